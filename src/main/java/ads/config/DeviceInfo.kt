@@ -1,0 +1,10 @@
+package ads.config
+
+/**
+ * supportsUserInteraction defaults to false, so callers must opt in.
+ */
+internal data class VlybyDeviceInfo(
+  val vlybyDeviceType: DeviceType,
+  val userAgent: String,
+  val supportsUserInteraction: Boolean = false,
+)

@@ -1,0 +1,19 @@
+package ads.flow;
+
+import K3.q_2;
+
+public final class RequestFactory {
+
+    public final StateHolder holder;
+
+    public RequestFactory(StateHolder holder) {
+        this.holder = holder;
+    }
+
+    public final q_2 createRequest() {
+        StateHolder holderObj = holder;
+        Rf.d_2 store = holderObj.store;
+        // Builds a new q_2 from store.f and 2 on every call.
+        return new q_2(store.f, 2);
+    }
+}

@@ -1,0 +1,99 @@
+package ads.player
+
+import ads.player.bridge.AdStatus
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import entries.EntryList
+import entrylist.EntryRow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlin.jvm.internal.Ref
+import logging.Logger
+import options.SheetOption
+import settings.SettingsState
+import settingslist.SettingsEntryRow
+import settingslist.SettingsHeader
+import settingslist.settingsEntries
+import timing.AdTiming
+
+internal class AdUiCallback(
+    private val adTiming: AdTiming,
+    private val scope: CoroutineScope,
+    private val isAdShowing: Ref.ObjectRef<MutableState<Boolean>>,
+    private val adJob: MutableState<Job?>,
+    private val isPlayingState: MutableState<Boolean>
+) : (AdStatus) -> Unit {
+    override fun invoke(adStatus: AdStatus) {
+        Logger.tag("Vlyby")
+        Logger.log("adStatus changed to: $adStatus")
+        // Every status change cancels the pending job; a new one starts only when an ad finishes.
+        adJob.value?.cancel()
+
+        if (adStatus == AdStatus.Finished) {
+            // Recorded before adPlayerSupport is called with adTiming, so the call receives the
+            // new finish time.
+            adTiming.lastAdFinishedAt = System.currentTimeMillis()
+            // The state currently held by the Ref is passed, not the Ref itself.
+            adJob.value = adPlayerSupport(scope, isAdShowing.element, adTiming)
+            isAdShowing.element.value = false
+        }
+        // Any status other than Playing, Finished included, marks playback as stopped.
+        isPlayingState.value = adStatus == AdStatus.Playing
+    }
+}
+
+internal class SettingsListContent(
+    private val settings: SettingsState,
+    private val onSettingChanged: (Any) -> Unit,
+    private val onBack: () -> Unit,
+    private val onAction: (Any) -> Unit,
+    private val onClose: () -> Unit
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        scope.item {
+            SettingsHeader(settings, onSettingChanged, onBack, onAction, onClose)
+        }
+        // Rows are keyed by index, so keys follow position rather than entry content.
+        scope.items(settingsEntries.size, key = { index -> index }) { index ->
+            SettingsEntryRow(settingsEntries[index])
+        }
+    }
+}
+
+internal class SheetOptionHandler(
+    private val onOpen: () -> Unit,
+    private val onEdit: () -> Unit,
+    private val onShare: () -> Unit,
+    private val onRemove: () -> Unit,
+    private val sheetVisible: MutableState<Boolean>
+) : (SheetOption) -> Unit {
+    override fun invoke(option: SheetOption) {
+        when (option) {
+            SheetOption.Open -> onOpen()
+            SheetOption.Edit -> onEdit()
+            SheetOption.Share -> onShare()
+            SheetOption.Remove -> onRemove()
+            // Only Dismiss hides the sheet here; other options leave visibility to their
+            // callbacks.
+            SheetOption.Dismiss -> {
+                sheetVisible.value = false
+            }
+        }
+    }
+}
+
+internal class EntryListContent(
+    private val entryList: EntryList,
+    private val onEntrySelected: (Any) -> Unit,
+    private val onDismiss: () -> Unit,
+    private val expandedState: MutableState<Boolean>,
+    private val dialogState: MutableState<Boolean>
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        // Lazy list keys must be unique, so each item's toString() must differ from every other
+        // item's.
+        scope.items(entryList.items.size, key = { index -> entryList.items[index].toString() }) { index ->
+            EntryRow(entryList, index, onEntrySelected, onDismiss, expandedState, dialogState)
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.action;
+
+import Kg.f_2;
+
+import Z.o_2;
+
+import h0.c_2;
+
+import l0.d_2;
+import l0.p_2;
+
+import wg.F_2;
+
+import app.home.AppUtils;
+import app.ui.ComposeHelpersKt;
+
+/**
+ * One class serves two deferred calls, picked by the constructor: mode 0 renders ClickableBox,
+ * mode 1 renders RotatingIcon.
+ */
+public final class DeferredAction implements f_2 {
+    public final int mode;
+    public final Object extra;
+    public final p_2 params;
+    public final Object name;
+    public final long timestamp;
+    public final int flags;
+    public final int level;
+
+    public DeferredAction(p_2 listener, long timestamp, d_2 itemState, c_2 composableLambda, int flags, int level) {
+        this.mode = 0;
+        this.params = listener;
+        this.timestamp = timestamp;
+        this.extra = itemState;
+        this.name = composableLambda;
+        this.flags = flags;
+        this.level = level;
+    }
+
+    public DeferredAction(int flags, int level, long timestamp, String str, p_2 listener, y0.f_2 animatedContentState) {
+        this.mode = 1;
+        this.extra = animatedContentState;
+        this.params = listener;
+        this.name = str;
+        this.timestamp = timestamp;
+        this.flags = flags;
+        this.level = level;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        p_2 listener;
+        switch (this.mode) {
+            case 0:
+                final o_2 composer = (o_2) obj;
+                // Both branches set the low bit of flags before passing it through Z.c_2.k; level
+                // is passed on unchanged.
+                int i = Z.c_2.k(this.flags | 1);
+                int i2 = this.level;
+                ComposeHelpersKt.ClickableBox(this.params, this.timestamp, (d_2) this.extra, (c_2) this.name, composer, i, i2);
+                return F_2.a;
+            // Every mode other than 0 lands here. extra and name are cast per mode, so each
+            // constructor must store the types its branch casts to.
+            default:
+                final o_2 composer2 = (o_2) obj;
+                int i3 = Z.c_2.k(this.flags | 1);
+                y0.f_2 animatedContentState = (y0.f_2) this.extra;
+                long animationDurationMs = this.timestamp;
+                int i4 = this.level;
+                listener = this.params;
+                AppUtils.RotatingIcon(i3, i4, animationDurationMs, composer2, (String) this.name, listener, animatedContentState);
+                return F_2.a;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.analytics;
+
+import Dg.j_2;
+
+import X7.a0_2;
+
+import app.auth.AuthProvider;
+import app.catalog.ContentType2;
+import app.catalog.ItemClick;
+
+import app.ui.ComposeHelpersKt;
+
+import java.util.Iterator;
+import java.util.List;
+
+import wg.F_2;
+
+import xg.n_2;
+
+/**
+ * Counts favorite radios and podcasts in two passes and stores each count as a decimal string.
+ * Items of any other type count toward neither.
+ */
+public final class FavoriteCountsLogger extends j_2 implements Kg.f_2 {
+    public Object items;
+    public final AuthProvider analytics;
+
+    public FavoriteCountsLogger(AuthProvider authProvider, Bg.f_2 completion) {
+        super(2, completion);
+        this.analytics = authProvider;
+    }
+
+    @Override
+    public final Bg.f_2 create(Object obj, Bg.f_2 continuation) {
+        FavoriteCountsLogger favoriteCountsLogger = new FavoriteCountsLogger(this.analytics, continuation);
+        favoriteCountsLogger.items = obj;
+        return favoriteCountsLogger;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((FavoriteCountsLogger) create((List) obj, (Bg.f_2) continuation)).invokeSuspend(F_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a0_2.C(obj);
+        List list = (List) this.items;
+        int radioCount = 0;
+        // An empty list skips the loop, and the count is reported as 0.
+        if (list == null || !list.isEmpty()) {
+            Iterator iterator = list.iterator();
+            while (iterator.hasNext()) {
+                // The < 0 test only fires if the count wraps past Integer.MAX_VALUE; that path
+                // calls n_2.O() and never returns normally.
+                if (ComposeHelpersKt.toContentType(((ItemClick) iterator.next()).getType()) == ContentType2.Radio && ++radioCount < 0) {
+                    n_2.O();
+                    throw null;
+                }
+            }
+        }
+        AuthProvider authProvider = this.analytics;
+        authProvider.setUserProperty("User.favoriteRadiosCount", String.valueOf(radioCount));
+        int podcastCount = 0;
+        if (list == null || !list.isEmpty()) {
+            Iterator iterator = list.iterator();
+            while (iterator.hasNext()) {
+                if (ComposeHelpersKt.toContentType(((ItemClick) iterator.next()).getType()) == ContentType2.Podcast && ++podcastCount < 0) {
+                    n_2.O();
+                    throw null;
+                }
+            }
+        }
+        authProvider.setUserProperty("User.favoritePodcastsCount", String.valueOf(podcastCount));
+        return F_2.a;
+    }
+}

@@ -1,0 +1,63 @@
+package app.analytics;
+
+import Dg.j_2;
+
+import X7.a0_2;
+
+import app.auth.AuthProvider;
+import app.properties.UserType;
+import app.session.ReadyState;
+import app.session.SessionState;
+
+import wg.F_2;
+
+/**
+ * Maps the session state to Premium, Free or Guest and records its label as the User.type
+ * property.
+ */
+public final class UserTypeLogger extends j_2 implements Kg.f_2 {
+    public Object value;
+    public final AuthProvider analytics;
+    public final RadioPlayer player;
+
+    public UserTypeLogger(RadioPlayer radioPlayer, Bg.f_2 completion, AuthProvider authProvider) {
+        super(2, completion);
+        this.analytics = authProvider;
+        this.player = radioPlayer;
+    }
+
+    @Override
+    public final Bg.f_2 create(Object obj, Bg.f_2 continuation) {
+        // The constructor takes player, continuation and analytics in that order, unlike the field
+        // order.
+        UserTypeLogger userTypeLogger = new UserTypeLogger(this.player, continuation, this.analytics);
+        userTypeLogger.value = obj;
+        return userTypeLogger;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((UserTypeLogger) create((SessionState) obj, (Bg.f_2) continuation)).invokeSuspend(F_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        UserType userType;
+        a0_2.C(obj);
+        SessionState sessionState = (SessionState) this.value;
+        // Throws NullPointerException if player is null, before any property is set.
+        this.player.getClass();
+        // Any state that is not ReadyState, including null, is recorded as Guest.
+        if (sessionState instanceof ReadyState) {
+            if (((ReadyState) sessionState).premium) {
+                userType = UserType.Premium;
+            } else {
+                userType = UserType.Free;
+            }
+        } else {
+            userType = UserType.Guest;
+        }
+        this.analytics.setUserProperty("User.type", userType.label);
+        return F_2.a;
+    }
+}

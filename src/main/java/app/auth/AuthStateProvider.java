@@ -1,0 +1,30 @@
+package app.auth;
+
+import app.config.AppConfig;
+import app.network.model.RequestAttributes;
+
+import connection.ConnectionSnapshot;
+import connection.ConnectionState;
+
+public final class AuthStateProvider {
+
+    public final AuthSessionHolder sessionHolder;
+    public final AppConfig settings;
+
+    public AuthStateProvider(AuthSessionHolder sessionHolder, AppConfig settings) {
+        this.sessionHolder = sessionHolder;
+        this.settings = settings;
+    }
+
+    /**
+     * Builds request attributes from the current network state and the Wi-Fi-only setting.
+     */
+    public final RequestAttributes loginState() {
+        // Throws ClassCastException if the source holds a value that is not a ConnectionState.
+        ConnectionState networkState = (ConnectionState) sessionHolder.source.getState().getValue();
+        // Restricted only when the Wi-Fi-only setting is on and the current connection is not Wi-Fi
+        boolean wifiTrafficOnly = settings.allowWifiTrafficOnly && networkState instanceof ConnectionSnapshot
+                && !((ConnectionSnapshot) networkState).isOnWifi();
+        return new RequestAttributes(wifiTrafficOnly);
+    }
+}

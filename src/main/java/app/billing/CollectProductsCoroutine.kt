@@ -1,0 +1,19 @@
+package app.billing
+
+import resulthandlers.onFailure
+import resulthandlers.onSuccess
+
+suspend fun collectProducts(
+    client: PremiumPurchaseManager,
+    productList: List<*>
+) {
+    // Success and failure handlers are chained on the verification result; which runs depends on
+    // its outcome.
+    val verifyResult = client.repository.verifyPurchases(productList)
+    val handledResult = verifyResult.onSuccess {
+        client.onPurchasesVerified(it)
+    }
+    handledResult.onFailure {
+        client.onPurchaseVerificationFailed(it)
+    }
+}

@@ -1,0 +1,31 @@
+package app.browse
+
+import android.content.Context
+import androidx.core.os.bundleOf
+import com.norrelor.android.media.R
+import com.norrelor.android.resources.R as ResR
+import app.image.cache.ImageCache
+import util.resourceUri
+
+/**
+ * Represents the Offline podcasts category.
+ */
+class OfflinePodcastsCategory(
+    private val context: Context,
+    private val imageLoader: ImageCache
+) {
+    suspend fun createOfflineCategory(): n2.F_2 = n2.s_2().apply {
+        // The id is a fixed string, so every call yields the same category entry.
+        a = "norrelorBrowserOfflinePodcastsCategory"
+        k = n2.I_2(n2.H_2().apply {
+            a = context.getString(ResR.string.auth_info_offlinePodcasts_title)
+            // A failed image load leaves the icon null instead of failing the category.
+            m = imageLoader.loadImageUri(R.drawable.offline_podcasts.resourceUri(context), true).getOrNull()
+            q = true
+            r = false
+            H = bundleOf(
+                "android.media.browse.CONTENT_STYLE_PLAYABLE_HINT" to 1
+            )
+        })
+    }.a()
+}

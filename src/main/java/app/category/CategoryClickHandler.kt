@@ -1,0 +1,37 @@
+package app.category
+
+import I3.B_2
+import feed.ComposeHelpers
+import offline.OfflineNavigation
+import app.util.CategoryNavigation
+import app.ui.UiHelpers
+
+/**
+ * Click handler for a category entry. With [mode] 0 the target depends on the permalink's kind,
+ * any other mode always opens the category.
+ */
+class CategoryClickHandler(
+    @JvmField val navController: B_2,
+    @JvmField val mode: Int,
+) : (String, String) -> Unit {
+    /**
+     * Only ordinals 0, 5 and 6 of the media kind lead anywhere; any other kind makes the click do
+     * nothing. Reordering the enum that toMediaKind returns changes which branch runs.
+     */
+    override fun invoke(permalink: String, categoryName: String) {
+        if (mode == 0) {
+            when (UiHelpers.toMediaKind(permalink).ordinal) {
+                0 -> CategoryNavigation.navigateToCategory(
+                    navController,
+                    permalink,
+                    categoryName
+                )
+                5 -> ComposeHelpers.registerPodcastRoute(navController, permalink)
+                6 -> OfflineNavigation.openDefault(navController, null)
+                else -> {}
+            }
+        } else {
+            CategoryNavigation.navigateToCategory(navController, permalink, categoryName)
+        }
+    }
+}

@@ -1,0 +1,298 @@
+package app.category;
+
+import A.A_2;
+
+import G.m0_2;
+
+import Kg.f_2;
+
+import V.J1_2;
+import V.K1_2;
+import V.L2_2;
+import V.N_2;
+import V.P_2;
+import V.S2_2;
+import V.T2_2;
+import V.Y_2;
+import V.w1_2;
+
+import V0.L_2;
+
+import Z.U0_2;
+import Z.Z_2;
+import Z.o_2;
+
+import Zg.n_2;
+
+import app.feed.data.ComposeHelpers;
+import app.miniplayer.MiniPlayerState;
+import app.premium.GoPremiumState;
+import app.proxy.AppUiKt;
+import app.settings.state.LoggedIn;
+import app.settings.state.SettingsState;
+import app.ui5.ComposeUiHelpers;
+import ui.chip.ChipItem;
+import app.ui.compose.ComposeUtils;
+import app.ui.dimens.Dimens;
+import app.ui.dimens.LocalDimens;
+import app.ui.icons.AppIcons;
+import app.norrelor.ui.AppUtils;
+import app.ui2.CardOrButtonContent;
+import app.ui3.AnimationSpecs;
+import category.CategoryScreenState;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import com.norrelor.android.resources.R$string;
+
+import app.ui.brush.k_2;
+
+import l0.m;
+import l0.p_2;
+
+import s0.E_2;
+import s0.K_2;
+
+import wg.F_2;
+
+/**
+ * Nine composable bodies share this class, picked by kind; kind 8 and any value outside 0 to 7 run
+ * the default branch. captured must be the type that branch casts to, or invoke throws
+ * ClassCastException: CategoryScreenState for 0, GoPremiumState for 1, SettingsState for 2, Z_2
+ * for 3, h0.c_2 for 4, Kg.a_2 for 5, MiniPlayerState for 6, f_2 for 7, ChipItem otherwise.
+ */
+public final class ComposeScreenLambda implements f_2 {
+   public final int kind;
+
+   public final Object captured;
+
+   public ComposeScreenLambda(Object captured, int kind) {
+      this.kind = kind;
+      this.captured = captured;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      switch(this.kind) {
+      case 0: {
+         o_2 composer = (o_2)composerArg;
+         // When the low two bits of changedArg equal 2 and composer.x() returns true, only
+         // composer.Q() runs and nothing is drawn. Every case repeats this check, so changedArg
+         // must always be a Number.
+         if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
+            composer.Q();
+         } else {
+            L2_2.b(((CategoryScreenState)this.captured).title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((S2_2)composer.j(T2_2.a)).e, composer, 0, 0, 65534);
+         }
+
+         return F_2.a;
+      }
+      case 1: {
+         o_2 composer = (o_2)composerArg;
+         if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
+            composer.Q();
+         } else {
+            L_2 textStyle = ((S2_2)composer.j(T2_2.a)).e;
+            GoPremiumState premiumState = (GoPremiumState)this.captured;
+            boolean premiumApp = premiumState.isPremiumApp;
+            int titleRes;
+            if (premiumApp) {
+               titleRes = R$string.premium_explore_title_PremiumApp;
+            } else {
+               if (premiumApp) {
+                  throw new Q0.e_2();
+               }
+
+               titleRes = R$string.settings_button_goPremium;
+            }
+
+            // premiumPrice is the format argument for whichever title resource was chosen. The
+            // mask 65022 is 65534 with bit 9 (512) cleared, and the tenth argument here is new
+            // k_2(3) rather than null.
+            L2_2.b(Mg.a_2.J(titleRes, new Object[]{premiumState.premiumPrice}, composer), null, 0L, 0L, null, null, null, 0L, null, new k_2(3), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65022);
+         }
+
+         return F_2.a;
+      }
+      case 2: {
+         o_2 composer = (o_2)composerArg;
+         if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
+            composer.Q();
+         } else {
+            String label;
+            if (((SettingsState)this.captured).userState instanceof LoggedIn) {
+               // Each branch opens with composer.W under its own key and closes with
+               // composer.p(false) before the shared text call. Keep that pairing if a branch
+               // gains an early exit.
+               composer.W(-386432782);
+               label = Mg.a_2.I(R$string.auth_button_logout, composer);
+               composer.p(false);
+            } else {
+               composer.W(-386430381);
+               // Logged-out users see the login and create-account labels joined with " / ".
+               label = Mg.a_2.I(R$string.auth_button_login, composer) + " / " + Mg.a_2.I(R$string.auth_button_createAccount, composer);
+               composer.p(false);
+            }
+
+            L2_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeUtils.textStyleFor((S2_2)composer.j(T2_2.a), composer), composer, 0, 0, 65534);
+         }
+
+         return F_2.a;
+      }
+      case 3: {
+         o_2 composer = (o_2)composerArg;
+         if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
+            composer.Q();
+         } else {
+            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            boolean editing = ComposeUiHelpers.getBooleanValue((Z_2)this.captured);
+            y0.f_2 icon;
+            // True shows the mark-as-played icon; false uses the reorder icon.
+            if (editing) {
+               icon = AppUtils.createMarkAsPlayedIcon();
+            } else {
+               if (editing) {
+                  throw new Q0.e_2();
+               }
+
+               icon = AppIcons.reorderIcon;
+               // Built once and cached for later compositions.
+               if (icon == null) {
+                  // The path coordinates below span about 5 to 36 on both axes, inside the 41 by
+                  // 40 bounds given here.
+                  y0.e_2 builder = new y0.e_2("Reorder", (float)41.0, (float)40.0, 41.0F, 40.0F, 0L, 0, false, 224);
+                  K_2 fill = new K_2(E_2.d(4294967295L));
+                  n_2 path = A_2.f(12.0846F, 8.3333F);
+                  path.f(12.0846F, 10.1743F, 10.5923F, 11.6667F, 8.7513F, 11.6667F);
+                  path.f(6.9103F, 11.6667F, 5.418F, 10.1743F, 5.418F, 8.3333F);
+                  path.f(5.418F, 6.4924F, 6.9103F, 5.0F, 8.7513F, 5.0F);
+                  path.f(10.5923F, 5.0F, 12.0846F, 6.4924F, 12.0846F, 8.3333F);
+                  path.e();
+                  path.l(12.0846F, 20.0F);
+                  path.f(12.0846F, 21.841F, 10.5923F, 23.3333F, 8.7513F, 23.3333F);
+                  path.f(6.9103F, 23.3333F, 5.418F, 21.841F, 5.418F, 20.0F);
+                  path.f(5.418F, 18.159F, 6.9103F, 16.6667F, 8.7513F, 16.6667F);
+                  path.f(10.5923F, 16.6667F, 12.0846F, 18.159F, 12.0846F, 20.0F);
+                  path.e();
+                  path.l(8.7513F, 35.0F);
+                  path.f(10.5923F, 35.0F, 12.0846F, 33.5077F, 12.0846F, 31.6667F);
+                  path.f(12.0846F, 29.8257F, 10.5923F, 28.3333F, 8.7513F, 28.3333F);
+                  path.f(6.9103F, 28.3333F, 5.418F, 29.8257F, 5.418F, 31.6667F);
+                  path.f(5.418F, 33.5077F, 6.9103F, 35.0F, 8.7513F, 35.0F);
+                  path.e();
+                  path.l(23.9186F, 8.3333F);
+                  path.f(23.9186F, 10.1743F, 22.4262F, 11.6667F, 20.5853F, 11.6667F);
+                  path.f(18.7443F, 11.6667F, 17.252F, 10.1743F, 17.252F, 8.3333F);
+                  path.f(17.252F, 6.4924F, 18.7443F, 5.0F, 20.5853F, 5.0F);
+                  path.f(22.4262F, 5.0F, 23.9186F, 6.4924F, 23.9186F, 8.3333F);
+                  path.e();
+                  path.l(23.9186F, 20.0F);
+                  path.f(23.9186F, 21.841F, 22.4262F, 23.3333F, 20.5853F, 23.3333F);
+                  path.f(18.7443F, 23.3333F, 17.252F, 21.841F, 17.252F, 20.0F);
+                  path.f(17.252F, 18.159F, 18.7443F, 16.6667F, 20.5853F, 16.6667F);
+                  path.f(22.4262F, 16.6667F, 23.9186F, 18.159F, 23.9186F, 20.0F);
+                  path.e();
+                  path.l(20.5853F, 35.0F);
+                  path.f(22.4262F, 35.0F, 23.9186F, 33.5077F, 23.9186F, 31.6667F);
+                  path.f(23.9186F, 29.8257F, 22.4262F, 28.3333F, 20.5853F, 28.3333F);
+                  path.f(18.7443F, 28.3333F, 17.252F, 29.8257F, 17.252F, 31.6667F);
+                  path.f(17.252F, 33.5077F, 18.7443F, 35.0F, 20.5853F, 35.0F);
+                  path.e();
+                  path.l(35.5853F, 8.3333F);
+                  path.f(35.5853F, 10.1743F, 34.093F, 11.6667F, 32.252F, 11.6667F);
+                  path.f(30.411F, 11.6667F, 28.9186F, 10.1743F, 28.9186F, 8.3333F);
+                  path.f(28.9186F, 6.4924F, 30.411F, 5.0F, 32.252F, 5.0F);
+                  path.f(34.093F, 5.0F, 35.5853F, 6.4924F, 35.5853F, 8.3333F);
+                  path.e();
+                  path.l(32.252F, 23.3333F);
+                  path.f(34.093F, 23.3333F, 35.5853F, 21.841F, 35.5853F, 20.0F);
+                  path.f(35.5853F, 18.159F, 34.093F, 16.6667F, 32.252F, 16.6667F);
+                  path.f(30.411F, 16.6667F, 28.9186F, 18.159F, 28.9186F, 20.0F);
+                  path.f(28.9186F, 21.841F, 30.411F, 23.3333F, 32.252F, 23.3333F);
+                  path.e();
+                  path.l(35.5853F, 31.6667F);
+                  path.f(35.5853F, 33.5077F, 34.093F, 35.0F, 32.252F, 35.0F);
+                  path.f(30.411F, 35.0F, 28.9186F, 33.5077F, 28.9186F, 31.6667F);
+                  path.f(28.9186F, 29.8257F, 30.411F, 28.3333F, 32.252F, 28.3333F);
+                  path.f(34.093F, 28.3333F, 35.5853F, 29.8257F, 35.5853F, 31.6667F);
+                  path.e();
+                  y0.e_2.b(builder, path.a, 1, fill, 1.0F, null, 1.0F, 0.0F, 0, 0, 4.0F);
+                  icon = builder.c();
+                  AppIcons.reorderIcon = icon;
+               }
+            }
+
+            androidx.compose.animation.a_2.a(icon, fillMaxSize, null, null, "editIconAnimation", null, AnimationSpecs.standardSpec, composer, 1597488, 44);
+         }
+
+         return F_2.a;
+      }
+      case 4: {
+         o_2 composer = (o_2)composerArg;
+         if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
+            composer.Q();
+         } else {
+            w1_2.c(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.c(m.a, 1.0F), 0.0F, 0.0F, 0.0F, ((Dimens)composer.j(LocalDimens.current)).spacingMedium, 7), ((J1_2)composer.j(K1_2.a)).e, w1_2.k(vc.a_2.k, composer, 0), null, null, h0.d_2.e(-669716522, new CardOrButtonContent((h0.c_2)this.captured, 1), composer), composer, 196608, 24);
+         }
+
+         return F_2.a;
+      }
+      case 5: {
+         o_2 composer = (o_2)composerArg;
+         if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
+            composer.Q();
+         } else {
+            m companion = m.a;
+            U0_2 dimensLocal = LocalDimens.current;
+            p_2 modifier = androidx.compose.foundation.layout.c_2.j(companion, ((Dimens)composer.j(dimensLocal)).itemHeight);
+            y0.f_2 icon = android.support.v4.media.session.b_2.x();
+            // A quarter of itemHeight is used on every side; for example, itemHeight 48 gives 12
+            // per side.
+            float inset = ((Dimens)composer.j(dimensLocal)).itemHeight * 0.25F;
+            m0_2 padding = new m0_2(inset, inset, inset, inset);
+            AppUiKt.ClickableButton(icon, modifier, false, false, s0.p_2.b(((N_2)composer.j(P_2.a)).f, 0.5F), padding, (Kg.a_2)this.captured, composer, 0, 12);
+         }
+
+         return F_2.a;
+      }
+      case 6: {
+         o_2 composer = (o_2)composerArg;
+         if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
+            composer.Q();
+         } else {
+            String imageUri = ((MiniPlayerState)this.captured).backgroundImageUri;
+            ComposeHelpers.LabelCard(androidx.compose.foundation.layout.c_2.c(m.a, 1.0F), imageUri, null, composer, 6);
+         }
+
+         return F_2.a;
+      }
+      case 7: {
+         o_2 composer = (o_2)composerArg;
+         if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
+            composer.Q();
+         } else {
+            // A changed value of 0 has low bits 0, never 2, so a ComposeScreenLambda passed here
+            // always draws instead of calling Q().
+            Integer changed = 0;
+            ((f_2)this.captured).invoke(composer, changed);
+         }
+
+         return F_2.a;
+      }
+      default: {
+         o_2 composer = (o_2)composerArg;
+         if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
+            composer.Q();
+         } else {
+            // Half of spacingLarge is used; for example, 16 gives 8. The mask 65532 is 65534 with
+            // bit 1 (2) cleared, and the modifier is passed as the second argument.
+            p_2 modifier = androidx.compose.foundation.layout.a_2.m(m.a, ((Dimens)composer.j(LocalDimens.current)).spacingLarge / 2, 0.0F, 2);
+            L_2 textStyle = L_2.a(((S2_2)composer.j(T2_2.a)).n, ((s0.p_2)composer.j(Y_2.a)).a, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+            L2_2.b(((ChipItem)this.captured).name, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
+         }
+
+         return F_2.a;
+      }
+      }
+   }
+}

@@ -1,0 +1,33 @@
+package app.channels
+
+import app.catalog.ChannelDto
+import app.errors.NotSignedInException
+import app.player.state.mapSuccess
+import app.player.state.toFailure
+import app.result.Result
+import app.session.ReadyState
+import ads.flow.StateHolder
+import presets.PresetRemoteSource
+import presets.PresetStore
+
+class ProfileSignedInChecker(
+    private val sessionStore: StateHolder,
+    private val remote: PresetRemoteSource,
+    private val store: PresetStore,
+) {
+
+    suspend fun ensureSignedIn(): Result<List<ChannelDto>> {
+        // A null session, or any state other than ReadyState, counts as signed out.
+        val isSignedIn = sessionStore.store.session.value?.state is ReadyState
+        return if (!isSignedIn) {
+            // This fails before any network call and leaves the store untouched.
+            NotSignedInException().toFailure()
+        } else {
+            // A successful fetch also overwrites the store.
+            remote.getPresets().mapSuccess { presets: List<ChannelDto> ->
+                presets.also { store.mutablePresets.value = it }
+            }
+        }
+    }
+
+}

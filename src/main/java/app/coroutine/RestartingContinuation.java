@@ -1,0 +1,21 @@
+package app.coroutine;
+
+public final class RestartingContinuation extends Dg.c_2 {
+
+   public int label;
+   public Object result;
+   public final ResultWrapper owner;
+
+   public RestartingContinuation(ResultWrapper owner, Dg.c_2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit on label after result is stored, so wrapResult reads both.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.wrapResult(this);
+   }
+}

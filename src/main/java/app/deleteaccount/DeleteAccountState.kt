@@ -1,0 +1,9 @@
+package app.deleteaccount
+
+/**
+ * Holds the page address to open and whether the device is a car or TV.
+ */
+data class DeleteAccountState(
+	val url: String,
+	val isCarOrTvDevice: Boolean,
+)

@@ -1,0 +1,38 @@
+package app.feed.data
+
+import app.catalog.Chapter
+import app.chapter.ChapterItem
+import app.offline4.DownloadProgress
+import app.offline4.DownloadState
+import app.offline.ui.toLocalOfflineChapter
+import app.queue.QueuedChapter
+
+/**
+ * Keeps queue order and matches progress to each chapter by permalink.
+ */
+fun mapOfflineChapters(queuedChapters: List<QueuedChapter>, localStates: List<DownloadProgress>) =
+    queuedChapters.map { queuedChapter ->
+        var downloadProgress = localStates.find { it.chapterPermalink == queuedChapter.permalink }
+        // A chapter without a local record that is not being downloaded counts as failed
+        if (downloadProgress == null && !queuedChapter.isDownloading) {
+            downloadProgress = DownloadProgress(queuedChapter.permalink, DownloadState.Failed, 0, 0L)
+        }
+        queuedChapter.toLocalOfflineChapter(downloadProgress)
+    }
+
+fun Chapter.toItem(): ChapterItem {
+    // Falls back to an empty string when formatting returns null.
+    val dateFormatted = com.bumptech.glide.d_2.t(this.published.value, "dd MMM yyyy") ?: ""
+    // Newlines become spaces, so the summary has no line breaks.
+    val summary = this.summary.replace('\n', ' ')
+    return ChapterItem(
+        permalink = this.permalink,
+        podcastPermalink = this.podcastPermalink,
+        logo = this.logo ?: "",
+        name = this.name,
+        summary = summary,
+        dateFormatted = dateFormatted,
+        published = this.published,
+        duration = this.duration
+    )
+}

@@ -1,0 +1,195 @@
+package app.feed.data
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.map
+import autoplay.AnalyticsTracker
+import app.auth.AuthSessionHolder
+import app.catalog.Chapter
+import app.chapter.ChapterItem
+import app.chapter.ChapterItemDynamicState
+import autoplay.ConfigProvider
+import app.download.DownloadManager
+import offline.EpisodeSyncer
+import app.flow.ChannelEmitter
+import app.playback7.ChapterRepository
+import app.playback7.ChapterSource
+import app.library.OfflineChaptersRepository
+import offline.ChapterDownloader
+import app.offline.ChapterFetcher
+import app.playback7.ChapterTrackLoader
+import app.playback.PermalinkQueueLoader
+import app.playback.PlaybackRepository
+import app.podcast.PodcastChaptersRepository
+import app.podcast.PodcastRepository
+import app.podcast.paging.ChaptersPagingSource
+import app.progress.ChapterProgress
+import app.time.Clock
+import app.channels.EventTracker
+import app.util.onSuccess
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Lists one podcast's chapters and the state of each chapter. Lookups by permalink only see
+ * chapters that paging has already loaded.
+ */
+class PodcastChaptersViewModel(
+    private val podcastPermalink: String,
+    private val podcastRepository: PodcastRepository,
+    chaptersRepository: PodcastChaptersRepository,
+    private val analyticsTracker: AnalyticsTracker,
+    private val downloadManager: DownloadManager,
+    private val permalinkQueueLoader: PermalinkQueueLoader,
+    private val episodeSyncer: EpisodeSyncer,
+    private val playbackRepository: PlaybackRepository,
+    private val chapterFetcher: ChapterFetcher,
+    private val chapterDownloader: ChapterDownloader,
+    private val configProvider: ConfigProvider,
+    private val chapterSource: ChapterSource,
+    private val chapterRepository: ChapterRepository,
+    offlineChaptersRepository: OfflineChaptersRepository,
+    private val chapterTrackLoader: ChapterTrackLoader,
+    private val sessionStore: AuthSessionHolder,
+    private val eventTracker: EventTracker,
+    private val clock: Clock
+) : ViewModel() {
+
+    private val eventChannelEmitter = ChannelEmitter()
+    val eventFlow = eventChannelEmitter.channel.receiveAsFlow()
+
+    private val downloadStatesFlow = MutableStateFlow<List<ChapterProgress>>(emptyList())
+    private val selectedChapterFlow = MutableStateFlow<String?>(null)
+    /**
+     * Filled as paged chapters pass through the mapping below. autoPlayNext, downloadChapter and
+     * the offline filter read it.
+     */
+    private val chapters = ArrayList<Chapter>()
+    val currentUserFlow = sessionStore.source.currentUser()
+
+    val downloadedChaptersFlow: Flow<PagingData<ChapterItem>> = run {
+        val pagingSource = ChaptersPagingSource(10, chaptersRepository, podcastPermalink)
+        // The first load asks for 30 items, which is two pages of 15.
+        Pager(PagingConfig(pageSize = 15, initialLoadSize = 30)) { pagingSource }.flow
+            .map { pagingData ->
+                pagingData.map { chapter ->
+                    chapters.add(chapter)
+                    chapter
+                }
+            }
+            .map { pagingData -> pagingData.map { it.toItem() } }
+            .cachedIn(viewModelScope)
+    }
+
+    /**
+     * Keyed by permalink. Offline chapters are kept only if they are among the loaded chapters.
+     * The filter runs again only when the offline list emits.
+     */
+    val chapterItemsFlow: StateFlow<Map<String, ChapterItemDynamicState>> = combine(
+        offlineChaptersRepository.source.chapters().map { offlineChapters ->
+            offlineChapters.filter { offlineChapter -> chapters.any { it.permalink == offlineChapter.permalink } }
+        },
+        downloadStatesFlow
+    ) { offlineChapters, downloadStates ->
+        ChapterStateCombiner(offlineChapters, downloadStates).combine()
+    }.stateIn(
+        viewModelScope, SharingStarted.WhileSubscribed(), emptyMap()
+    )
+
+    /**
+     * transformLatest drops the previous content flow whenever the selection changes. A null
+     * selection shows Loading.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val playbackProgressFlow: StateFlow<ChapterUiState> = selectedChapterFlow
+        .transformLatest<String?, ChapterUiState> { permalink ->
+            if (permalink == null) {
+                emit(Loading)
+            } else {
+                emitAll(podcastRepository.content(permalink))
+            }
+        }
+        .stateIn(
+            scope = viewModelScope, started = SharingStarted.WhileSubscribed(), initialValue = Loading
+        )
+
+    /**
+     * Selects the podcast itself, so playbackProgressFlow starts loading its content.
+     */
+    init {
+        viewModelScope.launch {
+            selectedChapterFlow.value = podcastPermalink
+        }
+    }
+
+    /**
+     * Queues every loaded chapter. Does nothing when no chapter is loaded and the current one is
+     * not listed.
+     */
+    suspend fun autoPlayNext() {
+        val currentPermalink = playbackRepository.state().value.permalink
+        val isListed = chapters.any { it.permalink == currentPermalink }
+        val permalinks = chapters.map { it.permalink }
+        // Keeps the playing chapter when it belongs to this podcast, otherwise starts with the first one
+        val chapterPermalink = (if (currentPermalink == null || !isListed) {
+            chapters.firstOrNull()?.permalink
+        } else {
+            currentPermalink
+        }) ?: return
+
+        permalinkQueueLoader.load(chapterPermalink)
+        // An empty list never reaches setQueue.
+        if (permalinks.isNotEmpty()) {
+            viewModelScope.launch {
+                playbackRepository.setQueue(permalinks, chapterPermalink)
+            }
+        }
+    }
+
+    suspend fun downloadChapter(chapterPermalink: String) {
+        // No-op until content has loaded, while the state is still Loading.
+        val content = playbackProgressFlow.value as? Content ?: return
+
+        // The send suspends, so it is launched and this call returns at once.
+        if (!content.isLoggedIn) {
+            viewModelScope.launch {
+                eventChannelEmitter.channel.send(LoginRequired)
+            }
+            return
+        }
+
+        val chapter = chapters.find { it.permalink == chapterPermalink } ?: return
+        val downloadedChapter = chapterItemsFlow.value[chapterPermalink]
+        // Example: a position of 120 in a 600 second chapter fetches. A position of 600 that is
+        // not finished starts a download. With no state the position counts as 0.
+        val shouldFetch = (downloadedChapter?.playbackPositionSeconds ?: 0) < chapter.duration ||
+                        (downloadedChapter?.isFinished == true)
+        val result = if (shouldFetch) {
+            chapterFetcher.fetchChapter(chapterPermalink)
+        } else {
+            chapterDownloader.startDownload(chapterPermalink)
+        }
+        result.onSuccess {
+            // Replaces any earlier entry for this chapter, keeping one per permalink.
+            downloadStatesFlow.update { downloadStates ->
+                downloadStates.filterNot { state -> state.chapterPermalink == chapter.permalink } +
+                    ChapterProgress(if (shouldFetch) chapter.duration else 0, false, chapter.permalink)
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.home
+
+import app.chip.ChipItemOwner
+import app.player.state.onFailure
+import app.player.state.onSuccess
+
+class ApplyCountryChange(
+    private val viewModel: ExploreViewModel,
+    private val country: ChipItemOwner
+) {
+    suspend operator fun invoke() {
+        with(viewModel) {
+            // On success items are set for this continent; on failure they are cleared.
+            stationLoader.loadStation(country)
+                .onSuccess(SetItemsAction(viewModel, country))
+                .onFailure(ClearItemsAction(viewModel, country))
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package app.home
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.auth.AuthSessionHolder
+import app.config.AppConfig
+import app.content2.ContentFlag
+import app.content2.ContentIdle
+import app.content2.ContentState
+import app.content2.ContentStatus
+import app.flow.ChannelEmitter
+import app.playback.CategoryRepository
+import app.playback.PermalinkQueueLoader
+import app.station.ApiClient
+import app.station.StationLoader
+import ads.flow.StateHolder
+import autoplay.ConfigProvider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Merges ad settings, station type, chip selection, default country and connection into one
+ * HomeState, and exposes paged stations and playlists.
+ */
+class ExploreViewModel(
+    podcastSource: PodcastSource,
+    radioSource: RadioSource,
+    private val stationsRepository: StationLoader,
+    private val podcastsRepository: PodcastRepository,
+    private val radioRepository: ApiClient,
+    private val playlistRepository: UserSession,
+    private val scheduleRepository: StateHolder,
+    private val categoryRepository: CategoryRepository,
+    private val favoritesRepository: PermalinkQueueLoader,
+    authSessionHolder: AuthSessionHolder,
+    private val preferences: UserPreferences,
+    private val settings: AppConfig,
+    private val analytics: ConfigProvider,
+    private val loadingState: Clock2,
+) : ViewModel() {
+
+    private val stationsFlow = MutableStateFlow(StationType.Stations)
+
+    /**
+     * transformLatest cancels the previous paging flow whenever radioSource emits a new source, so
+     * only the newest source feeds stationsState.
+     */
+    val stationsState: StateFlow<PagingData<Station>> = radioSource
+        .flow()
+        .transformLatest { pagingSource ->
+            loge("New podcast paging source received")
+            // cachedIn in viewModelScope keeps loaded pages when collectors restart, for example
+            // on a configuration change.
+            emitAll(pagingSource.sourceFlow.cachedIn(viewModelScope))
+        }
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.Lazily,
+            initialValue = PagingData.empty(),
+        )
+
+    private val stationsCache = hashMapOf<String, Station>()
+
+    private val playlistsCache = hashMapOf<String, Playlist>()
+
+    val playlistsState: StateFlow<PagingData<Playlist>> = podcastSource
+        .flow()
+        .transformLatest { pagingSource ->
+            loge("New radio paging source received")
+            // Both caches are cleared for every new podcast source, so their entries never outlive
+            // the source they came from.
+            stationsCache.clear()
+            playlistsCache.clear()
+            emitAll(pagingSource.sourceFlow.cachedIn(viewModelScope))
+        }
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.Lazily,
+            initialValue = PagingData.empty(),
+        )
+
+    private val uiState = MutableStateFlow<ContentStatus>(ContentIdle)
+
+    /**
+     * Ads show only when enabled, the user is null or not premium, and loadingState is inactive.
+     * WhileSubscribed stops the upstream once the last subscriber leaves.
+     */
+    val uiStateFlow: StateFlow<HomeState> = combine(
+        scheduleRepository.store.flow,
+        stationsFlow,
+        uiState,
+        playlistRepository.flow(),
+        authSessionHolder.source.flow(),
+    ) { user, stationType, countries, defaultCountry, connectionState ->
+        val showAds = settings.ads.enabled &&
+            (user == null || !user.subscription.isPremium()) &&
+            !loadingState.isActive()
+        // Without a connection the countries are replaced by a loading state
+        val countriesState = if (connectionState is ConnectionSnapshot) {
+            if (connectionState.isConnected) countries else ContentFlag(true)
+        } else {
+            // A connection state that is not a ConnectionSnapshot gives ContentFlag(false) in
+            // place of the countries.
+            ContentFlag(false)
+        }
+        HomeState(
+            showAds = showAds,
+            stationType = stationType,
+            countries = countriesState,
+            defaultCountry = defaultCountry,
+            connectionState = connectionState,
+            isPodcastsEnabled = settings.isPodcastsEnabled,
+            scaleUi = settings.applyLargeUiScaling,
+            showBuyPremium = !settings.isPremiumDomain && (user == null || !user.subscription.isPremium()),
+        )
+    }.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.WhileSubscribed(),
+        initialValue = HomeState(
+            showAds = false,
+            stationType = StationType.Stations,
+            countries = ContentIdle,
+            defaultCountry = null,
+            connectionState = ConnectionSnapshot(isConnected = false),
+            isPodcastsEnabled = settings.isPodcastsEnabled,
+            scaleUi = settings.applyLargeUiScaling,
+            showBuyPremium = !settings.isPremiumDomain,
+        ),
+    )
+
+    /**
+     * Events are read through receiveAsFlow, so each event reaches only one collector.
+     */
+    private val eventChannel = ChannelEmitter()
+
+    val eventFlow: Flow<ItemSelected> = eventChannel.channel.receiveAsFlow()
+
+    fun onEvent(event: ChipItemOwner) {
+        // A new selection keeps the existing chips when the state is already ContentState, starts
+        // with an empty list otherwise, and always sets chipsReset.
+        uiState.update { currentUiState ->
+            ContentState(
+                selectedChip = event,
+                chips = (currentUiState as? ContentState)?.chips ?: emptyList(),
+                chipsReset = true,
+            )
+        }
+        viewModelScope.launch {
+        }
+    }
+
+    init {
+        viewModelScope.launch {
+        }
+    }
+
+}

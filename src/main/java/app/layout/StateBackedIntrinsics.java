@@ -1,0 +1,45 @@
+package app.layout;
+
+import insets.InsetsSource;
+
+import state.MutableState;
+import state.MutableStateImpl;
+
+import unit.LayoutDirection;
+import unit.ScreenDensity;
+
+/**
+ * Passes every inset side to the InsetsSource held in state at call time, so each call uses the
+ * current delegate.
+ */
+public final class StateBackedIntrinsics implements InsetsSource {
+    /**
+     * A stored value that is not an InsetsSource makes every getter throw ClassCastException.
+     */
+    public final MutableState delegateState;
+
+    public StateBackedIntrinsics(InsetsSource delegate) {
+        MutableState state = androidx.compose.runtime.d_2.j(delegate);
+        this.delegateState = state;
+    }
+    
+    @Override
+    public final int getTop(ScreenDensity density) {
+        return ((InsetsSource) ((MutableStateImpl) delegateState).getValue()).getTop(density);
+    }
+    
+    @Override
+    public final int getLeft(ScreenDensity density, LayoutDirection layoutDirection) {
+        return ((InsetsSource) ((MutableStateImpl) delegateState).getValue()).getLeft(density, layoutDirection);
+    }
+    
+    @Override
+    public final int getBottom(ScreenDensity density) {
+        return ((InsetsSource) ((MutableStateImpl) delegateState).getValue()).getBottom(density);
+    }
+    
+    @Override
+    public final int getRight(ScreenDensity density, LayoutDirection layoutDirection) {
+        return ((InsetsSource) ((MutableStateImpl) delegateState).getValue()).getRight(density, layoutDirection);
+    }
+}

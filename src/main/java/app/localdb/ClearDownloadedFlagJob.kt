@@ -1,0 +1,18 @@
+package app.localdb
+
+import app.di.ModuleDefinitions
+import app.offline.SettingsRowBinder
+
+class ClearDownloadedFlagJob(val repository: OfflineChapterRepository, val permalink: String, val userId: String) : () -> Unit {
+    override fun invoke() {
+        // Changes only isDownloaded on the matching row. Unlike the delete job, the row itself is
+        // kept.
+        val queries = repository.queries
+        (queries.a as G4.k_2).e(
+            1217959922,
+            "UPDATE LocalOfflineChapter\nSET isDownloaded = ?\nWHERE permalink = ? AND userId = ?",
+            SettingsRowBinder(0, permalink, userId)
+        )
+        queries.i(1217959922, ModuleDefinitions(2))
+    }
+}

@@ -1,0 +1,46 @@
+package app.localdb
+
+import app.cash.sqldelight.coroutines.asFlow
+import app.cash.sqldelight.coroutines.mapToList
+import app.dispatch3.SwitchLambda
+import app.offline.ObserveChapterQuery
+import app.offline.ObserveChaptersQuery
+import app.offline.RowMapper
+import app.offline.UserState
+import database.AppDatabase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+class OfflineChapterRepository(appDatabase: AppDatabase) {
+
+    /**
+     * Dispatcher handed to every observe flow below.
+     */
+    val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
+    val queries: UserState = appDatabase.offlineChapterQueries
+
+    fun observeChapter(chapterPermalink: String, userId: String): Flow<*> {
+        val query = ObserveChapterQuery(queries, chapterPermalink, userId, SwitchLambda(2, RowMapper(0), queries))
+        // distinctUntilChanged drops emissions that leave this result equal, such as updates to
+        // another user's rows.
+        return a.b_2.H(query.asFlow(), defaultDispatcher).distinctUntilChanged()
+    }
+
+    fun observeChapters(userId: String): Flow<*> {
+        val query = ObserveChaptersQuery(queries, userId, SwitchLambda(4, RowMapper(2), queries))
+        // Emits the full chapter list for userId after each table notification.
+        return query.asFlow().mapToList(defaultDispatcher).distinctUntilChanged()
+    }
+
+    /**
+     * Not filtered by user, unlike observeChapters; only the permalink selects rows.
+     */
+    fun observeChapterByPermalink(chapterPermalink: String): Flow<*> {
+        // The trailing byte selects the permalink-only constructor.
+        val query = ObserveChaptersQuery(queries, chapterPermalink, SwitchLambda(3, RowMapper(1), queries), 0.toByte())
+        return query.asFlow().mapToList(defaultDispatcher).distinctUntilChanged()
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.localdb
+
+import app.di.ModuleDefinitions
+import app.offline.ChapterRowBinder
+
+class SetLocalImageUriJob(val repository: OfflineChapterRepository, val imageUri: String, val permalink: String, val userId: String) : () -> Unit {
+    override fun invoke() {
+        // Only localImageUri changes. The binder differs from the offline-file job's only in its
+        // final 1.
+        val queries = repository.queries
+        (queries.a as G4.k_2).e(
+            862066304,
+            "UPDATE LocalOfflineChapter\nSET localImageUri = ?\nWHERE permalink = ? AND userId = ?",
+            ChapterRowBinder(imageUri, permalink, userId, 1)
+        )
+        queries.i(862066304, ModuleDefinitions(7))
+    }
+}

@@ -1,0 +1,18 @@
+package app.localdb
+
+import app.di.ModuleDefinitions
+import app.offline.ChapterRowBinder
+
+class SetOfflineFileUriJob(val repository: OfflineChapterRepository, val fileUri: String, val permalink: String, val userId: String) : () -> Unit {
+    override fun invoke() {
+        // Replaces offlineFileUri for the chapter owned by userId. An unmatched permalink updates
+        // no row.
+        val queries = repository.queries
+        (queries.a as G4.k_2).e(
+            1779957093,
+            "UPDATE LocalOfflineChapter\nSET offlineFileUri = ?\nWHERE permalink = ? AND userId = ?",
+            ChapterRowBinder(fileUri, permalink, userId, 0)
+        )
+        queries.i(1779957093, ModuleDefinitions(1))
+    }
+}

@@ -1,0 +1,52 @@
+package app.offline2
+
+import app.offline4.DownloadStatus
+import app.player.state.PlayerViewModel
+import app.playerstate.PlayerState
+import integration.RadioProvider
+import playback.metadata.ChapterMetadata
+
+/**
+ * Copies every field from the resolved chapter, replacing only the download status and the
+ * offline-mode flag.
+ */
+class ChapterMetadataMapper(
+    private val metadata: ChapterMetadata,
+) {
+    operator fun invoke(isOffline: Boolean, offlineState: DownloadStatus): ChapterMetadata {
+        return ChapterMetadata(
+            permalink = metadata.permalink,
+            podcastPermalink = metadata.podcastPermalink,
+            chapterTitle = metadata.chapterTitle,
+            podcastTitle = metadata.podcastTitle,
+            chapterDescription = metadata.chapterDescription,
+            duration = metadata.duration,
+            imageUri = metadata.imageUri,
+            offlineState = offlineState,
+            isOffline = isOffline,
+        )
+    }
+}
+
+class RadioMetadataMapper(
+    private val viewModel: PlayerViewModel,
+) {
+    /**
+     * A null provider leaves the last one on the view model untouched, and loading wins over any
+     * provider.
+     */
+    operator fun invoke(isLoading: Boolean, integrationState: RadioProvider?): PlayerState {
+        // remember the last known provider on the view model
+        if (integrationState != null) {
+            viewModel.radioProvider = integrationState
+        }
+        return when {
+            isLoading -> PlayerState.Loading
+            else -> when (integrationState) {
+                RadioProvider.Spotify -> PlayerState.Spotify
+                RadioProvider.Deezer -> PlayerState.Deezer
+                else -> PlayerState.NotIntegrated
+            }
+        }
+    }
+}

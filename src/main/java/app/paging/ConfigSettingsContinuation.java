@@ -1,0 +1,23 @@
+package app.paging;
+
+import Dg.Continuation2;
+
+public final class ConfigSettingsContinuation extends Continuation2 {
+    public Object result;
+    public int stateBits;
+    public final RadioSource owner;
+
+    public ConfigSettingsContinuation(RadioSource owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.stateBits |= Integer.MIN_VALUE;
+        // The sign bit marks a resumed call and keeps the other bits. fetchRadios is re-entered
+        // with null and this object.
+        return this.owner.fetchRadios(null, this);
+    }
+}

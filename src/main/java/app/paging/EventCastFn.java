@@ -1,0 +1,50 @@
+package app.paging;
+
+import Bg.Continuation;
+
+import Cg.CoroutineSingletons;
+
+import Dg.SuspendLambda;
+
+import Kg.Function2;
+
+import app.remote.content.AlbumItem;
+
+import app.remote.content.CategoryDto;
+
+import app.ui.support.ResultChecks;
+
+import wg.Unit;
+
+/**
+ * Narrows one CategoryDto to AlbumItem and yields null for any other subtype. A non-CategoryDto
+ * argument fails in invoke with ClassCastException.
+ */
+public final class EventCastFn extends SuspendLambda implements Function2 {
+    public Object input;
+
+    public EventCastFn(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        EventCastFn list = new EventCastFn(2, completion);
+        list.input = value;
+        return list;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((EventCastFn) create((CategoryDto) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // throwOnFailure runs before the input is read, so a failed result stops here.
+        ResultChecks.throwOnFailure(result);
+        CategoryDto detailed = (CategoryDto) this.input;
+        return detailed instanceof AlbumItem ? (AlbumItem) detailed : null;
+    }
+}

@@ -1,0 +1,50 @@
+package app.paging;
+
+import Bg.Continuation;
+
+import Cg.CoroutineSingletons;
+
+import Dg.SuspendLambda;
+
+import Kg.Function2;
+
+import app.remote.content.CategoryDto;
+
+import app.remote.content.PodcastRemoteContent;
+
+import app.ui.support.ResultChecks;
+
+import wg.Unit;
+
+/**
+ * Narrows one CategoryDto to PodcastRemoteContent and yields null for any other subtype. A
+ * non-CategoryDto argument fails in invoke with ClassCastException.
+ */
+public final class ReportCastFn extends SuspendLambda implements Function2 {
+    public Object input;
+
+    public ReportCastFn(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        ReportCastFn list = new ReportCastFn(2, completion);
+        list.input = value;
+        return list;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((ReportCastFn) create((CategoryDto) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // throwOnFailure runs before the input is read, so a failed result stops here.
+        ResultChecks.throwOnFailure(result);
+        CategoryDto detailed = (CategoryDto) this.input;
+        return detailed instanceof PodcastRemoteContent ? (PodcastRemoteContent) detailed : null;
+    }
+}

@@ -1,0 +1,18 @@
+package app.paging;
+
+import cg.CacheManager;
+
+import app.network.urls.PageRepository;
+
+/**
+ * Holds a CacheManager and a PageRepository exactly as passed in, with no null checks.
+ */
+public final class ReportContext {
+    public final CacheManager reportFile;
+    public final PageRepository settingsProvider;
+
+    public ReportContext(CacheManager reportFile, PageRepository settingsProvider) {
+        this.reportFile = reportFile;
+        this.settingsProvider = settingsProvider;
+    }
+}

@@ -1,0 +1,50 @@
+package app.paging;
+
+import Bg.Continuation;
+
+import Cg.CoroutineSingletons;
+
+import Dg.SuspendLambda;
+
+import Kg.Function2;
+
+import app.remote.content.CategoryDto;
+
+import app.remote.content.RadioRemoteContent;
+
+import app.ui.support.ResultChecks;
+
+import wg.Unit;
+
+/**
+ * Narrows one CategoryDto to RadioRemoteContent and yields null for any other subtype. A
+ * non-CategoryDto argument fails in invoke with ClassCastException.
+ */
+public final class SessionCastFn extends SuspendLambda implements Function2 {
+    public Object input;
+
+    public SessionCastFn(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        SessionCastFn list = new SessionCastFn(2, completion);
+        list.input = value;
+        return list;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((SessionCastFn) create((CategoryDto) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // throwOnFailure runs before the input is read, so a failed result stops here.
+        ResultChecks.throwOnFailure(result);
+        CategoryDto detailed = (CategoryDto) this.input;
+        return detailed instanceof RadioRemoteContent ? (RadioRemoteContent) detailed : null;
+    }
+}

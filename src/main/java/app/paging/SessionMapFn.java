@@ -1,0 +1,64 @@
+package app.paging;
+
+import Bg.Continuation;
+
+import Cg.CoroutineSingletons;
+
+import Dg.SuspendLambda;
+
+import Kg.Function2;
+
+import app.player.state.FlowUtils;
+
+import app.remote.content.EpisodeRemoteContent;
+
+import app.ui.support.ResultChecks;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import wg.Unit;
+
+import xg.CollectionSizes;
+
+/**
+ * Converts every episode with toEpisodeItem, giving one output per input in the same order. An
+ * empty list gives an empty list.
+ */
+public final class SessionMapFn extends SuspendLambda implements Function2 {
+    public Object input;
+
+    public SessionMapFn(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        SessionMapFn list = new SessionMapFn(2, completion);
+        list.input = value;
+        return list;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((SessionMapFn) create((List) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(result);
+        Iterable episodes = (List) this.input;
+        // Presized with capacityFor, because the output has exactly as many entries as the input.
+        Collection destination = new ArrayList(CollectionSizes.capacityFor(episodes, 10));
+        Iterator it = episodes.iterator();
+        while (it.hasNext()) {
+            // A non-episode element throws ClassCastException here.
+            EpisodeRemoteContent episode = (EpisodeRemoteContent) it.next();
+            destination.add(FlowUtils.toEpisodeItem(episode));
+        }
+        return destination;
+    }
+}

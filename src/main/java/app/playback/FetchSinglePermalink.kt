@@ -1,0 +1,9 @@
+package app.playback
+
+class FetchSinglePermalink(private val repository: RadioQueueUseCase, private val permalink: String) {
+
+    suspend fun fetch(): List<Any?> {
+        // The fetched list is returned unchanged, as in FetchPermalink.
+        return repository.api.fetchPermalink(permalink)
+    }
+}

@@ -1,0 +1,14 @@
+package app.playback
+
+/**
+ * Logs a failed podcast queue read and clears the queue.
+ */
+class HandleQueueError(
+    private val repository: PodcastQueueRepository
+) {
+    suspend operator fun invoke(error: ErrorFactory) {
+        bi.b_2.a.d(error.throwable(), "Reading podcast queue failed")
+        // The queue is emptied so no items from an earlier load remain after the error.
+        repository.queueStore.updateQueue(emptyList())
+    }
+}

@@ -1,0 +1,140 @@
+package app.playback2
+
+import app.actionlists.ActionLists
+import app.actionrules.resolveAction
+import app.actions.Action
+import app.connectivity.ConnectionState
+import app.connectivity.NetworkAvailable
+import app.connectivity.NoNetworkState
+import app.content.ContentState
+import app.network.state.NoInternetState
+import app.controls.ControlMode
+import app.export.DeezerTarget
+import app.export.ExportFailed
+import app.export.Exported
+import app.export.Exporting
+import app.export.NotExported
+import app.export.SpotifyTarget
+import app.flags.SettingsFlags
+import app.offline.LocalSettings
+import playback.metadata.ChapterMetadata
+import app.metadata.ItemMetadata
+import playback.metadata.LiveRadioMetadata
+import app.page.OfflinePageState
+import app.page.PageState
+import app.playeroptions.PlayerOptions
+import app.session.SessionState
+import app.sessioninfo.checkSession
+import app.ui.ActionButton
+
+/**
+ * kind selects the mapping; only kind 0 reads mapper, and a null mapper fails the cast there.
+ */
+class MappingSuspendLambda(
+    private val kind: Int,
+    private val mapper: ActionListMapper? = null,
+) : suspend (Any?, Any?) -> Any? {
+
+    /**
+     * This constructor always yields kind 0.
+     */
+    constructor(mapper: ActionListMapper) : this(0, mapper)
+
+    override suspend fun invoke(first: Any?, second: Any?): Any? {
+        when (kind) {
+            1 -> {
+                val options = first as PlayerOptions
+                val items = second as List<*>
+                return Pair(options, items)
+            }
+            0 -> {
+                val metadata = first as ItemMetadata
+                val owner = mapper as ActionListMapper
+                return when (metadata) {
+                    is ChapterMetadata -> {
+                        val provider = owner.chapterActions
+                        // In Mirrored mode both lists are built from the same metadata; otherwise
+                        // the secondary list is the fixed seek backward/forward pair.
+                        val secondary = when (provider.settings.controlMode) {
+                            ControlMode.Mirrored -> provider.buildActions(metadata)
+                            else -> {
+                                val buttons = provider.buttonFactory
+                                listOf(
+                                    buttons.create(Action.SeekBackward),
+                                    buttons.create(Action.SeekForward),
+                                )
+                            }
+                        }
+                        ActionLists(provider.buildActions(metadata), secondary)
+                    }
+                    is LiveRadioMetadata -> {
+                        val provider = owner.liveRadioActions
+                        val actions = ArrayList<ActionButton>()
+                        val favoriteAction = when (metadata.isFavorite) {
+                            true -> Action.RemoveFromFavorites
+                            false -> Action.AddToFavorites
+                        }
+                        val mode = provider.settings.controlMode
+                        val store = provider.sessionRepository.store
+                        val buttons = provider.buttonFactory
+                        // Both buttons pass through resolveAction with the same mode and the
+                        // current session state, which may be null.
+                        actions.add(buttons.create(resolveAction(favoriteAction, mode, store.current.value?.state)))
+                        val exportAction = when (metadata.exportState) {
+                            is Exporting -> Action.ExportInProgress
+                            is ExportFailed -> Action.ExportFailure
+                            is Exported -> Action.ExportSuccess
+                            // The target is consulted only when nothing is exported; any unmatched
+                            // target falls back to ExportToPlaylist.
+                            NotExported -> when (metadata.exportTarget) {
+                                DeezerTarget -> Action.ExportToDeezer
+                                SpotifyTarget -> Action.ExportToSpotify
+                                else -> Action.ExportToPlaylist
+                            }
+                        }
+                        actions.add(buttons.create(resolveAction(exportAction, mode, store.current.value?.state)))
+                        // The same list fills both slots.
+                        ActionLists(actions, actions)
+                    }
+                }
+            }
+            // Unvalidated network gives OfflinePageState(true), any other non-NetworkAvailable
+            // state gives OfflinePageState(false), and validated network passes the incoming state
+            // through, even null.
+            3 -> {
+                val status = first as ConnectionState
+                var value = second as PageState?
+                if (status is NetworkAvailable) {
+                    if (!status.isValidated()) value = OfflinePageState(true)
+                } else {
+                    value = OfflinePageState(false)
+                }
+                return value
+            }
+            2 -> {
+                val sessionState = first as SessionState
+                val settings = second as LocalSettings
+                checkSession(sessionState)
+                return SettingsFlags(settings.primaryFlag, settings.secondaryFlag)
+            }
+            4 -> {
+                val options = first as PlayerOptions
+                // A null value falls back to options.defaultEnabled.
+                val value = second as Boolean?
+                return value ?: options.defaultEnabled
+            }
+            else -> {
+                // Unlike kind 3, only NoNetworkState clears the value; other non-NetworkAvailable
+                // states pass it through unchanged.
+                val status = first as ConnectionState
+                var value = second as ContentState?
+                if (status is NetworkAvailable) {
+                    if (!status.isValidated()) value = NoInternetState(true)
+                } else if (status == NoNetworkState) {
+                    value = NoInternetState(false)
+                }
+                return value
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.playback4
+
+import androidx.media3.session.MediaSession
+import androidx.media3.session.SessionCommand
+import androidx.media3.session.SessionResult
+import app.actions.CustomAction
+import app.error.Error
+import app.result.Result
+
+internal suspend fun MediaSessionCallback.performCustomAction(sessionCommand: SessionCommand, session: MediaSession): SessionResult {
+    // Map the command's action string to a CustomAction
+        val action = CustomAction.values().find { it.action == sessionCommand.customAction }
+
+        // An unknown action string gives NOT_SUPPORTED. Failures map Cast and Download to
+        // AUTHENTICATION_EXPIRED and Network to PREMIUM_ACCOUNT_REQUIRED; every other error gives
+        // UNKNOWN.
+        val resultCode = when (action) {
+
+        null -> SessionResult.RESULT_ERROR_NOT_SUPPORTED
+
+        else -> {
+            when (val result = customActionHandler.perform(action, session)) {
+                is Result.Success -> SessionResult.RESULT_SUCCESS
+                is Result.Failure -> when (result.error) {
+                    is Error.Cast,
+                    is Error.Download -> SessionResult.RESULT_ERROR_SESSION_AUTHENTICATION_EXPIRED
+                    is Error.Network -> SessionResult.RESULT_ERROR_SESSION_PREMIUM_ACCOUNT_REQUIRED
+                    else -> SessionResult.RESULT_ERROR_UNKNOWN
+                }
+            }
+        }
+    }
+
+    return SessionResult(resultCode)
+}

@@ -1,0 +1,66 @@
+package app.playback4
+
+import androidx.media3.common.MediaItem
+import androidx.media3.session.MediaSession
+import androidx.media3.session.MediaSession.ControllerInfo
+import com.google.common.collect.ImmutableList
+import com.google.common.util.concurrent.ListenableFuture
+import app.playback.PermalinkQueueLoader
+import app.browse.CategoryLoader
+import app.browse.QueryResolver
+import app.browse.QueryStore
+import app.config.AppConfig
+import app.paging.PageLoader
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.guava.future
+import app.playback.PodcastQueueRepository
+import app.playback2.ActionHandler
+import app.search.SearchRepository
+import app.dispatch.Dispatcher
+import app.storage.LocalSource
+import app.playback.RadioQueueUseCase
+import autoplay.PlayableSourceBuilder
+
+/**
+ * Media session callback that resolves added media items through its own coroutine.
+ */
+class ExtendedMediaSessionCallback(
+        scope: CoroutineScope,
+        customActionHandler: ActionHandler,
+        searchSource: SearchRepository,
+        contentLoader: PageLoader,
+        mediaResolver: PlayableSourceBuilder,
+        configProvider: LocalSource,
+        playlistSource: Dispatcher,
+        searchQueueLoader: RadioQueueUseCase,
+        browseQueueLoader: PodcastQueueRepository,
+        resultQueueLoader: PermalinkQueueLoader,
+        preferences: AppConfig,
+        val queryStore: QueryStore,
+        val queryResolver: QueryResolver,
+        val queryLoader: CategoryLoader
+) : MediaSessionCallback(
+                scope,
+                customActionHandler,
+                searchSource,
+                contentLoader,
+                mediaResolver,
+                configProvider,
+                playlistSource,
+                searchQueueLoader,
+                browseQueueLoader,
+                resultQueueLoader,
+                preferences
+        ) {
+
+    val pendingByMediaId = HashMap<String, Job>()
+    val childrenByParentId = HashMap<String, List<MediaType>>()
+
+    override fun addMediaItems(mediaSession: MediaSession, controller: ControllerInfo, mediaItems: ImmutableList<MediaItem>): ListenableFuture<MutableList<MediaItem>> {
+        // Replaces the base handling, so no request log is written and resolution goes through
+        // resolveChildren. The future completes with whatever that call returns, and it is
+        // cancelled if scope is cancelled.
+        return scope.future { resolveChildren(mediaItems, this@ExtendedMediaSessionCallback) }
+    }
+}

@@ -1,0 +1,63 @@
+package app.playback4
+
+import androidx.media3.common.MediaItem
+import androidx.media3.session.MediaSession
+import androidx.media3.session.MediaSession.ControllerInfo
+import androidx.media3.session.MediaSession.MediaItemsWithStartPosition
+import com.google.common.collect.ImmutableList
+import com.google.common.util.concurrent.ListenableFuture
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.guava.future
+import app.logging.Log2
+import app.dispatch.Dispatcher
+import app.storage.LocalSource
+import app.config.AppConfig
+import app.paging.PageLoader
+import app.playback.PermalinkQueueLoader
+import app.playback.PodcastQueueRepository
+import app.playback.RadioQueueUseCase
+import app.playback2.ActionHandler
+import app.search.SearchRepository
+import autoplay.PlayableSourceBuilder
+
+/**
+ * Provides MediaSession Actions: resolving added media items and playback resumption.
+ */
+open class MediaSessionCallback(
+        val scope: CoroutineScope,
+        val customActionHandler: ActionHandler,
+        val searchSource: SearchRepository,
+        val contentLoader: PageLoader,
+        val mediaResolver: PlayableSourceBuilder,
+        val configProvider: LocalSource,
+        val playlistSource: Dispatcher,
+        val searchQueueLoader: RadioQueueUseCase,
+        val browseQueueLoader: PodcastQueueRepository,
+        val resultQueueLoader: PermalinkQueueLoader,
+        val preferences: AppConfig
+) {
+
+    // Resolve added media items into items that can be played.
+    open fun addMediaItems(mediaSession: MediaSession, controller: ControllerInfo, mediaItems: ImmutableList<MediaItem>): ListenableFuture<MutableList<MediaItem>> {
+        // Logs every requested item in full.
+        Log2.debug("onAddMediaItems: ${mediaItems.joinToString { it.toString() }}")
+        // Within the lambda, the one-argument call resolves to the suspend extension
+        // addMediaItems, not to this method. If scope is cancelled, the returned future is
+        // cancelled too.
+        return scope.future {
+             addMediaItems(mediaItems)
+        }
+    }
+
+    /**
+     * Loads the last played state for playback resumption.
+     */
+    fun resumePlayback(mediaSession: MediaSession, controller: ControllerInfo): ListenableFuture<MediaItemsWithStartPosition> {
+        Log2.debug("Media resumption requested")
+        // Resolves on scope. The future is cancelled along with scope and completes with the saved
+        // state or an empty result.
+        return scope.future {
+            resumeMediaItems()
+        }
+    }
+}

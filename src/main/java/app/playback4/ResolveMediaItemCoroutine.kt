@@ -1,0 +1,25 @@
+package app.playback4
+
+import app.config.AppConfig
+import app.media.MediaKind
+import app.media.toMediaKind
+
+internal suspend fun MediaSessionCallback.resolveMediaItem(category: String, content: String) {
+    // Refreshes the category before any queue loading. An ITEM in the Auto environment loads no
+    // queue, and kinds other than ITEM and GROUP load nothing.
+    playlistSource.refresh(category)
+    when (content.toMediaKind()) {
+        MediaKind.ITEM -> {
+            when (preferences.environment) {
+                AppConfig.AppEnvironment.Auto -> {
+                }
+                else -> searchQueueLoader.loadRadioQueue(content, category)
+            }
+        }
+        MediaKind.GROUP -> {
+            browseQueueLoader.loadPodcastQueue(content, category)
+        }
+        else -> {
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.playback4
+
+class SaveChildQueueTask(
+    private val service: ExtendedMediaSessionCallback,
+    private val items: List<String>,
+    private val mediaId: String
+) {
+    suspend fun run() {
+        // Same load as SaveQueueTask, used for siblings found in the browse cache.
+        service.permalinkQueueLoader.loadFromPermalinks(mediaId, items)
+    }
+}

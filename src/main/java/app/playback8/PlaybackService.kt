@@ -1,0 +1,116 @@
+package app.playback8
+
+import android.content.Context
+import app.config.AppConfig
+import app.player4.PlayerController
+import app.playback8.PlaybackStatsCollector
+import autoplay.AlternativeSelector
+import autoplay.ContinuityRepository
+import autoplay.NetworkRepository
+import catalog.CatalogApi
+import dispatch.Dispatcher
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.ui.Log2
+import logging.PlaybackLogger
+import preferences.Preferences
+import service.PlaybackServiceApi
+import session.AuthProvider
+
+class PlaybackService(
+     val context: Context,
+    config: AppConfig,
+     val playlistStore: PlayerController,
+     val playerGateway: CatalogApi,
+     val playbackState: Dispatcher,
+     val queueRepository: AlternativeSelector,
+     val preferences: Preferences,
+     val networkRepository: NetworkRepository,
+     val continuityRepository: ContinuityRepository,
+     val mediaSessionController: AuthProvider,
+     val logger: PlaybackLogger,
+    externalScope: GlobalScope,
+) : PlaybackServiceApi {
+
+    /**
+     * With default settings a MutableSharedFlow keeps no replay, so events emitted while nothing
+     * is collecting are lost.
+     */
+    val events = MutableSharedFlow<ControllerEvent>()
+
+    /**
+     * Each collector runs in its own coroutine on the external scope, so a long-running collect in
+     * one does not block the others starting.
+     */
+    init {
+        // Handle Errors
+
+        externalScope.launch {
+            Log2.info("Collecting errors")
+            // collect suspends for as long as the errors flow stays active, which is why it has
+            // its own launch.
+            playerGateway.errors.collect(StreamErrorHandler(this@PlaybackService))
+        }
+
+        externalScope.launch {
+            PlaylistCollector(
+                context,
+                playlistStore,
+                playerGateway,
+                playbackState,
+                queueRepository,
+                preferences,
+                networkRepository,
+                mediaSessionController
+            )
+        }
+
+        externalScope.launch {
+            StreamChangeCollector(
+                playerGateway,
+                continuityRepository,
+                preferences,
+                playbackState
+            )
+        }
+
+        externalScope.launch {
+            UpdatesCollector(
+                playerGateway,
+                playbackState,
+                preferences,
+                continuityRepository,
+                context
+            )
+        }
+
+        externalScope.launch {
+            PlaybackStatsCollector(
+                context,
+                continuityRepository,
+                playerGateway,
+                playbackState,
+                preferences
+            )
+        }
+
+        // Mirror queue changes into the playlist
+
+        externalScope.launch {
+            // collectLatest cancels an unfinished update when a newer queue arrives, so only the
+            // latest queue is applied; an empty queue clears the playlist.
+            playbackState.queue.collectLatest { queue ->
+                if (queue.isEmpty()) {
+                    Log2.info("Queue is empty, clearing playlist")
+                    playlistStore.setMediaItems(emptyList())
+                } else {
+                    Log2.info(
+                        "Queue updated with ${queue.size} MediaItems, replacing playlist")
+                    playlistStore.setMediaItems(queue)
+                }
+            }
+        }
+    }
+}

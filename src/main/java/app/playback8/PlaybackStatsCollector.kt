@@ -1,0 +1,15 @@
+package app.playback8
+
+import app.flow2.FlowTransformCollector
+
+internal class PlaybackStatsCollector(private val viewModel: PlaybackService) {
+
+    suspend fun collect() {
+        // A new map is made on each call, so nothing is carried over between collections.
+        val map = HashMap<Any, Any>()
+        viewModel.logger.source.observe()
+            .collect(
+                FlowTransformCollector(25, map, viewModel)
+            )
+    }
+}

@@ -1,0 +1,63 @@
+package app.player.icons;
+
+import Z.o_2;
+
+import ui.compose.AppComposables;
+
+import l0.p_2;
+
+import playerstate.PlayerState;
+
+import wg.F_2;
+
+/**
+ * Holds every argument for AppComposables.playerPanel, so each invoke repeats the same call with
+ * the stored values. Only the composer comes from the first argument; the second is not read.
+ */
+public final class ControlsLambda implements Kg.f_2 {
+    public final p_2 modifier;
+    public final boolean enabled;
+    public final boolean playing;
+    public final boolean visible;
+    public final boolean muted;
+    public final boolean compact;
+    public final boolean showSeek;
+    public final boolean showLabels;
+    public final PlayerState state;
+    public final Kg.a_2 onBack;
+    public final Kg.a_2 onForward;
+    public final Kg.d_2 onAction;
+    public final int flags;
+    public final int extraFlags;
+
+    public ControlsLambda(p_2 modifier, boolean enabled, boolean playing, boolean visible, boolean muted, boolean compact, boolean showSeek, boolean showLabels, PlayerState state,
+            Kg.a_2 onBack, Kg.a_2 onForward, Kg.d_2 onAction, int flags, int extraFlags) {
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.playing = playing;
+        this.visible = visible;
+        this.muted = muted;
+        this.compact = compact;
+        this.showSeek = showSeek;
+        this.showLabels = showLabels;
+        this.state = state;
+        this.onBack = onBack;
+        this.onForward = onForward;
+        this.onAction = onAction;
+        this.flags = flags;
+        this.extraFlags = extraFlags;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        o_2 composer = (o_2) object;
+        // flags always has its lowest bit set before Z.c_2.k. For example, 6 becomes 7 and 7 stays
+        // 7. extraFlags is passed without forcing that bit.
+        int changed = Z.c_2.k(flags | 1);
+        int changed1 = Z.c_2.k(extraFlags);
+        Kg.a_2 onForward = this.onForward;
+        Kg.d_2 onAction = this.onAction;
+        AppComposables.playerPanel(modifier, enabled, playing, visible, muted, compact, showSeek, showLabels, state, onBack, onForward, onAction, composer, changed, changed1);
+        return F_2.a;
+    }
+}

@@ -1,0 +1,118 @@
+package app.player.icons;
+
+import V.N_2;
+import V.P_2;
+
+import Z.o_2;
+
+import actions.ActionFunction;
+
+import l0.m;
+import l0.p_2;
+
+import app.player.state.FlowUtils;
+
+import theme.Dimens;
+import theme.LocalDimens;
+
+import app.proxy.AppUi;
+
+import wg.F_2;
+
+/**
+ * Kind 0 selects the small button, which uses marginSmall and a tint; any other kind uses margin
+ * and 0L. Here enabled picks the icon on each call rather than a cached vector.
+ */
+public final class IconButtonLambda implements Kg.f_2 {
+    public final int kind;
+    public final boolean enabled;
+    public final Kg.d_2 onAction;
+
+    /**
+     * The constructor takes kind last even though the field is declared first, so callers pass
+     * (enabled, onAction, kind).
+     */
+    public IconButtonLambda(boolean enabled, Kg.d_2 onAction, int kind) {
+        this.kind = kind;
+        this.enabled = enabled;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        switch (kind) {
+            case 0:
+                {
+                    o_2 composer = (o_2) object;
+                    if ((((Number) object2).intValue() & 3) == 2 && composer.x()) {
+                        composer.Q();
+                    } else {
+                        p_2 modifier = androidx.compose.foundation.layout.c_2.j(m.a, ((Dimens) composer.j(LocalDimens.key)).marginSmall);
+                        boolean enabled = this.enabled;
+                        y0.f_2 icon;
+                        // The icon is not cached: it comes from e_2.s() when enabled is true and
+                        // from FlowUtils.getStateIcon() otherwise, evaluated on every call.
+                        if (enabled) {
+                            icon = com.bumptech.glide.e_2.s();
+                        } else {
+                            if (enabled) {
+                                throw new Q0.e_2();
+                            }
+                            icon = FlowUtils.getStateIcon();
+                        }
+                        // Computed from field f of the value read through P_2.a with factor 0.5F,
+                        // and recomputed on every call.
+                        long tint = s0.p_2.b(((N_2) composer.j(P_2.a)).f, 0.5F);
+                        composer.W(1338399133);
+                        Kg.d_2 onAction = this.onAction;
+                        boolean changed = composer.f(onAction);
+                        Object remembered = composer.I();
+                        if (changed || remembered == Z.l_2.a) {
+                            // Tag 13 belongs to this button; the other branch passes 15.
+                            remembered = new ActionFunction(13, onAction);
+                            composer.h0(remembered);
+                        }
+                        Kg.a_2 onClick = (Kg.a_2) remembered;
+                        composer.p(false);
+                        // Only this button passes a tint and 44 as the last argument; the others
+                        // pass 0L and 60.
+                        AppUi.ClickableButton(icon, modifier, false, false, tint, null, onClick, composer, 0, 44);
+                    }
+                    return F_2.a;
+                }
+            default:
+                {
+                    o_2 composer = (o_2) object;
+                    if ((((Number) object2).intValue() & 3) == 2 && composer.x()) {
+                        composer.Q();
+                    } else {
+                        p_2 modifier = androidx.compose.foundation.layout.c_2.j(m.a, ((Dimens) composer.j(LocalDimens.key)).margin);
+                        boolean enabled = this.enabled;
+                        y0.f_2 icon;
+                        if (enabled) {
+                            icon = com.bumptech.glide.e_2.s();
+                        } else {
+                            if (enabled) {
+                                throw new Q0.e_2();
+                            }
+                            icon = FlowUtils.getStateIcon();
+                        }
+                        // Key -851650348 keeps this group apart from the kind 0 branch's
+                        // 1338399133.
+                        composer.W(-851650348);
+                        Kg.d_2 onAction = this.onAction;
+                        boolean changed = composer.f(onAction);
+                        Object remembered = composer.I();
+                        if (changed || remembered == Z.l_2.a) {
+                            remembered = new ActionFunction(15, onAction);
+                            composer.h0(remembered);
+                        }
+                        Kg.a_2 onClick = (Kg.a_2) remembered;
+                        composer.p(false);
+                        AppUi.ClickableButton(icon, modifier, false, false, 0L, null, onClick, composer, 0, 60);
+                    }
+                    return F_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,200 @@
+package app.player.service
+
+import J1.h_2
+import app.auth.AuthSessionHolder
+import app.catalog.ContentType2
+import app.config.NorrelorConfig
+import app.connection.ConnectionSnapshot
+import app.flows.FlowCombineLambda
+import app.media.buildMediaItem
+import app.playback.PlaybackUseCase
+import app.playback7.PositionSyncer
+import app.remote.RemoteSource
+import app.resumption.ResumptionData
+import app.ui.toMediaKind
+import autoplay.AnalyticsTracker
+import autoplay.NextItemResolver
+import autoplay.PlayableSourceBuilder
+import autoplay.PreviousItemResolver
+import bi.b_2
+import n2.F_2
+import n2.S_2
+import n2.W_2
+import n2.e_2
+import v2.w_2
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+
+open class NorrelorPlayer(
+    player: w_2,
+    val sessionStore: PlayableSourceBuilder,
+    val resumptionTokenSource: NextItemResolver,
+    val mediaIdSource: PreviousItemResolver,
+    val resumptionRepository: RemoteSource,
+    val progressTracker: PositionSyncer,
+    val authStateHolder: AuthSessionHolder,
+    val settings: NorrelorConfig,
+    val externalScope: GlobalScope,
+    playbackUseCase: PlaybackUseCase,
+    analyticsTracker: AnalyticsTracker,
+    val mainDispatcher: CoroutineDispatcher
+) : e_2(player) {
+    /**
+     * These flags are read each time n() builds the command set. While both are false, only the
+     * wrapped player's commands are reported.
+     */
+    val seekToPreviousEnabled = AtomicBoolean(false)
+    val seekToNextEnabled = AtomicBoolean(false)
+
+    /**
+     * The combined flow runs in externalScope for as long as that scope lives. The returned job is
+     * not kept, so nothing here cancels it.
+     */
+    init {
+        combine(
+            playbackUseCase.observe(),
+            analyticsTracker.observe(),
+            FlowCombineLambda(5, null, this@NorrelorPlayer)
+        ).launchIn(externalScope)
+    }
+
+    suspend fun prepareMediaItem(mediaId: String) {
+        val mediaItem: F_2? = sessionStore.buildMediaItem(mediaId)
+        // A null item is only logged. No task is launched and the current item stays.
+        b_2.a.a("MediaItem for $mediaId calculated: ${mediaItem?.a}")
+        if (mediaItem != null) {
+            // Building the item may run on any dispatcher, but applying it always runs on
+            // mainDispatcher.
+            externalScope.launch(mainDispatcher) {
+                ApplyMediaItemTask(this@NorrelorPlayer, mediaItem).run()
+            }
+        }
+    }
+
+    final override fun G0(): Boolean {
+        val player = b as W_2
+        val mediaId = player.E0()?.a
+        // Radio items always report false, whatever the wrapped player says. Other kinds defer to
+        // it.
+        return when (mediaId?.toMediaKind()) {
+            ContentType2.Radio -> false
+            else -> player.G0()
+        }
+    }
+
+    final override fun P() {
+        b_2.a.a("seekToPrevious called")
+        // Both previous-seek entry points, P() and w(), share one task, so they behave the same.
+        externalScope.launch { SeekToPreviousTask(this@NorrelorPlayer).run() }
+    }
+
+    /**
+     * Playback is refused only when the session state is a ConnectionSnapshot without access. Any
+     * other state type lets it through.
+     */
+    final override fun a() {
+        val value = authStateHolder.repository.state().value
+        if (settings.restrictPlayback && value is ConnectionSnapshot && !value.hasAccess()) {
+            return
+        }
+        super.a()
+    }
+
+    final override fun a0() {
+        b_2.a.a("seekToNextMediaItem called")
+        // Both next-seek entry points, a0() and z0(), share one task.
+        externalScope.launch { SeekToNextTask(this@NorrelorPlayer).run() }
+    }
+
+    final override fun getDuration(): Long {
+        val player = b as W_2
+        val mediaId = player.E0()?.a
+        return when (mediaId?.toMediaKind()) {
+            // Duration reported as unknown
+            ContentType2.Radio -> -9223372036854775807L
+            else -> player.duration
+        }
+    }
+
+    final override fun n(): S_2 {
+        val commands = (b as W_2).n()
+        val builder = h_2(12)
+        builder.g(commands.a)
+        // Extra seek commands while the matching flag is set
+        if (seekToPreviousEnabled.get()) {
+            builder.f(9)
+            builder.f(8)
+        }
+        if (seekToNextEnabled.get()) {
+            builder.f(7)
+            builder.f(6)
+        }
+        return S_2(builder.j())
+    }
+
+    final override fun w() {
+        b_2.a.a("seekToPreviousMediaItem called")
+        externalScope.launch { SeekToPreviousTask(this@NorrelorPlayer).run() }
+    }
+
+    final override fun z(mediaItems: List<F_2>, resetPosition: Boolean) {
+        val logger = b_2.a
+        logger.a("setMediaItem called on the player, items count: ${mediaItems.size}, reset position: $resetPosition")
+        // An empty list always clears the playlist, even when access is restricted.
+        if (mediaItems.isEmpty()) {
+            logger.a("Empty media items list, clearing playlist")
+            super.z(mediaItems, resetPosition)
+            return
+        }
+        logger.a("First media item: ${mediaItems.first().a}")
+        val value = authStateHolder.repository.state().value
+        if (settings.restrictPlayback && value is ConnectionSnapshot && !value.hasAccess()) {
+            return
+        }
+        val firstMediaId = mediaItems.first().a
+        val player = b as W_2
+        // Re-setting the item that is already in state 3 is ignored, so it does not restart.
+        if (firstMediaId == player.E0()?.a && d() == 3) {
+            return
+        }
+        // Read before super.z replaces the current item. Afterwards E0() returns the new item and
+        // the old chapter's progress could not be saved.
+        val previousMediaId = player.E0()?.a
+        if (previousMediaId != null && !player.j()) {
+            // Position and duration are captured now, because the launched task runs after the
+            // item has changed.
+            val currentPosition = player.currentPosition
+            val duration = getDuration()
+            val playbackState = d()
+            if (previousMediaId.toMediaKind() == ContentType2.Chapter && playbackState == 3) {
+                logger.a("Updating playback progress for $previousMediaId - content is changing")
+                externalScope.launch {
+                    UpdateChapterProgressTask(this@NorrelorPlayer, previousMediaId, currentPosition, duration).run()
+                }
+            }
+        }
+        super.z(mediaItems, resetPosition)
+        val currentMediaId = player.E0()?.a
+        if (currentMediaId != null) {
+            val streamUri = player.E0()?.b?.a?.toString()
+            if (streamUri != null) {
+                logger.a("updatePlaybackResumptionData requested for $currentMediaId: ${player.E0()?.b?.a?.toString()}")
+                // A new item always starts its resumption record at position 0.
+                val resumptionData = ResumptionData(currentMediaId, streamUri, 0L)
+                externalScope.launch {
+                    SavePlaybackResumptionTask(this@NorrelorPlayer, resumptionData).run()
+                }
+            }
+        }
+        b(1.0f)
+    }
+
+    final override fun z0() {
+        b_2.a.a("seekToNext called")
+        externalScope.launch { SeekToNextTask(this@NorrelorPlayer).run() }
+    }
+}

@@ -1,0 +1,103 @@
+package app.player.state
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.ads.AdStateHolder
+import app.ads.TransformedFlow
+import autoplay.AnalyticsTracker
+import app.automotive.AutomotiveModeManager
+import app.content.ContentRepository
+import app.player2.PlayerController
+import autoplay.NextItemResolver
+import app.domain.PlayerCommands
+import autoplay.PreviousItemResolver
+import app.domain.QueueStore
+import app.downloads.DownloadRepository
+import app.flow.ChannelEmitter
+import app.export.ExportRepository
+import app.flow.EquivalenceCheck
+import app.flows.MappedFlow
+import app.integration.IntegrationState
+import app.metadata.MetadataRepository
+import app.network.NetworkMonitor
+import app.playerstate.PlayerScreenState
+import app.session.PlayerSession
+import app.settings.SettingsStore
+import app.time.TimeProvider
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the player screen state and queue state, and starts the collectors that live as long as
+ * viewModelScope.
+ */
+class PlayerViewModel(
+    val contentRepository: ContentRepository,
+    playerSession: PlayerSession,
+    val queueStore: QueueStore,
+    val playerCommands: PlayerCommands,
+    val metadataRepository: MetadataRepository,
+    val downloadRepository: DownloadRepository,
+    val analyticsTracker: AnalyticsTracker,
+    nextItemResolver: NextItemResolver,
+    previousItemResolver: PreviousItemResolver,
+    val settingsStore: SettingsStore,
+    val timeProvider: TimeProvider,
+    val exportRepository: ExportRepository,
+    val networkMonitor: NetworkMonitor,
+    adStateHolder: AdStateHolder,
+    val automotiveModeManager: AutomotiveModeManager
+) : ViewModel() {
+    val pendingItem = MutableStateFlow<Any?>(null)
+    val playlistInput = MutableStateFlow<Any?>(null)
+    /**
+     * receiveAsFlow hands each event to only one collector, and the event is consumed when
+     * received.
+     */
+    val events = ChannelEmitter()
+    val eventFlow = events.channel.receiveAsFlow()
+    val sideEffects = ChannelEmitter()
+    val sideEffectFlow = sideEffects.channel.receiveAsFlow()
+    var integrationState: IntegrationState = IntegrationState.NotIntegrated
+    val selectedItem = MutableStateFlow<Any?>(null)
+    val isLoading = MutableStateFlow(false)
+    val uiState: StateFlow<PlayerScreenState?>
+    val queueState: StateFlow<Any?>
+
+    init {
+        // Consecutive metadata values judged equivalent are dropped, so they do not rebuild the
+        // screen state.
+        val flow = metadataRepository.observe().filterNotNull().distinctUntilChanged(EquivalenceCheck(15))
+        val flow1 = contentRepository.observe().filterNotNull()
+        val controller = playerSession.controller as PlayerController
+        // combine emits nothing until every source has a value. transformLatest cancels unfinished
+        // work when a newer combination arrives.
+        val flow2 = combine(
+            flow,
+            flow1,
+            controller.state,
+            playlistInput,
+            adStateHolder.adState,
+            PlayerUiStateBuilder(this, null)
+        ).transformLatest(LatestStateTransform(null, this, 2)).filterNotNull()
+        // Lazily starts on the first subscriber and keeps running until viewModelScope ends. The
+        // value is null until the first state is built.
+        uiState = flow2.stateIn(viewModelScope, SharingStarted.Lazily, null)
+        val flow3 = queueStore.observe()
+        val flow4 = MappedFlow(flow3, 4).transformLatest(LatestStateTransform(null, this, 3))
+        // WhileSubscribed stops the upstream once no one collects. The value stays null until the
+        // first queue state arrives.
+        queueState = TransformedFlow(flow4, 17).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+        viewModelScope.launch(block = EventCollector(this, null))
+        viewModelScope.launch(block = PlaybackStateCollector(this, null))
+        viewModelScope.launch(block = StateCollector(this, null))
+    }
+}

@@ -1,0 +1,99 @@
+package app.player4
+
+import app.catalog.CatalogApi
+import app.catalog.PreferredStream
+import app.log.Log2
+import app.media.Player
+import app.player.AutomaticTransition
+import autoplay.PlayableSourceBuilder
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.collectLatest
+
+internal class PlayerController(
+  private val player: Player,
+  private val repository: CatalogApi,
+  externalScope: CoroutineScope,
+  private val mediaSourceFactory: PlayableSourceBuilder
+) {
+
+  private val dispatcher: CoroutineDispatcher = Dispatchers.Main
+
+  init {
+    externalScope.launch {
+      runInDispatcher ({
+        // collectLatest cancels a still-running handler when the next transition arrives. Only
+        // AutomaticTransition re-prepares the player; every other transition is ignored here.
+        repository.tracksFlowPublic.collectLatest { new_track ->
+          when (new_track) {
+            is AutomaticTransition -> {
+              it.prepare()
+            }
+
+            else -> {
+
+            }
+          }
+        }
+      }, player)
+    }
+  }
+
+  suspend fun play(mediaId: String, preferredStream: PreferredStream?) {
+    Log2.logger.setTag("PlayerShared")
+    Log2.logger.debug("Play requested for ${mediaId} and preferred stream: ${preferredStream}")
+    withContext(dispatcher) {
+      // Replaying the item that is already loaded and ready only resumes playback. A non-null
+      // preferred stream always forces a fresh resolve.
+      if (player.playbackState == Player.STATE_READY && (mediaId == player.currentMediaItem?.mediaId && preferredStream == null)) {
+        awaitPlayerReady()
+        return@withContext
+      } else {
+        val mediaItem = mediaSourceFactory.resolveMediaItem(mediaId, preferredStream)
+        // When resolving fails, the current item stays loaded untouched.
+        if (mediaItem != null) {
+          runInDispatcher({
+            it.setMediaItem(mediaItem)
+            it.prepare()
+            it.play()
+          }, player)
+        }
+      }
+    }
+  }
+
+  suspend fun reloadMediaSource() {
+    Log2.logger.setTag("PlayerShared")
+    Log2.logger.debug("Media source reload requested")
+    withContext(dispatcher) {
+      player.currentMediaItem
+    }?.let {
+      val mediaItem = mediaSourceFactory.resolveMediaItem(it.mediaId, null)
+      if (mediaItem != null) {
+        // Unlike play(), this swaps the source and prepares it without starting playback.
+        runInDispatcher({ currentPlayer ->
+          currentPlayer.setMediaItem(mediaItem, false)
+          currentPlayer.prepare()
+        }, player)
+      }
+    }
+  }
+
+  suspend fun awaitPlayerReady() {
+    runInDispatcher({
+      player.play()
+    }, player)
+  }
+
+  /**
+   * Every player call goes through the Main dispatcher.
+   */
+  private suspend fun runInDispatcher(block: suspend (Player) -> Unit, player: Player) {
+    withContext(dispatcher) {
+      block.invoke(player)
+    }
+  }
+}

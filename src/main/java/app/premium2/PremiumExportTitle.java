@@ -1,0 +1,36 @@
+package app.premium2;
+
+import Kg.f_2;
+
+import Mg.a_2;
+
+import V.L2_2;
+import V.S2_2;
+import V.T2_2;
+
+import Z.o_2;
+
+import com.norrelor.android.core.settings.R$string;
+
+import wg.F_2;
+
+/**
+ * The single shared instance is the one ComposableSingletons.lambda1 wraps.
+ */
+public final class PremiumExportTitle implements f_2 {
+    public static final PremiumExportTitle INSTANCE = new PremiumExportTitle();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        o_2 composer = (o_2) obj;
+        // Skip when nothing changed and the composer allows skipping.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+            // The check reads only the two low bits. A value of 2 or 6 can skip here, while 0, 1
+            // or 3 always emit the title.
+            composer.Q();
+        } else {
+            L2_2.b(a_2.I(R$string.premium_explore_export_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((S2_2) composer.j(T2_2.a)).e, composer, 0, 0, 65534);
+        }
+        return F_2.a;
+    }
+}

@@ -1,0 +1,12 @@
+package app.search2
+
+import com.soltebex.sdk.perf.request.BaseRequest
+
+/**
+ * Search state carrying only its query, which is handed to BaseRequest.
+ */
+class SearchRequest : BaseRequest {
+    constructor(query: String) : super(query)
+
+    constructor(query: String, variant: Int) : super(query)
+}

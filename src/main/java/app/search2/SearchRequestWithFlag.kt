@@ -1,0 +1,11 @@
+package app.search2
+
+import com.soltebex.sdk.perf.request.BaseRequest
+
+/**
+ * A query plus a boolean flag. Equality is identity, since this is not a data class.
+ */
+class SearchRequestWithFlag(
+    query: String,
+    val flag: Boolean,
+) : BaseRequest(query)

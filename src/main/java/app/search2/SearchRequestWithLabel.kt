@@ -1,0 +1,17 @@
+package app.search2
+
+import com.soltebex.sdk.perf.request.BaseRequest
+
+/**
+ * Both arguments are optional: query defaults to empty and label to null.
+ */
+class SearchRequestWithLabel : BaseRequest {
+    val label: String?
+
+    constructor(
+        query: String = "",
+        label: String? = null,
+    ) : super(query) {
+        this.label = label
+    }
+}

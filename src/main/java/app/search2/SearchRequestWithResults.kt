@@ -1,0 +1,12 @@
+package app.search2
+
+import catalog.CategoryGroup
+import com.soltebex.sdk.perf.request.BaseRequest
+
+/**
+ * The state loadStations reads. results lists the category groups found for the query.
+ */
+class SearchRequestWithResults(
+    query: String,
+    val results: ArrayList<CategoryGroup>,
+) : BaseRequest(query)

@@ -1,0 +1,83 @@
+package app.search2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.config.AppConfiguration
+import app.history.HistoryStore
+import app.navigation.AppPreferences
+import app.navigation.PermalinkNavigator
+import app.results.handleFinished
+import app.results.handleResult
+import app.searchdata.SearchRepository
+import app.session.SessionTracker
+import app.suggestions.SearchSuggestionSource
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class SearchViewModel(
+    private val repository: SearchRepository,
+    private val historyStore: HistoryStore,
+    private val navigator: PermalinkNavigator,
+    private val preferences: AppPreferences,
+    private val suggestionSource: SearchSuggestionSource,
+    private val sessionTracker: SessionTracker,
+    private val configuration: AppConfiguration,
+) : ViewModel() {
+
+    val state: MutableStateFlow<SearchViewState> =
+        MutableStateFlow(
+            SearchViewState(
+                showPremiumLabelIfAvailable = !configuration.isPremiumDomain,
+            ),
+        )
+
+    /**
+     * Re-emits the current view state when the suggestion store changes, at most once per second
+     * of quiet; the suggestion value itself is dropped.
+     */
+    val uiState: StateFlow<SearchViewState> =
+        combine(
+            state,
+            suggestionSource.store.observe().debounce(1.seconds),
+        ) { viewState, _ -> viewState }
+            .stateIn(
+                scope = viewModelScope,
+                started = SharingStarted.WhileSubscribed(),
+                initialValue =
+                SearchViewState(
+                    showPremiumLabelIfAvailable = !configuration.isPremiumDomain,
+                ),
+            )
+
+    val searchQuery: MutableStateFlow<String> = MutableStateFlow("")
+
+    init {
+        // Both coroutines are cancelled when the view model is cleared.
+        viewModelScope.launch { DebouncedQueryCoroutine(this@SearchViewModel).run() }
+        viewModelScope.launch { ObserveSearchStateCoroutine(this@SearchViewModel).run() }
+    }
+
+    /**
+     * Runs the repository search for [query] and passes the result through
+     * the result handler and then the finish handler.
+     */
+    suspend fun performSearch(query: String) {
+        val current = state.value
+        // The check uses the snapshot, but the copy reads the latest state inside update.
+        if (current.searchState is SearchRequestWithFlag) {
+            state.update { it.copy(searchState = SearchRequest(it.searchState.a)) }
+        }
+
+        val resultFlow = repository.search(query, 100)
+        // The result handler is chained before the finish handler.
+        val handledFlow = resultFlow.handleResult(SearchResultsCollector(this))
+        handledFlow.handleFinished(SearchFinishedCollector(this))
+    }
+}

@@ -1,0 +1,12 @@
+package app.search2
+
+import com.soltebex.sdk.perf.request.b_2
+
+/**
+ * showPremiumLabelIfAvailable has no default, so every construction must choose it.
+ */
+data class SearchViewState(
+    val isEligibleToDisplayKeyboard: Boolean = true,
+    val searchState: b_2 = SearchRequestWithLabel(),
+    val showPremiumLabelIfAvailable: Boolean,
+)

@@ -1,0 +1,219 @@
+package app.settings;
+
+import app.auth.AuthProvider;
+import ui.compose.AppComposables;
+import app.display.MainState;
+import app.flow.ChannelEmitter;
+import app.search2.SearchViewState;
+import app.settings.state.SettingsState;
+import app.ui.compose.ComposeUtils;
+import app.ui.util.UiUtils;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * One class serves five screens chosen by kind. Each constructor stores its arguments into the
+ * generic fields in its own order, and invoke must read them back with the same mapping.
+ */
+public final class ComposableDispatcher implements Function2 {
+  public final int kind;
+  public final Object target;
+  public final Object source;
+  public final Object handler;
+  public final Object provider;
+  public final Object state;
+  public final Function callback;
+  public final int flags;
+
+  /**
+   * Used for kinds 0 and 1. The fields are stored exactly in argument order.
+   */
+  public ComposableDispatcher(
+      Object target,
+      Object source,
+      Object handler,
+      Object provider,
+      Object state,
+      Function callback,
+      int flags,
+      int kind) {
+    this.kind = kind;
+    this.target = target;
+    this.source = source;
+    this.handler = handler;
+    this.provider = provider;
+    this.state = state;
+    this.callback = callback;
+    this.flags = flags;
+  }
+
+  public ComposableDispatcher(
+      I3.B_2 navController,
+      MainState mainState,
+      ChannelEmitter channelEmitter,
+      Flow flow,
+      Kg.d_2 onEvent,
+      Kg.a_2 onRetry,
+      int flags) {
+    // For kind 3, onRetry goes into source and mainState into handler. Case 3 reads them back from
+    // those same fields.
+    this.kind = 3;
+    this.target = navController;
+    this.handler = mainState;
+    this.provider = channelEmitter;
+    this.state = flow;
+    this.callback = onEvent;
+    this.source = onRetry;
+    this.flags = flags;
+  }
+
+  public ComposableDispatcher(
+      Kg.a_2 firstAction,
+      Kg.a_2 secondAction,
+      String firstText,
+      String secondText,
+      String thirdText,
+      h0.c_2 content,
+      int flags) {
+    // For kind 2, the three strings go into target, provider and state, and the actions go into
+    // source and handler.
+    this.kind = 2;
+    this.source = firstAction;
+    this.handler = secondAction;
+    this.target = firstText;
+    this.provider = secondText;
+    this.state = thirdText;
+    this.callback = content;
+    this.flags = flags;
+  }
+
+  public ComposableDispatcher(
+      SearchViewState searchViewState,
+      G.l0_2 paddingValues,
+      Kg.d_2 firstHandler,
+      Kg.d_2 secondHandler,
+      Kg.d_2 thirdHandler,
+      Kg.d_2 fourthHandler,
+      int flags) {
+    // For kind 4, the handlers are spread over callback, handler, provider and state. Invoke
+    // reaches them through the default branch.
+    this.kind = 4;
+    this.target = searchViewState;
+    this.source = paddingValues;
+    this.callback = firstHandler;
+    this.handler = secondHandler;
+    this.provider = thirdHandler;
+    this.state = fourthHandler;
+    this.flags = flags;
+  }
+
+  @Override
+  public final Object invoke(Object composer, Object changed) {
+    // Only the general constructor produces kinds 0 and 1. Any kind above 3 falls to the search
+    // screen.
+    switch (this.kind) {
+      case 0:
+        {
+          Object settingsState = target;
+          Object firstAction = source;
+          Object secondAction = handler;
+          Object thirdAction = provider;
+          Object fourthAction = state;
+          Function settingsCallback = this.callback;
+          ((Integer) changed).getClass();
+          UiUtils.PrivacySettingsScreen(
+              (SettingsState) settingsState,
+              (Kg.a_2) firstAction,
+              (Kg.a_2) secondAction,
+              (Kg.a_2) thirdAction,
+              (Kg.a_2) fourthAction,
+              (Kg.d_2) settingsCallback,
+              (Z.o_2) composer,
+              Z.c_2.k(flags | 1));
+          return Unit.INSTANCE;
+        }
+      case 1:
+        {
+          I3.B_2 navController = (I3.B_2) target;
+          MainState mainState = (MainState) source;
+          AuthProvider authProvider = (AuthProvider) handler;
+          Flow flow = (Flow) provider;
+          G.l0_2 paddingValues = (G.l0_2) state;
+          h0.c_2 content = (h0.c_2) callback;
+          ((Integer) changed).getClass();
+          android.support.v4.media.session.b_2.g(
+              navController,
+              mainState,
+              authProvider,
+              flow,
+              paddingValues,
+              content,
+              (Z.o_2) composer,
+              Z.c_2.k(flags | 1));
+          return Unit.INSTANCE;
+        }
+      case 2:
+        {
+          Kg.a_2 firstAction = (Kg.a_2) source;
+          Kg.a_2 secondAction = (Kg.a_2) handler;
+          String firstText = (String) target;
+          String secondText = (String) provider;
+          String thirdText = (String) state;
+          h0.c_2 content = (h0.c_2) callback;
+          ((Integer) changed).getClass();
+          android.support.v4.media.session.b_2.m(
+              firstAction,
+              secondAction,
+              firstText,
+              secondText,
+              thirdText,
+              content,
+              (Z.o_2) composer,
+              Z.c_2.k(flags | 1));
+          return Unit.INSTANCE;
+        }
+      case 3:
+        {
+          I3.B_2 navController = (I3.B_2) target;
+          MainState mainState = (MainState) handler;
+          ChannelEmitter channelEmitter = (ChannelEmitter) provider;
+          Flow flow = (Flow) state;
+          Kg.d_2 onEvent = (Kg.d_2) callback;
+          Kg.a_2 onRetry = (Kg.a_2) source;
+          ((Integer) changed).getClass();
+          ComposeUtils.renderMainScreen(
+              navController,
+              mainState,
+              channelEmitter,
+              flow,
+              onEvent,
+              onRetry,
+              (Z.o_2) composer,
+              Z.c_2.k(flags | 1));
+          return Unit.INSTANCE;
+        }
+      default:
+        {
+          SearchViewState searchViewState = (SearchViewState) target;
+          G.l0_2 paddingValues = (G.l0_2) source;
+          Kg.d_2 firstHandler = (Kg.d_2) callback;
+          Kg.d_2 secondHandler = (Kg.d_2) handler;
+          Kg.d_2 thirdHandler = (Kg.d_2) provider;
+          Kg.d_2 fourthHandler = (Kg.d_2) state;
+          ((Integer) changed).intValue();
+          AppComposables.searchScreen(
+              searchViewState,
+              paddingValues,
+              firstHandler,
+              secondHandler,
+              thirdHandler,
+              fourthHandler,
+              (Z.o_2) composer,
+              Z.c_2.k(flags | 1));
+          return Unit.INSTANCE;
+        }
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package app.settings.ui;
+
+import V.L2_2;
+import V.S2_2;
+import V.T2_2;
+import Z.o_2;
+import app.ui.compose2.ComposeHelpers;
+import com.norrelor.android.core.settings.ui.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds no state, so the single shared instance is reused by ComposableCache. When changed & 3 is
+ * 2 and composer.x() is true, composer.Q() runs and the title is not emitted.
+ */
+public final class ExportTitleContent implements Function2 {
+    public static final ExportTitleContent instance = new ExportTitleContent();
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        o_2 composer = (o_2)composerArg;
+        if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
+            composer.Q();
+        } else {
+            L2_2.b(ComposeHelpers.getStringResource(R.string.premium_explore_export_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((S2_2) composer.j(T2_2.a)).e, composer, 0, 0, 65534);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

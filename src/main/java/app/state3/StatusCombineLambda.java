@@ -1,0 +1,40 @@
+package app.state3;
+
+import X7.a0_2;
+
+import wg.F_2;
+
+public final class StatusCombineLambda extends Dg.j_2 implements Kg.h_2 {
+    public boolean hasError;
+    public boolean fromCache;
+    public boolean fromNetwork;
+
+    public StatusCombineLambda(int arity, Bg.f_2 continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object cached, Object network, Object error, Object continuation) {
+        // A fresh instance per call keeps the flags apart; unboxing a null argument throws
+        // NullPointerException.
+        StatusCombineLambda statusCombineLambda = new StatusCombineLambda(4, (Bg.f_2) continuation);
+        statusCombineLambda.fromCache = (Boolean) cached;
+        statusCombineLambda.fromNetwork = (Boolean) network;
+        statusCombineLambda.hasError = (Boolean) error;
+        return statusCombineLambda.invokeSuspend(F_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object unused) {
+        a0_2.C(unused);
+        boolean cached = this.fromCache;
+        boolean network = this.fromNetwork;
+        // Error wins; otherwise Idle only if both sources are false. For example, cached true,
+        // network false, no error gives Success.
+        return this.hasError 
+                ? PlayerState2.Error
+                : (!cached && !network)
+                    ? PlayerState2.Idle
+                    : PlayerState2.Success;
+    }
+}

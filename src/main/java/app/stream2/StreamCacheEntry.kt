@@ -1,0 +1,12 @@
+package app.stream2
+
+import app.common.Identifiable
+import java.util.ArrayList
+
+/**
+ * Streams is a mutable ArrayList, so equality follows its current contents.
+ */
+data class StreamCacheEntry(
+    override val id: String,
+    val streams: ArrayList<String>,
+) : Identifiable

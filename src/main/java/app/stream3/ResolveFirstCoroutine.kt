@@ -1,0 +1,19 @@
+package app.stream3
+
+import app.result.Result
+import app.player.state.FlowUtils
+
+internal class ResolveFirstCoroutine(
+    val resolver: StreamResolver,
+    val query: String,
+) {
+    /**
+     * Fetches the page for query and maps a success through ResolveFirstTransform.
+     */
+    suspend fun resolve(): Result<*, *> {
+        return FlowUtils.mapSuccess(
+            resolver.api.fetchPage(query),
+            ResolveFirstTransform(query, null),
+        )
+    }
+}

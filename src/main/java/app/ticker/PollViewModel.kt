@@ -1,0 +1,36 @@
+package app.ticker
+
+import ads.flow.SessionRunner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.ads.request.ConstraintEventHandler
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+
+/**
+ * Polling runs in viewModelScope, so it stops when the ViewModel is cleared; the delay is where
+ * that cancellation takes effect between sessions.
+ */
+class PollViewModel(val source: SessionRunner) : ViewModel() {
+
+    val loading = MutableStateFlow(false)
+    val loadingFlow: StateFlow<Boolean> = loading.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            // Polls the source every five seconds
+            flow {
+                while (true) {
+                    emit(source.runSession())
+                    // The wait starts after runSession returns, so each cycle lasts five seconds
+                    // plus the session's own duration.
+                    delay(5000)
+                }
+            }.collect(ConstraintEventHandler(this@PollViewModel, 8))
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.flow
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
+class ScopedFlowJob(
+    private val controllers: FlowControllers,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Suspends until collection ends. The cast throws if appSettings is not an AppSettings.
+        coroutineScope(IconFlowCollector(controllers.appSettings as AppSettings))
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.flow
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
+class ScopedSettingsJob(
+    private val controllers: FlowControllers,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Suspends until collection ends. The cast throws if playerController is not a
+        // PlayerController.
+        coroutineScope(SettingsFlowCollector(controllers.playerController as PlayerController))
+    }
+}

@@ -1,0 +1,24 @@
+package autoplay
+
+import app.session2.SessionFetcher
+import app.session2.SubscriptionChecker
+import java.time.Duration
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.withTimeout
+import logging.Log2
+
+class AutoplayController(
+    @JvmField val settings: SessionFetcher,
+    @JvmField val player: SubscriptionChecker,
+    @JvmField val store: ConfigProvider,
+) {
+    suspend fun setup() {
+        // Setup is capped at 10 000 ms. On timeout the cancellation is logged here and does not
+        // propagate to the caller.
+        try {
+            withTimeout(Duration.ofSeconds(10).toMillis(), AutoplayCollector(this))
+        } catch (e: CancellationException) {
+            Log2.logger.error(e, "Autoplay setup timeout reached")
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package category
+
+/**
+ * The initial value sets showPremiumLabelIfAvailable to the inverse of AppConfig.isPremiumDomain.
+ */
+data class CategoryScreenState(val title: String, val connectionState: df.ConnectionState, val showPremiumLabelIfAvailable: Boolean)

@@ -1,0 +1,1205 @@
+@file:JvmName("e_2")
+
+package com.bumptech.glide
+
+import R.o_2
+import android.animation.Animator
+import android.animation.AnimatorSet
+import android.animation.ValueAnimator
+import android.support.v4.media.session.b_2
+import android.view.inputmethod.HandwritingGesture
+import android.widget.Toast
+import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
+import androidx.compose.foundation.gestures.scrollBy
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.itemsIndexed
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.windowsizeclass.WindowHeightSizeClass
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathData
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.SetSelectionCommand
+import androidx.compose.ui.unit.dp
+import androidx.paging.compose.LazyPagingItems
+import api.ApiDocument
+import api.ItemData
+import api.Page
+import api.PageData
+import com.google.common.base.Preconditions
+import com.norrelor.android.resources.R
+import common.exceptionToFailure
+import dialog.ConfirmationDialog
+import dragdrop.GridDragDropState
+import errors.HttpError
+import errors.UnexpectedTypeError
+import favorites.Favorite
+import favorites.FavoriteGridDefaults
+import favorites.FavoriteGridItem
+import favorites.FavoriteType
+import io.ktor.client.HttpClient
+import io.ktor.http.URLBuilder
+import java.time.DateTimeException
+import kotlin.math.max
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeArithmeticException
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toJavaInstant
+import kotlinx.datetime.toJavaZoneId
+import kotlinx.datetime.toKotlinLocalDateTime
+import monitoring.RequestLogger
+import navigation.NavigationType
+import network.ApiException
+import network.ApiRequest
+import network.RequestOptions
+import result.Failure
+import result.Outcome
+import result.Success
+import settings.ActionButton
+import settings.SettingsUiState
+import theme.LocalAppDimensions
+import ui.CountryEvent
+import ui.EmptyContent
+import ui.HomeContent
+import ui.HomeEffect
+import ui.HomeEvent
+import app.home.HomeState
+import ui.HomeTab
+import ui.ObserveEffects
+import ui.rememberCollapsingHeaderState
+import util.failure
+import util.isPunctuation
+import util.isWhitespace
+import util.isWhitespaceExceptNewline
+
+// Lazily built icon caches.
+@JvmField
+var a_4: ImageVector? = null
+
+@JvmField
+var b: ImageVector? = null
+
+@JvmField
+var c: ImageVector? = null
+
+@JvmField
+var d: ImageVector? = null
+
+@JvmField
+var e: ImageVector? = null
+
+@JvmField
+var f: ImageVector? = null
+
+fun URLBuilder.A(): String {
+    return URLBuilder(this).build().toString()
+}
+
+// Sets the cursor to the end of the range and deletes the range; when adjusting, surrounding spaces are absorbed.
+fun B(range: TextRange, text: AnnotatedString, adjustRange: Boolean, editCommandConsumer: (EditCommand) -> Unit) {
+    var finalRange = range
+    if (adjustRange) {
+        var start = finalRange.start
+        var end = finalRange.end
+        var codePointAtEnd = 10
+        // Outside the text both neighbours read as code point 10, a newline, so the edge of the
+        // text behaves like a line break.
+        var codePointBeforeStart = if (start > 0) Character.codePointBefore(text, start) else 10
+        if (end < text.text.length) {
+            codePointAtEnd = Character.codePointAt(text, end)
+        }
+        // Only one side is ever widened. Spaces before the range are taken when the range is
+        // followed by whitespace or punctuation. Otherwise spaces after it are taken when it is
+        // preceded by whitespace or punctuation. Example: in "a  b c", deleting "b" (3..4) widens
+        // to 1..4 and leaves "a c".
+        if (isWhitespaceExceptNewline(codePointBeforeStart) &&
+            (isWhitespace(codePointAtEnd) || isPunctuation(codePointAtEnd))
+        ) {
+            // charCount steps back over both chars of a surrogate pair, so start always stays on a
+            // code point boundary.
+            do {
+                start -= Character.charCount(codePointBeforeStart)
+                // Stop at the start of the text, since Character.codePointBefore at index 0 throws
+                // IndexOutOfBoundsException.
+                if (start == 0) {
+                    break
+                }
+                codePointBeforeStart = Character.codePointBefore(text, start)
+            } while (isWhitespaceExceptNewline(codePointBeforeStart))
+            finalRange = TextRange(start, end)
+        } else if (isWhitespaceExceptNewline(codePointAtEnd) &&
+            (isWhitespace(codePointBeforeStart) || isPunctuation(codePointBeforeStart))
+        ) {
+            // Mirror of the branch above: end moves forward over spaces but never over a newline.
+            while (true) {
+                end += Character.charCount(codePointAtEnd)
+                // Reaching the end of the text ends the scan without reading past it, and the
+                // range then runs to the last character.
+                if (end != text.text.length) {
+                    codePointAtEnd = Character.codePointAt(text, end)
+                    if (isWhitespaceExceptNewline(codePointAtEnd)) {
+                        continue
+                    }
+                }
+                finalRange = TextRange(start, end)
+                break
+            }
+        }
+    }
+    // The selection must move to the range end first, because the delete removes characters before
+    // the cursor. Swapping the two commands would delete relative to the old cursor.
+    val end = finalRange.end
+    // The delete removes exactly finalRange.length characters before the cursor and none after it.
+    val commands = arrayOf<EditCommand>(SetSelectionCommand(end, end), DeleteSurroundingTextCommand(finalRange.length, 0))
+    editCommandConsumer(o_2(commands))
+}
+
+// Adds an empty animator spanning the longest child so the set lasts as long as all of them.
+fun C(set: AnimatorSet, animators: ArrayList<Animator>) {
+    // This mutates the caller's list: the placeholder is inserted at index 0 before the whole list
+    // goes to playTogether.
+    val size = animators.size
+    var totalDuration = 0L
+    for (i in 0 until size) {
+        val animator = animators[i]
+        val startDelay = animator.startDelay
+        // A child's span is its delay plus its duration. Children of (delay 100, 300 ms) and
+        // (delay 0, 350 ms) give a 400 ms placeholder, and an empty list gives 0.
+        totalDuration = max(totalDuration, animator.duration + startDelay)
+    }
+    // Animating from 0 to 0 changes nothing visible; only the duration matters.
+    val placeholder: Animator = ValueAnimator.ofInt(0, 0)
+    placeholder.duration = totalDuration
+    animators.add(0, placeholder)
+    set.playTogether(animators)
+}
+
+// Maps an ISO country code to its flag drawable.
+fun String.D(): Int {
+    // Kotlin's uppercase() ignores the device locale, so "gb" matches "GB" on every device.
+    return when (this.uppercase()) {
+        "AD" -> R.drawable.andorra_50320
+        "AE" -> R.drawable.united_arab_emirates_50534
+        "AF" -> R.drawable.afghanistan_50351
+        "AG" -> R.drawable.antigua_50321
+        "AI" -> R.drawable.anguilla_50330
+        "AO" -> R.drawable.angola_50317
+        "AW" -> R.drawable.aruba_50324
+        "AZ" -> R.drawable.azerbaijan_50327
+        "BD" -> R.drawable.bangladesh_50326
+        "BE" -> R.drawable.belgium_50332
+        "BF" -> R.drawable.burkina_50340
+        "BG" -> R.drawable.bulgaria_50339
+        "BH" -> R.drawable.bahrain_50325
+        "BI" -> R.drawable.burundi_50343
+        "BJ" -> R.drawable.benin_50333
+        "BW" -> R.drawable.botswana_50336
+        "CA" -> R.drawable.canada_50346
+        "CD" -> R.drawable.congo_50353
+        "CR" -> R.drawable.costa_rica_50370
+        "CU" -> R.drawable.cuba_50357
+        "CV" -> R.drawable.cape_50347
+        "CY" -> R.drawable.cyprus_50369
+        "CZ" -> R.drawable.czech_50362
+        "DE" -> R.drawable.germany_50384
+        "DK" -> R.drawable.denmark_50363
+        "DM" -> R.drawable.dominica_50371
+        "DO" -> R.drawable.dominican_50391
+        "DZ" -> R.drawable.algeria_50316
+        "EC" -> R.drawable.ecuador_50389
+        "EE" -> R.drawable.estonia_50372
+        "EG" -> R.drawable.egypt_50401
+        "ER" -> R.drawable.eritrea_50376
+        "ES" -> R.drawable.spain_50548
+        "ET" -> R.drawable.ethiopia_50374
+        "FI" -> R.drawable.finland_50377
+        "FJ" -> R.drawable.fiji_50395
+        "FM" -> R.drawable.micronesia_50446
+        "FR" -> R.drawable.ic_france
+        "GA" -> R.drawable.gabon_50381
+        "GB" -> R.drawable.united_kingdom_50536
+        "GD" -> R.drawable.grenada_50393
+        "GE" -> R.drawable.georgia_50388
+        "GH" -> R.drawable.ghana_50385
+        "GM" -> R.drawable.gambia_50383
+        "GN" -> R.drawable.guinea_50399
+        "GQ" -> R.drawable.equatorial_guinea_50373
+        "GR" -> R.drawable.greece_50387
+        "GT" -> R.drawable.guatemala_50467
+        "GU" -> R.drawable.guam_50398
+        "GW" -> R.drawable.guinea_50396
+        "HK" -> R.drawable.hongkong_50405
+        "HN" -> R.drawable.honduras_50402
+        "HR" -> R.drawable.croatia_50429
+        "HT" -> R.drawable.haiti_50416
+        "HU" -> R.drawable.hungary_50403
+        "ID" -> R.drawable.indonesia_50406
+        "IE" -> R.drawable.ireland_50409
+        "IL" -> R.drawable.israel_50407
+        "IN" -> R.drawable.india_50412
+        "IQ" -> R.drawable.iraq_50411
+        "IR" -> R.drawable.iran_50408
+        "IS" -> R.drawable.iceland_50404
+        "IT" -> R.drawable.italy_50410
+        "JE" -> R.drawable.jersey_50423
+        "JM" -> R.drawable.jamaica_50413
+        "JO" -> R.drawable.jordan_50418
+        "JP" -> R.drawable.japan_50417
+        "KE" -> R.drawable.kenya_50419
+        "KG" -> R.drawable.kyrgyzstan_50432
+        "KH" -> R.drawable.cambodia_50365
+        "KI" -> R.drawable.kiribati_50420
+        "KR" -> R.drawable.south_korea_50505
+        "KW" -> R.drawable.kuwait_50422
+        "KZ" -> R.drawable.kazakhstan_50447
+        "LA" -> R.drawable.laos_50424
+        "LB" -> R.drawable.lebanon_50441
+        "LI" -> R.drawable.liechtenstein_50436
+        "LK" -> R.drawable.srilanka_50528
+        "LR" -> R.drawable.liberia_50426
+        "LS" -> R.drawable.lesotho_50430
+        "LT" -> R.drawable.lithuania_50428
+        "LU" -> R.drawable.luxembourg_50431
+        "LV" -> R.drawable.latvia_50425
+        "LY" -> R.drawable.libya_50427
+        "MA" -> R.drawable.morocco_50449
+        "MC" -> R.drawable.monaco_50448
+        "MD" -> R.drawable.moldova_50472
+        "ME" -> R.drawable.montenegro_50550
+        "MG" -> R.drawable.madagascar_50435
+        "MH" -> R.drawable.marshall_50442
+        "MK" -> R.drawable.macedonia_50433
+        "ML" -> R.drawable.mali_50437
+        "MN" -> R.drawable.mongolia_50450
+        "MO" -> R.drawable.macau_50434
+        "MR" -> R.drawable.mauritania_50443
+        "MT" -> R.drawable.malta_50444
+        "MU" -> R.drawable.mauritius_50445
+        "MW" -> R.drawable.malawi_50439
+        "MX" -> R.drawable.mexico_50554
+        "MY" -> R.drawable.malaysia_50440
+        "MZ" -> R.drawable.mozambique_50454
+        "NA" -> R.drawable.namibia_50455
+        "NE" -> R.drawable.niger_50457
+        "NG" -> R.drawable.nigeria_50461
+        "NI" -> R.drawable.nicaragua_50471
+        "NL" -> R.drawable.netherlands_50453
+        "NO" -> R.drawable.norway_50465
+        "NP" -> R.drawable.nepal_50460
+        "NR" -> R.drawable.nauru_50452
+        "NZ" -> R.drawable.new_50458
+        "OM" -> R.drawable.oman_50477
+        "PA" -> R.drawable.panama_50470
+        "PE" -> R.drawable.peru_50473
+        "PG" -> R.drawable.papua_50474
+        "PH" -> R.drawable.philippines_50475
+        "PK" -> R.drawable.pakistan_50466
+        "PL" -> R.drawable.poland_50479
+        "PR" -> R.drawable.puerto_50481
+        "PT" -> R.drawable.portugal_50510
+        "PW" -> R.drawable.palau_50468
+        "PY" -> R.drawable.paraguay_50502
+        "QA" -> R.drawable.qatar_50483
+        "RO" -> R.drawable.romania_50485
+        "RS" -> R.drawable.serbia_50529
+        "RU" -> R.drawable.russia_50482
+        "RW" -> R.drawable.rwanda_50486
+        "SA" -> R.drawable.saudi_arabia_50516
+        "SC" -> R.drawable.seychelles_50496
+        "SD" -> R.drawable.sudan_50507
+        "SE" -> R.drawable.sweden_50509
+        "SG" -> R.drawable.singapore_50499
+        "SI" -> R.drawable.slovenia_50504
+        "SK" -> R.drawable.slovakia_50498
+        "SL" -> R.drawable.sierra_50497
+        "SM" -> R.drawable.san_marino_50525
+        "SN" -> R.drawable.senegal_50495
+        "SO" -> R.drawable.somalia_50500
+        "SR" -> R.drawable.suriname_50508
+        "SV" -> R.drawable.el_50415
+        "SY" -> R.drawable.syria_50512
+        "TD" -> R.drawable.chad_50345
+        "TG" -> R.drawable.togo_50522
+        "TH" -> R.drawable.thailand_50515
+        "TJ" -> R.drawable.tajikistan_50519
+        "TK" -> R.drawable.tokelau_50523
+        "TM" -> R.drawable.turkmenistan_50551
+        "TN" -> R.drawable.tunisia_50530
+        "TO" -> R.drawable.tonga_50524
+        "TR" -> R.drawable.turkey_50531
+        "TV" -> R.drawable.tuvalu_50535
+        "TW" -> R.drawable.taiwan_50513
+        "TZ" -> R.drawable.tanzania_50514
+        "UA" -> R.drawable.ukraine_50533
+        "UG" -> R.drawable.uganda_50537
+        "US" -> R.drawable.united_states_50539
+        "UY" -> R.drawable.uruguay_50540
+        "UZ" -> R.drawable.uzbekistan_50538
+        "VE" -> R.drawable.venezuela_50542
+        "VN" -> R.drawable.vietnam_50543
+        "VU" -> R.drawable.vanuatu_50541
+        "WS" -> R.drawable.samoa_50492
+        "XK" -> R.drawable.kosovo_50421
+        "YE" -> R.drawable.yemen_50545
+        "ZA" -> R.drawable.south_africa_50501
+        "ZM" -> R.drawable.zambia_50547
+        "ZW" -> R.drawable.zimbabwe_50546
+        "AR" -> R.drawable.argentina_50335
+        "AS" -> R.drawable.american_50319
+        "AT" -> R.drawable.austria_50323
+        "AU" -> R.drawable.australia_50329
+        "BM" -> R.drawable.bermuda_50361
+        "BN" -> R.drawable.brunei_50366
+        "BO" -> R.drawable.bolivia_50337
+        "BR" -> R.drawable.brazil_50342
+        "BS" -> R.drawable.bahamas_50328
+        "BT" -> R.drawable.bhutan_50380
+        "CF" -> R.drawable.central_50344
+        "CG" -> R.drawable.congo_50355
+        "CH" -> R.drawable.switzeland_50511
+        "CI" -> R.drawable.cote_divoire_50356
+        "CL" -> R.drawable.chile_50348
+        "CM" -> R.drawable.cameroon_50341
+        "CN" -> R.drawable.china_50349
+        "CO" -> R.drawable.colombia_50352
+        "BZ" -> R.drawable.belize_50360
+        "BY" -> R.drawable.belarus_50334
+        "BB" -> R.drawable.barbados_50331
+        "BA" -> R.drawable.bosnia_50338
+        "AM" -> R.drawable.armenia_50322
+        "AL" -> R.drawable.albania_50318
+        else -> {
+            // Every unlisted code, including empty and three-letter ones, gets the generic badge.
+            R.drawable.circle_badge
+        }
+    }
+}
+
+/**
+ * java.time throws DateTimeException when the local time falls outside LocalDateTime's range. It
+ * is rethrown as the kotlinx exception so callers only catch the kotlinx type.
+ */
+fun E(instant: Instant, timeZone: TimeZone): LocalDateTime {
+    return try {
+        java.time.LocalDateTime.ofInstant(instant.toJavaInstant(), timeZone.toJavaZoneId()).toKotlinLocalDateTime()
+    } catch (e: DateTimeException) {
+        throw DateTimeArithmeticException(e)
+    }
+}
+
+/**
+ * An Expanded width gives a rail unless mode is 1, in which case it falls through to the bar. A
+ * Medium width gives a rail unless the height is also Expanded. Every other width gives the bar.
+ */
+fun WindowSizeClass.F(mode: Int): NavigationType {
+    return if (widthSizeClass == WindowWidthSizeClass.Expanded && mode != 1) {
+        NavigationType.NavRail
+    } else if (widthSizeClass == WindowWidthSizeClass.Medium) {
+        if (heightSizeClass == WindowHeightSizeClass.Expanded) NavigationType.NavBar else NavigationType.NavRail
+    } else {
+        NavigationType.NavBar
+    }
+}
+
+/**
+ * Only 0, 1 and 2 have names. Any other value is still rendered, as "Invalid(value=N)", and does
+ * not throw.
+ */
+fun G(value: Int): String {
+    return if (o(value, 0)) {
+        "Blocking"
+    } else if (o(value, 1)) {
+        "Optional"
+    } else if (o(value, 2)) {
+        "Async"
+    } else {
+        "Invalid(value=$value)"
+    }
+}
+
+/**
+ * Nothing is logged without a request id. The timestamp is read when logging, not when the request
+ * started, and a Success is logged with a null error.
+ */
+fun H(result: Outcome, logger: RequestLogger, requestId: String?) {
+    if (requestId != null) {
+        when (result) {
+            is Failure -> logger.log(requestId, Clock.System.now().toEpochMilliseconds(), result.error)
+            is Success -> logger.log(requestId, Clock.System.now().toEpochMilliseconds(), null)
+        }
+    }
+}
+
+@Composable
+fun a(
+    modifier: Modifier = Modifier,
+    selectedIndex: Int,
+    chips: ArrayList<String>,
+    onChipSelectionChanged: (Int) -> Unit,
+) {
+    val dimensions = LocalAppDimensions.current
+    FlowRow(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.spacedBy(dimensions.spacing),
+        verticalArrangement = Arrangement.spacedBy(dimensions.spacing),
+    ) {
+        // A selectedIndex outside the chip range leaves every chip unselected. Clicks report the
+        // index, not the label, so chip order is part of the contract with the caller.
+        chips.forEachIndexed { index, label ->
+            FilterChip(
+                selected = index == selectedIndex,
+                onClick = { onChipSelectionChanged(index) },
+                label = { Text(label) },
+            )
+        }
+    }
+}
+
+@Composable
+fun b(settingsState: SettingsUiState, showDialog: MutableState<Boolean>, onConfirm: () -> Unit) {
+    // The button only raises the flag, and dismiss lowers it. onConfirm leaves showDialog alone,
+    // so the caller that owns the state decides whether the dialog closes on confirm.
+    ActionButton(settingsState.isActionEnabled, { showDialog.value = true })
+    if (showDialog.value) {
+        ConfirmationDialog(onDismiss = { showDialog.value = false }, onConfirm = onConfirm)
+    }
+}
+
+@Composable
+fun c(
+    modifier: Modifier,
+    type: FavoriteType,
+    favorites: List<Favorite>,
+    innerPadding: PaddingValues,
+    isEditing: Boolean,
+    onItemMoved: (Favorite, Int) -> Unit,
+    onDeleteClicked: (Favorite) -> Unit,
+    onItemClick: (Favorite) -> Unit,
+) {
+    // This local copy lets drag moves show at once without waiting for the caller. The effect at
+    // the end replaces it whenever the input list changes, which discards any local order not yet
+    // reported.
+    val items = remember { mutableStateOf(favorites) }
+    val gridState = rememberLazyGridState()
+    val onMove: (Int, Int) -> Unit = { from, to ->
+        items.value = items.value.toMutableList().apply { add(to, removeAt(from)) }
+    }
+    // Only the final drop is reported, as the item now at the target index together with that
+    // index.
+    val onDragComplete: (Int, Int) -> Unit = { _, to -> onItemMoved(items.value[to], to) }
+    val scope = rememberCoroutineScope()
+    // Keyed on gridState only, so the drag state and its callbacks survive recomposition. The
+    // callbacks read items through the MutableState, so they still see the latest list.
+    val dragDropState = remember(gridState) { GridDragDropState(gridState, scope, onMove, onDragComplete) }
+    LaunchedEffect(dragDropState) {
+        // This loop runs while dragDropState stays in composition and turns each scroll amount
+        // sent during a drag into a grid scroll. Leaving composition cancels the receive.
+        while (true) {
+            val diff = dragDropState.scrollChannel.receive()
+            gridState.scrollBy(diff)
+        }
+    }
+    // The empty check reads the input list, not the local copy.
+    if (favorites.isEmpty()) {
+        EmptyContent(
+            modifier = Modifier.padding(bottom = innerPadding.calculateBottomPadding()).fillMaxSize(),
+            icon = d_2.z(),
+            title = stringResource(2131886733),
+            message = stringResource(2131886523),
+            actionIcon = b_2.w(),
+            actionLabel = stringResource(
+                when (type) {
+                    // Every FavoriteType needs a label here for this when expression to stay
+                    // exhaustive.
+                    FavoriteType.Radios -> 2131886909
+                    FavoriteType.Podcasts -> 2131886908
+                }
+            ),
+        )
+    } else {
+        val dimensions = LocalAppDimensions.current
+        var gridModifier = modifier.fillMaxSize().padding(horizontal = dimensions.horizontalPadding)
+        // Drag gestures are attached only while editing, so outside edit mode long presses reach
+        // the items as normal.
+        if (isEditing) {
+            gridModifier = gridModifier.pointerInput(dragDropState) {
+                // A drag starts only after a long press, so taps and plain scrolls still reach the
+                // grid. Each drag change is consumed so the grid does not also scroll from it.
+                detectDragGesturesAfterLongPress(
+                    onDragStart = { offset -> dragDropState.onDragStart(offset) },
+                    onDragEnd = { dragDropState.onDragInterrupted() },
+                    onDragCancel = { dragDropState.onDragInterrupted() },
+                    onDrag = { change, offset ->
+                        change.consume()
+                        dragDropState.onDrag(offset)
+                    },
+                )
+            }
+        }
+        // Adaptive columns use item size plus spacing as the minimum cell width, so the column
+        // count grows with the available width.
+        LazyVerticalGrid(
+            columns = GridCells.Adaptive(dimensions.gridItemSize + dimensions.spacing),
+            modifier = gridModifier,
+            state = gridState,
+            contentPadding = PaddingValues(
+                top = dimensions.spacing,
+                bottom = innerPadding.calculateBottomPadding() + dimensions.horizontalPadding,
+            ),
+            verticalArrangement = Arrangement.spacedBy(dimensions.horizontalPadding - FavoriteGridDefaults.itemInset),
+        ) {
+            itemsIndexed(items.value) { index, item ->
+                FavoriteGridItem(
+                    favorite = item,
+                    index = index,
+                    dragDropState = dragDropState,
+                    isEditing = isEditing,
+                    onClick = { onItemClick(item) },
+                    onDeleteClick = { onDeleteClicked(item) },
+                )
+            }
+        }
+    }
+    // This resyncs the local copy whenever the caller passes a different list.
+    LaunchedEffect(favorites) {
+        items.value = favorites
+    }
+}
+
+@Composable
+fun d(
+    state: HomeState,
+    podcastsState: LazyPagingItems<*>,
+    radiosState: LazyPagingItems<*>,
+    eventHandler: (HomeEvent) -> Unit,
+    stateEvents: Flow<HomeEffect>,
+    bannerAdProvider: () -> Flow<Any?>,
+    countryEventHandler: (CountryEvent) -> Unit,
+    parentPadding: PaddingValues,
+    onNavigateToPlayer: () -> Unit,
+    onNavigateToPodcast: (String) -> Unit,
+    onNavigateToCategory: (String, String) -> Unit,
+    onNavigateToGoPremium: () -> Unit,
+) {
+    val scope = rememberCoroutineScope()
+    // The Podcasts tab is dropped when podcasts are disabled, which shifts later page indices. e
+    // maps tabs to these indices and must agree with this filtering.
+    val tabs = HomeTab.entries.filter { it != HomeTab.Podcasts || state.isPodcastsEnabled }
+    val initialPage = e(state.selectedTab, state)
+    // The page count is read from the filtered tabs, so it follows the podcasts flag.
+    val pagerState = rememberPagerState(initialPage = initialPage) { tabs.size }
+    val pageOffsetFraction = pagerState.currentPageOffsetFraction
+    val dimensions = LocalAppDimensions.current
+    val tabRowHeightPx = b_2.v(dimensions.tabRowHeight).toInt()
+    // The header height is three converted spacings plus the converted tab row height; converted
+    // values of 16 and 96 give 16 * 3 + 96 = 144.
+    val collapsingHeaderState = rememberCollapsingHeaderState(b_2.v(dimensions.spacing).toInt() * 3 + tabRowHeightPx)
+    val radiosListState = rememberLazyListState()
+    val podcastsListState = rememberLazyListState()
+    // Each banner slot calls the provider once and keeps its own flow, so the two slots can show
+    // different ads. Both start as null.
+    val firstBannerAd = remember { bannerAdProvider() }.collectAsState(null)
+    val secondBannerAd = remember { bannerAdProvider() }.collectAsState(null)
+    val context = LocalContext.current
+    Scaffold(
+        modifier = Modifier.fillMaxSize().padding(top = parentPadding.calculateTopPadding()),
+        containerColor = MaterialTheme.colorScheme.background,
+    ) { _ ->
+        HomeContent(
+            parentPadding = parentPadding,
+            collapsingHeaderState = collapsingHeaderState,
+            tabs = tabs,
+            state = state,
+            scope = scope,
+            pagerState = pagerState,
+            pageOffsetFraction = pageOffsetFraction,
+            radiosState = radiosState,
+            radiosListState = radiosListState,
+            eventHandler = eventHandler,
+            podcastsState = podcastsState,
+            podcastsListState = podcastsListState,
+            countryEventHandler = countryEventHandler,
+            firstBannerAd = firstBannerAd,
+            secondBannerAd = secondBannerAd,
+        )
+    }
+    // Effects are handled as they arrive. SelectTab scrolls through the same tab-to-index mapping
+    // as the initial page.
+    ObserveEffects(stateEvents) { effect ->
+        when (effect) {
+            HomeEffect.NavigateToGoPremium -> onNavigateToGoPremium()
+            is HomeEffect.NavigateToCategory -> onNavigateToCategory(effect.id, effect.title)
+            is HomeEffect.NavigateToPodcast -> onNavigateToPodcast(effect.podcastId)
+            HomeEffect.NavigateToPlayer -> onNavigateToPlayer()
+            is HomeEffect.ShowMessage -> Toast.makeText(context, effect.messageRes, Toast.LENGTH_SHORT).show()
+            is HomeEffect.SelectTab -> scope.launch { pagerState.animateScrollToPage(e(effect.tab, state)) }
+        }
+    }
+    // currentPage indexes the filtered list, which holds only while the pager count matches
+    // tabs.size.
+    val currentTab = tabs[pagerState.currentPage]
+    // This reports the tab each time the current page changes, including on first composition.
+    LaunchedEffect(currentTab) {
+        eventHandler(HomeEvent.TabSelected(currentTab))
+    }
+    // A new contentKey returns both lists to the top.
+    LaunchedEffect(state.contentKey) {
+        radiosListState.scrollToItem(0)
+        podcastsListState.scrollToItem(0)
+    }
+}
+
+// Page index of the tab; -1 when the podcasts tab is hidden.
+fun e(tab: HomeTab, state: HomeState): Int {
+    // These indices follow the order of the filtered tabs in d: Radios is 0, Podcasts is 1 when
+    // shown, and RecentBroadcasts is 2, or 1 when Podcasts is hidden.
+    return when (tab) {
+        HomeTab.Radios -> 0
+        HomeTab.Podcasts -> if (state.isPodcastsEnabled) 1 else -1
+        HomeTab.RecentBroadcasts -> if (state.isPodcastsEnabled) 2 else 1
+    }
+}
+
+/**
+ * The rect is built from its top-left corner and size: offset (10, 20) with size 30 x 40 gives
+ * left 10, top 20, right 40 and bottom 60.
+ */
+fun f(offset: Offset, size: Size): Rect = Rect(
+    offset.x,
+    offset.y,
+    offset.x + size.width,
+    offset.y + size.height,
+)
+
+/**
+ * A Failure passes through with its error. A Success must hold an ApiDocument, or the cast throws
+ * ClassCastException. Data of any type other than PageData becomes an UnexpectedTypeError naming
+ * the actual and expected classes.
+ */
+fun Outcome.g(): Outcome {
+    return when (val response = this) {
+        is Failure -> failure(response.error)
+        is Success -> {
+            val document = response.value as ApiDocument
+            val content = document.data
+            if (content is PageData) {
+                // A document without included resources gives an empty list in the page, not null.
+                val included = document.included ?: emptyList()
+                Success(Page(content.page, content.pageSize, content.total, included, content.data))
+            } else {
+                failure(UnexpectedTypeError(content::class.simpleName, PageData::class.simpleName))
+            }
+        }
+    }
+}
+
+/**
+ * Same checks as g, but only the page's data is kept; paging figures and included resources are
+ * dropped.
+ */
+fun Outcome.h(): Outcome {
+    return when (val response = this) {
+        is Failure -> failure(response.error)
+        is Success -> {
+            val document = response.value as ApiDocument
+            val content = document.data
+            if (content is PageData) {
+                Success(content.data)
+            } else {
+                failure(UnexpectedTypeError(content::class.simpleName, PageData::class.simpleName))
+            }
+        }
+    }
+}
+
+/**
+ * Same pattern for single-item documents: the data must be ItemData.
+ */
+fun Outcome.i(): Outcome {
+    return when (val response = this) {
+        is Failure -> failure(response.error)
+        is Success -> {
+            val content = (response.value as ApiDocument).data
+            if (content is ItemData) {
+                Success(content.item)
+            } else {
+                failure(UnexpectedTypeError(content::class.simpleName, ItemData::class.simpleName))
+            }
+        }
+    }
+}
+
+fun j(a: Int, b: Int): Int {
+    // The sum is taken in Long so it is exact, and it overflowed if it does not survive narrowing.
+    // Int.MAX_VALUE + 1 gives 2147483648, which narrows to -2147483648, so the call throws.
+    val sum = a.toLong() + b
+    val result = sum.toInt()
+    if (sum != result.toLong()) {
+        throw ArithmeticException("overflow: checkedAdd($a, $b)")
+    }
+    return result
+}
+
+/**
+ * Clipping to the shape makes content drawn outside the shape invisible.
+ */
+fun k(modifier: Modifier, shape: Shape): Modifier = modifier.graphicsLayer(shape = shape, clip = true)
+
+fun l(modifier: Modifier): Modifier = modifier.graphicsLayer(clip = true)
+
+fun m(vararg arrays: LongArray): LongArray {
+    // The length is summed in Long so that a total above Int.MAX_VALUE fails the check with
+    // IllegalArgumentException before any allocation. No arrays give an empty array, and [1, 2]
+    // with [3] gives [1, 2, 3].
+    var totalLength = 0L
+    for (array in arrays) {
+        totalLength += array.size.toLong()
+    }
+    val totalLengthInt = totalLength.toInt()
+    Preconditions.checkArgument(
+        totalLength == totalLengthInt.toLong(),
+        "the total number of elements (%s) in the arrays must fit in an int",
+        totalLength,
+    )
+    val result = LongArray(totalLengthInt)
+    var destPos = 0
+    for (array in arrays) {
+        System.arraycopy(array, 0, result, destPos, array.size)
+        destPos += array.size
+    }
+    return result
+}
+
+/**
+ * All four edges count as inside, unlike Rect.contains, which leaves out the right and bottom
+ * edges.
+ */
+fun n(rect: Rect, x: Float, y: Float): Boolean =
+    x <= rect.right && rect.left <= x && y <= rect.bottom && rect.top <= y
+
+fun o(value: Int, other: Int): Boolean = value == other
+
+suspend fun p(client: HttpClient, options: RequestOptions, request: ApiRequest): Outcome {
+    // A disabled request never reaches the client and reports a 404 with no errors, so callers see
+    // it as a missing resource.
+    if (options.isDisabled) {
+        return failure(HttpError(404, emptyList()))
+    }
+    return try {
+        Success(request.invoke(client))
+    } catch (e: ApiException) {
+        failure(HttpError(e.status.value, e.errors))
+    } catch (e: Exception) {
+        exceptionToFailure(e)
+    }
+}
+
+fun q(gesture: HandwritingGesture, editCommandConsumer: (EditCommand) -> Unit): Int {
+    // Without fallback text nothing is edited and 3 is returned. With it, the text is committed
+    // with new cursor position 1, which puts the cursor after the text, and 5 is returned.
+    val fallbackText = gesture.fallbackText ?: return 3
+    editCommandConsumer(CommitTextCommand(fallbackText, 1))
+    return 5
+}
+
+fun r(bytes: Long): String {
+    // This uses decimal megabytes with one decimal place: 1,500,000 bytes gives "1.5 MB".
+    // String.format uses the default locale, so the separator may be a comma.
+    return String.format("%.1f MB", bytes / 1E06f)
+}
+
+fun s(): ImageVector {
+    // The icon is built on the first call and reused after that. Each icon getter has its own
+    // cache field; sharing one would return the wrong icon.
+    c?.let { return it }
+    val icon = ImageVector.Builder(
+        name = "FavoriteFilled",
+        defaultWidth = 161.dp,
+        defaultHeight = 161.dp,
+        viewportWidth = 161f,
+        viewportHeight = 161f,
+    ).addPath(
+        pathData = PathData {
+            moveTo(112.689f, 79.145f)
+            lineTo(112.712f, 79.123f)
+            lineTo(112.735f, 79.1f)
+            curveTo(122.675f, 69.167f, 115.632f, 51.258f, 101.195f, 51.258f)
+            curveTo(95.838f, 51.258f, 91.488f, 54.089f, 87.959f, 57.281f)
+            curveTo(86.18f, 58.891f, 84.528f, 60.667f, 83.006f, 62.347f)
+            curveTo(82.693f, 62.692f, 82.387f, 63.031f, 82.087f, 63.364f)
+            curveTo(81.535f, 63.977f, 81.003f, 64.567f, 80.482f, 65.133f)
+            curveTo(79.962f, 64.567f, 79.429f, 63.976f, 78.877f, 63.364f)
+            curveTo(78.577f, 63.031f, 78.271f, 62.691f, 77.958f, 62.346f)
+            curveTo(76.436f, 60.667f, 74.784f, 58.89f, 73.004f, 57.281f)
+            curveTo(69.475f, 54.089f, 65.125f, 51.258f, 59.767f, 51.258f)
+            curveTo(45.097f, 51.258f, 38.441f, 69.309f, 48.328f, 79.197f)
+            lineTo(48.351f, 79.22f)
+            lineTo(48.375f, 79.242f)
+            lineTo(75.322f, 104.814f)
+            curveTo(78.216f, 107.561f, 82.754f, 107.56f, 85.648f, 104.813f)
+            lineTo(112.689f, 79.145f)
+            close()
+        },
+        fill = SolidColor(Color(0xFFFFFFFF)),
+        stroke = SolidColor(Color(0xFFFFFFFF)),
+        strokeLineWidth = 4.9999f,
+    ).build()
+    c = icon
+    return icon
+}
+
+fun t(): ImageVector {
+    f?.let { return it }
+    // The fill is transparent, so only the white stroke draws the outline.
+    val icon = ImageVector.Builder(
+        name = "FavoritesOutline",
+        defaultWidth = 41.dp,
+        defaultHeight = 40.dp,
+        viewportWidth = 41f,
+        viewportHeight = 40f,
+    ).addPath(
+        pathData = PathData {
+            moveTo(33.875f, 20.0137f)
+            lineTo(33.889f, 20.0004f)
+            lineTo(33.9026f, 19.9868f)
+            curveTo(38.187f, 15.7058f, 35.1633f, 7.9961f, 28.9332f, 7.9961f)
+            curveTo(26.6048f, 7.9961f, 24.7479f, 9.2279f, 23.3034f, 10.5346f)
+            curveTo(22.5718f, 11.1962f, 21.8972f, 11.9224f, 21.287f, 12.5959f)
+            curveTo(21.1592f, 12.7368f, 21.0351f, 12.8746f, 20.9139f, 13.0089f)
+            curveTo(20.8237f, 13.1091f, 20.7351f, 13.2073f, 20.6479f, 13.3038f)
+            curveTo(20.5606f, 13.2072f, 20.472f, 13.1089f, 20.3816f, 13.0087f)
+            curveTo(20.2605f, 12.8743f, 20.1364f, 12.7366f, 20.0086f, 12.5957f)
+            curveTo(19.3982f, 11.9223f, 18.7236f, 11.1961f, 17.9919f, 10.5344f)
+            curveTo(16.5471f, 9.2278f, 14.6901f, 7.9961f, 12.3616f, 7.9961f)
+            curveTo(6.0214f, 7.9961f, 3.1813f, 15.7742f, 7.4324f, 20.0254f)
+            lineTo(7.4463f, 20.0392f)
+            lineTo(7.4606f, 20.0528f)
+            lineTo(18.2394f, 30.2817f)
+            curveTo(19.5901f, 31.5635f, 21.7078f, 31.5633f, 23.0583f, 30.2814f)
+            lineTo(33.875f, 20.0137f)
+            close()
+        },
+        fill = SolidColor(Color(0)),
+        stroke = SolidColor(Color(0xFFFFFFFF)),
+        strokeLineWidth = 3.00002f,
+    ).build()
+    f = icon
+    return icon
+}
+
+fun u(): ImageVector {
+    d?.let { return it }
+    val icon = ImageVector.Builder(
+        name = "Hq",
+        defaultWidth = 71.dp,
+        defaultHeight = 71.dp,
+        viewportWidth = 71f,
+        viewportHeight = 71f,
+    ).addPath(
+        pathData = PathData {
+            moveTo(50.1641f, 58.6432f)
+            horizontalLineTo(20.9974f)
+            curveTo(17.1311f, 58.6386f, 13.4244f, 57.1007f, 10.6905f, 54.3668f)
+            curveTo(7.9566f, 51.6329f, 6.4187f, 47.9262f, 6.4141f, 44.0599f)
+            verticalLineTo(26.5599f)
+            curveTo(6.4187f, 22.6936f, 7.9566f, 18.9869f, 10.6905f, 16.253f)
+            curveTo(13.4244f, 13.5191f, 17.1311f, 11.9812f, 20.9974f, 11.9766f)
+            horizontalLineTo(50.1641f)
+            curveTo(54.0304f, 11.9812f, 57.737f, 13.5191f, 60.4709f, 16.253f)
+            curveTo(63.2048f, 18.9869f, 64.7428f, 22.6936f, 64.7474f, 26.5599f)
+            verticalLineTo(44.0599f)
+            curveTo(64.7428f, 47.9262f, 63.2048f, 51.6329f, 60.4709f, 54.3668f)
+            curveTo(57.737f, 57.1007f, 54.0304f, 58.6386f, 50.1641f, 58.6432f)
+            close()
+            moveTo(20.9974f, 17.8099f)
+            curveTo(18.6768f, 17.8099f, 16.4512f, 18.7318f, 14.8102f, 20.3727f)
+            curveTo(13.1693f, 22.0137f, 12.2474f, 24.2393f, 12.2474f, 26.5599f)
+            verticalLineTo(44.0599f)
+            curveTo(12.2474f, 46.3805f, 13.1693f, 48.6061f, 14.8102f, 50.2471f)
+            curveTo(16.4512f, 51.888f, 18.6768f, 52.8099f, 20.9974f, 52.8099f)
+            horizontalLineTo(50.1641f)
+            curveTo(52.4847f, 52.8099f, 54.7103f, 51.888f, 56.3512f, 50.2471f)
+            curveTo(57.9922f, 48.6061f, 58.9141f, 46.3805f, 58.9141f, 44.0599f)
+            verticalLineTo(26.5599f)
+            curveTo(58.9141f, 24.2393f, 57.9922f, 22.0137f, 56.3512f, 20.3727f)
+            curveTo(54.7103f, 18.7318f, 52.4847f, 17.8099f, 50.1641f, 17.8099f)
+            horizontalLineTo(20.9974f)
+            close()
+        },
+        fill = SolidColor(Color(0xFF000000)),
+    ).addPath(
+        pathData = PathData {
+            moveTo(20.9948f, 46.974f)
+            curveTo(20.2212f, 46.974f, 19.4794f, 46.6667f, 18.9324f, 46.1197f)
+            curveTo(18.3854f, 45.5727f, 18.0781f, 44.8308f, 18.0781f, 44.0573f)
+            verticalLineTo(26.5573f)
+            curveTo(18.0781f, 25.7837f, 18.3854f, 25.0419f, 18.9324f, 24.4949f)
+            curveTo(19.4794f, 23.9479f, 20.2212f, 23.6406f, 20.9948f, 23.6406f)
+            curveTo(21.7683f, 23.6406f, 22.5102f, 23.9479f, 23.0572f, 24.4949f)
+            curveTo(23.6042f, 25.0419f, 23.9115f, 25.7837f, 23.9115f, 26.5573f)
+            verticalLineTo(44.0573f)
+            curveTo(23.9115f, 44.8308f, 23.6042f, 45.5727f, 23.0572f, 46.1197f)
+            curveTo(22.5102f, 46.6667f, 21.7683f, 46.974f, 20.9948f, 46.974f)
+            close()
+            moveTo(29.7448f, 46.974f)
+            curveTo(28.9712f, 46.974f, 28.2294f, 46.6667f, 27.6824f, 46.1197f)
+            curveTo(27.1354f, 45.5727f, 26.8281f, 44.8308f, 26.8281f, 44.0573f)
+            verticalLineTo(26.5573f)
+            curveTo(26.8281f, 25.7837f, 27.1354f, 25.0419f, 27.6824f, 24.4949f)
+            curveTo(28.2294f, 23.9479f, 28.9712f, 23.6406f, 29.7448f, 23.6406f)
+            curveTo(30.5183f, 23.6406f, 31.2602f, 23.9479f, 31.8072f, 24.4949f)
+            curveTo(32.3542f, 25.0419f, 32.6615f, 25.7837f, 32.6615f, 26.5573f)
+            verticalLineTo(44.0573f)
+            curveTo(32.6615f, 44.8308f, 32.3542f, 45.5727f, 31.8072f, 46.1197f)
+            curveTo(31.2602f, 46.6667f, 30.5183f, 46.974f, 29.7448f, 46.974f)
+            close()
+        },
+        fill = SolidColor(Color(0xFF000000)),
+    ).addPath(
+        pathData = PathData {
+            moveTo(29.7448f, 38.224f)
+            horizontalLineTo(20.9948f)
+            curveTo(20.2212f, 38.224f, 19.4794f, 37.9167f, 18.9324f, 37.3697f)
+            curveTo(18.3854f, 36.8227f, 18.0781f, 36.0808f, 18.0781f, 35.3073f)
+            curveTo(18.0781f, 34.5337f, 18.3854f, 33.7919f, 18.9324f, 33.2449f)
+            curveTo(19.4794f, 32.6979f, 20.2212f, 32.3906f, 20.9948f, 32.3906f)
+            horizontalLineTo(29.7448f)
+            curveTo(30.5183f, 32.3906f, 31.2602f, 32.6979f, 31.8072f, 33.2449f)
+            curveTo(32.3542f, 33.7919f, 32.6615f, 34.5337f, 32.6615f, 35.3073f)
+            curveTo(32.6615f, 36.0808f, 32.3542f, 36.8227f, 31.8072f, 37.3697f)
+            curveTo(31.2602f, 37.9167f, 30.5183f, 38.224f, 29.7448f, 38.224f)
+            close()
+            moveTo(47.2448f, 46.974f)
+            horizontalLineTo(41.4115f)
+            curveTo(39.8644f, 46.974f, 38.3806f, 46.3594f, 37.2867f, 45.2654f)
+            curveTo(36.1927f, 44.1715f, 35.5781f, 42.6877f, 35.5781f, 41.1406f)
+            verticalLineTo(29.474f)
+            curveTo(35.5781f, 27.9269f, 36.1927f, 26.4431f, 37.2867f, 25.3492f)
+            curveTo(38.3806f, 24.2552f, 39.8644f, 23.6406f, 41.4115f, 23.6406f)
+            horizontalLineTo(47.2448f)
+            curveTo(48.7919f, 23.6406f, 50.2756f, 24.2552f, 51.3696f, 25.3492f)
+            curveTo(52.4635f, 26.4431f, 53.0781f, 27.9269f, 53.0781f, 29.474f)
+            verticalLineTo(41.1406f)
+            curveTo(53.0781f, 42.6877f, 52.4635f, 44.1715f, 51.3696f, 45.2654f)
+            curveTo(50.2756f, 46.3594f, 48.7919f, 46.974f, 47.2448f, 46.974f)
+            close()
+            moveTo(41.4115f, 29.474f)
+            verticalLineTo(41.1406f)
+            horizontalLineTo(47.2448f)
+            verticalLineTo(29.474f)
+            horizontalLineTo(41.4115f)
+            close()
+        },
+        fill = SolidColor(Color(0xFF000000)),
+    ).addPath(
+        pathData = PathData {
+            moveTo(51.6219f, 48.4336f)
+            curveTo(50.8484f, 48.4334f, 50.1067f, 48.126f, 49.5598f, 47.579f)
+            lineTo(47.2557f, 45.2748f)
+            curveTo(46.9843f, 45.004f, 46.7689f, 44.6824f, 46.6218f, 44.3284f)
+            curveTo(46.4748f, 43.9744f, 46.3988f, 43.5948f, 46.3984f, 43.2115f)
+            curveTo(46.398f, 42.8281f, 46.4731f, 42.4484f, 46.6195f, 42.0941f)
+            curveTo(46.7658f, 41.7397f, 46.9805f, 41.4177f, 47.2513f, 41.1463f)
+            curveTo(47.5221f, 40.8749f, 47.8437f, 40.6596f, 48.1977f, 40.5125f)
+            curveTo(48.5518f, 40.3654f, 48.9313f, 40.2895f, 49.3147f, 40.2891f)
+            curveTo(49.698f, 40.2887f, 50.0777f, 40.3638f, 50.4321f, 40.5101f)
+            curveTo(50.7864f, 40.6564f, 51.1085f, 40.8711f, 51.3798f, 41.1419f)
+            lineTo(53.684f, 43.4461f)
+            curveTo(54.0948f, 43.8535f, 54.3751f, 44.3739f, 54.4894f, 44.9411f)
+            curveTo(54.6036f, 45.5083f, 54.5465f, 46.0967f, 54.3255f, 46.6313f)
+            curveTo(54.1044f, 47.166f, 53.7293f, 47.6229f, 53.2479f, 47.9438f)
+            curveTo(52.7665f, 48.2647f, 52.2005f, 48.4352f, 51.6219f, 48.4336f)
+            close()
+        },
+        fill = SolidColor(Color(0xFF000000)),
+    ).build()
+    d = icon
+    return icon
+}
+
+fun v(): ImageVector {
+    a_4?.let { return it }
+    // The EvenOdd fill turns the inner circle into a hole, leaving a ring around the arrow. Fill
+    // and stroke are drawn at 20% alpha.
+    val icon = ImageVector.Builder(
+        name = "InfoOffline",
+        defaultWidth = 141.dp,
+        defaultHeight = 141.dp,
+        viewportWidth = 141f,
+        viewportHeight = 141f,
+    ).addPath(
+        pathData = PathData {
+            moveTo(16.529f, 70.844f)
+            curveTo(16.529f, 40.946f, 40.844f, 16.631f, 70.743f, 16.631f)
+            curveTo(100.642f, 16.631f, 124.956f, 40.946f, 124.956f, 70.844f)
+            curveTo(124.956f, 100.743f, 100.642f, 125.058f, 70.743f, 125.058f)
+            curveTo(40.844f, 125.058f, 16.529f, 100.743f, 16.529f, 70.844f)
+            close()
+            moveTo(24.661f, 70.844f)
+            curveTo(24.661f, 96.243f, 45.344f, 116.926f, 70.743f, 116.926f)
+            curveTo(96.142f, 116.926f, 116.824f, 96.243f, 116.824f, 70.844f)
+            curveTo(116.824f, 45.445f, 96.142f, 24.763f, 70.743f, 24.763f)
+            curveTo(45.344f, 24.763f, 24.661f, 45.445f, 24.661f, 70.844f)
+            close()
+            moveTo(74.81f, 41.025f)
+            verticalLineTo(86.944f)
+            lineTo(90.912f, 70.843f)
+            lineTo(96.658f, 76.59f)
+            lineTo(75.542f, 97.706f)
+            curveTo(74.214f, 99.034f, 72.479f, 99.684f, 70.744f, 99.684f)
+            curveTo(69.009f, 99.684f, 67.274f, 99.034f, 65.946f, 97.706f)
+            lineTo(44.83f, 76.59f)
+            lineTo(50.577f, 70.843f)
+            lineTo(66.678f, 86.944f)
+            verticalLineTo(41.025f)
+            horizontalLineTo(74.81f)
+            close()
+        },
+        pathFillType = PathFillType.EvenOdd,
+        fill = SolidColor(Color(0xFFFFFFFF)),
+        fillAlpha = 0.2f,
+        strokeAlpha = 0.2f,
+    ).build()
+    a_4 = icon
+    return icon
+}
+
+fun w(): ImageVector {
+    e?.let { return it }
+    val icon = ImageVector.Builder(
+        name = "Podcast",
+        defaultWidth = 71.dp,
+        defaultHeight = 71.dp,
+        viewportWidth = 71f,
+        viewportHeight = 71f,
+    ).addPath(
+        pathData = PathData {
+            moveTo(35.8169f, 49.3833f)
+            curveTo(39.4976f, 49.3786f, 43.0261f, 47.9144f, 45.6287f, 45.3118f)
+            curveTo(48.2313f, 42.7092f, 49.6955f, 39.1806f, 49.7003f, 35.5f)
+            verticalLineTo(19.6333f)
+            curveTo(49.7003f, 15.9512f, 48.2376f, 12.42f, 45.6339f, 9.8163f)
+            curveTo(43.0303f, 7.2127f, 39.499f, 5.75f, 35.8169f, 5.75f)
+            curveTo(32.1348f, 5.75f, 28.6036f, 7.2127f, 25.9999f, 9.8163f)
+            curveTo(23.3963f, 12.42f, 21.9336f, 15.9512f, 21.9336f, 19.6333f)
+            verticalLineTo(35.5f)
+            curveTo(21.9383f, 39.1806f, 23.4025f, 42.7092f, 26.0051f, 45.3118f)
+            curveTo(28.6078f, 47.9144f, 32.1363f, 49.3786f, 35.8169f, 49.3833f)
+            close()
+            moveTo(25.9003f, 19.6333f)
+            curveTo(25.9003f, 17.0033f, 26.945f, 14.4809f, 28.8048f, 12.6212f)
+            curveTo(30.6645f, 10.7615f, 33.1869f, 9.7167f, 35.8169f, 9.7167f)
+            curveTo(38.447f, 9.7167f, 40.9693f, 10.7615f, 42.8291f, 12.6212f)
+            curveTo(44.6888f, 14.4809f, 45.7336f, 17.0033f, 45.7336f, 19.6333f)
+            verticalLineTo(35.5f)
+            curveTo(45.7336f, 38.1301f, 44.6888f, 40.6524f, 42.8291f, 42.5121f)
+            curveTo(40.9693f, 44.3719f, 38.447f, 45.4167f, 35.8169f, 45.4167f)
+            curveTo(33.1869f, 45.4167f, 30.6645f, 44.3719f, 28.8048f, 42.5121f)
+            curveTo(26.945f, 40.6524f, 25.9003f, 38.1301f, 25.9003f, 35.5f)
+            verticalLineTo(19.6333f)
+            close()
+        },
+        fill = SolidColor(Color(0xFF4A6EFF)),
+    ).addPath(
+        pathData = PathData {
+            moveTo(57.6333f, 35.5009f)
+            curveTo(57.6333f, 34.9749f, 57.4244f, 34.4704f, 57.0524f, 34.0985f)
+            curveTo(56.6805f, 33.7265f, 56.176f, 33.5176f, 55.65f, 33.5176f)
+            curveTo(55.124f, 33.5176f, 54.6195f, 33.7265f, 54.2476f, 34.0985f)
+            curveTo(53.8756f, 34.4704f, 53.6667f, 34.9749f, 53.6667f, 35.5009f)
+            curveTo(53.6667f, 40.235f, 51.786f, 44.7752f, 48.4385f, 48.1228f)
+            curveTo(45.091f, 51.4703f, 40.5508f, 53.3509f, 35.8167f, 53.3509f)
+            curveTo(31.0826f, 53.3509f, 26.5423f, 51.4703f, 23.1948f, 48.1228f)
+            curveTo(19.8473f, 44.7752f, 17.9667f, 40.235f, 17.9667f, 35.5009f)
+            curveTo(17.9667f, 34.9749f, 17.7577f, 34.4704f, 17.3858f, 34.0985f)
+            curveTo(17.0138f, 33.7265f, 16.5093f, 33.5176f, 15.9833f, 33.5176f)
+            curveTo(15.4573f, 33.5176f, 14.9529f, 33.7265f, 14.5809f, 34.0985f)
+            curveTo(14.209f, 34.4704f, 14.0f, 34.9749f, 14.0f, 35.5009f)
+            curveTo(14.0072f, 40.9405f, 16.0444f, 46.1816f, 19.7128f, 50.1982f)
+            curveTo(23.3812f, 54.2147f, 28.4166f, 56.7174f, 33.8333f, 57.2164f)
+            verticalLineTo(61.2842f)
+            horizontalLineTo(27.8833f)
+            curveTo(27.3573f, 61.2842f, 26.8529f, 61.4932f, 26.4809f, 61.8651f)
+            curveTo(26.109f, 62.2371f, 25.9f, 62.7416f, 25.9f, 63.2676f)
+            curveTo(25.9f, 63.7936f, 26.109f, 64.2981f, 26.4809f, 64.67f)
+            curveTo(26.8529f, 65.042f, 27.3573f, 65.2509f, 27.8833f, 65.2509f)
+            horizontalLineTo(43.75f)
+            curveTo(44.276f, 65.2509f, 44.7805f, 65.042f, 45.1524f, 64.67f)
+            curveTo(45.5244f, 64.2981f, 45.7333f, 63.7936f, 45.7333f, 63.2676f)
+            curveTo(45.7333f, 62.7416f, 45.5244f, 62.2371f, 45.1524f, 61.8651f)
+            curveTo(44.7805f, 61.4932f, 44.276f, 61.2842f, 43.75f, 61.2842f)
+            horizontalLineTo(37.8f)
+            verticalLineTo(57.2164f)
+            curveTo(43.2167f, 56.7174f, 48.2521f, 54.2147f, 51.9205f, 50.1982f)
+            curveTo(55.5889f, 46.1816f, 57.6261f, 40.9405f, 57.6333f, 35.5009f)
+            close()
+        },
+        fill = SolidColor(Color(0xFF4A6EFF)),
+    ).build()
+    e = icon
+    return icon
+}
+
+/**
+ * This folds the high 32 bits onto the low ones, as Long.hashCode does: 0x1_0000_0002 gives 2 xor
+ * 1 = 3.
+ */
+fun x(value: Long): Int = (value xor (value ushr 32)).toInt()
+
+// Non-negative remainder modulo 65536.
+fun y(value: Int): Int {
+    val remainder = value % 65536
+    // Kotlin's % keeps the sign of the dividend, so negative remainders are shifted up: -1 gives
+    // 65535, and -65536 gives 0.
+    return if (remainder < 0) remainder + 65536 else remainder
+}
+
+fun z(color: Color, alpha: Float): Color {
+    // A NaN alpha, or one of 1 and above, leaves the colour as it is. Otherwise the alpha
+    // multiplies the existing one: 0.8 times 0.5 gives 0.4.
+    return if (!alpha.isNaN() && alpha < 1.0f) {
+        color.copy(alpha = color.alpha * alpha)
+    } else {
+        color
+    }
+}

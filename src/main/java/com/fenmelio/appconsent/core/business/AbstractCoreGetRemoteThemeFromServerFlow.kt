@@ -1,0 +1,19 @@
+package com.fenmelio.appconsent.core.business
+
+import com.fenmelio.appconsent.core.model.RemoteTheme
+import com.fenmelio.appconsent.core.model.api.proto.Configuration
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class AbstractCoreGetRemoteThemeFromServerFlow(
+  private val source: Flow<Configuration>
+) : Flow<RemoteTheme> {
+
+  /**
+   * Each collect re-runs the server source through a fresh mapping collector; results are not
+   * shared across collectors.
+   */
+  override suspend fun collect(collector: FlowCollector<RemoteTheme>) {
+    source.collect(AbstractCoreGetRemoteThemeFromServerMapCollector(collector))
+  }
+}

@@ -1,0 +1,12 @@
+package com.fenmelio.appconsent.core.business
+
+/**
+ * Hands the throwable unchanged to the supplied error callback.
+ */
+private fun reportSaveConsentsError(
+    e1: Throwable,
+    onError: (Throwable) -> Unit,
+) {
+    // Notify on error consent
+    onError(e1)
+}

@@ -1,0 +1,10 @@
+package com.fenmelio.appconsent.core.business
+
+/**
+ * Default completion callback that ignores the saved flag.
+ */
+private object SaveConsentsNoOp : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        // Nothing to do by default
+    }
+}

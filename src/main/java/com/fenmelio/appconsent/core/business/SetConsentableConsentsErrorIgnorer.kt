@@ -1,0 +1,6 @@
+package com.fenmelio.appconsent.core.business
+
+/**
+ * Error callback that drops the throwable without logging or rethrowing.
+ */
+private val setConsentableConsentsErrorIgnorer: (Throwable) -> Unit = {}

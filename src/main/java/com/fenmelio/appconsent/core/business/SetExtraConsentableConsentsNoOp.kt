@@ -1,0 +1,6 @@
+package com.fenmelio.appconsent.core.business
+
+/**
+ * Empty success callback; invoking it has no effect.
+ */
+private val setExtraConsentableConsentsNoOp = { }

@@ -1,0 +1,11 @@
+package com.fenmelio.appconsentv3.ui
+
+internal class LoadTextsLambda9(
+    private val theme: AppConsentTheme,
+    private val language: String
+) : Function1<List<com.fenmelio.appconsent.core.model.TranslatableText>, Unit> {
+    override fun invoke(it: List<com.fenmelio.appconsent.core.model.TranslatableText>) {
+        // There is no fallback here, so a null result is stored in buttonSeeMandatoryFeature.
+        theme.buttonSeeMandatoryFeature = AppConsentTheme.getTextValue(it, language)
+    }
+}

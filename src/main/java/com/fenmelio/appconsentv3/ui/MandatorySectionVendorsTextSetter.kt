@@ -1,0 +1,17 @@
+package com.fenmelio.appconsentv3.ui
+
+import com.fenmelio.appconsent.core.model.TranslatableText
+import kotlin.jvm.functions.Function1
+
+internal class MandatorySectionVendorsTextSetter(
+    private val theme: AppConsentTheme,
+    private val language: String
+) : Function1<List<TranslatableText>, Unit> {
+
+    override operator fun invoke(text: List<TranslatableText>) {
+        // A null result for the given language leaves mandatorySectionVendors set to its prior
+        // value.
+        theme.mandatorySectionVendors = AppConsentTheme.getTextValue(text, language) ?: theme.mandatorySectionVendors
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.soltebex.sdk.perf.mraid;
+
+public interface MraidListener {
+}

@@ -1,0 +1,24 @@
+package content
+
+import app.items.HistoryItem
+import results.mapSuccess
+
+class ScheduleLoader(private val viewModel: ContentViewModel) {
+
+    suspend fun load() {
+        viewModel.refreshState.value =
+            viewModel.settings.fetch(viewModel.refresh).mapSuccess { list ->
+                val content = viewModel.contentState.value
+                // Shows without an image use the content's imageUri, or an empty string if no
+                // content is loaded.
+                list.map { schedule ->
+                    val defaultImage = content?.dataOrNull()?.imageUri ?: ""
+                    HistoryItem(
+                        image = schedule.show?.imageUrl ?: defaultImage,
+                        name = schedule.title ?: "",
+                        description = schedule.details?.description ?: "",
+                    )
+                }
+            }
+    }
+}

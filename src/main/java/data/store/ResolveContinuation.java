@@ -1,0 +1,28 @@
+package data.store;
+
+import Dg.Continuation2;
+
+import playback.metadata.ChapterMetadata;
+
+public final class ResolveContinuation extends Continuation2 {
+    public MediaRequestBuilder owner;
+    public String key;
+    public ChapterMetadata cache;
+    public Object result;
+    public int stateBits;
+    public final MediaRequestBuilder parent;
+
+    public ResolveContinuation(MediaRequestBuilder parent, Continuation2 continuation) {
+        super(continuation);
+        this.parent = parent;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this state as resumed and leaves the low bits as they were.
+        // buildStationRequest then receives it, with null as the first argument.
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.parent.buildStationRequest(null, this);
+    }
+}

@@ -1,0 +1,15 @@
+package media.chapter
+
+import M2.a_2
+import M2.q0_2
+import n2.Timeline
+
+class ChapterMediaSource(mediaSource: a_2, val startSeconds: Long) :
+    q0_2(mediaSource) {
+    /**
+     * startSeconds is multiplied by 1000 before wrapping, e.g. 5 becomes 5000.
+     */
+    override fun E(newTimeline: Timeline) = q(
+        ChapterTimeline(newTimeline, startSeconds*1000)
+    )
+}

@@ -1,0 +1,7 @@
+package menu
+
+import G.B_2
+import androidx.compose.runtime.Composable
+
+// Empty item content
+val ItemContentLambda: @Composable B_2.() -> Unit = {}

@@ -1,0 +1,34 @@
+package ui.chrome;
+
+import I0.ImageScales;
+
+import Kg.ComposableFunction;
+
+import X4.DialogComposable;
+
+import Z.Composer;
+
+import androidx.compose.foundation.layout.LayoutModifiers;
+
+import wg.Unit;
+
+import x0.ContentPainter;
+
+public final class ScaffoldLambda implements ComposableFunction {
+    public static final ScaffoldLambda INSTANCE = new ScaffoldLambda();
+
+    @Override
+    public Object invoke(Object scope, Object composerValue, Object changedValue) {
+        ContentPainter dialog = (ContentPainter) scope;
+        Composer composer = (Composer) composerValue;
+        int changed = ((Number) changedValue).intValue();
+        // A null scope returns Unit without calling DialogContent.
+        if (dialog == null) {
+            return Unit.INSTANCE;
+        }
+        // Only bits 1 to 3 of the caller's flags are kept, and 0x61b0 is added. For example,
+        // changed 0x7 becomes 0x6 | 0x61b0 = 0x61b6.
+        DialogComposable.DialogContent(dialog, null, LayoutModifiers.CONTENT_MODIFIER, null, ImageScales.STANDARD, 0.0f, null, composer, changed & 0xe | 0x61b0, 104);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package ui.gesture;
+
+import C.E1_2;
+import C.W0_2;
+import C.n1_2;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+public final class GestureInputHandler implements PointerInputEventHandler {
+
+    public final CoroutineScope scope;
+    public final Z.Z_2 scrollState;
+    public final E.k_2 flingBehavior;
+    public final Z.Z_2 layoutState;
+
+    public GestureInputHandler(CoroutineScope scope,
+                               Z.Z_2 scrollState,
+                               E.k_2 flingBehavior,
+                               Z.Z_2 layoutState) {
+        this.scope = scope;
+        this.scrollState = scrollState;
+        this.flingBehavior = flingBehavior;
+        this.layoutState = layoutState;
+    }
+
+    @Override
+    public final Object invoke(E0.v_2 pointerInputScope, Bg.f_2 continuation) {
+        // A new block and wrappers are built on every invoke.
+        ScrollGestureBlock gestureBlock = new ScrollGestureBlock(
+                scope, scrollState, flingBehavior, null);
+        W0_2 layoutStateLambda = new W0_2(layoutState, 4);
+        C.S_2 config = E1_2.a;
+        C.y0_2 inputScopeWrapper =
+                new C.y0_2(pointerInputScope);
+        // Suspends until the block and all coroutines it starts have finished.
+        Object result = CoroutineScopeKt.coroutineScope(new n1_2(
+                pointerInputScope, gestureBlock,
+                layoutStateLambda, inputScopeWrapper, null), continuation);
+        Cg.a_2 coroutineSingletons = Cg.a_2.COROUTINE_SUSPENDED;
+        wg.F_2 unit = wg.F_2.a;
+        // Any value that is not the suspension marker becomes Unit.
+        if (result != coroutineSingletons) {
+            result = unit;
+        }
+        // The suspension marker is passed up so the caller is resumed later with the result.
+        if (result == coroutineSingletons) {
+            return result;
+        }
+        return unit;
+    }
+}
