@@ -1,0 +1,19 @@
+package com.norrelor.android.norrelor
+
+import android.app.Application
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+
+/** The app's Application: starts Koin with the app's module definitions. */
+class NorrelorApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        // Robolectric makes a new Application per test while Koin's context is static.
+        if (GlobalContext.getOrNull() == null) {
+            startKoin {
+                androidContext(this@NorrelorApplication)
+            }
+        }
+    }
+}
