@@ -13,14 +13,14 @@ import app.auth.model.TokenRefreshRequest
 import app.auth.model.TokenResponse
 import app.auth.model.UserCredentialsRequest
 import app.config.AppConfig
-import app.error.toFailure
+import app.player.state.toFailure
 import app.export.error.ExportHttpException
 import app.logging.AuthProvider
 import app.network.HttpErrorResponse
 import app.result.Result
 import app.result.Success
-import app.result.ext.failure
-import app.result.ext.mapResult
+import app.player.state.failure
+import app.player.state.mapResult
 import app.session.SessionHolder
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body

@@ -4,8 +4,8 @@ import com.android.billingclient.api.Purchase
 import errors.MessageError
 import app.repository.ItemRepository
 import resource.Result
-import results.failureOf
-import results.onFailure
+import app.player.state.failureOf
+import app.player.state.onFailure
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.norrelor.android.resources.R
 import errors.AccessError
 import kotlinx.coroutines.launch
-import results.mapSuccess
-import results.onFailure
+import app.player.state.mapSuccess
+import app.player.state.onFailure
 import ui.DisplayToast
 import ui.ResultLoading
 

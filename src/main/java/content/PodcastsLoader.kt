@@ -2,7 +2,7 @@ package content
 
 import app.items.PodcastItem
 import resource.Success
-import results.mapSuccess
+import app.player.state.mapSuccess
 
 class PodcastsLoader(private val viewModel: ContentViewModel) {
 

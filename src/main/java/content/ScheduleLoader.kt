@@ -1,7 +1,7 @@
 package content
 
 import app.items.HistoryItem
-import results.mapSuccess
+import app.player.state.mapSuccess
 
 class ScheduleLoader(private val viewModel: ContentViewModel) {
 

@@ -1,7 +1,7 @@
 package dalvonia
 
 import app.auth.AuthStateProvider
-import app.errors.failureOf
+import app.player.state.failureOf
 import app.export.error.ExportHttpException
 import app.http.errorResult
 import app.network.HttpErrorResponse

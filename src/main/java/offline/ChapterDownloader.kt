@@ -6,8 +6,8 @@ import app.offline.LocalOfflineChapter
 import app.offline.download.PodcastFileCleaner
 import app.offline4.DownloadStatus
 import app.player.ReadyState
-import app.result.asFailure
-import app.result.mapSuccess
+import app.player.state.asFailure
+import app.player.state.mapSuccess
 import app.ui.support.Result
 import app.ui.support.Success
 import ads.flow.StateHolder

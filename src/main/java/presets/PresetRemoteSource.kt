@@ -5,7 +5,7 @@ import com.bumptech.glide.e_2
 import config.DefaultConfig
 import remote.model.BaseContentResponse
 import app.export.error.ExportHttpException
-import failures.asFailure
+import app.player.state.asFailure
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.delete

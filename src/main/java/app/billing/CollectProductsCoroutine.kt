@@ -1,7 +1,7 @@
 package app.billing
 
-import resulthandlers.onFailure
-import resulthandlers.onSuccess
+import app.player.state.onFailure
+import app.player.state.onSuccess
 
 suspend fun collectProducts(
     client: PremiumPurchaseManager,

@@ -12,8 +12,8 @@ import result.Success
 import rules.ContentRules
 import ads.flow.StateHolder
 import user.UserProfile
-import util.mapSuccess
-import util.toFailure
+import app.player.state.mapSuccess
+import app.player.state.toFailure
 
 /**
  * The content repository is responsible for managing contents in the apps.

@@ -9,4 +9,7 @@ data class AdsConfig(
     val videoAdsConfig: VlybyAdConfig?,
     val audioAdsEnabled: Boolean,
     val visualAdsEnabled: Boolean,
-)
+) {
+    /** Any kind of ad is on. */
+    val enabled: Boolean get() = audioAdsEnabled || visualAdsEnabled
+}

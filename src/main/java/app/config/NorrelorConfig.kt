@@ -9,16 +9,16 @@ data class NorrelorConfig(
     val environment: Environment,
     val isDebug: Boolean,
     val isPremiumDomain: Boolean,
-    val isDemo: Boolean,
+    @JvmField val isDemo: Boolean,
     val allowRotationLock: Boolean,
-    val featuresAvailability: FeaturesAvailability,
+    @JvmField val featuresAvailability: FeaturesAvailability,
     val appVersion: String,
     val deviceInfo: DeviceInfo,
     val adsConfig: AdsConfig,
     val paymentProvider: PaymentProvider,
     val clearImgCacheOnStartup: Boolean,
     val exitPrompt: Boolean,
-    val allowWifiTrafficOnly: Boolean,
+    @JvmField val allowWifiTrafficOnly: Boolean,
     val notificationChannels: List<String>,
     val flavor: String,
     val isPodcastsEnabled: Boolean,
@@ -37,4 +37,11 @@ data class NorrelorConfig(
         ",Android:${deviceInfo.osName}_${deviceInfo.osVersion}" +
         ",$environment" +
         ",$appVersion"
+
+    val features: FeaturesAvailability get() = featuresAvailability
+    val ads: AdsConfig get() = adsConfig
+    val debug: Boolean get() = isDebug
+
+    /** Playback needs a permitted connection while the Wi-Fi-only setting is on. */
+    val restrictPlayback: Boolean get() = allowWifiTrafficOnly
 }

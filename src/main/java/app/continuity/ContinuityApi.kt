@@ -7,7 +7,7 @@ import app.export.error.ExportHttpException
 import app.ui.Log2
 import errors.ExceptionError
 import errors.HttpErrorResponse
-import failures.failureOf
+import app.player.state.failureOf
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get

@@ -8,7 +8,7 @@ import app.export.remote.ExportResponse
 import exceptions.failureFrom
 import exportstate.AuthAction
 import exportstate.ExportState
-import failures.failureOf
+import app.player.state.failureOf
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.timeout

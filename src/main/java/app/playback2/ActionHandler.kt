@@ -9,9 +9,9 @@ import offline.ChapterDownloader
 import offline.EpisodeSyncer
 import app.outcome.Failure
 import app.outcome.Success
-import app.results.failureOf
+import app.player.state.failureOf
 import app.results.handleResult
-import app.results.mapSuccess
+import app.player.state.mapSuccess
 import app.search.SearchService
 import app.session.ReadyState
 import autoplay.AppSettings

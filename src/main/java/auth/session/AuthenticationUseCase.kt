@@ -1,6 +1,6 @@
 package auth.session
 
-import app.util.flatMap
+import app.player.state.flatMap
 
 class AuthenticationUseCase(
     val sessionGateway: RemoteLoginGateway,

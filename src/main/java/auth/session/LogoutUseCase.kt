@@ -5,8 +5,8 @@ import errors.MissingTokenError
 import outcome.Failure
 import outcome.Result
 import outcome.Success
-import resultutil.failure
-import resultutil.onSuccess
+import app.player.state.failure
+import app.player.state.onSuccess
 import session.SessionHolder
 import token.TokenStore
 

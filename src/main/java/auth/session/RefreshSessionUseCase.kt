@@ -8,7 +8,7 @@ import app.result.Success
 import app.serialization.InstantTime
 import app.session.SessionHolder
 import app.util.map
-import app.util.onSuccess
+import app.player.state.onSuccess
 import auth.KtorAuthRepository
 import java.time.Clock
 import kotlin.time.DurationUnit

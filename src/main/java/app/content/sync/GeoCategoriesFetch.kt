@@ -2,7 +2,7 @@ package app.content.sync
 
 import remote.model.BaseContentResponse
 import app.content.store.Store
-import app.error.failureOf
+import app.player.state.failureOf
 import app.export.error.ExportHttpException
 import app.network.HttpErrorResponse
 import app.result.LoadState

@@ -30,7 +30,7 @@ import app.podcast.paging.ChaptersPagingSource
 import app.progress.ChapterProgress
 import app.time.Clock
 import app.channels.EventTracker
-import app.util.onSuccess
+import app.player.state.onSuccess
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -107,7 +107,7 @@ import app.home.HomeState
 import ui.HomeTab
 import ui.ObserveEffects
 import ui.rememberCollapsingHeaderState
-import util.failure
+import app.player.state.failure
 import util.isPunctuation
 import util.isWhitespace
 import util.isWhitespaceExceptNewline

@@ -1,0 +1,3 @@
+package account
+
+typealias GuestUser = app.session.GuestUser

@@ -1,0 +1,3 @@
+package account
+
+typealias ReadyState = app.session.ReadyState

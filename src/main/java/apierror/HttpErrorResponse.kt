@@ -1,0 +1,3 @@
+package apierror
+
+typealias HttpErrorResponse = errors.HttpErrorResponse

@@ -1,0 +1,3 @@
+package apiresult
+
+typealias Success<T> = app.result.Success<T>

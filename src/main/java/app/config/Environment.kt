@@ -1,0 +1,4 @@
+package app.config
+
+/** Where the app runs: a phone or tablet, Android Auto, or a TV. */
+enum class Environment { Mobile, Auto, Tv }

@@ -1,0 +1,3 @@
+package app.flows
+
+typealias HttpErrorResponse = errors.HttpErrorResponse

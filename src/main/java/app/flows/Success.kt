@@ -1,0 +1,3 @@
+package app.flows
+
+typealias Success<T> = app.result.Success<T>

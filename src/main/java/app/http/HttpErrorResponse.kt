@@ -1,0 +1,3 @@
+package app.http
+
+typealias HttpErrorResponse = errors.HttpErrorResponse

@@ -1,0 +1,3 @@
+package app.locale2
+
+typealias Log2 = logging.Log2

@@ -1,0 +1,3 @@
+package app.logging
+
+typealias Log = logging.Log2

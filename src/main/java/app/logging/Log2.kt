@@ -1,0 +1,3 @@
+package app.logging
+
+typealias Log2 = logging.Log2

@@ -1,0 +1,3 @@
+package app.outcome
+
+typealias Failure = app.result.Failure

@@ -1,0 +1,3 @@
+package app.outcome
+
+typealias Success<T> = app.result.Success<T>

@@ -1,0 +1,3 @@
+package app.paging
+
+typealias AppResult<T> = app.result.Result<T>

@@ -1,0 +1,3 @@
+package app.player
+
+typealias ReadyState = app.session.ReadyState

@@ -1,0 +1,3 @@
+package app.player.session
+
+typealias ReadyState = app.session.ReadyState

@@ -1,0 +1,29 @@
+package app.player.state
+
+import app.result.Failure
+import app.result.Result
+import errors.AppError
+
+/** The Result operations as plain functions, for callers that pass the result first. */
+object FlowUtils {
+    inline fun <T, R> mapSuccess(result: Result<T>, transform: (T) -> R): Result<R> = result.mapResult(transform)
+
+    inline fun <T, R> mapResult(result: Result<T>, transform: (T) -> R): Result<R> = result.mapResult(transform)
+
+    /** Continues with the next step when the result succeeded. */
+    inline fun <T, R> andThen(result: Result<T>, next: (T) -> Result<R>): Result<R> = result.flatMapResult(next)
+
+    inline fun <T> onSuccess(result: Result<T>, action: (T) -> Unit): Result<T> = result.onSuccess(action)
+
+    inline fun <T> onFailure(result: Result<T>, action: (AppError) -> Unit): Result<T> = result.onFailure(action)
+
+    fun failure(error: AppError): Result<Nothing> = Failure(error)
+
+    fun failureOf(error: AppError): Result<Nothing> = Failure(error)
+
+    fun httpFailure(error: AppError): Result<Nothing> = Failure(error)
+
+    fun errorOf(error: AppError): Result<Nothing> = Failure(error)
+
+    fun toFailure(error: AppError): Result<Nothing> = Failure(error)
+}

@@ -1,0 +1,3 @@
+package app.player.state
+
+typealias GuestUser = app.session.GuestUser

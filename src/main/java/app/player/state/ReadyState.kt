@@ -1,0 +1,3 @@
+package app.player.state
+
+typealias ReadyState = app.session.ReadyState

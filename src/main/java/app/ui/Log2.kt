@@ -1,0 +1,3 @@
+package app.ui
+
+typealias Log2 = logging.Log2

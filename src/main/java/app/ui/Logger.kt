@@ -1,0 +1,3 @@
+package app.ui
+
+typealias Logger = logging.Log2

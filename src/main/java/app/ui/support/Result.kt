@@ -1,0 +1,3 @@
+package app.ui.support
+
+typealias Result<T> = app.result.Result<T>

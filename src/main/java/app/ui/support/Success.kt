@@ -1,0 +1,3 @@
+package app.ui.support
+
+typealias Success<T> = app.result.Success<T>

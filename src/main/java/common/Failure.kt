@@ -1,0 +1,3 @@
+package common
+
+typealias Failure = app.result.Failure

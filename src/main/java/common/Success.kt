@@ -1,0 +1,3 @@
+package common
+
+typealias Success<T> = app.result.Success<T>

@@ -1,0 +1,3 @@
+package logging
+
+typealias Log = logging.Log2

@@ -1,0 +1,3 @@
+package logging
+
+typealias Logging = logging.Log2

@@ -1,0 +1,3 @@
+package outcome
+
+typealias ApiResult<T> = app.result.Result<T>

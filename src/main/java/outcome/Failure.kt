@@ -1,0 +1,3 @@
+package outcome
+
+typealias Failure = app.result.Failure

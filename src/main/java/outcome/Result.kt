@@ -1,0 +1,3 @@
+package outcome
+
+typealias Result<T> = app.result.Result<T>

@@ -1,0 +1,3 @@
+package outcome
+
+typealias Success<T> = app.result.Success<T>

@@ -1,0 +1,3 @@
+package playerstate
+
+typealias ReadyState = app.session.ReadyState

@@ -1,0 +1,3 @@
+package resource
+
+typealias Result<T> = app.result.Result<T>

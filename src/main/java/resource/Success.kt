@@ -1,0 +1,3 @@
+package resource
+
+typealias Success<T> = app.result.Success<T>

@@ -1,0 +1,3 @@
+package responses
+
+typealias HttpErrorResponse = errors.HttpErrorResponse

@@ -1,0 +1,3 @@
+package result
+
+typealias Failure = app.result.Failure

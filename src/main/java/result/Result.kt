@@ -1,0 +1,3 @@
+package result
+
+typealias Result<T> = app.result.Result<T>

@@ -1,0 +1,3 @@
+package result
+
+typealias Success<T> = app.result.Success<T>

@@ -1,0 +1,3 @@
+package results
+
+typealias Result<T> = app.result.Result<T>

@@ -1,0 +1,3 @@
+package results
+
+typealias Success<T> = app.result.Success<T>

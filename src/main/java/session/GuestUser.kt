@@ -1,0 +1,3 @@
+package session
+
+typealias GuestUser = app.session.GuestUser

@@ -1,0 +1,3 @@
+package session
+
+typealias ReadyState = app.session.ReadyState

@@ -1,0 +1,3 @@
+package session
+
+typealias SessionState = app.session.SessionState

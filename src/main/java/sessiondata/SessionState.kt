@@ -1,0 +1,3 @@
+package sessiondata
+
+typealias SessionState = app.session.SessionState

@@ -1,0 +1,3 @@
+package sessionstate
+
+typealias SessionState = app.session.SessionState

@@ -1,0 +1,3 @@
+package state
+
+typealias ReadyState = app.session.ReadyState

@@ -1,0 +1,3 @@
+package util
+
+typealias Logger = logging.Log2
