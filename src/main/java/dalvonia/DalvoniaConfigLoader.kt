@@ -3,7 +3,7 @@ package dalvonia
 import app.auth.AuthStateProvider
 import app.player.state.failureOf
 import app.export.error.ExportHttpException
-import app.http.errorResult
+import app.player.state.errorResult
 import app.network.HttpErrorResponse
 import app.result.Result
 import app.result.Success

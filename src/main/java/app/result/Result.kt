@@ -11,4 +11,6 @@ sealed interface Result<out T> {
 
 data class Success<out T>(val value: T) : Result<T>
 
-data class Failure(val error: AppError) : Result<Nothing>
+data class Failure(val error: AppError) : Result<Nothing> {
+    val failure: AppError get() = error
+}

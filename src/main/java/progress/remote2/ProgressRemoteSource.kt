@@ -17,7 +17,7 @@ import io.ktor.http.appendPathSegments
 import progress.remote.ChapterProgressRequest
 import progress.remote.ChapterProgressResponse
 import progress.remote.PodcastChaptersProgressResponse
-import resultutil.errorResult
+import app.player.state.errorResult
 
 class ProgressRemoteSource(
     private val client: HttpClient,

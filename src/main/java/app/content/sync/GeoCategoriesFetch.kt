@@ -8,7 +8,7 @@ import app.network.HttpErrorResponse
 import app.result.LoadState
 import app.result.Success
 import app.util.cacheAndEmit
-import app.util.errorResult
+import app.player.state.errorResult
 import com.bumptech.glide.e_2
 import io.ktor.client.call.body
 import io.ktor.client.request.get

@@ -36,13 +36,13 @@ inline fun <T> Result<T>.onFailure(action: (AppError) -> Unit): Result<T> {
     return this
 }
 
-fun AppError.toFailure(): Result<Nothing> = Failure(this)
-
 fun failure(error: AppError): Result<Nothing> = Failure(error)
 
 fun fail(error: AppError): Result<Nothing> = Failure(error)
 
 fun failureOf(error: AppError): Result<Nothing> = Failure(error)
+
+fun errorResult(error: AppError): Result<Nothing> = Failure(error)
 
 /** Both values when both succeeded, else the first failure. */
 inline fun <A, B, R> combineResults(first: Result<A>, second: Result<B>, combine: (A, B) -> R): Result<R> =

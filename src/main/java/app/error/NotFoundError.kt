@@ -1,0 +1,5 @@
+package app.error
+
+import errors.AppError
+
+class NotFoundError : AppError

@@ -1,0 +1,8 @@
+package app.result
+
+import errors.ExceptionError
+
+object ErrorResults {
+    /** A caught exception as a Failure that keeps it. */
+    fun fromException(e: Throwable): Result<Nothing> = Failure(ExceptionError(e))
+}

@@ -1,0 +1,34 @@
+package errors
+
+// The errors that calls fail with; each is carried by a Failure.
+
+/** A failure whose text is shown to the user. */
+data class MessageError(val text: String?) : AppError
+
+data class ServiceError(val message: String? = null) : AppError
+
+class InvalidStateError : AppError
+
+data class UnsupportedContentError(val message: String) : AppError
+
+/** No signed-in session is ready. */
+class NotReadyError : AppError
+
+class AccessError : AppError
+
+class NotAllowedError : AppError
+
+class PremiumRequiredError : AppError
+
+class LoginForContentError : AppError
+
+class RegisterForContentError : AppError
+
+data class MissingTokenError(val message: String) : AppError
+
+data class GenericError(val message: String) : AppError
+
+data class ErrorInfo(val message: String?) : AppError
+
+/** A value of another type than the one expected; both given by class name. */
+data class UnexpectedTypeError(val actual: String?, val expected: String?) : AppError

@@ -1,0 +1,3 @@
+package result
+
+typealias ApiSuccess<T> = app.result.Success<T>
