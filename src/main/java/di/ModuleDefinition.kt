@@ -66,6 +66,15 @@ import sync.SyncSettings
 import app.ads.request.ConstraintTrackerController
 import app.vast.VastAdProvider
 import app.vast.VastUrlBuilder
+import Nh.a
+import Nh.c
+import Nh.f
+import Th.a
+import Ph.a
+import Uh.b
+import Rh.a
+import Rh.c
+import Rh.f
 
 // Definition kinds passed to the bean definitions: 1 is a single, 2 is a factory.
 class ModuleDefinition(val index: Int) : Function1<Any?, Any?> {

@@ -1,11 +1,11 @@
 package ads.flow;
 
-public final class EmitterContinuation extends Dg.c_2 {
+public final class EmitterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final B5.c_2 collector;
 
-    public EmitterContinuation(B5.c_2 collector, Bg.f_2 continuation) {
+    public EmitterContinuation(B5.c_2 collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -2,17 +2,17 @@ package ads.flow;
 
 import X7.a0_2;
 
-import wg.F_2;
+import kotlin.Unit;
 
-public final class MapperLambda extends Dg.j_2 implements Kg.f_2 {
+public final class MapperLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
 
-    public MapperLambda(int arity, Bg.f_2 continuation) {
+    public MapperLambda(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Bg.f_2 create(Object response, Bg.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object response, kotlin.coroutines.Continuation continuation) {
         // A fresh instance per call holds the response, so runs never share value.
         MapperLambda mapperLambda = new MapperLambda(2, continuation);
         mapperLambda.value = response;
@@ -22,7 +22,7 @@ public final class MapperLambda extends Dg.j_2 implements Kg.f_2 {
     @Override
     public final Object invoke(Object response, Object continuation) {
         // The argument must be a Pf.c_2, or the cast throws ClassCastException.
-        return ((MapperLambda) create((Pf.c_2) response, (Bg.f_2) continuation)).invokeSuspend(F_2.a);
+        return ((MapperLambda) create((Pf.c_2) response, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

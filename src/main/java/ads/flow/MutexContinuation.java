@@ -2,7 +2,7 @@ package ads.flow;
 
 import kotlinx.coroutines.sync.Mutex;
 
-public final class MutexContinuation extends Dg.c_2 {
+public final class MutexContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SessionInitializer owner;
     /**
@@ -13,7 +13,7 @@ public final class MutexContinuation extends Dg.c_2 {
     public int label;
     public Object result;
 
-    public MutexContinuation(SessionInitializer owner, Dg.c_2 continuation) {
+    public MutexContinuation(SessionInitializer owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

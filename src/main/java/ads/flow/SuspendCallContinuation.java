@@ -1,6 +1,6 @@
 package ads.flow;
 
-public final class SuspendCallContinuation extends Dg.c_2 {
+public final class SuspendCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SessionRunner owner;
     /**
@@ -10,7 +10,7 @@ public final class SuspendCallContinuation extends Dg.c_2 {
     public int label;
     public Object result;
 
-    public SuspendCallContinuation(SessionRunner owner, Dg.c_2 continuation) {
+    public SuspendCallContinuation(SessionRunner owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

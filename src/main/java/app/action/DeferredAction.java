@@ -1,6 +1,6 @@
 package app.action;
 
-import Kg.f_2;
+import kotlin.jvm.functions.Function2;
 
 import Z.o_2;
 
@@ -9,7 +9,7 @@ import h0.c_2;
 import l0.d_2;
 import l0.p_2;
 
-import wg.F_2;
+import kotlin.Unit;
 
 import app.home.AppUtils;
 import app.ui.ComposeHelpersKt;
@@ -18,7 +18,7 @@ import app.ui.ComposeHelpersKt;
  * One class serves two deferred calls, picked by the constructor: mode 0 renders ClickableBox,
  * mode 1 renders RotatingIcon.
  */
-public final class DeferredAction implements f_2 {
+public final class DeferredAction implements Function2 {
     public final int mode;
     public final Object extra;
     public final p_2 params;
@@ -58,7 +58,7 @@ public final class DeferredAction implements f_2 {
                 int i = Z.c_2.k(this.flags | 1);
                 int i2 = this.level;
                 ComposeHelpersKt.ClickableBox(this.params, this.timestamp, (d_2) this.extra, (c_2) this.name, composer, i, i2);
-                return F_2.a;
+                return Unit.INSTANCE;
             // Every mode other than 0 lands here. extra and name are cast per mode, so each
             // constructor must store the types its branch casts to.
             default:
@@ -69,7 +69,7 @@ public final class DeferredAction implements f_2 {
                 int i4 = this.level;
                 listener = this.params;
                 AppUtils.RotatingIcon(i3, i4, animationDurationMs, composer2, (String) this.name, listener, animatedContentState);
-                return F_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import Dg.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import X7.a0_2;
 
@@ -13,7 +13,7 @@ import app.ui.ComposeHelpersKt;
 import java.util.Iterator;
 import java.util.List;
 
-import wg.F_2;
+import kotlin.Unit;
 
 import xg.n_2;
 
@@ -21,17 +21,17 @@ import xg.n_2;
  * Counts favorite radios and podcasts in two passes and stores each count as a decimal string.
  * Items of any other type count toward neither.
  */
-public final class FavoriteCountsLogger extends j_2 implements Kg.f_2 {
+public final class FavoriteCountsLogger extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object items;
     public final AuthProvider analytics;
 
-    public FavoriteCountsLogger(AuthProvider authProvider, Bg.f_2 completion) {
+    public FavoriteCountsLogger(AuthProvider authProvider, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.analytics = authProvider;
     }
 
     @Override
-    public final Bg.f_2 create(Object obj, Bg.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         FavoriteCountsLogger favoriteCountsLogger = new FavoriteCountsLogger(this.analytics, continuation);
         favoriteCountsLogger.items = obj;
         return favoriteCountsLogger;
@@ -39,7 +39,7 @@ public final class FavoriteCountsLogger extends j_2 implements Kg.f_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((FavoriteCountsLogger) create((List) obj, (Bg.f_2) continuation)).invokeSuspend(F_2.a);
+        return ((FavoriteCountsLogger) create((List) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -72,6 +72,6 @@ public final class FavoriteCountsLogger extends j_2 implements Kg.f_2 {
             }
         }
         authProvider.setUserProperty("User.favoritePodcastsCount", String.valueOf(podcastCount));
-        return F_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,28 +1,28 @@
 package app.analytics;
 
-import Dg.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import X7.a0_2;
 
 import app.auth.AuthProvider;
 import app.locale.CountryInfo;
 
-import wg.F_2;
+import kotlin.Unit;
 
 /**
  * Stores the country code as the Device.locale user property.
  */
-public final class LocaleLogger extends j_2 implements Kg.f_2 {
+public final class LocaleLogger extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final AuthProvider analytics;
 
-    public LocaleLogger(AuthProvider authProvider, Bg.f_2 completion) {
+    public LocaleLogger(AuthProvider authProvider, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.analytics = authProvider;
     }
 
     @Override
-    public final Bg.f_2 create(Object obj, Bg.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LocaleLogger localeLogger = new LocaleLogger(this.analytics, continuation);
         localeLogger.value = obj;
         return localeLogger;
@@ -32,13 +32,13 @@ public final class LocaleLogger extends j_2 implements Kg.f_2 {
     public final Object invoke(Object obj, Object continuation) {
         // Each call gets a fresh instance holding its own CountryInfo, so calls never overwrite
         // each other's value.
-        return ((LocaleLogger) create((CountryInfo) obj, (Bg.f_2) continuation)).invokeSuspend(F_2.a);
+        return ((LocaleLogger) create((CountryInfo) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         a0_2.C(obj);
         this.analytics.setUserProperty("Device.locale", ((CountryInfo) this.value).code);
-        return F_2.a;
+        return Unit.INSTANCE;
     }
 }

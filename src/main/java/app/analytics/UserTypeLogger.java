@@ -1,6 +1,6 @@
 package app.analytics;
 
-import Dg.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import X7.a0_2;
 
@@ -9,25 +9,25 @@ import app.properties.UserType;
 import app.session.ReadyState;
 import app.session.SessionState;
 
-import wg.F_2;
+import kotlin.Unit;
 
 /**
  * Maps the session state to Premium, Free or Guest and records its label as the User.type
  * property.
  */
-public final class UserTypeLogger extends j_2 implements Kg.f_2 {
+public final class UserTypeLogger extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final AuthProvider analytics;
     public final RadioPlayer player;
 
-    public UserTypeLogger(RadioPlayer radioPlayer, Bg.f_2 completion, AuthProvider authProvider) {
+    public UserTypeLogger(RadioPlayer radioPlayer, kotlin.coroutines.Continuation completion, AuthProvider authProvider) {
         super(2, completion);
         this.analytics = authProvider;
         this.player = radioPlayer;
     }
 
     @Override
-    public final Bg.f_2 create(Object obj, Bg.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The constructor takes player, continuation and analytics in that order, unlike the field
         // order.
         UserTypeLogger userTypeLogger = new UserTypeLogger(this.player, continuation, this.analytics);
@@ -37,7 +37,7 @@ public final class UserTypeLogger extends j_2 implements Kg.f_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((UserTypeLogger) create((SessionState) obj, (Bg.f_2) continuation)).invokeSuspend(F_2.a);
+        return ((UserTypeLogger) create((SessionState) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,6 +58,6 @@ public final class UserTypeLogger extends j_2 implements Kg.f_2 {
             userType = UserType.Guest;
         }
         this.analytics.setUserProperty("User.type", userType.label);
-        return F_2.a;
+        return Unit.INSTANCE;
     }
 }

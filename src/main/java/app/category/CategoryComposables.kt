@@ -36,6 +36,8 @@ import theme.LocalDimensions
 import theme.LocalWindowSizeClass
 import app.ui.UiHelpers
 import y.w_2
+import Mh.b
+import Uh.b
 
 /** Shared composable content lambda; [mode] picks which of the bodies below is composed. */
 @Suppress("UNCHECKED_CAST")

@@ -4,7 +4,7 @@ import A.A_2;
 
 import G.m0_2;
 
-import Kg.f_2;
+import kotlin.jvm.functions.Function2;
 
 import V.J1_2;
 import V.K1_2;
@@ -53,15 +53,15 @@ import l0.p_2;
 import s0.E_2;
 import s0.K_2;
 
-import wg.F_2;
+import kotlin.Unit;
 
 /**
  * Nine composable bodies share this class, picked by kind; kind 8 and any value outside 0 to 7 run
  * the default branch. captured must be the type that branch casts to, or invoke throws
  * ClassCastException: CategoryScreenState for 0, GoPremiumState for 1, SettingsState for 2, Z_2
- * for 3, h0.c_2 for 4, Kg.a_2 for 5, MiniPlayerState for 6, f_2 for 7, ChipItem otherwise.
+ * for 3, h0.c_2 for 4, kotlin.jvm.functions.Function0 for 5, MiniPlayerState for 6, Function2 for 7, ChipItem otherwise.
  */
-public final class ComposeScreenLambda implements f_2 {
+public final class ComposeScreenLambda implements Function2 {
    public final int kind;
 
    public final Object captured;
@@ -85,7 +85,7 @@ public final class ComposeScreenLambda implements f_2 {
             L2_2.b(((CategoryScreenState)this.captured).title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((S2_2)composer.j(T2_2.a)).e, composer, 0, 0, 65534);
          }
 
-         return F_2.a;
+         return Unit.INSTANCE;
       }
       case 1: {
          o_2 composer = (o_2)composerArg;
@@ -112,7 +112,7 @@ public final class ComposeScreenLambda implements f_2 {
             L2_2.b(Mg.a_2.J(titleRes, new Object[]{premiumState.premiumPrice}, composer), null, 0L, 0L, null, null, null, 0L, null, new k_2(3), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65022);
          }
 
-         return F_2.a;
+         return Unit.INSTANCE;
       }
       case 2: {
          o_2 composer = (o_2)composerArg;
@@ -137,7 +137,7 @@ public final class ComposeScreenLambda implements f_2 {
             L2_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeUtils.textStyleFor((S2_2)composer.j(T2_2.a), composer), composer, 0, 0, 65534);
          }
 
-         return F_2.a;
+         return Unit.INSTANCE;
       }
       case 3: {
          o_2 composer = (o_2)composerArg;
@@ -225,7 +225,7 @@ public final class ComposeScreenLambda implements f_2 {
             androidx.compose.animation.a_2.a(icon, fillMaxSize, null, null, "editIconAnimation", null, AnimationSpecs.standardSpec, composer, 1597488, 44);
          }
 
-         return F_2.a;
+         return Unit.INSTANCE;
       }
       case 4: {
          o_2 composer = (o_2)composerArg;
@@ -235,7 +235,7 @@ public final class ComposeScreenLambda implements f_2 {
             w1_2.c(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.c(m.a, 1.0F), 0.0F, 0.0F, 0.0F, ((Dimens)composer.j(LocalDimens.current)).spacingMedium, 7), ((J1_2)composer.j(K1_2.a)).e, w1_2.k(vc.a_2.k, composer, 0), null, null, h0.d_2.e(-669716522, new CardOrButtonContent((h0.c_2)this.captured, 1), composer), composer, 196608, 24);
          }
 
-         return F_2.a;
+         return Unit.INSTANCE;
       }
       case 5: {
          o_2 composer = (o_2)composerArg;
@@ -250,10 +250,10 @@ public final class ComposeScreenLambda implements f_2 {
             // per side.
             float inset = ((Dimens)composer.j(dimensLocal)).itemHeight * 0.25F;
             m0_2 padding = new m0_2(inset, inset, inset, inset);
-            AppUiKt.ClickableButton(icon, modifier, false, false, s0.p_2.b(((N_2)composer.j(P_2.a)).f, 0.5F), padding, (Kg.a_2)this.captured, composer, 0, 12);
+            AppUiKt.ClickableButton(icon, modifier, false, false, s0.p_2.b(((N_2)composer.j(P_2.a)).f, 0.5F), padding, (kotlin.jvm.functions.Function0)this.captured, composer, 0, 12);
          }
 
-         return F_2.a;
+         return Unit.INSTANCE;
       }
       case 6: {
          o_2 composer = (o_2)composerArg;
@@ -264,7 +264,7 @@ public final class ComposeScreenLambda implements f_2 {
             ComposeHelpers.LabelCard(androidx.compose.foundation.layout.c_2.c(m.a, 1.0F), imageUri, null, composer, 6);
          }
 
-         return F_2.a;
+         return Unit.INSTANCE;
       }
       case 7: {
          o_2 composer = (o_2)composerArg;
@@ -274,10 +274,10 @@ public final class ComposeScreenLambda implements f_2 {
             // A changed value of 0 has low bits 0, never 2, so a ComposeScreenLambda passed here
             // always draws instead of calling Q().
             Integer changed = 0;
-            ((f_2)this.captured).invoke(composer, changed);
+            ((Function2)this.captured).invoke(composer, changed);
          }
 
-         return F_2.a;
+         return Unit.INSTANCE;
       }
       default: {
          o_2 composer = (o_2)composerArg;
@@ -291,7 +291,7 @@ public final class ComposeScreenLambda implements f_2 {
             L2_2.b(((ChipItem)this.captured).name, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
          }
 
-         return F_2.a;
+         return Unit.INSTANCE;
       }
       }
    }

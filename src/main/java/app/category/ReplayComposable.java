@@ -2,7 +2,7 @@ package app.category;
 
 import G.l0_2;
 
-import Kg.f_2;
+import kotlin.jvm.functions.Function2;
 
 import Z.Z_2;
 import Z.o_2;
@@ -20,13 +20,13 @@ import kotlinx.coroutines.flow.Flow;
 
 import l0.p_2;
 
-import wg.F_2;
+import kotlin.Unit;
 
 /**
  * Replays one of six composable calls with its stored arguments, chosen by kind. Each constructor
  * must store every field as the type its branch casts to, or invoke throws ClassCastException.
  */
-public final class ReplayComposable implements f_2 {
+public final class ReplayComposable implements Function2 {
    public final int kind;
 
    public final Object state;
@@ -41,7 +41,7 @@ public final class ReplayComposable implements f_2 {
 
    public final int changedFlags;
 
-   public ReplayComposable(Object state, Object content, Kg.d_2 callback, Kg.a_2 action, Kg.a_2 extra, int changedFlags, int kind) {
+   public ReplayComposable(Object state, Object content, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 extra, int changedFlags, int kind) {
       this.kind = kind;
       this.state = state;
       this.content = content;
@@ -69,7 +69,7 @@ public final class ReplayComposable implements f_2 {
     * Fixes kind at 5, which only the default branch handles. Callback comes after action in this
     * parameter list.
     */
-   public ReplayComposable(s9.d_2 state, Flow content, Kg.a_2 action, Kg.a_2 callback, Kg.a_2 extra, int changedFlags) {
+   public ReplayComposable(s9.d_2 state, Flow content, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function0 extra, int changedFlags) {
       this.kind = 5;
       this.state = state;
       this.content = content;
@@ -89,22 +89,22 @@ public final class ReplayComposable implements f_2 {
          // changedArg is only unboxed and then ignored. The low bit of the stored flags is forced
          // on before they go to Z.c_2.k.
          int flags = Z.c_2.k(this.changedFlags | 1);
-         com.bumptech.glide.d_2.a((CategoryScreenState)this.state, (FlowHolder)this.content, (Kg.d_2)this.callback, (f_2)this.extra, (Kg.a_2)this.action, composer, flags);
-         return F_2.a;
+         com.bumptech.glide.d_2.a((CategoryScreenState)this.state, (FlowHolder)this.content, (kotlin.jvm.functions.Function1)this.callback, (Function2)this.extra, (kotlin.jvm.functions.Function0)this.action, composer, flags);
+         return Unit.INSTANCE;
       }
       case 1: {
          o_2 composer = (o_2)composerArg;
          ((Integer)changedArg).intValue();
          int flags = Z.c_2.k(this.changedFlags | 1);
-         com.bumptech.glide.d_2.h((ChaptersLoadedState)this.state, (l0_2)this.content, (Kg.d_2)this.callback, (Kg.a_2)this.action, (Kg.a_2)this.extra, composer, flags);
-         return F_2.a;
+         com.bumptech.glide.d_2.h((ChaptersLoadedState)this.state, (l0_2)this.content, (kotlin.jvm.functions.Function1)this.callback, (kotlin.jvm.functions.Function0)this.action, (kotlin.jvm.functions.Function0)this.extra, composer, flags);
+         return Unit.INSTANCE;
       }
       case 2: {
          o_2 composer = (o_2)composerArg;
          ((Integer)changedArg).intValue();
          int flags = Z.c_2.k(this.changedFlags | 1);
-         ProgressIndicatorComposable.a((String)this.state, (String)this.content, (String)this.callback, (Z_2)this.extra, (Kg.a_2)this.action, composer, flags);
-         return F_2.a;
+         ProgressIndicatorComposable.a((String)this.state, (String)this.content, (String)this.callback, (Z_2)this.extra, (kotlin.jvm.functions.Function0)this.action, composer, flags);
+         return Unit.INSTANCE;
       }
       // state goes first here, and content, callback, extra and action follow as four strings in
       // that order, so the field names say nothing of their roles.
@@ -117,21 +117,21 @@ public final class ReplayComposable implements f_2 {
          String third = (String)this.extra;
          String fourth = (String)this.action;
          ProgressIndicatorComposable.m((p_2)this.state, first, second, third, fourth, composer, flags);
-         return F_2.a;
+         return Unit.INSTANCE;
       }
       case 4: {
          o_2 composer = (o_2)composerArg;
          ((Integer)changedArg).intValue();
          int flags = Z.c_2.k(this.changedFlags | 1);
-         ComposeUtils.g((LoginState)this.state, (Flow)this.content, (Kg.d_2)this.callback, (Kg.a_2)this.action, (Kg.a_2)this.extra, composer, flags);
-         return F_2.a;
+         ComposeUtils.g((LoginState)this.state, (Flow)this.content, (kotlin.jvm.functions.Function1)this.callback, (kotlin.jvm.functions.Function0)this.action, (kotlin.jvm.functions.Function0)this.extra, composer, flags);
+         return Unit.INSTANCE;
       }
       default: {
          o_2 composer = (o_2)composerArg;
          ((Integer)changedArg).intValue();
          int flags = Z.c_2.k(this.changedFlags | 1);
-         ComposeHelpersKt.k((NetworkState)this.state, (Flow)this.content, (Kg.a_2)this.action, (Kg.a_2)this.callback, (Kg.a_2)this.extra, composer, flags);
-         return F_2.a;
+         ComposeHelpersKt.k((NetworkState)this.state, (Flow)this.content, (kotlin.jvm.functions.Function0)this.action, (kotlin.jvm.functions.Function0)this.callback, (kotlin.jvm.functions.Function0)this.extra, composer, flags);
+         return Unit.INSTANCE;
       }
       }
    }

@@ -1,12 +1,12 @@
 package app.coroutine;
 
-public final class RestartingContinuation extends Dg.c_2 {
+public final class RestartingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    public int label;
    public Object result;
    public final ResultWrapper owner;
 
-   public RestartingContinuation(ResultWrapper owner, Dg.c_2 completion) {
+   public RestartingContinuation(ResultWrapper owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

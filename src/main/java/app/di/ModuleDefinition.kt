@@ -48,6 +48,10 @@ import autoplay.PlayableSourceBuilder
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.GlobalScope
 import presets.PresetRepository
+import Sh.a
+import Th.a
+import Vh.a
+import Vh.c
 
 /**
  * Definition factories; [arity] selects which definition is built.

@@ -120,6 +120,14 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.modules.plus
 import parentheses.CategoriesViewModel
+import Nh.a
+import Nh.c
+import Nh.f
+import Th.a
+import Ph.a
+import Rh.a
+import Rh.c
+import Rh.f
 
 // Shared lambda for module declarations and small callbacks, selected by index.
 // Bean definitions use kind 1 for singletons and 2 for factories.

@@ -81,6 +81,10 @@ import sessions.SessionTokenSource
 import time.AppClock
 import user.UserSession
 import user.UserSessionProvider
+import Sh.a
+import Th.a
+import Vh.a
+import Vh.c
 
 // Shared body of several dependency definitions; id selects which instance is built.
 class DefinitionFactory(@JvmField val id: Int) : Function2<Vh.b_2, Sh.a_2, Any> {

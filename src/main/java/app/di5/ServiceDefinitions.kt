@@ -66,6 +66,10 @@ import ads.flow.StateHolder
 import time.Clock
 import token.TokenStore
 import utility.UtilityService
+import Sh.a
+import Th.a
+import Vh.a
+import Vh.c
 
 /**
  * Each instance builds one kind of object, chosen by definitionId. invoke returns Any, so callers

@@ -80,6 +80,9 @@ import G7.A0_2
 import G7.b0_2
 import n2.W_2
 import s2.j_2
+import Sh.a
+import Th.a
+import Vh.a
 
 /**
  * Koin definitions grouped in one function object; [selector] picks the definition to run.

@@ -7,6 +7,15 @@ import io.ktor.client.plugins.HttpTimeout
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.serialization.json.JsonBuilder
+import Nh.a
+import Nh.c
+import Nh.f
+import Th.a
+import Ph.a
+import Uh.b
+import Rh.a
+import Rh.c
+import Rh.f
 
 /**
  * Koin module bodies and small configuration callbacks; [arity] selects which one [invoke] runs.

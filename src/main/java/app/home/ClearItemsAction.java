@@ -46,13 +46,13 @@ public final class ClearItemsAction extends SuspendLambda implements Function2 {
     X7.a0_2.C(result);
     MutableStateFlow mutableStateFlow = this.viewModel.uiState;
     // Compare-and-set retries until the write wins, replacing whatever state was current with
-    // header and xg.u_2.a.
+    // header and kotlin.collections.CollectionsKt.emptyList().
     while (true) {
       Object current = mutableStateFlow.getValue();
       ContentUiState contentUiState = (ContentUiState) current;
       if (mutableStateFlow.compareAndSet(
           current,
-          new ContentState(this.header, xg.u_2.a, false))) {
+          new ContentState(this.header, kotlin.collections.CollectionsKt.emptyList(), false))) {
         break;
       }
     }

@@ -42,7 +42,7 @@ public abstract class NavigationItems {
      * Favorites and Settings pass two different icons, while Search and Offline pass one icon for
      * both.
      */
-    public static final List<NavigationItem> items = xg.n_2.L(new NavigationItem[]{
+    public static final List<NavigationItem> items = kotlin.collections.CollectionsKt.listOf(new NavigationItem[]{
             new NavigationItem(KnownTypeEntry.Home, R$string.navigation_home,
                     homeIcon(), filledHomeIcon()),
             new NavigationItem(KnownTypeEntry.Favorites, R$string.navigation_favorites,

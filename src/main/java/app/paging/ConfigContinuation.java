@@ -1,13 +1,13 @@
 package app.paging;
 
-import Dg.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ConfigContinuation extends Continuation2 {
+public final class ConfigContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public final CountryRadioSource owner;
 
-    public ConfigContinuation(CountryRadioSource owner, Continuation2 continuation) {
+    public ConfigContinuation(CountryRadioSource owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

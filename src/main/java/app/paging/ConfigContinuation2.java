@@ -1,14 +1,14 @@
 package app.paging;
 
-import Dg.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ConfigContinuation2 extends Continuation2 {
+public final class ConfigContinuation2 extends ContinuationImpl {
     public Object owner;
     public Object result;
     public int stateBits;
     public final PagingLoadSource source;
 
-    public ConfigContinuation2(PagingLoadSource source, Continuation2 continuation) {
+    public ConfigContinuation2(PagingLoadSource source, ContinuationImpl continuation) {
         super(continuation);
         this.source = source;
     }

@@ -1,13 +1,13 @@
 package app.paging;
 
-import Dg.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ConfigSettingsContinuation extends Continuation2 {
+public final class ConfigSettingsContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public final RadioSource owner;
 
-    public ConfigSettingsContinuation(RadioSource owner, Continuation2 continuation) {
+    public ConfigSettingsContinuation(RadioSource owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,13 +1,13 @@
 package app.paging;
 
-import Dg.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EventContinuation extends Continuation2 {
+public final class EventContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public final PagedSource owner;
 
-    public EventContinuation(PagedSource owner, Continuation2 continuation) {
+    public EventContinuation(PagedSource owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

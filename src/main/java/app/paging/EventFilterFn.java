@@ -1,12 +1,12 @@
 package app.paging;
 
-import Bg.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Cg.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Dg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Kg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.remote.content.AlbumItem;
 
@@ -19,7 +19,7 @@ import java.util.Collection;
 
 import remote.model.ListBodyResponse;
 
-import wg.Unit;
+import kotlin.Unit;
 
 /**
  * Keeps only the AlbumItem entries of the response content, in order. The result is a new list,

@@ -1,12 +1,12 @@
 package app.paging;
 
-import Bg.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Cg.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Dg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Kg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.remote.content.AlbumItem;
 
@@ -20,9 +20,9 @@ import java.util.Iterator;
 
 import remote.model.ListBodyResponse;
 
-import wg.Unit;
+import kotlin.Unit;
 
-import xg.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Collects the permalink of every AlbumItem in the response content, in content order. Other
@@ -62,7 +62,7 @@ public final class EventListFn extends SuspendLambda implements Function2 {
             }
         }
         // Presized from the filtered list, whose size is known after the first pass.
-        Collection permalinks = new ArrayList(CollectionSizes.capacityFor(albums, 10));
+        Collection permalinks = new ArrayList(CollectionsKt.collectionSizeOrDefault(albums, 10));
         Iterator it = albums.iterator();
         while (it.hasNext()) {
             AlbumItem album = (AlbumItem) it.next();

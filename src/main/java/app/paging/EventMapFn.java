@@ -1,12 +1,12 @@
 package app.paging;
 
-import Bg.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Cg.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Dg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Kg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.remote.content.PodcastRemoteContent;
 
@@ -19,9 +19,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import wg.Unit;
+import kotlin.Unit;
 
-import xg.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Summarizes every podcast with summarizePodcast, giving one output per input in the same order.
@@ -52,7 +52,7 @@ public final class EventMapFn extends SuspendLambda implements Function2 {
         ResultChecks.throwOnFailure(result);
         Iterable podcasts = (List) this.input;
         // Presized with capacityFor, because the output has exactly as many entries as the input.
-        Collection destination = new ArrayList(CollectionSizes.capacityFor(podcasts, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(podcasts, 10));
         Iterator it = podcasts.iterator();
         while (it.hasNext()) {
             // A non-podcast element throws ClassCastException here.

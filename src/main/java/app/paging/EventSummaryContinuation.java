@@ -1,13 +1,13 @@
 package app.paging;
 
-import Dg.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EventSummaryContinuation extends Continuation2 {
+public final class EventSummaryContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public final SearchSource owner;
 
-    public EventSummaryContinuation(SearchSource owner, Continuation2 continuation) {
+    public EventSummaryContinuation(SearchSource owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,12 +1,12 @@
 package app.paging;
 
-import Bg.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Cg.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Dg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Kg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.remote.content.PlaylistRemoteContent;
 
@@ -14,7 +14,7 @@ import app.ui.support.ResultChecks;
 
 import app.util.CategoryNavigation;
 
-import wg.Unit;
+import kotlin.Unit;
 
 /**
  * Maps one PlaylistRemoteContent to its summary. The cast in invoke makes any other argument type

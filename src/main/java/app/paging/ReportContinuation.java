@@ -1,13 +1,13 @@
 package app.paging;
 
-import Dg.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReportContinuation extends Continuation2 {
+public final class ReportContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public final QuerySource owner;
 
-    public ReportContinuation(QuerySource owner, Continuation2 continuation) {
+    public ReportContinuation(QuerySource owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,13 +1,13 @@
 package app.paging;
 
-import Dg.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReportResolveContinuation extends Continuation2 {
+public final class ReportResolveContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public final StreamSource owner;
 
-    public ReportResolveContinuation(StreamSource owner, Continuation2 continuation) {
+    public ReportResolveContinuation(StreamSource owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,12 +1,12 @@
 package app.paging;
 
-import Bg.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Cg.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Dg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Kg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.remote.content.CategoryDto;
 
@@ -14,7 +14,7 @@ import app.remote.content.RadioRemoteContent;
 
 import app.ui.support.ResultChecks;
 
-import wg.Unit;
+import kotlin.Unit;
 
 /**
  * Narrows one CategoryDto to RadioRemoteContent and yields null for any other subtype. A

@@ -1,13 +1,13 @@
 package app.paging;
 
-import Dg.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SessionContinuation extends Continuation2 {
+public final class SessionContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public final DetailSource owner;
 
-    public SessionContinuation(DetailSource owner, Continuation2 continuation) {
+    public SessionContinuation(DetailSource owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,12 +1,12 @@
 package app.paging;
 
-import Bg.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Cg.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Dg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Kg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.player.state.FlowUtils;
 
@@ -19,9 +19,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import wg.Unit;
+import kotlin.Unit;
 
-import xg.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts every episode with toEpisodeItem, giving one output per input in the same order. An
@@ -52,7 +52,7 @@ public final class SessionMapFn extends SuspendLambda implements Function2 {
         ResultChecks.throwOnFailure(result);
         Iterable episodes = (List) this.input;
         // Presized with capacityFor, because the output has exactly as many entries as the input.
-        Collection destination = new ArrayList(CollectionSizes.capacityFor(episodes, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(episodes, 10));
         Iterator it = episodes.iterator();
         while (it.hasNext()) {
             // A non-episode element throws ClassCastException here.

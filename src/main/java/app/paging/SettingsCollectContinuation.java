@@ -1,13 +1,13 @@
 package app.paging;
 
-import Dg.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SettingsCollectContinuation extends Continuation2 {
+public final class SettingsCollectContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public final CountryStationSource owner;
 
-    public SettingsCollectContinuation(CountryStationSource owner, Continuation2 continuation) {
+    public SettingsCollectContinuation(CountryStationSource owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,13 +1,13 @@
 package app.paging;
 
-import Dg.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SettingsContinuation extends Continuation2 {
+public final class SettingsContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public final PageLoader owner;
 
-    public SettingsContinuation(PageLoader owner, Continuation2 continuation) {
+    public SettingsContinuation(PageLoader owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

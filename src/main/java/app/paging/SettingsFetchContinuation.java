@@ -1,14 +1,14 @@
 package app.paging;
 
-import Dg.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SettingsFetchContinuation extends Continuation2 {
+public final class SettingsFetchContinuation extends ContinuationImpl {
     public RemotePageSource owner;
     public Object result;
     public int stateBits;
     public final RemotePageSource source;
 
-    public SettingsFetchContinuation(RemotePageSource source, Continuation2 continuation) {
+    public SettingsFetchContinuation(RemotePageSource source, ContinuationImpl continuation) {
         super(continuation);
         this.source = source;
     }

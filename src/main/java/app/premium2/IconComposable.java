@@ -1,13 +1,13 @@
 package app.premium2;
 
-import Kg.f_2;
+import kotlin.jvm.functions.Function2;
 
 import Z.c_2;
 import Z.o_2;
 
-import wg.F_2;
+import kotlin.Unit;
 
-public final class IconComposable implements f_2 {
+public final class IconComposable implements Function2 {
     public final int iconId;
 
     public IconComposable(int i) {
@@ -20,6 +20,6 @@ public final class IconComposable implements f_2 {
         ((Integer) obj2).intValue();
         // The lowest bit is forced on, so iconId 4 is passed as 5 and 5 stays 5.
         com.bumptech.glide.d_2.c(c_2.k(this.iconId | 1), composer);
-        return F_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.premium2;
 
-import Kg.f_2;
+import kotlin.jvm.functions.Function2;
 
 import Mg.a_2;
 
@@ -12,12 +12,12 @@ import Z.o_2;
 
 import com.norrelor.android.core.settings.R$string;
 
-import wg.F_2;
+import kotlin.Unit;
 
 /**
  * The single shared instance is the one ComposableSingletons.lambda1 wraps.
  */
-public final class PremiumExportTitle implements f_2 {
+public final class PremiumExportTitle implements Function2 {
     public static final PremiumExportTitle INSTANCE = new PremiumExportTitle();
 
     @Override
@@ -31,6 +31,6 @@ public final class PremiumExportTitle implements f_2 {
         } else {
             L2_2.b(a_2.I(R$string.premium_explore_export_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((S2_2) composer.j(T2_2.a)).e, composer, 0, 0, 65534);
         }
-        return F_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -54,8 +54,8 @@ public final class ComposableDispatcher implements Function2 {
       MainState mainState,
       ChannelEmitter channelEmitter,
       Flow flow,
-      Kg.d_2 onEvent,
-      Kg.a_2 onRetry,
+      kotlin.jvm.functions.Function1 onEvent,
+      kotlin.jvm.functions.Function0 onRetry,
       int flags) {
     // For kind 3, onRetry goes into source and mainState into handler. Case 3 reads them back from
     // those same fields.
@@ -70,8 +70,8 @@ public final class ComposableDispatcher implements Function2 {
   }
 
   public ComposableDispatcher(
-      Kg.a_2 firstAction,
-      Kg.a_2 secondAction,
+      kotlin.jvm.functions.Function0 firstAction,
+      kotlin.jvm.functions.Function0 secondAction,
       String firstText,
       String secondText,
       String thirdText,
@@ -92,10 +92,10 @@ public final class ComposableDispatcher implements Function2 {
   public ComposableDispatcher(
       SearchViewState searchViewState,
       G.l0_2 paddingValues,
-      Kg.d_2 firstHandler,
-      Kg.d_2 secondHandler,
-      Kg.d_2 thirdHandler,
-      Kg.d_2 fourthHandler,
+      kotlin.jvm.functions.Function1 firstHandler,
+      kotlin.jvm.functions.Function1 secondHandler,
+      kotlin.jvm.functions.Function1 thirdHandler,
+      kotlin.jvm.functions.Function1 fourthHandler,
       int flags) {
     // For kind 4, the handlers are spread over callback, handler, provider and state. Invoke
     // reaches them through the default branch.
@@ -125,11 +125,11 @@ public final class ComposableDispatcher implements Function2 {
           ((Integer) changed).getClass();
           UiUtils.PrivacySettingsScreen(
               (SettingsState) settingsState,
-              (Kg.a_2) firstAction,
-              (Kg.a_2) secondAction,
-              (Kg.a_2) thirdAction,
-              (Kg.a_2) fourthAction,
-              (Kg.d_2) settingsCallback,
+              (kotlin.jvm.functions.Function0) firstAction,
+              (kotlin.jvm.functions.Function0) secondAction,
+              (kotlin.jvm.functions.Function0) thirdAction,
+              (kotlin.jvm.functions.Function0) fourthAction,
+              (kotlin.jvm.functions.Function1) settingsCallback,
               (Z.o_2) composer,
               Z.c_2.k(flags | 1));
           return Unit.INSTANCE;
@@ -156,8 +156,8 @@ public final class ComposableDispatcher implements Function2 {
         }
       case 2:
         {
-          Kg.a_2 firstAction = (Kg.a_2) source;
-          Kg.a_2 secondAction = (Kg.a_2) handler;
+          kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) source;
+          kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) handler;
           String firstText = (String) target;
           String secondText = (String) provider;
           String thirdText = (String) state;
@@ -180,8 +180,8 @@ public final class ComposableDispatcher implements Function2 {
           MainState mainState = (MainState) handler;
           ChannelEmitter channelEmitter = (ChannelEmitter) provider;
           Flow flow = (Flow) state;
-          Kg.d_2 onEvent = (Kg.d_2) callback;
-          Kg.a_2 onRetry = (Kg.a_2) source;
+          kotlin.jvm.functions.Function1 onEvent = (kotlin.jvm.functions.Function1) callback;
+          kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) source;
           ((Integer) changed).getClass();
           ComposeUtils.renderMainScreen(
               navController,
@@ -198,10 +198,10 @@ public final class ComposableDispatcher implements Function2 {
         {
           SearchViewState searchViewState = (SearchViewState) target;
           G.l0_2 paddingValues = (G.l0_2) source;
-          Kg.d_2 firstHandler = (Kg.d_2) callback;
-          Kg.d_2 secondHandler = (Kg.d_2) handler;
-          Kg.d_2 thirdHandler = (Kg.d_2) provider;
-          Kg.d_2 fourthHandler = (Kg.d_2) state;
+          kotlin.jvm.functions.Function1 firstHandler = (kotlin.jvm.functions.Function1) callback;
+          kotlin.jvm.functions.Function1 secondHandler = (kotlin.jvm.functions.Function1) handler;
+          kotlin.jvm.functions.Function1 thirdHandler = (kotlin.jvm.functions.Function1) provider;
+          kotlin.jvm.functions.Function1 fourthHandler = (kotlin.jvm.functions.Function1) state;
           ((Integer) changed).intValue();
           AppComposables.searchScreen(
               searchViewState,

@@ -2,25 +2,25 @@ package app.state3;
 
 import X7.a0_2;
 
-import wg.F_2;
+import kotlin.Unit;
 
-public final class EnableThirdFlagLambda extends Dg.j_2 implements Kg.f_2 {
+public final class EnableThirdFlagLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final StateViewModel owner;
 
-    public EnableThirdFlagLambda(StateViewModel owner, Bg.f_2 continuation) {
+    public EnableThirdFlagLambda(StateViewModel owner, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Bg.f_2 create(Object value, Bg.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new EnableThirdFlagLambda(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object flowCollector, Object continuation) {
         // The first argument is cast but not otherwise used; each call runs on a fresh instance.
-        return ((EnableThirdFlagLambda) create((ig.j_2) flowCollector, (Bg.f_2) continuation)).invokeSuspend(F_2.a);
+        return ((EnableThirdFlagLambda) create((kotlinx.coroutines.flow.FlowCollector) flowCollector, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class EnableThirdFlagLambda extends Dg.j_2 implements Kg.f_2 {
         a0_2.C(unused);
         // This only ever sets the flag to true.
         this.owner.activityLoading.setValue(Boolean.TRUE);
-        return F_2.a;
+        return Unit.INSTANCE;
     }
 }

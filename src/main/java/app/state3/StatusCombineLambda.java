@@ -2,14 +2,14 @@ package app.state3;
 
 import X7.a0_2;
 
-import wg.F_2;
+import kotlin.Unit;
 
-public final class StatusCombineLambda extends Dg.j_2 implements Kg.h_2 {
+public final class StatusCombineLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
     public boolean hasError;
     public boolean fromCache;
     public boolean fromNetwork;
 
-    public StatusCombineLambda(int arity, Bg.f_2 continuation) {
+    public StatusCombineLambda(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -17,11 +17,11 @@ public final class StatusCombineLambda extends Dg.j_2 implements Kg.h_2 {
     public final Object invoke(Object cached, Object network, Object error, Object continuation) {
         // A fresh instance per call keeps the flags apart; unboxing a null argument throws
         // NullPointerException.
-        StatusCombineLambda statusCombineLambda = new StatusCombineLambda(4, (Bg.f_2) continuation);
+        StatusCombineLambda statusCombineLambda = new StatusCombineLambda(4, (kotlin.coroutines.Continuation) continuation);
         statusCombineLambda.fromCache = (Boolean) cached;
         statusCombineLambda.fromNetwork = (Boolean) network;
         statusCombineLambda.hasError = (Boolean) error;
-        return statusCombineLambda.invokeSuspend(F_2.a);
+        return statusCombineLambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

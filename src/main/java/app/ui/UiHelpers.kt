@@ -84,6 +84,11 @@ import theme.DimensLocals
 import theme.Dimensions
 import theme.Fonts
 import transitions.ComposeTransitions
+import Mh.b
+import Th.a
+import Uh.b
+import Vh.a
+import Vh.c
 
 object UiHelpers {
 

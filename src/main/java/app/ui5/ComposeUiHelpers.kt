@@ -31,6 +31,10 @@ import kotlinx.coroutines.CoroutineScope
 import app.miniplayer.MiniPlayerState
 import qr.QrCodeGenerator
 import spacing.Spacing
+import Mh.b
+import Uh.b
+import Vh.a
+import Vh.c
 
 abstract class ComposeUiHelpers {
 

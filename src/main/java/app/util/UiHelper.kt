@@ -39,6 +39,7 @@ import org.json.JSONObject
 import sizes.AppSizes
 import theme.Dimensions
 import theme.ThemeLocals
+import Th.a
 
 object UiHelper {
     @JvmField

@@ -1,10 +1,10 @@
 package data.store;
 
-import Dg.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import playback.metadata.LiveRadioMetadata;
 
-public final class LookupContinuation extends Continuation2 {
+public final class LookupContinuation extends ContinuationImpl {
     public MediaRequestBuilder owner;
     public String key;
     public LiveRadioMetadata cache;
@@ -12,7 +12,7 @@ public final class LookupContinuation extends Continuation2 {
     public int stateBits;
     public final MediaRequestBuilder parent;
 
-    public LookupContinuation(MediaRequestBuilder parent, Continuation2 continuation) {
+    public LookupContinuation(MediaRequestBuilder parent, ContinuationImpl continuation) {
         super(continuation);
         this.parent = parent;
     }

@@ -1,10 +1,10 @@
 package data.store;
 
-import Dg.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import playback.metadata.ChapterMetadata;
 
-public final class ResolveContinuation extends Continuation2 {
+public final class ResolveContinuation extends ContinuationImpl {
     public MediaRequestBuilder owner;
     public String key;
     public ChapterMetadata cache;
@@ -12,7 +12,7 @@ public final class ResolveContinuation extends Continuation2 {
     public int stateBits;
     public final MediaRequestBuilder parent;
 
-    public ResolveContinuation(MediaRequestBuilder parent, Continuation2 continuation) {
+    public ResolveContinuation(MediaRequestBuilder parent, ContinuationImpl continuation) {
         super(continuation);
         this.parent = parent;
     }

@@ -1,8 +1,8 @@
 package data.store;
 
-import Dg.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StoreContinuation extends Continuation2 {
+public final class StoreContinuation extends ContinuationImpl {
     public MediaRequestBuilder owner;
     public String key;
     public String value;
@@ -10,7 +10,7 @@ public final class StoreContinuation extends Continuation2 {
     public int stateBits;
     public final MediaRequestBuilder parent;
 
-    public StoreContinuation(MediaRequestBuilder parent, Continuation2 continuation) {
+    public StoreContinuation(MediaRequestBuilder parent, ContinuationImpl continuation) {
         super(continuation);
         this.parent = parent;
     }

@@ -1,6 +1,6 @@
 package ui.chrome;
 
-import Kg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import Z.Composer;
 
@@ -10,7 +10,7 @@ import app.ui5.ComposeUiHelpers;
 
 import l0.TextStyle;
 
-import wg.Unit;
+import kotlin.Unit;
 
 /**
  * Replays one StyledTextContent call. Label, style, size, spacing, tag and maxLines are fixed at

@@ -2,7 +2,7 @@ package ui.chrome;
 
 import I0.ImageScales;
 
-import Kg.ComposableFunction;
+import kotlin.jvm.functions.Function3;
 
 import X4.DialogComposable;
 
@@ -10,11 +10,11 @@ import Z.Composer;
 
 import androidx.compose.foundation.layout.LayoutModifiers;
 
-import wg.Unit;
+import kotlin.Unit;
 
 import x0.ContentPainter;
 
-public final class ScaffoldLambda implements ComposableFunction {
+public final class ScaffoldLambda implements Function3 {
     public static final ScaffoldLambda INSTANCE = new ScaffoldLambda();
 
     @Override

@@ -63,6 +63,7 @@ import spacing.Spacing
 import theme.Dimens
 import theme.ThemeLocals
 import y0.f_2
+import Mh.b
 
 abstract class a_2 {
 

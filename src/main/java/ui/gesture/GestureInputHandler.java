@@ -27,7 +27,7 @@ public final class GestureInputHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(E0.v_2 pointerInputScope, Bg.f_2 continuation) {
+    public final Object invoke(E0.v_2 pointerInputScope, kotlin.coroutines.Continuation continuation) {
         // A new block and wrappers are built on every invoke.
         ScrollGestureBlock gestureBlock = new ScrollGestureBlock(
                 scope, scrollState, flingBehavior, null);
@@ -39,8 +39,8 @@ public final class GestureInputHandler implements PointerInputEventHandler {
         Object result = CoroutineScopeKt.coroutineScope(new n1_2(
                 pointerInputScope, gestureBlock,
                 layoutStateLambda, inputScopeWrapper, null), continuation);
-        Cg.a_2 coroutineSingletons = Cg.a_2.COROUTINE_SUSPENDED;
-        wg.F_2 unit = wg.F_2.a;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Any value that is not the suspension marker becomes Unit.
         if (result != coroutineSingletons) {
             result = unit;

@@ -25,8 +25,8 @@ public final class ScrollableStateWrapper implements V0_2 {
 
     @Override
     public final Object b(A.H0_2 mutatePriority,
-                         Kg.f_2 function2,
-                         Dg.c_2 continuation) {
+                         kotlin.jvm.functions.Function2 function2,
+                         kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         return delegate.b(mutatePriority, function2, continuation);
     }
 

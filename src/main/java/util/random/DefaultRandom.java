@@ -1,6 +1,6 @@
 package util.random;
 
-import Og.e_2;
+import kotlin.random.Random;
 
 import java.io.Serializable;
 
@@ -11,9 +11,9 @@ public final class DefaultRandom implements Serializable {
     public static final DefaultRandom instance = new DefaultRandom();
 
     /**
-     * Deserialization yields e_2.a instead of a new copy.
+     * Deserialization yields Random.Default instead of a new copy.
      */
     private final Object readResolve() {
-        return e_2.a;
+        return Random.Default;
     }
 }

@@ -1,10 +1,10 @@
 package util.random;
 
-import Og.e_2;
+import kotlin.random.Random;
 
 import java.io.Serializable;
 
-public final class XorShiftRandom extends e_2 implements Serializable {
+public final class XorShiftRandom extends Random implements Serializable {
 
     public int state0;
     public int state1;

@@ -50,6 +50,8 @@ import theme.Dimensions
 import theme.DimensionsLambda
 import ui.UiFunctions
 import y.w_2
+import Mh.b
+import Uh.b
 
 /**
  * Composable lambda bodies selected by [type]:

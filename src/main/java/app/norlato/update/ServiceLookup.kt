@@ -16,6 +16,7 @@ import autoplay.AnalyticsTracker
 import app.library.LibraryRepository
 import app.paging.RemotePageSource
 import app.filter.CountryFilter
+import Uh.b
 
 // Resolves the dependency selected by index from the global dependency container.
 class ServiceLookup(

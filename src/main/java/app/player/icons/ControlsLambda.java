@@ -8,13 +8,13 @@ import l0.p_2;
 
 import playerstate.PlayerState;
 
-import wg.F_2;
+import kotlin.Unit;
 
 /**
  * Holds every argument for AppComposables.playerPanel, so each invoke repeats the same call with
  * the stored values. Only the composer comes from the first argument; the second is not read.
  */
-public final class ControlsLambda implements Kg.f_2 {
+public final class ControlsLambda implements kotlin.jvm.functions.Function2 {
     public final p_2 modifier;
     public final boolean enabled;
     public final boolean playing;
@@ -24,14 +24,14 @@ public final class ControlsLambda implements Kg.f_2 {
     public final boolean showSeek;
     public final boolean showLabels;
     public final PlayerState state;
-    public final Kg.a_2 onBack;
-    public final Kg.a_2 onForward;
-    public final Kg.d_2 onAction;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onForward;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final int flags;
     public final int extraFlags;
 
     public ControlsLambda(p_2 modifier, boolean enabled, boolean playing, boolean visible, boolean muted, boolean compact, boolean showSeek, boolean showLabels, PlayerState state,
-            Kg.a_2 onBack, Kg.a_2 onForward, Kg.d_2 onAction, int flags, int extraFlags) {
+            kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onForward, kotlin.jvm.functions.Function1 onAction, int flags, int extraFlags) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.playing = playing;
@@ -55,9 +55,9 @@ public final class ControlsLambda implements Kg.f_2 {
         // 7. extraFlags is passed without forcing that bit.
         int changed = Z.c_2.k(flags | 1);
         int changed1 = Z.c_2.k(extraFlags);
-        Kg.a_2 onForward = this.onForward;
-        Kg.d_2 onAction = this.onAction;
+        kotlin.jvm.functions.Function0 onForward = this.onForward;
+        kotlin.jvm.functions.Function1 onAction = this.onAction;
         AppComposables.playerPanel(modifier, enabled, playing, visible, muted, compact, showSeek, showLabels, state, onBack, onForward, onAction, composer, changed, changed1);
-        return F_2.a;
+        return Unit.INSTANCE;
     }
 }

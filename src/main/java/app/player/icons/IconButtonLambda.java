@@ -17,22 +17,22 @@ import theme.LocalDimens;
 
 import app.proxy.AppUi;
 
-import wg.F_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 selects the small button, which uses marginSmall and a tint; any other kind uses margin
  * and 0L. Here enabled picks the icon on each call rather than a cached vector.
  */
-public final class IconButtonLambda implements Kg.f_2 {
+public final class IconButtonLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean enabled;
-    public final Kg.d_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
 
     /**
      * The constructor takes kind last even though the field is declared first, so callers pass
      * (enabled, onAction, kind).
      */
-    public IconButtonLambda(boolean enabled, Kg.d_2 onAction, int kind) {
+    public IconButtonLambda(boolean enabled, kotlin.jvm.functions.Function1 onAction, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.onAction = onAction;
@@ -64,7 +64,7 @@ public final class IconButtonLambda implements Kg.f_2 {
                         // and recomputed on every call.
                         long tint = s0.p_2.b(((N_2) composer.j(P_2.a)).f, 0.5F);
                         composer.W(1338399133);
-                        Kg.d_2 onAction = this.onAction;
+                        kotlin.jvm.functions.Function1 onAction = this.onAction;
                         boolean changed = composer.f(onAction);
                         Object remembered = composer.I();
                         if (changed || remembered == Z.l_2.a) {
@@ -72,13 +72,13 @@ public final class IconButtonLambda implements Kg.f_2 {
                             remembered = new ActionFunction(13, onAction);
                             composer.h0(remembered);
                         }
-                        Kg.a_2 onClick = (Kg.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composer.p(false);
                         // Only this button passes a tint and 44 as the last argument; the others
                         // pass 0L and 60.
                         AppUi.ClickableButton(icon, modifier, false, false, tint, null, onClick, composer, 0, 44);
                     }
-                    return F_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -100,18 +100,18 @@ public final class IconButtonLambda implements Kg.f_2 {
                         // Key -851650348 keeps this group apart from the kind 0 branch's
                         // 1338399133.
                         composer.W(-851650348);
-                        Kg.d_2 onAction = this.onAction;
+                        kotlin.jvm.functions.Function1 onAction = this.onAction;
                         boolean changed = composer.f(onAction);
                         Object remembered = composer.I();
                         if (changed || remembered == Z.l_2.a) {
                             remembered = new ActionFunction(15, onAction);
                             composer.h0(remembered);
                         }
-                        Kg.a_2 onClick = (Kg.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composer.p(false);
                         AppUi.ClickableButton(icon, modifier, false, false, 0L, null, onClick, composer, 0, 60);
                     }
-                    return F_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -23,7 +23,7 @@ import theme.LocalDimens;
 
 import app.proxy.AppUi;
 
-import wg.F_2;
+import kotlin.Unit;
 
 import y0.u_2;
 import y0.v_2;
@@ -33,11 +33,11 @@ import y0.v_2;
  * value builds the skip-forward one. Both branches apply the margin padding and the same
  * remember-then-click sequence. They differ only in icon, integer key and ActionFunction tag.
  */
-public final class SeekIconLambda implements Kg.f_2 {
+public final class SeekIconLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final Kg.d_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
 
-    public SeekIconLambda(int kind, Kg.d_2 onAction) {
+    public SeekIconLambda(int kind, kotlin.jvm.functions.Function1 onAction) {
         this.kind = kind;
         this.onAction = onAction;
     }
@@ -157,7 +157,7 @@ public final class SeekIconLambda implements Kg.f_2 {
                         // skip-forward). On this path every W call is followed by p(false) before
                         // the button is emitted.
                         composer.W(1338409204);
-                        Kg.d_2 onAction = this.onAction;
+                        kotlin.jvm.functions.Function1 onAction = this.onAction;
                         boolean changed = composer.f(onAction);
                         Object remembered = composer.I();
                         // A new ActionFunction is made only when f reports onAction as changed or
@@ -169,13 +169,13 @@ public final class SeekIconLambda implements Kg.f_2 {
                             remembered = new ActionFunction(11, onAction);
                             composer.h0(remembered);
                         }
-                        Kg.a_2 onClick = (Kg.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composer.p(false);
                         // Passes 0L where the small icon button passes a tint, and 60 as the last
                         // argument.
                         AppUi.ClickableButton(icon, modifier, false, false, 0L, null, onClick, composer, 0, 60);
                     }
-                    return F_2.a;
+                    return Unit.INSTANCE;
                 }
             // Any kind other than 0 lands here, including negative values. It follows the rewind
             // sequence step for step with its own icon, key and tag.
@@ -274,7 +274,7 @@ public final class SeekIconLambda implements Kg.f_2 {
                         // Key 1338419193 keeps this branch apart from the rewind branch's
                         // 1338409204.
                         composer.W(1338419193);
-                        Kg.d_2 onAction = this.onAction;
+                        kotlin.jvm.functions.Function1 onAction = this.onAction;
                         boolean changed = composer.f(onAction);
                         Object remembered = composer.I();
                         if (changed || remembered == Z.l_2.a) {
@@ -282,11 +282,11 @@ public final class SeekIconLambda implements Kg.f_2 {
                             remembered = new ActionFunction(12, onAction);
                             composer.h0(remembered);
                         }
-                        Kg.a_2 onClick = (Kg.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composer.p(false);
                         AppUi.ClickableButton(icon, modifier, false, false, 0L, null, onClick, composer, 0, 60);
                     }
-                    return F_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

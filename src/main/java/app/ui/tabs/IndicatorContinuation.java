@@ -1,18 +1,18 @@
 package app.ui.tabs;
 
-import Dg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended awaitIndicator call; result and label are read again when it
  * resumes.
  */
-public final class IndicatorContinuation extends c_2 {
+public final class IndicatorContinuation extends ContinuationImpl {
     public IndicatorAwaiter helper;
     public final IndicatorAwaiter owner;
     public Object result;
     public int label;
 
-    public IndicatorContinuation(IndicatorAwaiter owner, c_2 continuation) {
+    public IndicatorContinuation(IndicatorAwaiter owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

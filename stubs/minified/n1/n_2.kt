@@ -1,0 +1,17 @@
+// Minified host n1.n_2: the minifier merged Kotlin's Intrinsics.stringPlus and Compose outlines here.
+package n1
+
+import androidx.compose.runtime.Composer
+
+object n_2 {
+    // kotlin.jvm.internal.Intrinsics.stringPlus
+    @JvmStatic
+    fun j(self: String?, other: Any?): String = self + other
+
+    // Compose outline of the inlined Updater.set for the composite key hash.
+    @JvmStatic
+    fun <T> q(hash: Int, composer: Composer, value: Int, setter: T.(Int) -> Unit) {
+        composer.updateRememberedValue(hash)
+        composer.apply(value, setter)
+    }
+}
