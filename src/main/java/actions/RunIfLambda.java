@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Runs action on the calling thread only when condition is true. No step suspends, so invoke
  * finishes the work before returning.
  */
-public final class RunIfLambda extends SuspendLambda implements Function2 {
+public final class RunIfLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
     public final boolean condition;
 

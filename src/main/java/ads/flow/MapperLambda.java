@@ -4,7 +4,7 @@ import X7.a0_2;
 
 import kotlin.Unit;
 
-public final class MapperLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MapperLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
 
     public MapperLambda(int arity, kotlin.coroutines.Continuation continuation) {

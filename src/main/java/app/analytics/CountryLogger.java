@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Records the chosen country as a user property in the form name(code), such as France(FR).
  */
-public final class CountryLogger extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CountryLogger extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final AuthProvider analytics;
 

@@ -21,7 +21,7 @@ import xg.n_2;
  * Counts favorite radios and podcasts in two passes and stores each count as a decimal string.
  * Items of any other type count toward neither.
  */
-public final class FavoriteCountsLogger extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FavoriteCountsLogger extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object items;
     public final AuthProvider analytics;
 

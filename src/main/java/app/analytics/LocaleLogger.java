@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Stores the country code as the Device.locale user property.
  */
-public final class LocaleLogger extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LocaleLogger extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final AuthProvider analytics;
 

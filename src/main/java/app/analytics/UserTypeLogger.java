@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Maps the session state to Premium, Free or Guest and records its label as the User.type
  * property.
  */
-public final class UserTypeLogger extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UserTypeLogger extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final AuthProvider analytics;
     public final RadioPlayer player;

@@ -11,7 +11,7 @@ import static results.ResultUtils.throwOnFailure;
 /**
  * Suspend lambda that returns whether its float argument is above zero.
  */
-public final class ThresholdCheck extends SuspendLambda implements Function2 {
+public final class ThresholdCheck extends SuspendLambda implements Function2<Object, Object, Object> {
 	public float value;
 
 	public ThresholdCheck(int arity, Continuation completion) {

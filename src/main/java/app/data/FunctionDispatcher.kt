@@ -39,6 +39,9 @@ import toggle.SwitchItem
 import menu.ToggleItem
 import app.feed.data.PodcastChaptersViewModel
 import java.util.concurrent.CompletableFuture
+import G4.a
+import G4.c
+import G4.f
 
 /**
  * Which type target and p1 must have depends on kind; a mismatch throws ClassCastException when

@@ -52,6 +52,8 @@ import Sh.a
 import Th.a
 import Vh.a
 import Vh.c
+import G4.a
+import G4.c
 
 /**
  * Definition factories; [arity] selects which definition is built.

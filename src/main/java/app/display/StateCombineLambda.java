@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * Combines the toggle, player and mini-player states into one MainState for the main screen.
  */
-public final class StateCombineLambda extends SuspendLambda implements Function4 {
+public final class StateCombineLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public ToggleState toggleState;
     public PlayerState2 playerState;
     public MiniPlayerState miniPlayerState;

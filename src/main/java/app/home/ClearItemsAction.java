@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Coroutine body that resets the UI state when a ClearSignal arrives. The signal's contents are
  * never read.
  */
-public final class ClearItemsAction extends SuspendLambda implements Function2 {
+public final class ClearItemsAction extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ExploreViewModel viewModel;
   public final ChipItemOwner header;
 

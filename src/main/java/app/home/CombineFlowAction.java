@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.SharedFlow;
  * Maps a CategoryPage to a new page whose content flow is shared in the scope obtained for the
  * view model.
  */
-public final class CombineFlowAction extends SuspendLambda implements Function2 {
+public final class CombineFlowAction extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object input;
   public final ExploreViewModel viewModel;
 

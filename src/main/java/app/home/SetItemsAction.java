@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Coroutine body that replaces the UI state with content built from the received item list.
  */
-public final class SetItemsAction extends SuspendLambda implements Function2 {
+public final class SetItemsAction extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object items;
   public final ExploreViewModel viewModel;
   public final ChipItemOwner header;

@@ -2,6 +2,7 @@ package app.localdb
 
 import app.di.ModuleDefinitions
 import app.offline.ListenProgressBinder
+import G4.a
 
 class SaveListenProgressJob(val repository: OfflineChapterRepository, val listenProgress: Long, val finished: Boolean, val permalink: String, val userId: String) : () -> Unit {
     override fun invoke() {

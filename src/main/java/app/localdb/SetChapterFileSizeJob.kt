@@ -2,6 +2,7 @@ package app.localdb
 
 import app.di.ModuleDefinitions
 import app.offline.UserProgressBinder
+import G4.a
 
 class SetChapterFileSizeJob(val repository: OfflineChapterRepository, val fileSize: Long, val permalink: String, val userId: String) : () -> Unit {
     override fun invoke() {

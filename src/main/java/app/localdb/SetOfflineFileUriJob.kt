@@ -2,6 +2,7 @@ package app.localdb
 
 import app.di.ModuleDefinitions
 import app.offline.ChapterRowBinder
+import G4.a
 
 class SetOfflineFileUriJob(val repository: OfflineChapterRepository, val fileUri: String, val permalink: String, val userId: String) : () -> Unit {
     override fun invoke() {

@@ -1,6 +1,7 @@
 package app.offline
 
 import G4.l_2
+import G4.a
 
 // Binds three string arguments of a statement; kind selects which statement it serves
 class ChapterRowBinder(

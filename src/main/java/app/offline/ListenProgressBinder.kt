@@ -1,6 +1,9 @@
 package app.offline
 
 import G4.l_2
+import G4.a
+import G4.c
+import G4.f
 
 class ListenProgressBinder(
     val listenProgress: Long,

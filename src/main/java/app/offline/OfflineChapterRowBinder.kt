@@ -2,6 +2,9 @@ package app.offline
 
 import G4.l_2
 import Vg.g_2
+import G4.a
+import G4.c
+import G4.f
 
 // Binds the columns of an offline chapter row
 class OfflineChapterRowBinder(

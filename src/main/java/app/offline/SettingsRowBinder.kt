@@ -1,6 +1,8 @@
 package app.offline
 
 import G4.l_2
+import G4.a
+import G4.f
 
 // Binds the arguments of one of several statements, selected by kind
 class SettingsRowBinder(

@@ -1,6 +1,8 @@
 package app.offline
 
 import G4.l_2
+import G4.a
+import G4.c
 
 class UserProgressBinder(
     val permalink: String?,

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * Three-argument suspend function. Kind 0 maps (downloaded flag, DownloadProgress) to a
  * DownloadStatus2, and any other kind maps (String, Boolean) to a Pair.
  */
-public final class DownloadStateFunction extends SuspendLambda implements Function3 {
+public final class DownloadStateFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public boolean flag;
 

@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Narrows one CategoryDto to AlbumItem and yields null for any other subtype. A non-CategoryDto
  * argument fails in invoke with ClassCastException.
  */
-public final class EventCastFn extends SuspendLambda implements Function2 {
+public final class EventCastFn extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     public EventCastFn(int i, Continuation continuation) {

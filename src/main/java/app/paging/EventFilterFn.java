@@ -25,7 +25,7 @@ import kotlin.Unit;
  * Keeps only the AlbumItem entries of the response content, in order. The result is a new list,
  * and the response content is not modified.
  */
-public final class EventFilterFn extends SuspendLambda implements Function2 {
+public final class EventFilterFn extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     public EventFilterFn(int i, Continuation continuation) {

@@ -28,7 +28,7 @@ import kotlin.collections.CollectionsKt;
  * Collects the permalink of every AlbumItem in the response content, in content order. Other
  * entries are skipped, so a page with no albums gives an empty list.
  */
-public final class EventListFn extends SuspendLambda implements Function2 {
+public final class EventListFn extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     public EventListFn(int i, Continuation continuation) {

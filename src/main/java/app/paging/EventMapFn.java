@@ -27,7 +27,7 @@ import kotlin.collections.CollectionsKt;
  * Summarizes every podcast with summarizePodcast, giving one output per input in the same order.
  * An empty list gives an empty list.
  */
-public final class EventMapFn extends SuspendLambda implements Function2 {
+public final class EventMapFn extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     public EventMapFn(int i, Continuation continuation) {

@@ -21,7 +21,7 @@ import kotlin.Unit;
 /**
  * Returns the Chapter with the highest published value from a non-empty list.
  */
-public final class MaxEventFn extends SuspendLambda implements Function2 {
+public final class MaxEventFn extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     public MaxEventFn(int i, Continuation continuation) {

@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Narrows one CategoryDto to PodcastRemoteContent and yields null for any other subtype. A
  * non-CategoryDto argument fails in invoke with ClassCastException.
  */
-public final class ReportCastFn extends SuspendLambda implements Function2 {
+public final class ReportCastFn extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     public ReportCastFn(int i, Continuation continuation) {

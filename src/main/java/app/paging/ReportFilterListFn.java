@@ -29,7 +29,7 @@ import kotlin.Unit;
  * Converts each CategoryDto with toCategoryItem and keeps only the Radio results, in input order.
  * For example, three DTOs of which one maps to a Radio give a one-element list.
  */
-public final class ReportFilterListFn extends SuspendLambda implements Function2 {
+public final class ReportFilterListFn extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     public ReportFilterListFn(int i, Continuation continuation) {

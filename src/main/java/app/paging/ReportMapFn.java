@@ -25,7 +25,7 @@ import kotlin.Unit;
  * Maps each StreamRemoteContent through toStreamItem and keeps input order. An empty list gives an
  * empty ArrayList.
  */
-public final class ReportMapFn extends SuspendLambda implements Function2 {
+public final class ReportMapFn extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     public ReportMapFn(int i, Continuation continuation) {

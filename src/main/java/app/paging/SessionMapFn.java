@@ -27,7 +27,7 @@ import kotlin.collections.CollectionsKt;
  * Converts every episode with toEpisodeItem, giving one output per input in the same order. An
  * empty list gives an empty list.
  */
-public final class SessionMapFn extends SuspendLambda implements Function2 {
+public final class SessionMapFn extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     public SessionMapFn(int i, Continuation continuation) {

@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Maps one RadioRemoteContent to its summary. The cast in invoke makes any other argument type
  * throw ClassCastException.
  */
-public final class SessionSummaryFn extends SuspendLambda implements Function2 {
+public final class SessionSummaryFn extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     public SessionSummaryFn(int i, Continuation continuation) {

@@ -18,7 +18,7 @@ import com.norrelor.android.core.settings.R$string;
  * Handles a UiEvent by showing the invalid-code error. The event value itself is never read, and
  * the body finishes without suspending.
  */
-public final class LoginInvalidCodeCoroutine extends SuspendLambda implements Function2 {
+public final class LoginInvalidCodeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsentViewModel viewModel;
 
     public LoginInvalidCodeCoroutine(ConsentViewModel consentViewModel, Continuation continuation) {

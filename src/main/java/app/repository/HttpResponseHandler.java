@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Accepts an HttpResponse and does nothing with it. Only a failed resume value has an effect, by
  * being rethrown.
  */
-public final class HttpResponseHandler extends SuspendLambda implements Function2 {
+public final class HttpResponseHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public HttpResponseHandler(int arity, Continuation completion) {
         super(arity, completion);

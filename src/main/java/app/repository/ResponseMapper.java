@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Maps the outcome inside an OutcomeWrapper to a MappedOutcome. The wrapper is stored per instance
  * by create.
  */
-public final class ResponseMapper extends SuspendLambda implements Function2 {
+public final class ResponseMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object wrapper;
 
     public ResponseMapper(int arity, Continuation completion) {

@@ -19,7 +19,7 @@ import app.ui.support.TypefaceCompatBase;
  * Turns an ExportUserDataResponse into one boolean, chosen by which kind of toggle this instance
  * was built for.
  */
-public final class EventFilterCoroutine extends SuspendLambda implements Function2 {
+public final class EventFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final Toggle event;
 

@@ -14,7 +14,7 @@ import app.ui.support.TypefaceCompatBase;
  * Accepts an ExportUserDataResponse but never reads it. It always completes at once with Unit and
  * never suspends.
  */
-public final class EventSuspendLambda extends SuspendLambda implements Function2 {
+public final class EventSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Arity 2 counts the response plus the continuation, matching Function2.

@@ -4,7 +4,7 @@ import X7.a0_2;
 
 import kotlin.Unit;
 
-public final class EnableThirdFlagLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class EnableThirdFlagLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final StateViewModel owner;
 
     public EnableThirdFlagLambda(StateViewModel owner, kotlin.coroutines.Continuation continuation) {

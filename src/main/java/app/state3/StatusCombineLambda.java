@@ -4,7 +4,7 @@ import X7.a0_2;
 
 import kotlin.Unit;
 
-public final class StatusCombineLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
+public final class StatusCombineLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public boolean hasError;
     public boolean fromCache;
     public boolean fromNetwork;

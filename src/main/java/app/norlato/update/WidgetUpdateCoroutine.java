@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Pushes an already built RemoteViews to one widget from a coroutine. The scope argument is
  * ignored, and the body never suspends.
  */
-public final class WidgetUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class WidgetUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppWidgetManager appWidgetManager;
     public final int appWidgetId;
     public final RemoteViews remoteViews;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A coroutine body that never suspends. It calls B_2.o with "musicService" and true only when
  * serviceState holds PlayerState2.Success at the moment it runs; any other state does nothing.
  */
-public final class MusicServiceStarter extends SuspendLambda implements Function2 {
+public final class MusicServiceStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final B_2 serviceHelper;
     public final Z_2 serviceState;
 

@@ -1,0 +1,20 @@
+// Minified media3 names: n2.* are androidx.media3.common types.
+package n2
+
+import androidx.media3.common.ForwardingPlayer
+import androidx.media3.common.ParserException
+import androidx.media3.common.Player
+
+typealias F_2 = androidx.media3.common.MediaItem
+
+typealias MediaItem = androidx.media3.common.MediaItem
+
+typealias W_2 = Player
+
+typealias e_2 = ForwardingPlayer
+
+typealias Timeline = androidx.media3.common.Timeline
+
+typealias d0_2 = androidx.media3.common.Timeline.Window
+
+typealias M_2 = ParserException

@@ -1,0 +1,4 @@
+// Minified media3 name: v2.w_2 is androidx.media3.exoplayer.ExoPlayer.
+package v2
+
+typealias w_2 = androidx.media3.exoplayer.ExoPlayer
