@@ -48,6 +48,12 @@ import autoplay.PlayableSourceBuilder
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.GlobalScope
 import presets.PresetRepository
+import Sh.a
+import Th.a
+import Vh.a
+import Vh.c
+import G4.a
+import G4.c
 
 /**
  * Definition factories; [arity] selects which definition is built.

@@ -1,12 +1,12 @@
 package app.paging;
 
-import Bg.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Cg.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Dg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Kg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.remote.content.AlbumItem;
 
@@ -19,13 +19,13 @@ import java.util.Collection;
 
 import remote.model.ListBodyResponse;
 
-import wg.Unit;
+import kotlin.Unit;
 
 /**
  * Keeps only the AlbumItem entries of the response content, in order. The result is a new list,
  * and the response content is not modified.
  */
-public final class EventFilterFn extends SuspendLambda implements Function2 {
+public final class EventFilterFn extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     public EventFilterFn(int i, Continuation continuation) {

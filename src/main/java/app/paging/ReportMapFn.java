@@ -1,12 +1,12 @@
 package app.paging;
 
-import Bg.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Cg.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Dg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Kg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.player.state.FlowUtils;
 
@@ -19,13 +19,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import wg.Unit;
+import kotlin.Unit;
 
 /**
  * Maps each StreamRemoteContent through toStreamItem and keeps input order. An empty list gives an
  * empty ArrayList.
  */
-public final class ReportMapFn extends SuspendLambda implements Function2 {
+public final class ReportMapFn extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     public ReportMapFn(int i, Continuation continuation) {
