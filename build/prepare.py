@@ -22,6 +22,7 @@ APP_PACKAGES = [
     'com.norrelor.android.core.settings', 'com.norrelor.android.core.settings.ui', 'com.norrelor.android.core.ui',
     'com.android.norrelor.payments', 'com.android.norrelor.vlyby', 'com.android.norrelor.ads.consent',
     'com.android.radioline.bluestack', 'com.soltebex',
+    'com.fenmelio.appconsentv3.ui', 'app.radio3',  # R named from the package itself, without an import
 ]
 
 

@@ -43,7 +43,7 @@ import category.CategoryScreenState;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import com.norrelor.android.resources.R$string;
+import com.norrelor.android.resources.R;
 
 import app.ui.brush.k_2;
 
@@ -97,13 +97,13 @@ public final class ComposeScreenLambda implements f_2 {
             boolean premiumApp = premiumState.isPremiumApp;
             int titleRes;
             if (premiumApp) {
-               titleRes = R$string.premium_explore_title_PremiumApp;
+               titleRes = R.string.premium_explore_title_PremiumApp;
             } else {
                if (premiumApp) {
                   throw new Q0.e_2();
                }
 
-               titleRes = R$string.settings_button_goPremium;
+               titleRes = R.string.settings_button_goPremium;
             }
 
             // premiumPrice is the format argument for whichever title resource was chosen. The
@@ -125,12 +125,12 @@ public final class ComposeScreenLambda implements f_2 {
                // composer.p(false) before the shared text call. Keep that pairing if a branch
                // gains an early exit.
                composer.W(-386432782);
-               label = Mg.a_2.I(R$string.auth_button_logout, composer);
+               label = Mg.a_2.I(R.string.auth_button_logout, composer);
                composer.p(false);
             } else {
                composer.W(-386430381);
                // Logged-out users see the login and create-account labels joined with " / ".
-               label = Mg.a_2.I(R$string.auth_button_login, composer) + " / " + Mg.a_2.I(R$string.auth_button_createAccount, composer);
+               label = Mg.a_2.I(R.string.auth_button_login, composer) + " / " + Mg.a_2.I(R.string.auth_button_createAccount, composer);
                composer.p(false);
             }
 

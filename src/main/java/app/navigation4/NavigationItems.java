@@ -8,7 +8,7 @@ import app.dispatch.ComposeException;
 
 import app.proxy.AppUiKt;
 
-import com.norrelor.android.resources.R$string;
+import com.norrelor.android.resources.R;
 
 import favoriteicons.FavoritesFilledIcon;
 
@@ -43,15 +43,15 @@ public abstract class NavigationItems {
      * both.
      */
     public static final List<NavigationItem> items = xg.n_2.L(new NavigationItem[]{
-            new NavigationItem(KnownTypeEntry.Home, R$string.navigation_home,
+            new NavigationItem(KnownTypeEntry.Home, R.string.navigation_home,
                     homeIcon(), filledHomeIcon()),
-            new NavigationItem(KnownTypeEntry.Favorites, R$string.navigation_favorites,
+            new NavigationItem(KnownTypeEntry.Favorites, R.string.navigation_favorites,
                     favoritesIcon(), filledFavoritesIcon()),
-            itemWithIcon(KnownTypeEntry.Search, R$string.navigation_search,
+            itemWithIcon(KnownTypeEntry.Search, R.string.navigation_search,
                     IoUtils.searchIcon()),
-            itemWithIcon(KnownTypeEntry.Offline, R$string.navigation_offline,
+            itemWithIcon(KnownTypeEntry.Offline, R.string.navigation_offline,
                     offlineIcon()),
-            new NavigationItem(KnownTypeEntry.Settings, R$string.navigation_settings,
+            new NavigationItem(KnownTypeEntry.Settings, R.string.navigation_settings,
                     AppUiKt.buildSettingsIcon(), ProgressIndicatorComposable.progressIcon())
     });
 

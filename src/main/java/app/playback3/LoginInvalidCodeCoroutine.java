@@ -12,7 +12,7 @@ import app.login.AddDeviceState;
 
 import app.ui.support.TypefaceCompatBase;
 
-import com.norrelor.android.core.settings.R$string;
+import com.norrelor.android.core.settings.R;
 
 /**
  * Handles a UiEvent by showing the invalid-code error. The event value itself is never read, and
@@ -43,7 +43,7 @@ public final class LoginInvalidCodeCoroutine extends SuspendLambda implements Fu
         TypefaceCompatBase.throwOnFailure(obj);
         // Replaces the whole state with a new AddDeviceState holding false and the localized
         // message. Nothing from the previous state is kept.
-        this.viewModel.state.setValue(new AddDeviceState(false, this.viewModel.resourceProvider.getString(R$string.auth_loginWithMobile_error_invalidCode)));
+        this.viewModel.state.setValue(new AddDeviceState(false, this.viewModel.resourceProvider.getString(R.string.auth_loginWithMobile_error_invalidCode)));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import V.T2_2;
 
 import Z.o_2;
 
-import com.norrelor.android.core.settings.R$string;
+import com.norrelor.android.core.settings.R;
 
 import wg.F_2;
 
@@ -29,7 +29,7 @@ public final class PremiumExportTitle implements f_2 {
             // or 3 always emit the title.
             composer.Q();
         } else {
-            L2_2.b(a_2.I(R$string.premium_explore_export_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((S2_2) composer.j(T2_2.a)).e, composer, 0, 0, 65534);
+            L2_2.b(a_2.I(R.string.premium_explore_export_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((S2_2) composer.j(T2_2.a)).e, composer, 0, 0, 65534);
         }
         return F_2.a;
     }

@@ -24,8 +24,7 @@ import iconviews.IconComposables;
 import app.ui.compose2.ComposeHelpers;
 import app.ui.util.UiUtils;
 
-import com.norrelor.android.core.ui.R$drawable;
-import com.norrelor.android.core.ui.R$string;
+import com.norrelor.android.core.ui.R;
 
 import modifiers.EmptyModifier;
 import modifiers.UiModifier;
@@ -93,8 +92,8 @@ public final class ComposeLambdas implements Function2
 
                     ScaleMode contentScale = ScaleModes.standard;
 
-                    DialogComposable.showImage(UiUtils.loadPainterResource(R$drawable.logo_large_dark_bg, composer),
-                            ComposeHelpers.getStringResource(R$string.app_name, composer),
+                    DialogComposable.showImage(UiUtils.loadPainterResource(R.drawable.logo_large_dark_bg, composer),
+                            ComposeHelpers.getStringResource(R.string.app_name, composer),
                             modifier, null, contentScale, 0f, null, composer, 24576, 104);
                 }
 
@@ -147,7 +146,7 @@ public final class ComposeLambdas implements Function2
                         com.bumptech.glide.c_2.b = rotatingIcon;
                     }
 
-                    desc = ComposeHelpers.getStringResource(R$string.common_action_back, composer);
+                    desc = ComposeHelpers.getStringResource(R.string.common_action_back, composer);
 
                     IconComposables.drawIcon(0, 2, ((LocalConfiguration) composer.consume(LocalContext.local)).contentTint,
                             composer, desc, null, rotatingIcon);
