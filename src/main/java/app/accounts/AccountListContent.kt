@@ -34,7 +34,7 @@ import app.player.elevated
 import app.shell.ShellLambdas
 import app.text.resolveLabel
 import app.transitions.TransitionLambdas
-import app.ui.compose2.LocalDimens
+import theme.LocalDimens
 
 /** Mini player above a row of navigation items. */
 class AccountListContent(

@@ -33,7 +33,7 @@ import app.notice.Notice
 import app.notice.TextNotice
 import app.player.MiniPlayer
 import app.snackbar.SnackbarSlots
-import app.ui.compose2.LocalDimens
+import theme.LocalDimens
 import app.video.VideoSource
 import app.videosurface.VideoSurface
 import kotlinx.coroutines.CoroutineScope

@@ -8,7 +8,7 @@ import app.category.CategoryComposables
 import app.category.CategoryPage
 import app.di3.KoinModuleLambda
 import app.feed.data.ComposeHelpers
-import app.locale2.Dimens
+import theme.Dimens
 
 class AdListContent(
     private val adView: View?,

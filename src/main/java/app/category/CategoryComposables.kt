@@ -32,7 +32,7 @@ import s0.E_2
 import screens.GridCells
 import spacing.Spacing
 import theme.Dimensions
-import theme.LocalDimensions
+import theme.LocalDimens as LocalDimensions
 import theme.LocalWindowSizeClass
 import app.ui.UiHelpers
 import y.w_2

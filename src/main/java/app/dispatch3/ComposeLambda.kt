@@ -81,10 +81,10 @@ import app.ui.runtime.NodeUpdaters
 import app.ui.runtime.Outlines
 import app.ui.runtime.StateCollectors
 import app.ui.steps.PremiumExploreKt
-import app.ui.theme.AppColors
+import colors.AppColors
 import app.ui.theme.AppShapes
-import app.ui.theme.Dimens
-import app.ui.theme.LocalDimens
+import theme.Dimens
+import theme.LocalDimens
 import app.ui.theme.ModifierHelpers
 import app.ui.theme.OverlayShapes
 import app.ui.util.UiUtils

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.ImageVector.Builder
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
-import app.dimens.LocalDimens
+import theme.LocalDimens
 import app.theme.LocalThemeColors
 
 /** Content of an AnimatedVisibility block: the tinted download circle icon. */

@@ -41,7 +41,7 @@ import coordinates.LayoutCoordinates
 import datasource.DataSpecBuilder
 import decay.SplineDecay
 import decoders.ResourceDecoder
-import dimens.Spacing
+import spacing.Spacing
 import divider.DividerStyle
 import dividerlambdas.SwitchRestartLambda
 import drawabledecoders.AnimatedImageDecoder

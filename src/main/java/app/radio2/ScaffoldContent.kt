@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.CoroutineScope
 import app.ui.AuthScreenPlaceholder
-import app.ui.LocalDimens
+import theme.LocalDimens
 
 /**
  * Top bar of fixed height: a back button at the start and content that fades in and out in the

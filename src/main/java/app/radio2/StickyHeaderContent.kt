@@ -12,7 +12,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import app.ui.LocalDimens
+import theme.LocalDimens
 
 /**
  * Sticky header for the lazy list. It draws the header lambda for the selected value.

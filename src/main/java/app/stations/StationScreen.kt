@@ -12,7 +12,7 @@ import app.header.HeaderState
 import app.home.HomeState
 import app.home.StationType
 import app.tabs.HomeTabBar
-import app.theme.LocalDimensions
+import theme.LocalDimens as LocalDimensions
 import kotlinx.coroutines.CoroutineScope
 
 @Composable

@@ -80,7 +80,7 @@ import navrail.MiniPlayerSlot
 import navrail.NavRailSlot
 import org.chromium.net.NetworkException
 import pulse.CellSizeListener
-import theme.DimensLocals
+import theme.ThemeLocals as DimensLocals
 import theme.Dimensions
 import theme.Fonts
 import transitions.ComposeTransitions

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
-import app.theme.LocalDimensions
+import theme.LocalDimens as LocalDimensions
 
 /**
  * While loading, a progress indicator replaces the icon. The icon has no content description, so

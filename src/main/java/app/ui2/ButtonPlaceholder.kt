@@ -3,7 +3,7 @@ package app.ui2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import app.common.LoadingIndicator
-import app.theme.LocalDimensions
+import theme.LocalDimens as LocalDimensions
 
 /**
  * While loading, an indicator at three quarters of the theme icon size replaces the icon content.

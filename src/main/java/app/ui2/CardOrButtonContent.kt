@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import app.theme.LocalDimensions
+import theme.LocalDimens as LocalDimensions
 
 @Composable
 internal fun RowScope.ButtonSlotContent(content: @Composable () -> Unit) {

@@ -7,7 +7,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import app.theme.LocalDimens
+import theme.LocalDimens
 
 object PaddedAnimatedContent {
     @Composable

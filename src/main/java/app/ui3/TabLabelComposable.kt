@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.chapter.PlayState
 import app.library.ChapterTab
-import app.theme.LocalDimens
+import theme.LocalDimens
 import model.ProgressIndicatorComposable
 import ui.tabs.ClickEvent
 

@@ -15,7 +15,7 @@ import ads.player.AdActionHandler
 import app.chapter.ChapterItem
 import app.chapter.ChapterItemDynamicState
 import app.chapter.PlayState
-import app.theme.LocalDimens
+import theme.LocalDimens
 import app.ui.AdBanner
 import com.bumptech.glide.e_2
 import ui.tabs.ClickEvent

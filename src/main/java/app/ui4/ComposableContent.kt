@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.image.ImageContent
 import app.style.Elevation
-import app.theme.LocalDimens
+import theme.LocalDimens
 import app.ui5.QrCodeContent
 
 /**

@@ -17,8 +17,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import colors.AppColors
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
-import dimens.Dimensions
-import dimens.DimensionsLocal
+import theme.Dimensions
+import theme.ThemeLocals as DimensionsLocal
 import favorites.FavoritesTab
 import favorites.FavoritesUiState
 import java.io.File

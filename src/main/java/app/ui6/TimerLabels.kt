@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.ui.theme.Dimens
+import spacing.Spacing as Dimens
 import model.ProgressIndicatorComposable
 
 /**

@@ -45,7 +45,7 @@ import streaming.LinkedService
 import streaming.SpotifyService
 import support.BoundFunctionReference
 import support.ComposeSupport
-import theme.DimensionLocals
+import theme.ThemeLocals as DimensionLocals
 import theme.Dimensions
 import theme.DimensionsLambda
 import ui.UiFunctions

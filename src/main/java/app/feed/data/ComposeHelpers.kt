@@ -44,8 +44,8 @@ import banner.PlainBanner
 import clicks.ItemClickLambda
 import colors.AppColors
 import content.ContentLambda
-import dimens.DimensLocals
-import dimens.Dimensions
+import theme.ThemeLocals as DimensLocals
+import theme.Dimensions
 import fade.FadeRestartLambda
 import header.HeaderRestartLambda
 import indicator.Indicators

@@ -26,7 +26,7 @@ import app.miniplayer.MiniPlayerState
 import app.miniplayer.ui.MiniPlayerEventLambda
 import app.ui.UiHelpers
 import app.proxy.AppUiKt
-import app.ui.compose.LocalDimens
+import theme.LocalDimens
 import app.ui.lambdas.ComposableContentLambda
 import app.ui.layout.Orientation
 import app.ui.measure.MeasurePolicyLambda

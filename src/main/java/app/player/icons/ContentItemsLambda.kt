@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import app.playerstate.PlayerState
-import app.ui.LocalDimens
+import theme.LocalDimens
 import ui.compose.AppComposables
 
 // Two composable bodies share this class; kind selects which one runs.

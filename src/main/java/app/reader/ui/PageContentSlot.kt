@@ -24,7 +24,7 @@ import app.navigation4.KnownTypeEntry
 import app.offline.ChapterAction
 import app.offline3.ChaptersLoadedState
 import app.offline3.OfflineChapterItem
-import app.theme.ThemeLocals
+import theme.ThemeLocals
 import app.ui.AppUiHelpers
 import app.ui.PaddingHelpers
 import app.ui.compose.ComposeUtils

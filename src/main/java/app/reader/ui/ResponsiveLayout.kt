@@ -25,7 +25,7 @@ import app.navigation.Destination
 import app.navigation.NavController
 import app.navigation4.KnownTypeEntry
 import app.resources.StringResources
-import app.theme.ThemeLocals
+import theme.ThemeLocals
 import app.ui.AppUiHelpers
 import app.ui.slots.SlotContent
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.ui.util.LocalDimens
+import theme.LocalDimens
 import com.norrelor.android.core.settings.ui.R
 
 /**

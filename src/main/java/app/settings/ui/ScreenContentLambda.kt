@@ -23,7 +23,7 @@ import app.settings.list.SettingsListContent
 import app.settings.state.SettingsUiState
 import app.ui.dialog.TextListContent
 import app.ui.image.RemoteImage
-import app.ui.util.LocalDimens
+import theme.LocalDimens
 
 /**
  * The untyped fields must match variant. For 0 they are an (Activity) -> Unit, an Activity and a

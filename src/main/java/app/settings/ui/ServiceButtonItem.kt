@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
-import app.ui.util.LocalDimens
+import theme.LocalDimens
 import com.norrelor.android.core.settings.ui.R
 
 class ServiceButtonItem(

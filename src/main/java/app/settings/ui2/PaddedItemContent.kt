@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.textstyle.LocalDimens
+import theme.LocalDimens
 
 /** Lazy list item that only adds a vertical gap of the theme spacing. */
 class PaddedItemContent(val variant: Int) {

@@ -19,7 +19,7 @@ import promo.PromoContent
 import screens.ScreenContent
 import app.settings.state.SettingsState
 import theme.Dimensions
-import theme.LocalDimensions
+import theme.LocalDimens as LocalDimensions
 import widgets.PromoCard
 import widgets.SettingsEntryRow
 

@@ -23,7 +23,7 @@ import results.ResultMessage
 import results.ResultState
 import app.settings.state.SettingsState
 import theme.Dimensions
-import theme.LocalDimensions
+import theme.LocalDimens as LocalDimensions
 import views.ViewFactoryLambda
 import visuals.CrossfadeImage
 import visuals.LabelChip

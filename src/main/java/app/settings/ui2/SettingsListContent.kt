@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import theme.LocalDimens as LocalDimensions
 
 /**
  * The whole general-settings section is one lazy-list item, so its rows are composed and recycled

@@ -46,7 +46,7 @@ import app.search2.SearchUiState
 import app.settings.SettingsViewModel
 import app.settings.state.SettingsState
 import app.settings.ui.SettingsScreen
-import app.textstyle.LocalDimens
+import theme.LocalDimens
 import app.ui.components.ItemOptionsSheet
 import app.ui.components.SearchTextField
 import app.ui.icons.AppIcons

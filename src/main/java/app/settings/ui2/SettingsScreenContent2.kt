@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import theme.LocalDimens as LocalDimensions
 
 /**
  * All state comes in through settingsState and every action goes out through a callback or

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.dispatch3.EventMapper
 import app.items.PodcastItem
-import app.theme.LocalDimens
+import theme.LocalDimens
 import app.ui.actions.ItemClickAction
 import app.ui5.ComposeUiHelpers
 import kotlin.jvm.functions.Function4

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.items.HistoryItem
 import app.items.ScheduleItem
-import app.theme.LocalDimens
+import theme.LocalDimens
 import app.ui.compose2.ComposeHelpers
 import app.ui5.ComposeUiHelpers
 import kotlin.jvm.functions.Function4

@@ -6,8 +6,8 @@ import android.content.Context
 import artwork.Backdrop
 import app.chapter.ChapterItemDynamicState
 import content.PlayerContent
-import dimens.Dimens
-import dimens.DimensLocals
+import theme.Dimens
+import theme.ThemeLocals as DimensLocals
 import events.PlayerEventHandler
 import foundation.BoxPolicies
 import foundation.InsetPadding

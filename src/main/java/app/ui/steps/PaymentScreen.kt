@@ -32,8 +32,8 @@ import app.premium.PaymentData
 import app.premium.PaymentStatus
 import app.premium.PremiumEvent
 import ui.compose.AppComposables
-import app.ui.theme.LocalDimens
-import app.ui.theme.LocalWindowSizeClass
+import theme.LocalDimens
+import theme.LocalWindowSizeClass
 
 class PaymentScreen(
     val state: GoPremiumState,

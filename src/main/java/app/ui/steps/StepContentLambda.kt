@@ -21,8 +21,8 @@ import app.ui.common.LayerLambda
 import app.ui.tabrow.TabRows
 import app.ui.tabs.TabContentLambda
 import app.ui.tabstate.TabsState
-import app.ui.theme.Dimens
-import app.ui.theme.DimensLocals
+import theme.Dimens
+import theme.ThemeLocals as DimensLocals
 import app.ui.util.UiUtils
 import kotlinx.coroutines.CoroutineScope
 
@@ -188,7 +188,7 @@ class StepContentLambda(
                         (composer.consume(P_2.a) as N_2).n,
                         s0.E_2.a,
                     )
-                    val dimensLocal = DimensLocals.LocalDimens
+                    val dimensLocal = DimensLocals.LocalDimensions
                     val padded = androidx.compose.foundation.layout.a_2.n(
                         androidx.compose.foundation.layout.a_2.m(
                             withBackground,

@@ -60,8 +60,8 @@ import androidx.navigation.NavHostController
 import app.locale.LocaleInfo
 import app.navigation.appNavGraph
 import app.player.PlaybackSpeed
-import app.ui.compose.LocalDimens
-import app.ui.compose.LocalWindowSizeClass
+import theme.LocalDimens
+import theme.LocalWindowSizeClass
 import app.ui.icons.playbackSpeedIconCache
 import app.ui.snackbar.SnackBarStateEvents
 import app.ui.theme.DefaultCornerRadius

@@ -22,7 +22,7 @@ import labels.LabeledValueRestart
 import app.navigation4.KnownTypeEntry
 import org.joda.time.IllegalFieldValueException
 import outlines.ComposerOutlines
-import palette.AppColors
+import colors.AppColors
 import playback.PlaybackProgressRestart
 import player.PlayerControls
 import playerstate.PlayerState

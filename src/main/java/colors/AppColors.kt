@@ -1,0 +1,19 @@
+package colors
+
+import androidx.compose.ui.graphics.Color
+
+/** The app's fixed colours, outside the Material colour scheme. */
+object AppColors {
+    val divider: Color = Color(0x1FFFFFFF)
+    val scrim: Color = Color(0x99000000)
+    val overlay: Color = Color(0xFF000000)
+    val unfocusedText: Color = Color(0xFF9E9E9E)
+    val unfocusedLabel: Color = Color(0xFFBDBDBD)
+    val cardBackground: Color = Color(0xFF1E1E1E)
+    val cardContainer: Color = Color(0xFF2A2A2A)
+    val menuButtonBackground: Color = Color(0x66000000)
+    val bannerBackground: Color = Color(0xFF3D1F6B)
+    val gradientStart: Color = Color(0xFF3D1F6B)
+    val gradientMiddle: Color = Color(0xFF6B2F8F)
+    val gradientEnd: Color = Color(0xFFB0407A)
+}

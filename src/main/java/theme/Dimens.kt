@@ -1,0 +1,122 @@
+package theme
+
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.runtime.Immutable
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/**
+ * The app's sizes and spacings, read through [LocalDimens] (also imported as Dimensions and
+ * Spacing).
+ */
+@Immutable
+data class Dimens(
+    val spacingTiny: Dp = 4.dp,
+    val spacingSmall: Dp = 8.dp,
+    val spacing: Dp = 16.dp,
+    val spacingMedium: Dp = 16.dp,
+    val spacingLarge: Dp = 24.dp,
+    val small: Dp = 8.dp,
+    val medium: Dp = 16.dp,
+    val gap: Dp = 8.dp,
+    val edge: Dp = 16.dp,
+    val horizontal: Dp = 16.dp,
+    val padding: Dp = 16.dp,
+    val paddingSmall: Dp = 8.dp,
+    val paddingMedium: Dp = 16.dp,
+    val paddingLarge: Dp = 24.dp,
+    val margin: Dp = 16.dp,
+    val marginSmall: Dp = 8.dp,
+    val horizontalPadding: Dp = 16.dp,
+    val verticalPadding: Dp = 8.dp,
+    val screenPadding: Dp = 16.dp,
+    val gridHorizontalPadding: Dp = 16.dp,
+    val itemHorizontalPadding: Dp = 16.dp,
+    val itemSpacing: Dp = 8.dp,
+    val listSpacing: Dp = 8.dp,
+    val gridSpacing: Dp = 8.dp,
+    val rowSpacing: Dp = 8.dp,
+    val linkedRowSpacing: Dp = 12.dp,
+    val sectionSpacing: Dp = 24.dp,
+    val buttonPadding: Dp = 8.dp,
+    val dividerPadding: Dp = 8.dp,
+    val progressPadding: Dp = 4.dp,
+    val cardPadding: Dp = 12.dp,
+    val snackbarPadding: Dp = 16.dp,
+    val contentPadding: Dp = 16.dp,
+    val contentTopPadding: Dp = 8.dp,
+    val contentBottomPadding: Dp = 16.dp,
+    val bottomPadding: Dp = 16.dp,
+    val loadingBottomPadding: Dp = 16.dp,
+    val pagerTopPadding: Dp = 8.dp,
+    val miniPlayerTopPadding: Dp = 8.dp,
+    val topInset: Dp = 8.dp,
+    val topOffset: Dp = 56.dp,
+    val icon: Dp = 24.dp,
+    val iconSize: Dp = 24.dp,
+    val headerIconSize: Dp = 32.dp,
+    val iconButtonSize: Dp = 48.dp,
+    val smallButtonSize: Dp = 36.dp,
+    val exportButtonSize: Dp = 48.dp,
+    val menuButtonSize: Dp = 40.dp,
+    val badgeSize: Dp = 20.dp,
+    val loadingIndicatorSize: Dp = 32.dp,
+    val thumbnail: Dp = 56.dp,
+    val artworkSize: Dp = 64.dp,
+    val imageSize: Dp = 96.dp,
+    val itemSize: Dp = 48.dp,
+    val itemHeight: Dp = 64.dp,
+    val gridItemSize: Dp = 120.dp,
+    val cardSize: Dp = 120.dp,
+    val wideCardSize: DpSize = DpSize(240.dp, 135.dp),
+    val qrCodeSize: Dp = 200.dp,
+    val logoHeight: Dp = 32.dp,
+    val serviceLogoHeight: Dp = 40.dp,
+    val bannerHeight: Dp = 120.dp,
+    val videoHeight: Dp = 180.dp,
+    val rowHeight: Dp = 48.dp,
+    val rowMinHeight: Dp = 56.dp,
+    val extraHeight: Dp = 16.dp,
+    val tabRowHeight: Dp = 48.dp,
+    val tabIndicatorCornerRadius: Dp = 2.dp,
+    val indicatorHeight: Dp = 3.dp,
+    val titleBarHeight: Dp = 56.dp,
+    val headerHeight: Dp = 220.dp,
+    val headerExtraHeight: Dp = 48.dp,
+    val headerContentWidth: Dp = 480.dp,
+    val contentWidth: Dp = 600.dp,
+    val miniPlayerHeight: Dp = 64.dp,
+    val playerBarHeight: Dp = 64.dp,
+    val navRailWidth: Dp = 80.dp,
+    val fieldFontSize: TextUnit = 16.sp,
+)
+
+/** The current [Dimens]; the theme leaves the defaults in place. */
+val LocalDimens: ProvidableCompositionLocal<Dimens> = staticCompositionLocalOf { Dimens() }
+
+/** The window size class; the activity provides the measured one, a phone's is the default. */
+@OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
+val LocalWindowSizeClass: ProvidableCompositionLocal<WindowSizeClass> =
+    staticCompositionLocalOf { WindowSizeClass.calculateFromSize(DpSize(411.dp, 891.dp)) }
+
+/** The theme's composition locals, as the lowered UI code reads them. */
+object ThemeLocals {
+    @JvmField
+    val LocalDimensions: ProvidableCompositionLocal<Dimens> = LocalDimens
+
+    @JvmField
+    val LocalWindowSize: ProvidableCompositionLocal<WindowSizeClass> = LocalWindowSizeClass
+
+    // the same local under the names the callers give it
+    val dimens: ProvidableCompositionLocal<Dimens> get() = LocalDimensions
+    val spacing: ProvidableCompositionLocal<Dimens> get() = LocalDimensions
+}
+
+typealias Dimensions = Dimens
+typealias Spacing = Dimens
