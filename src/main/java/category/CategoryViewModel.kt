@@ -12,7 +12,7 @@ import app.playback.CategoryRepository
 import app.playback.PermalinkQueueLoader
 import ads.flow.StateHolder
 import autoplay.ConfigProvider
-import df.ConnectionSnapshot
+import connection.ConnectionSnapshot
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine

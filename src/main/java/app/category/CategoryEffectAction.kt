@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Build
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
-import connectivity.ConnectionState
+import connection.ConnectionState
 import destinations.CategoryDestination
 import e.h_2
 import feed.FeedStatusError
@@ -66,7 +66,7 @@ class CategoryEffectAction(
                 }
             }
             // Nothing happens while disconnected. The flag is cleared before c() runs.
-            3 -> if ((first as ConnectionState).isConnected()) {
+            3 -> if ((first as ConnectionState).isConnected) {
                 (third as Z_2<Any?>).value = false
                 (second as L3.c_2<*>).c()
             }

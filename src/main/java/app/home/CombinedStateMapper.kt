@@ -1,6 +1,8 @@
 package app.home
 
 import androidx.lifecycle.viewModelScope
+import connection.ConnectionSnapshot
+import connection.ConnectionState
 import content.Content
 import content.ContentEmpty
 import content.ContentState

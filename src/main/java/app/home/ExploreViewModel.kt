@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import connection.ConnectionSnapshot
 
 /**
  * Merges ad settings, station type, chip selection, default country and connection into one

@@ -2,7 +2,7 @@ package app.home
 
 import app.category.CategoryItemModel
 import app.content2.CountriesState
-import app.network.ConnectionState
+import connection.ConnectionState
 
 /**
  * Screen state for home; only country may be null, every other field always holds a value.

@@ -3,9 +3,9 @@ package app.playback2
 import app.actionlists.ActionLists
 import app.actionrules.resolveAction
 import app.actions.Action
-import app.connectivity.ConnectionState
+import connection.ConnectionState
 import app.connectivity.NetworkAvailable
-import app.connectivity.NoNetworkState
+import connection.NoNetworkState
 import app.content.ContentState
 import app.network.state.NoInternetState
 import app.controls.ControlMode

@@ -24,7 +24,7 @@ class ToPostItemMapper(
     ): Any {
         // Connection is checked before response. A disconnected snapshot gives
         // PostPlaceholder(true), and a null or non-snapshot state gives PostPlaceholder(false).
-        if (loadResult is ConnectionSnapshot && !loadResult.isConnected()) {
+        if (loadResult is ConnectionSnapshot && !loadResult.isConnected) {
             return PostPlaceholder(true)
         }
         if (loadResult !is ConnectionSnapshot) {

@@ -4,7 +4,7 @@ import J1.h_2
 import app.auth.AuthSessionHolder
 import app.catalog.ContentType2
 import app.config.NorrelorConfig
-import app.connection.ConnectionSnapshot
+import connection.ConnectionSnapshot
 import app.flows.FlowCombineLambda
 import app.media.buildMediaItem
 import app.playback.PlaybackUseCase
