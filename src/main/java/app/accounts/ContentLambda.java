@@ -1,7 +1,7 @@
 package app.accounts;
 
 import E.k_2;
-import Z.o_2;
+import androidx.compose.runtime.Composer;
 import app.norrelor.ui.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // The second argument is unboxed and then ignored, but a null or non-Integer value still
         // throws. Bit 0 of flags is always set before it reaches Z.c_2.k.
-        o_2 composer = (o_2)composerArg;
+        Composer composer = (Composer)composerArg;
         ((Integer)changedArg).intValue();
         AppUtils.NavigationItem(this.enabled, this.onDismiss, this.modifier, this.colors, this.label, this.duration, this.shape, composer, Z.c_2.k(flags | 1));
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.accounts;
 
-import Z.o_2;
+import androidx.compose.runtime.Composer;
 import ads.config.VlybyAdConfig;
 import app.feed.data.FeedUiState;
 import app.miniplayer.MiniPlayerState;
@@ -8,7 +8,7 @@ import app.state.FlowHolder;
 import app.ui.UiHelpers;
 import app.ui.util.UiUtils;
 import app.ui.compose.ComposeUtils;
-import h0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +41,7 @@ public final class DispatchLambda implements Function2 {
     public final Object extra;
     public final int count;
 
-    public DispatchLambda(MiniPlayerState source, VlybyAdConfig map, Function1 callback, String flow, boolean flag, Function0 action, Function1 state, Function2 content, c_2 extra, int count) {
+    public DispatchLambda(MiniPlayerState source, VlybyAdConfig map, Function1 callback, String flow, boolean flag, Function0 action, Function1 state, Function2 content, ComposableLambda extra, int count) {
         // Each constructor fixes its own variant, and invoke's casts depend on it. Pairing a
         // variant with another constructor's field types throws ClassCastException.
         this.variant = 0;
@@ -91,15 +91,15 @@ public final class DispatchLambda implements Function2 {
         // branches ignore the changed value and set bit 0 of count before passing it to Z.c_2.k.
         switch(this.variant) {
             case 0: {
-                o_2 composer = (o_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int changedFlags = Z.c_2.k(count | 1);
-                c_2 extraContent = (c_2) extra;
+                ComposableLambda extraContent = (ComposableLambda) extra;
                 UiHelpers.MiniPlayerBar((MiniPlayerState)this.source, (VlybyAdConfig)this.map, (Function1)this.callback, (String)this.flow, this.flag, (Function0)this.action, (Function1)this.state, (Function2)this.content, extraContent, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                o_2 composer = (o_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int changedFlags = Z.c_2.k(count | 1);
                 Function0 contentAction = (Function0) this.content;
@@ -110,7 +110,7 @@ public final class DispatchLambda implements Function2 {
             // This is default rather than case 2, so any variant other than 0 or 1 lands here.
             // Only the third constructor sets that value.
             default: {
-                o_2 composer = (o_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int changedFlags = Z.c_2.k(count | 1);
                 Function1 onChange = (Function1) this.callback;

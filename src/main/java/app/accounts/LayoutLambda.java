@@ -1,7 +1,7 @@
 package app.accounts;
 
 import G.l0_2;
-import Z.o_2;
+import androidx.compose.runtime.Composer;
 import app.miniplayer.MiniPlayerState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -51,7 +51,7 @@ public final class LayoutLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // The changed argument is unboxed and dropped. A null or non-Integer value still throws
         // ClassCastException or NullPointerException.
-        o_2 composer = (o_2)composerArg;
+        Composer composer = (Composer)composerArg;
         ((Integer)changedArg).intValue();
         int changedFlags = Z.c_2.k(flags | 1);
         int extra = this.extraFlags;

@@ -4,8 +4,8 @@ import G.b0_2;
 import G.m0_2;
 import I0.Z_2;
 import I0.j0_2;
-import Z.o_2;
-import h0.c_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,10 +20,10 @@ public final class MaxWidthLambda implements Function2 {
     public final b0_2 padding;
     public final ArrayList items;
     public final j0_2 layoutDirection;
-    public final c_2 content;
+    public final ComposableLambda content;
     public final boolean showDivider;
 
-    public MaxWidthLambda(b0_2 padding, ArrayList items, j0_2 layoutDirection, c_2 content, boolean showDivider) {
+    public MaxWidthLambda(b0_2 padding, ArrayList items, j0_2 layoutDirection, ComposableLambda content, boolean showDivider) {
         this.padding = padding;
         this.items = items;
         this.layoutDirection = layoutDirection;
@@ -33,11 +33,11 @@ public final class MaxWidthLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        o_2 composer = (o_2)composerArg;
+        Composer composer = (Composer)composerArg;
         // Nothing is drawn when the low two bits of changed equal 2 and composer.x() is true;
         // composer.Q() is called instead. A null changed argument throws.
-        if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
-            composer.Q();
+        if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             b0_2 paddingValues = this.padding;
             float top = paddingValues.c();

@@ -1,7 +1,7 @@
 package app.accounts;
 
 import E.k_2;
-import Z.o_2;
+import androidx.compose.runtime.Composer;
 import app.ui.ComposeHelpersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +44,7 @@ public final class ParamLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // The changed argument is only unboxed. A null or non-Integer value throws.
-        o_2 composer = (o_2)composerArg;
+        Composer composer = (Composer)composerArg;
         ((Integer)changedArg).intValue();
         int changedFlags = Z.c_2.k(this.flags | 1);
         k_2 shape = this.shape;

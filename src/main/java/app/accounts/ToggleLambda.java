@@ -1,17 +1,17 @@
 package app.accounts;
 
 import G.b0_2;
-import Z.o_2;
-import h0.c_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ToggleLambda implements Function2 {
-    public final c_2 content;
+    public final ComposableLambda content;
     public final b0_2 padding;
     public final boolean enabled;
 
-    public ToggleLambda(c_2 content, b0_2 padding, boolean enabled) {
+    public ToggleLambda(ComposableLambda content, b0_2 padding, boolean enabled) {
         this.content = content;
         this.padding = padding;
         this.enabled = enabled;
@@ -19,11 +19,11 @@ public final class ToggleLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        o_2 composer = (o_2)composerArg;
+        Composer composer = (Composer)composerArg;
         // Same guard as the other lambdas. When changed & 3 is 2 and composer.x() is true, only
         // composer.Q() runs and content is not invoked.
-        if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
-            composer.Q();
+        if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Boolean isEnabled = this.enabled;
             Integer changed = 0;

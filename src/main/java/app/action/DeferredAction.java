@@ -2,9 +2,9 @@ package app.action;
 
 import Kg.f_2;
 
-import Z.o_2;
+import androidx.compose.runtime.Composer;
 
-import h0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import l0.d_2;
 import l0.p_2;
@@ -27,7 +27,7 @@ public final class DeferredAction implements f_2 {
     public final int flags;
     public final int level;
 
-    public DeferredAction(p_2 listener, long timestamp, d_2 itemState, c_2 composableLambda, int flags, int level) {
+    public DeferredAction(p_2 listener, long timestamp, d_2 itemState, ComposableLambda composableLambda, int flags, int level) {
         this.mode = 0;
         this.params = listener;
         this.timestamp = timestamp;
@@ -52,17 +52,17 @@ public final class DeferredAction implements f_2 {
         p_2 listener;
         switch (this.mode) {
             case 0:
-                final o_2 composer = (o_2) obj;
+                final Composer composer = (Composer) obj;
                 // Both branches set the low bit of flags before passing it through Z.c_2.k; level
                 // is passed on unchanged.
                 int i = Z.c_2.k(this.flags | 1);
                 int i2 = this.level;
-                ComposeHelpersKt.ClickableBox(this.params, this.timestamp, (d_2) this.extra, (c_2) this.name, composer, i, i2);
+                ComposeHelpersKt.ClickableBox(this.params, this.timestamp, (d_2) this.extra, (ComposableLambda) this.name, composer, i, i2);
                 return F_2.a;
             // Every mode other than 0 lands here. extra and name are cast per mode, so each
             // constructor must store the types its branch casts to.
             default:
-                final o_2 composer2 = (o_2) obj;
+                final Composer composer2 = (Composer) obj;
                 int i3 = Z.c_2.k(this.flags | 1);
                 y0.f_2 animatedContentState = (y0.f_2) this.extra;
                 long animationDurationMs = this.timestamp;

@@ -1,13 +1,12 @@
 package app.anim;
 
-import runtime.AnimatedValue;
-import runtime.MutableState;
-import runtime.SnapshotState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * A single animated value owned by an {@link AnimationRunner}.
  */
-public final class AnimatableState implements AnimatedValue {
+public final class AnimatableState implements State {
 
     public final AnimationRunner owner;
     public Number initialValue;
@@ -36,6 +35,6 @@ public final class AnimatableState implements AnimatedValue {
     @Override
     public Object getValue() {
         // Assumes the state object is a SnapshotState; any other type throws ClassCastException.
-        return ((SnapshotState) this.valueState).getValue();
+        return ((State) this.valueState).getValue();
     }
 }

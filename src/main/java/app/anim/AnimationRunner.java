@@ -2,12 +2,12 @@ package app.anim;
 
 import callbacks.RecomposeCallback;
 import functions.Function2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerConstants;
 import runtime.Effects;
-import runtime.MutableState;
-import runtime.RecomposeScope;
-import runtime.SnapshotState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import vector.ObjectVector;
 
 /**
@@ -37,7 +37,7 @@ public final class AnimationRunner {
 
 		// Passing (flags & 3) != 2 lets the body run when something changed. Otherwise the group
 		// is skipped.
-		boolean isAnimating = composer.shouldExecute(effectiveFlags & 1, (effectiveFlags & 3) != 2);
+		boolean isAnimating = composer.shouldExecute((effectiveFlags & 3) != 2, effectiveFlags & 1);
 		if (isAnimating) {
 			Object current = composer.rememberedValue();
 			Object sentinel = ComposerConstants.EMPTY;
@@ -49,14 +49,14 @@ public final class AnimationRunner {
 			}
 			MutableState startTimeState = (MutableState) current;
 
-			if (!(Boolean) ((SnapshotState) this.isActive).getValue()
-				&& !(Boolean) ((SnapshotState) this.hasPendingFrame).getValue()) {
+			if (!(Boolean) ((State) this.isActive).getValue()
+				&& !(Boolean) ((State) this.hasPendingFrame).getValue()) {
 
 				// Neither flag set: no effect is launched
 				composer.startReplaceGroup(1721270456);
 				// An empty replace group still opens and closes, so the slot layout stays
 				// consistent when the flags toggle.
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(1719883733);
 
@@ -70,18 +70,18 @@ public final class AnimationRunner {
 				}
 
 				Effects.launch((Function2) invoker, composer, this);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
 		} else {
 			composer.skipToGroupEnd();
 		}
 
 		// Restart this composable with the same flags on recomposition
-		RecomposeScope scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
 			// The original flags are reused, not effectiveFlags, so the change bits are recomputed
 			// on restart.
-			scope.updateBlock = new RecomposeCallback(this, flags, 9);
+			scope.updateScope(new RecomposeCallback(this, flags, 9));
 		}
 	}
 }

@@ -7,6 +7,7 @@ import I3.B_2
 import I3.k_2
 import V.N_2
 import V.P_2
+import Z.*
 import Z.l_2
 import Z.o_2
 import android.view.View

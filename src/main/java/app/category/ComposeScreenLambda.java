@@ -1,5 +1,6 @@
 package app.category;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import A.A_2;
 
 import G.m0_2;
@@ -18,9 +19,9 @@ import V.w1_2;
 
 import V0.L_2;
 
-import Z.U0_2;
-import Z.Z_2;
-import Z.o_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import Zg.n_2;
 
@@ -75,24 +76,24 @@ public final class ComposeScreenLambda implements f_2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       switch(this.kind) {
       case 0: {
-         o_2 composer = (o_2)composerArg;
+         Composer composer = (Composer)composerArg;
          // When the low two bits of changedArg equal 2 and composer.x() returns true, only
          // composer.Q() runs and nothing is drawn. Every case repeats this check, so changedArg
          // must always be a Number.
-         if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
-            composer.Q();
+         if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
-            L2_2.b(((CategoryScreenState)this.captured).title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((S2_2)composer.j(T2_2.a)).e, composer, 0, 0, 65534);
+            L2_2.b(((CategoryScreenState)this.captured).title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((S2_2)composer.consume(T2_2.a)).e, composer, 0, 0, 65534);
          }
 
          return F_2.a;
       }
       case 1: {
-         o_2 composer = (o_2)composerArg;
-         if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
-            composer.Q();
+         Composer composer = (Composer)composerArg;
+         if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
-            L_2 textStyle = ((S2_2)composer.j(T2_2.a)).e;
+            L_2 textStyle = ((S2_2)composer.consume(T2_2.a)).e;
             GoPremiumState premiumState = (GoPremiumState)this.captured;
             boolean premiumApp = premiumState.isPremiumApp;
             int titleRes;
@@ -115,37 +116,37 @@ public final class ComposeScreenLambda implements f_2 {
          return F_2.a;
       }
       case 2: {
-         o_2 composer = (o_2)composerArg;
-         if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
-            composer.Q();
+         Composer composer = (Composer)composerArg;
+         if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             String label;
             if (((SettingsState)this.captured).userState instanceof LoggedIn) {
                // Each branch opens with composer.W under its own key and closes with
                // composer.p(false) before the shared text call. Keep that pairing if a branch
                // gains an early exit.
-               composer.W(-386432782);
+               composer.startReplaceGroup(-386432782);
                label = Mg.a_2.I(R$string.auth_button_logout, composer);
-               composer.p(false);
+               composer.endReplaceGroup();
             } else {
-               composer.W(-386430381);
+               composer.startReplaceGroup(-386430381);
                // Logged-out users see the login and create-account labels joined with " / ".
                label = Mg.a_2.I(R$string.auth_button_login, composer) + " / " + Mg.a_2.I(R$string.auth_button_createAccount, composer);
-               composer.p(false);
+               composer.endReplaceGroup();
             }
 
-            L2_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeUtils.textStyleFor((S2_2)composer.j(T2_2.a), composer), composer, 0, 0, 65534);
+            L2_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeUtils.textStyleFor((S2_2)composer.consume(T2_2.a), composer), composer, 0, 0, 65534);
          }
 
          return F_2.a;
       }
       case 3: {
-         o_2 composer = (o_2)composerArg;
-         if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
-            composer.Q();
+         Composer composer = (Composer)composerArg;
+         if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            boolean editing = ComposeUiHelpers.getBooleanValue((Z_2)this.captured);
+            boolean editing = ComposeUiHelpers.getBooleanValue((MutableState)this.captured);
             y0.f_2 icon;
             // True shows the mark-as-played icon; false uses the reorder icon.
             if (editing) {
@@ -228,37 +229,37 @@ public final class ComposeScreenLambda implements f_2 {
          return F_2.a;
       }
       case 4: {
-         o_2 composer = (o_2)composerArg;
-         if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
-            composer.Q();
+         Composer composer = (Composer)composerArg;
+         if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
-            w1_2.c(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.c(m.a, 1.0F), 0.0F, 0.0F, 0.0F, ((Dimens)composer.j(LocalDimens.current)).spacingMedium, 7), ((J1_2)composer.j(K1_2.a)).e, w1_2.k(vc.a_2.k, composer, 0), null, null, h0.d_2.e(-669716522, new CardOrButtonContent((h0.c_2)this.captured, 1), composer), composer, 196608, 24);
+            w1_2.c(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.c(m.a, 1.0F), 0.0F, 0.0F, 0.0F, ((Dimens)composer.consume(LocalDimens.current)).spacingMedium, 7), ((J1_2)composer.consume(K1_2.a)).e, w1_2.k(vc.a_2.k, composer, 0), null, null, h0.d_2.e(-669716522, new CardOrButtonContent((ComposableLambda)this.captured, 1), composer), composer, 196608, 24);
          }
 
          return F_2.a;
       }
       case 5: {
-         o_2 composer = (o_2)composerArg;
-         if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
-            composer.Q();
+         Composer composer = (Composer)composerArg;
+         if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             m companion = m.a;
-            U0_2 dimensLocal = LocalDimens.current;
-            p_2 modifier = androidx.compose.foundation.layout.c_2.j(companion, ((Dimens)composer.j(dimensLocal)).itemHeight);
+            ProvidableCompositionLocal dimensLocal = LocalDimens.current;
+            p_2 modifier = androidx.compose.foundation.layout.c_2.j(companion, ((Dimens)composer.consume(dimensLocal)).itemHeight);
             y0.f_2 icon = android.support.v4.media.session.b_2.x();
             // A quarter of itemHeight is used on every side; for example, itemHeight 48 gives 12
             // per side.
-            float inset = ((Dimens)composer.j(dimensLocal)).itemHeight * 0.25F;
+            float inset = ((Dimens)composer.consume(dimensLocal)).itemHeight * 0.25F;
             m0_2 padding = new m0_2(inset, inset, inset, inset);
-            AppUiKt.ClickableButton(icon, modifier, false, false, s0.p_2.b(((N_2)composer.j(P_2.a)).f, 0.5F), padding, (Kg.a_2)this.captured, composer, 0, 12);
+            AppUiKt.ClickableButton(icon, modifier, false, false, s0.p_2.b(((N_2)composer.consume(P_2.a)).f, 0.5F), padding, (Kg.a_2)this.captured, composer, 0, 12);
          }
 
          return F_2.a;
       }
       case 6: {
-         o_2 composer = (o_2)composerArg;
-         if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
-            composer.Q();
+         Composer composer = (Composer)composerArg;
+         if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             String imageUri = ((MiniPlayerState)this.captured).backgroundImageUri;
             ComposeHelpers.LabelCard(androidx.compose.foundation.layout.c_2.c(m.a, 1.0F), imageUri, null, composer, 6);
@@ -267,9 +268,9 @@ public final class ComposeScreenLambda implements f_2 {
          return F_2.a;
       }
       case 7: {
-         o_2 composer = (o_2)composerArg;
-         if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
-            composer.Q();
+         Composer composer = (Composer)composerArg;
+         if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             // A changed value of 0 has low bits 0, never 2, so a ComposeScreenLambda passed here
             // always draws instead of calling Q().
@@ -280,14 +281,14 @@ public final class ComposeScreenLambda implements f_2 {
          return F_2.a;
       }
       default: {
-         o_2 composer = (o_2)composerArg;
-         if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
-            composer.Q();
+         Composer composer = (Composer)composerArg;
+         if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             // Half of spacingLarge is used; for example, 16 gives 8. The mask 65532 is 65534 with
             // bit 1 (2) cleared, and the modifier is passed as the second argument.
-            p_2 modifier = androidx.compose.foundation.layout.a_2.m(m.a, ((Dimens)composer.j(LocalDimens.current)).spacingLarge / 2, 0.0F, 2);
-            L_2 textStyle = L_2.a(((S2_2)composer.j(T2_2.a)).n, ((s0.p_2)composer.j(Y_2.a)).a, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+            p_2 modifier = androidx.compose.foundation.layout.a_2.m(m.a, ((Dimens)composer.consume(LocalDimens.current)).spacingLarge / 2, 0.0F, 2);
+            L_2 textStyle = L_2.a(((S2_2)composer.consume(T2_2.a)).n, ((s0.p_2)composer.consume(Y_2.a)).a, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
             L2_2.b(((ChipItem)this.captured).name, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
          }
 

@@ -4,8 +4,8 @@ import G.l0_2;
 
 import Kg.f_2;
 
-import Z.Z_2;
-import Z.o_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import app.network.state.NetworkState;
 import app.offline3.ChaptersLoadedState;
@@ -84,7 +84,7 @@ public final class ReplayComposable implements f_2 {
       // Re-runs the captured composable with the stored arguments.
       switch(this.kind) {
       case 0: {
-         o_2 composer = (o_2)composerArg;
+         Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          // changedArg is only unboxed and then ignored. The low bit of the stored flags is forced
          // on before they go to Z.c_2.k.
@@ -93,23 +93,23 @@ public final class ReplayComposable implements f_2 {
          return F_2.a;
       }
       case 1: {
-         o_2 composer = (o_2)composerArg;
+         Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int flags = Z.c_2.k(this.changedFlags | 1);
          com.bumptech.glide.d_2.h((ChaptersLoadedState)this.state, (l0_2)this.content, (Kg.d_2)this.callback, (Kg.a_2)this.action, (Kg.a_2)this.extra, composer, flags);
          return F_2.a;
       }
       case 2: {
-         o_2 composer = (o_2)composerArg;
+         Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int flags = Z.c_2.k(this.changedFlags | 1);
-         ProgressIndicatorComposable.a((String)this.state, (String)this.content, (String)this.callback, (Z_2)this.extra, (Kg.a_2)this.action, composer, flags);
+         ProgressIndicatorComposable.a((String)this.state, (String)this.content, (String)this.callback, (MutableState)this.extra, (Kg.a_2)this.action, composer, flags);
          return F_2.a;
       }
       // state goes first here, and content, callback, extra and action follow as four strings in
       // that order, so the field names say nothing of their roles.
       case 3: {
-         o_2 composer = (o_2)composerArg;
+         Composer composer = (Composer)composerArg;
          ((Integer)changedArg).getClass();
          int flags = Z.c_2.k(this.changedFlags | 1);
          String first = (String)this.content;
@@ -120,14 +120,14 @@ public final class ReplayComposable implements f_2 {
          return F_2.a;
       }
       case 4: {
-         o_2 composer = (o_2)composerArg;
+         Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int flags = Z.c_2.k(this.changedFlags | 1);
          ComposeUtils.g((LoginState)this.state, (Flow)this.content, (Kg.d_2)this.callback, (Kg.a_2)this.action, (Kg.a_2)this.extra, composer, flags);
          return F_2.a;
       }
       default: {
-         o_2 composer = (o_2)composerArg;
+         Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int flags = Z.c_2.k(this.changedFlags | 1);
          ComposeHelpersKt.k((NetworkState)this.state, (Flow)this.content, (Kg.a_2)this.action, (Kg.a_2)this.callback, (Kg.a_2)this.extra, composer, flags);

@@ -7,6 +7,7 @@ import K7.x_2
 import Rg.u_2
 import Tg.g_2
 import W.E_2
+import Z.*
 import Z.C0_2
 import Z.E0_2
 import android.content.Context

@@ -25,6 +25,7 @@ import navigation.NavController
 import network.NetworkUiState
 import network.NetworkViewModel
 import routes.RouteAction
+import runtime.*
 import runtime.Composer
 import runtime.ComposerDefaults
 import runtime.Effects

@@ -10,6 +10,7 @@ import lazylist.LazyListScope
 import logging.Timber
 import app.playerstate.MetadataSectionState
 import reporting.AuthProvider
+import runtime.*
 import runtime.MutableState
 import signup.AuthUiState
 

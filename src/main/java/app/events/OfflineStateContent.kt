@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.events
 
 import androidx.compose.foundation.layout.c_2
@@ -17,6 +19,7 @@ import layout.Insets
 import lists.ListContent
 import modifier.EmptyModifier
 import resources.Strings
+import runtime.*
 import runtime.SlotMarker
 import runtime.StateHolder
 import runtime.UiComposer

@@ -1,5 +1,6 @@
 package app.flow2
 
+import Z.*
 import access.AccessDenied
 import access.AccessGranted
 import account.AccountStateViewModel

@@ -2,8 +2,7 @@ package app.layout;
 
 import insets.InsetsSource;
 
-import state.MutableState;
-import state.MutableStateImpl;
+import androidx.compose.runtime.MutableState;
 
 import unit.LayoutDirection;
 import unit.ScreenDensity;
@@ -25,21 +24,21 @@ public final class StateBackedIntrinsics implements InsetsSource {
     
     @Override
     public final int getTop(ScreenDensity density) {
-        return ((InsetsSource) ((MutableStateImpl) delegateState).getValue()).getTop(density);
+        return ((InsetsSource) ((MutableState) delegateState).getValue()).getTop(density);
     }
     
     @Override
     public final int getLeft(ScreenDensity density, LayoutDirection layoutDirection) {
-        return ((InsetsSource) ((MutableStateImpl) delegateState).getValue()).getLeft(density, layoutDirection);
+        return ((InsetsSource) ((MutableState) delegateState).getValue()).getLeft(density, layoutDirection);
     }
     
     @Override
     public final int getBottom(ScreenDensity density) {
-        return ((InsetsSource) ((MutableStateImpl) delegateState).getValue()).getBottom(density);
+        return ((InsetsSource) ((MutableState) delegateState).getValue()).getBottom(density);
     }
     
     @Override
     public final int getRight(ScreenDensity density, LayoutDirection layoutDirection) {
-        return ((InsetsSource) ((MutableStateImpl) delegateState).getValue()).getRight(density, layoutDirection);
+        return ((InsetsSource) ((MutableState) delegateState).getValue()).getRight(density, layoutDirection);
     }
 }

@@ -4,6 +4,7 @@ import app.layout.ContentPadding
 import app.callbacks.Callback0
 import app.callbacks.Callback1
 import app.callbacks.Callback2
+import app.runtime.*
 import app.runtime.RenderContext
 import app.runtime.StateHolder
 import app.runtime.changedFlags

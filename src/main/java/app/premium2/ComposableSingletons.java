@@ -1,17 +1,18 @@
 package app.premium2;
 
-import h0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Each field is created once at class load and shared. Every field pairs a different int with one
  * content object.
  */
 public abstract class ComposableSingletons {
-    public static final c_2 lambda1 = new c_2(1305088988, PremiumExportTitle.INSTANCE, false);
-    public static final c_2 lambda2 = new c_2(1556258090, PremiumExportBody.INSTANCE, false);
-    public static final c_2 lambda3 = new c_2(1090798009, PremiumFeatures.featureB, false);
-    public static final c_2 lambda4 = new c_2(1914927152, PremiumFeatures.featureC, false);
-    public static final c_2 lambda5 = new c_2(91739889, PremiumFeatures.featureD, false);
-    public static final c_2 lambda6 = new c_2(-1731447374, PremiumFeatures.featureE, false);
-    public static final c_2 lambda7 = new c_2(740332659, PremiumFeatures.featureP, false);
+    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(1305088988, false, PremiumExportTitle.INSTANCE);
+    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(1556258090, false, PremiumExportBody.INSTANCE);
+    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(1090798009, false, PremiumFeatures.featureB);
+    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(1914927152, false, PremiumFeatures.featureC);
+    public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(91739889, false, PremiumFeatures.featureD);
+    public static final ComposableLambda lambda6 = ComposableLambdaKt.composableLambdaInstance(-1731447374, false, PremiumFeatures.featureE);
+    public static final ComposableLambda lambda7 = ComposableLambdaKt.composableLambdaInstance(740332659, false, PremiumFeatures.featureP);
 }

@@ -3,7 +3,7 @@ package app.premium2;
 import Kg.f_2;
 
 import Z.c_2;
-import Z.o_2;
+import androidx.compose.runtime.Composer;
 
 import wg.F_2;
 
@@ -16,7 +16,7 @@ public final class IconComposable implements f_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The lowest bit is forced on, so iconId 4 is passed as 5 and 5 stays 5.
         com.bumptech.glide.d_2.c(c_2.k(this.iconId | 1), composer);

@@ -8,7 +8,7 @@ import V.L2_2;
 import V.S2_2;
 import V.T2_2;
 
-import Z.o_2;
+import androidx.compose.runtime.Composer;
 
 import com.norrelor.android.core.settings.R$string;
 
@@ -22,14 +22,14 @@ public final class PremiumExportTitle implements f_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         // Skip when nothing changed and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             // The check reads only the two low bits. A value of 2 or 6 can skip here, while 0, 1
             // or 3 always emit the title.
-            composer.Q();
+            composer.skipToGroupEnd();
         } else {
-            L2_2.b(a_2.I(R$string.premium_explore_export_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((S2_2) composer.j(T2_2.a)).e, composer, 0, 0, 65534);
+            L2_2.b(a_2.I(R$string.premium_explore_export_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((S2_2) composer.consume(T2_2.a)).e, composer, 0, 0, 65534);
         }
         return F_2.a;
     }

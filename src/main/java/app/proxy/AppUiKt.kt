@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.proxy
 
 import adapters.CompositeAdapter
@@ -131,6 +133,7 @@ import restartlambdas.ModifierRestartLambda
 import results.DataResult
 import results.SuccessResult
 import rewinders.RewinderFactory
+import runtime.*
 import runtime.Composer
 import runtime.ComposerImpl
 import runtime.MutableValue
@@ -403,7 +406,7 @@ fun AuthDivider(modifier: Modifier, composer: ComposerImpl, changed: Int) {
     // modifier and changed flags.
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = ModifierRestartLambda(modifier, changed, 3)
+        scope.updateScope(ModifierRestartLambda(modifier, changed, 3))
     }
 }
 
@@ -564,8 +567,8 @@ fun VerticalAnimatedPanel(
     val scope = composer.endRestartGroup()
     // The restart block receives the resolved values, including any defaults computed above.
     if (scope != null) {
-        scope.block = PagerRestartLambda(state, modifier, padding, size, beyond, spacing, alignment, fling,
-            userScrollEnabled, reverse, keyValue, connection, snap, overscroll, content, changed, changed1)
+        scope.updateScope(PagerRestartLambda(state, modifier, padding, size, beyond, spacing, alignment, fling,
+            userScrollEnabled, reverse, keyValue, connection, snap, overscroll, content, changed, changed1))
     }
 }
 
@@ -606,7 +609,7 @@ fun SwitchableContent(modifier: Modifier, style: DividerStyle, composer: Compose
 
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = SwitchRestartLambda(modifier, style, changed, 7)
+        scope.updateScope(SwitchRestartLambda(modifier, style, changed, 7))
     }
 }
 
@@ -715,7 +718,7 @@ fun ClickableButton(
     if (scope != null) {
         // The resolved values go back together with the original defaults mask, so defaulted
         // arguments are resolved again on restart.
-        scope.block = ButtonRestartLambda(icon, modifier, isSelected, isEnabled, color, padding, onClick, changed, defaults)
+        scope.updateScope(ButtonRestartLambda(icon, modifier, isSelected, isEnabled, color, padding, onClick, changed, defaults))
     }
 }
 
@@ -771,7 +774,7 @@ fun ModalBottomSheetContent(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = SheetRestartLambda(enabled, header, title, body, contentWindowInsets, sheetState, showModal, actionHandler, changed)
+        scope.updateScope(SheetRestartLambda(enabled, header, title, body, contentWindowInsets, sheetState, showModal, actionHandler, changed))
     }
 }
 
@@ -804,7 +807,7 @@ fun SettingsMyAppSection(
 
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = SectionRestartLambda(state, onShowAddDeviceDialogRequested, eventHandler, changed, 5)
+        scope.updateScope(SectionRestartLambda(state, onShowAddDeviceDialogRequested, eventHandler, changed, 5))
     }
 }
 
@@ -894,7 +897,7 @@ fun FullPlayerHost(modifier: Modifier, composer: ComposerImpl, changed: Int) {
 
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = ModifierRestartLambda(modifier, changed)
+        scope.updateScope(ModifierRestartLambda(modifier, changed))
     }
 }
 
@@ -1141,8 +1144,8 @@ fun TextInputField(
 
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = TextFieldRestartLambda(value, onValueChange, modifier, labelText, errorText, ime, keyboard,
-            transformation, source, action, changed, defaults)
+        scope.updateScope(TextFieldRestartLambda(value, onValueChange, modifier, labelText, errorText, ime, keyboard,
+            transformation, source, action, changed, defaults))
     }
 }
 
@@ -1192,7 +1195,7 @@ fun OrDivider(modifier: Modifier, composer: ComposerImpl, changed: Int) {
 
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = ModifierRestartLambda(modifier, changed, 2)
+        scope.updateScope(ModifierRestartLambda(modifier, changed, 2))
     }
 }
 

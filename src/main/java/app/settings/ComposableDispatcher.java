@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 import app.auth.AuthProvider;
 import ui.compose.AppComposables;
 import app.display.MainState;
@@ -75,7 +77,7 @@ public final class ComposableDispatcher implements Function2 {
       String firstText,
       String secondText,
       String thirdText,
-      h0.c_2 content,
+      ComposableLambda content,
       int flags) {
     // For kind 2, the three strings go into target, provider and state, and the actions go into
     // source and handler.
@@ -130,7 +132,7 @@ public final class ComposableDispatcher implements Function2 {
               (Kg.a_2) thirdAction,
               (Kg.a_2) fourthAction,
               (Kg.d_2) settingsCallback,
-              (Z.o_2) composer,
+              (Composer) composer,
               Z.c_2.k(flags | 1));
           return Unit.INSTANCE;
         }
@@ -141,7 +143,7 @@ public final class ComposableDispatcher implements Function2 {
           AuthProvider authProvider = (AuthProvider) handler;
           Flow flow = (Flow) provider;
           G.l0_2 paddingValues = (G.l0_2) state;
-          h0.c_2 content = (h0.c_2) callback;
+          ComposableLambda content = (ComposableLambda) callback;
           ((Integer) changed).getClass();
           android.support.v4.media.session.b_2.g(
               navController,
@@ -150,7 +152,7 @@ public final class ComposableDispatcher implements Function2 {
               flow,
               paddingValues,
               content,
-              (Z.o_2) composer,
+              (Composer) composer,
               Z.c_2.k(flags | 1));
           return Unit.INSTANCE;
         }
@@ -161,7 +163,7 @@ public final class ComposableDispatcher implements Function2 {
           String firstText = (String) target;
           String secondText = (String) provider;
           String thirdText = (String) state;
-          h0.c_2 content = (h0.c_2) callback;
+          ComposableLambda content = (ComposableLambda) callback;
           ((Integer) changed).getClass();
           android.support.v4.media.session.b_2.m(
               firstAction,
@@ -170,7 +172,7 @@ public final class ComposableDispatcher implements Function2 {
               secondText,
               thirdText,
               content,
-              (Z.o_2) composer,
+              (Composer) composer,
               Z.c_2.k(flags | 1));
           return Unit.INSTANCE;
         }
@@ -190,7 +192,7 @@ public final class ComposableDispatcher implements Function2 {
               flow,
               onEvent,
               onRetry,
-              (Z.o_2) composer,
+              (Composer) composer,
               Z.c_2.k(flags | 1));
           return Unit.INSTANCE;
         }
@@ -210,7 +212,7 @@ public final class ComposableDispatcher implements Function2 {
               secondHandler,
               thirdHandler,
               fourthHandler,
-              (Z.o_2) composer,
+              (Composer) composer,
               Z.c_2.k(flags | 1));
           return Unit.INSTANCE;
         }

@@ -1,11 +1,14 @@
 package app.settings;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public abstract class ComposableHolder {
-  public static final h0.c_2 unlinkConfirmContent;
+  public static final ComposableLambda unlinkConfirmContent;
 
   static {
     UnlinkConfirmLambda unlinkConfirmLambda = UnlinkConfirmLambda.INSTANCE;
     // Built once when the class loads, so every user of unlinkConfirmContent shares this instance.
-    unlinkConfirmContent = new h0.c_2(510389515, unlinkConfirmLambda, false);
+    unlinkConfirmContent = ComposableLambdaKt.composableLambdaInstance(510389515, false, unlinkConfirmLambda);
   }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
 import app.ui.compose2.ComposeHelpers;
 import com.norrelor.android.resources.R;
 import kotlin.Unit;
@@ -14,9 +15,9 @@ public final class UnlinkConfirmLambda implements Function2 {
 
   @Override
   public final Object invoke(Object composerArg, Object changed) {
-    Z.o_2 composer = (Z.o_2) composerArg;
+    Composer composer = (Composer) composerArg;
     // Skips the text when nothing changed and the composer may skip.
-    if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
+    if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
       // Every optional text argument is left at its default; only the string and the composer are
       // real inputs.
       V.L2_2.b(
@@ -43,7 +44,7 @@ public final class UnlinkConfirmLambda implements Function2 {
           0,
           131070);
     } else {
-      composer.Q();
+      composer.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

@@ -16,6 +16,7 @@ import V.T2_2
 import V.m0_2
 import V.u1_2
 import V.w1_2
+import Z.*
 import Z.o_2
 import adbanner.AdLoader
 import adbanner.AdStatusNotifier
@@ -727,7 +728,7 @@ object UiHelpers {
             // The recompose lambda passes changed with bit 0 set, so the call is treated as a
             // re-invocation. defaults stay as given, so a defaulted status is resolved to null
             // again.
-            scope.d = { nextComposer, _ ->
+            scope.updateScope { nextComposer, _ ->
                 MediaItemRow(
                     currentModifier, imageUrl, title, description, broadcaster, dur, cur, currentStatus, isPlayed,
                     onItemClicked, onMoreClicked, nextComposer, changed or 1, changed1, defaults
@@ -809,7 +810,7 @@ object UiHelpers {
         }
         val scope = composer.r()
         if (scope != null) {
-            scope.d = { nextComposer, _ ->
+            scope.updateScope { nextComposer, _ ->
                 AnimatedCharacter(currentModifier, currentChar, centerX, yOffset, nextComposer, changed or 1)
             }
         }
@@ -917,7 +918,7 @@ object UiHelpers {
         }
         val scope = composer.r()
         if (scope != null) {
-            scope.d = { nextComposer, _ ->
+            scope.updateScope { nextComposer, _ ->
                 DraggableItem(dragDropState, item, currentModifier, content, nextComposer, changed or 1)
             }
         }
@@ -1039,7 +1040,7 @@ object UiHelpers {
         }
         val scope = composer.r()
         if (scope != null) {
-            scope.d = { nextComposer, _ ->
+            scope.updateScope { nextComposer, _ ->
                 PulsingText(modifier, text, baseTextStyle, nextComposer, changed or 1)
             }
         }
@@ -1134,7 +1135,7 @@ object UiHelpers {
         }
         val scope = composer.r()
         if (scope != null) {
-            scope.d = { nextComposer, _ ->
+            scope.updateScope { nextComposer, _ ->
                 MiniPlayerBar(
                     miniPlayerState, playbackState, miniPlayerEventHandler, currentRoute, isQueueVisible,
                     onNavigateToPlayer, onItemSelected, currentPosition, content, nextComposer, changed or 1
@@ -1181,7 +1182,7 @@ object UiHelpers {
         }
         val scope = composer.r()
         if (scope != null) {
-            scope.d = { nextComposer, _ ->
+            scope.updateScope { nextComposer, _ ->
                 ColoredSurface(modifier, color, nextComposer, changed or 1, defaults)
             }
         }
@@ -1236,7 +1237,7 @@ object UiHelpers {
         }
         val scope = composer.r()
         if (scope != null) {
-            scope.d = { nextComposer, _ ->
+            scope.updateScope { nextComposer, _ ->
                 PaddedColoredSurface(currentPadding, color, nextComposer, changed or 1, defaults)
             }
         }
@@ -1314,7 +1315,7 @@ object UiHelpers {
         }
         val scope = composer.r()
         if (scope != null) {
-            scope.d = { nextComposer, _ ->
+            scope.updateScope { nextComposer, _ ->
                 ClickableTitleItem(titleTextStyle, title, currentModifier, onClick, nextComposer, changed or 1)
             }
         }
@@ -1377,7 +1378,7 @@ object UiHelpers {
         }
         val scope = composer.r()
         if (scope != null) {
-            scope.d = { nextComposer, _ ->
+            scope.updateScope { nextComposer, _ ->
                 SectionHeader(modifier, title, subtitle, nextComposer, changed or 1)
             }
         }
@@ -1458,7 +1459,7 @@ object UiHelpers {
             if (Build.VERSION.SDK_INT < 28) {
                 val scope = composer.r()
                 if (scope != null) {
-                    scope.d = { nextComposer, _ ->
+                    scope.updateScope { nextComposer, _ ->
                         AdBanner(
                             modifier, placementId, isWebView, currentAdSlot, currentEvents, currentUserAgent,
                             onAdStatusChanged, nextComposer, changed or 1, defaults
@@ -1593,7 +1594,7 @@ object UiHelpers {
         }
         val scope = composer.r()
         if (scope != null) {
-            scope.d = { nextComposer, _ ->
+            scope.updateScope { nextComposer, _ ->
                 AdBanner(
                     modifier, placementId, isWebView, currentAdSlot, currentEvents, currentUserAgent,
                     onAdStatusChanged, nextComposer, changed or 1, defaults

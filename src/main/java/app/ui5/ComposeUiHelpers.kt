@@ -1,5 +1,6 @@
 package app.ui5
 
+import Z.*
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -306,7 +307,7 @@ abstract class ComposeUiHelpers {
             if (scope != null) {
                 // The restart lambda captures the resolved values, so a later recomposition of
                 // this scope calls the function again with them.
-                scope.d = ga.a_2(title, modifier, currentElevation, currentValue, currentSubtitle, changed, default)
+                scope.updateScope(ga.a_2(title, modifier, currentElevation, currentValue, currentSubtitle, changed, default))
             }
         }
 
@@ -386,7 +387,7 @@ abstract class ComposeUiHelpers {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = Wb.e_2(currentModifier, message, isLoading, changed, default)
+                scope.updateScope(Wb.e_2(currentModifier, message, isLoading, changed, default))
             }
         }
 
@@ -640,10 +641,10 @@ abstract class ComposeUiHelpers {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = cc.c_2(
+                scope.updateScope(cc.c_2(
                     state, eventHandler, innerPadding, currentEditing, onNavigateToPlayer, onNavigateToPodcast,
                     onItemMoved, onDeleteClicked, changed, default,
-                )
+                ))
             }
         }
 
@@ -752,7 +753,7 @@ abstract class ComposeUiHelpers {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = ka.e_2(innerPadding, state, eventHandler, modifier, showControls, coverAction, changed)
+                scope.updateScope(ka.e_2(innerPadding, state, eventHandler, modifier, showControls, coverAction, changed))
             }
         }
 
@@ -775,7 +776,7 @@ abstract class ComposeUiHelpers {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = F9.a_2(state, eventHandler, changed, 9)
+                scope.updateScope(F9.a_2(state, eventHandler, changed, 9))
             }
         }
 
@@ -858,7 +859,7 @@ abstract class ComposeUiHelpers {
                     // This keeps the early return from leaving the scope unset.
                     val previewScope = composer.r()
                     if (previewScope != null) {
-                        previewScope.d = ra.a_2(modifier, content, currentShape, currentColor, currentPadding, changed, 0)
+                        previewScope.updateScope(ra.a_2(modifier, content, currentShape, currentColor, currentPadding, changed, 0))
                     }
                     return
                 }
@@ -915,7 +916,7 @@ abstract class ComposeUiHelpers {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = ra.a_2(modifier, content, currentShape, currentColor, currentPadding, changed, 1)
+                scope.updateScope(ra.a_2(modifier, content, currentShape, currentColor, currentPadding, changed, 1))
             }
         }
 

@@ -1,5 +1,6 @@
 package app.util
 
+import Z.*
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -641,7 +642,7 @@ object UiHelper {
         if (scope != null) {
             // The restart passes changed or 1, so bit 0 is set and the skip test fails. A
             // restarted call always runs its body.
-            scope.d = { restartComposer: Any?, _: Any? ->
+            scope.updateScope { restartComposer: Any?, _: Any? ->
                 actionButtonRow(
                     enabled, text, iconOnLeft, onPositiveClick, onNegativeClick,
                     restartComposer as Z.o_2, changed or 1
@@ -753,7 +754,7 @@ object UiHelper {
         }
         val scope: Z.i0_2? = composer.r()
         if (scope != null) {
-            scope.d = { restartComposer: Any?, _: Any? ->
+            scope.updateScope { restartComposer: Any?, _: Any? ->
                 countryItem(currentModifier, country, index, onItemSelected, restartComposer as Z.o_2, changed or 1)
             }
         }
@@ -916,7 +917,7 @@ object UiHelper {
         }
         val scope: Z.i0_2? = composer.r()
         if (scope != null) {
-            scope.d = { restartComposer: Any?, _: Any? ->
+            scope.updateScope { restartComposer: Any?, _: Any? ->
                 detailsHeader(
                     modifier, imageUrl, name, isFavorite, description, isPlaying, onListenNowClicked,
                     onFavoritesClicked, restartComposer as Z.o_2, changed or 1
@@ -1046,7 +1047,7 @@ object UiHelper {
         }
         val scope: Z.i0_2? = composer.r()
         if (scope != null) {
-            scope.d = { restartComposer: Any?, _: Any? ->
+            scope.updateScope { restartComposer: Any?, _: Any? ->
                 expandedDetails(
                     name, isFavorite, description, isPlaying, onListenNowClicked, onFavoritesClicked,
                     restartComposer as Z.o_2, changed or 1
@@ -1103,7 +1104,7 @@ object UiHelper {
         }
         val scope: Z.i0_2? = composer.r()
         if (scope != null) {
-            scope.d = B.p_2(state, alignment, content, changed, 7)
+            scope.updateScope(B.p_2(state, alignment, content, changed, 7))
         }
     }
 
@@ -1197,7 +1198,7 @@ object UiHelper {
             val restartModifier = currentModifier
             val restartOnClick = currentOnClick
             val restartTrailing = currentTrailing
-            scope.d = { restartComposer: Any?, _: Any? ->
+            scope.updateScope { restartComposer: Any?, _: Any? ->
                 itemCard(
                     state, eventHandler, restartModifier, restartOnClick, restartTrailing,
                     restartComposer as Z.o_2, changed or 1, defaults
@@ -1275,7 +1276,7 @@ object UiHelper {
         }
         val scope: Z.i0_2? = composer.r()
         if (scope != null) {
-            scope.d = { restartComposer: Any?, _: Any? ->
+            scope.updateScope { restartComposer: Any?, _: Any? ->
                 itemCardLayout(modifier, content, secondaryContent, restartComposer as Z.o_2, changed or 1)
             }
         }
@@ -1376,7 +1377,7 @@ object UiHelper {
         }
         val scope: Z.i0_2? = composer.r()
         if (scope != null) {
-            scope.d = T.d_2(state, isStartHandle, direction, handlesCrossed, currentOffset, minTouchTargetSize, modifier, changed)
+            scope.updateScope(T.d_2(state, isStartHandle, direction, handlesCrossed, currentOffset, minTouchTargetSize, modifier, changed))
         }
     }
 
@@ -1414,7 +1415,7 @@ object UiHelper {
         }
         val scope: Z.i0_2? = composer.r()
         if (scope != null) {
-            scope.d = T.f_2(modifier, stateProvider, isStartHandle, changed)
+            scope.updateScope(T.f_2(modifier, stateProvider, isStartHandle, changed))
         }
     }
 

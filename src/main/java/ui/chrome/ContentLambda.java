@@ -2,7 +2,7 @@ package ui.chrome;
 
 import Kg.Function2;
 
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 
 import Z.ComposerSetter;
 

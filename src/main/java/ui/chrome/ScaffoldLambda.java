@@ -6,7 +6,7 @@ import Kg.ComposableFunction;
 
 import X4.DialogComposable;
 
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.layout.LayoutModifiers;
 

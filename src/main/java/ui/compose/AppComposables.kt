@@ -18,6 +18,7 @@ import V.S2_2
 import V.T2_2
 import V.m0_2
 import V0.L_2
+import Z.*
 import Z.A0_2
 import Z.Z_2
 import Z.o_2
@@ -330,7 +331,7 @@ abstract class a_2 {
             if (scope != null) {
                 // The lambda captures the resolved current* vars, not the raw arguments, so a
                 // restart reuses them. changed or 1 marks it as a restart.
-                scope.d = { restartComposer: o_2, _: Int ->
+                scope.updateScope { restartComposer: o_2, _: Int ->
                     ArtworkTile(
                         modifier, imageUrl, currentLabel, currentRatio, currentAlign, currentSize, onClick, restartComposer,
                         changed or 1, defaults
@@ -374,7 +375,7 @@ abstract class a_2 {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = { restartComposer: o_2, _: Int ->
+                scope.updateScope { restartComposer: o_2, _: Int ->
                     MessageBanner(message, currentModifier, containerColor, contentColor, restartComposer, changed or 1)
                 }
             }
@@ -510,7 +511,7 @@ abstract class a_2 {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = { restartComposer: o_2, _: Int ->
+                scope.updateScope { restartComposer: o_2, _: Int ->
                     SectionHeader(
                         modifier, icon, title, description, currentIconSize, currentStyle, currentMinLines, maxLines,
                         restartComposer, changed or 1
@@ -805,7 +806,7 @@ abstract class a_2 {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = { restartComposer: o_2, _: Int ->
+                scope.updateScope { restartComposer: o_2, _: Int ->
                     ExportButton(isExportAvailable, exportState, onExport, onLockedClick, restartComposer, changed or 1)
                 }
             }
@@ -889,7 +890,7 @@ abstract class a_2 {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = { restartComposer: o_2, _: Int ->
+                scope.updateScope { restartComposer: o_2, _: Int ->
                     PlayerControls(
                         modifier, isPreviousEnabled, isNextEnabled, isPlaying, isLive, isFavorite, isTimerSet, isInfoVisible,
                         exportState, onShowTimer, onInfoClicked, onPlayerEvent, restartComposer, changed or 1, changed1
@@ -927,7 +928,7 @@ abstract class a_2 {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = { restartComposer: o_2, _: Int ->
+                scope.updateScope { restartComposer: o_2, _: Int ->
                     ConditionalDialog(isVisible, onDismissRequest, content, restartComposer, changed or 1)
                 }
             }
@@ -1215,7 +1216,7 @@ abstract class a_2 {
             if (scope != null) {
                 // The restart passes currentColor and currentTrailing, the values resolved above,
                 // not the raw arguments.
-                scope.d = { restartComposer: o_2, _: Int ->
+                scope.updateScope { restartComposer: o_2, _: Int ->
                     NavigationRail(
                         innerPadding, miniPlayerState, miniPlayerEventHandler, isMiniPlayerHidden, currentRoute, isOfflineEnabled,
                         currentColor, showLabels, onNavigateToPlayer, onItemSelected, onExit, currentTrailing, restartComposer,
@@ -1270,7 +1271,7 @@ abstract class a_2 {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = { restartComposer: o_2, _: Int ->
+                scope.updateScope { restartComposer: o_2, _: Int ->
                     ResultsList(results, innerPadding, itemContent, restartComposer, changed or 1)
                 }
             }
@@ -1334,7 +1335,7 @@ abstract class a_2 {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = { restartComposer: o_2, _: Int ->
+                scope.updateScope { restartComposer: o_2, _: Int ->
                     SearchScreen(
                         state, innerPadding, eventHandler, onQueryChanged, onNavigateToRadio, onNavigateToPodcast, restartComposer,
                         changed or 1
@@ -1369,7 +1370,7 @@ abstract class a_2 {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = { restartComposer: o_2, _: Int ->
+                scope.updateScope { restartComposer: o_2, _: Int ->
                     LockedButton(isVisible, onClick, restartComposer, changed or 1)
                 }
             }

@@ -1,5 +1,6 @@
 package ui.gesture;
 
+import androidx.compose.runtime.MutableState;
 import C.E1_2;
 import C.W0_2;
 import C.n1_2;
@@ -12,14 +13,14 @@ import kotlinx.coroutines.CoroutineScopeKt;
 public final class GestureInputHandler implements PointerInputEventHandler {
 
     public final CoroutineScope scope;
-    public final Z.Z_2 scrollState;
+    public final MutableState scrollState;
     public final E.k_2 flingBehavior;
-    public final Z.Z_2 layoutState;
+    public final MutableState layoutState;
 
     public GestureInputHandler(CoroutineScope scope,
-                               Z.Z_2 scrollState,
+                               MutableState scrollState,
                                E.k_2 flingBehavior,
-                               Z.Z_2 layoutState) {
+                               MutableState layoutState) {
         this.scope = scope;
         this.scrollState = scrollState;
         this.flingBehavior = flingBehavior;

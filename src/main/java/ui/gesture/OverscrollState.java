@@ -1,14 +1,18 @@
 package ui.gesture;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableFloatState;
 import C.u0_2;
 
 public final class OverscrollState {
 
-    public final Z.E0_2 indexState;
-    public final Z.Z_2 orientationState;
+    public final MutableIntState indexState;
+    public final MutableState orientationState;
     public r0.c_2 bounds;
-    public final Z.C0_2 offsetState;
-    public final Z.C0_2 sizeState;
+    public final MutableFloatState offsetState;
+    public final MutableFloatState sizeState;
     public long size;
 
     public static final Od.c_2 saver = i.a_2.z(
@@ -21,7 +25,7 @@ public final class OverscrollState {
         this.indexState = androidx.compose.runtime.d_2.g(0);
         this.bounds = r0.c_2.e;
         this.size = V0.K_2.b;
-        this.orientationState = androidx.compose.runtime.d_2.i(orientation, Z.U_2.p);
+        this.orientationState = androidx.compose.runtime.d_2.i(orientation, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final float getOffset() {

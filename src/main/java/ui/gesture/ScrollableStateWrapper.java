@@ -1,11 +1,12 @@
 package ui.gesture;
 
+import androidx.compose.runtime.State;
 import C.V0_2;
 
 public final class ScrollableStateWrapper implements V0_2 {
 
-    public final Z.D_2 backwardState;
-    public final Z.D_2 forwardState;
+    public final State backwardState;
+    public final State forwardState;
     public final V0_2 delegate;
 
     public ScrollableStateWrapper(V0_2 delegate, OverscrollState overscrollState) {

@@ -2,6 +2,7 @@ package ui.norrelor
 
 import G.l0_2
 import V.P1_2
+import Z.*
 import Z.Z_2
 import Z.l_2
 import Z.o_2

@@ -13,6 +13,7 @@ import V.S2_2
 import V.T2_2
 import V.m0_2
 import V0.L_2
+import Z.*
 import Z.T0_2
 import Z.U0_2
 import Z.l_2

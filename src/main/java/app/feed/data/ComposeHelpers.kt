@@ -14,6 +14,7 @@ import V.S2_2
 import V.T2_2
 import V.w1_2
 
+import Z.*
 import Z.C0_2
 import Z.I0_2
 
@@ -419,7 +420,7 @@ abstract class ComposeHelpers {
             if (scope != null) {
                 // The restart lambda re-runs this function with the same arguments and the
                 // original changed flags.
-                scope.d = HeaderRestartLambda(modifier, info, offset, actions, changed)
+                scope.updateScope(HeaderRestartLambda(modifier, info, offset, actions, changed))
             }
         }
 
@@ -442,7 +443,7 @@ abstract class ComposeHelpers {
                 if (value !is B.m) {
                     val scope = composer.r()
                     if (scope != null) {
-                        scope.d = B.a_2(state, onClick, base, style, changed, 0)
+                        scope.updateScope(B.a_2(state, onClick, base, style, changed, 0))
                     }
                     return
                 }
@@ -466,7 +467,7 @@ abstract class ComposeHelpers {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = B.a_2(state, onClick, usedModifier, style, changed, 1)
+                scope.updateScope(B.a_2(state, onClick, usedModifier, style, changed, 1))
             }
         }
 
@@ -546,7 +547,7 @@ abstract class ComposeHelpers {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = B.b_2(state, onClick, style, usedModifier, clickable, onLongClick, overlay, changed)
+                scope.updateScope(B.b_2(state, onClick, style, usedModifier, clickable, onLongClick, overlay, changed))
             }
         }
 
@@ -573,7 +574,7 @@ abstract class ComposeHelpers {
             if (scope != null) {
                 // The restart receives the spec built in this pass, or the caller's spec when the
                 // body was skipped.
-                scope.d = RestartLambda(changed, 9, modifier, text, usedSpec)
+                scope.updateScope(RestartLambda(changed, 9, modifier, text, usedSpec))
             }
         }
 
@@ -622,7 +623,7 @@ abstract class ComposeHelpers {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = NoticeRestartLambda(type, message, changed, 13)
+                scope.updateScope(NoticeRestartLambda(type, message, changed, 13))
             }
         }
 
@@ -647,7 +648,7 @@ abstract class ComposeHelpers {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = FadeRestartLambda(text, changed, 1)
+                scope.updateScope(FadeRestartLambda(text, changed, 1))
             }
         }
 
@@ -733,7 +734,7 @@ abstract class ComposeHelpers {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = RestartLambda(changed, 11, title, subtitle, description)
+                scope.updateScope(RestartLambda(changed, 11, title, subtitle, description))
             }
         }
 
@@ -888,7 +889,7 @@ abstract class ComposeHelpers {
             val scope = composer.r()
             if (scope != null) {
                 // The restart receives the resolved padding, not the original argument.
-                scope.d = ItemRowRestartLambda(item, showBadge, painter, enabled, padding, onItemClick, changed)
+                scope.updateScope(ItemRowRestartLambda(item, showBadge, painter, enabled, padding, onItemClick, changed))
             }
         }
 
@@ -925,7 +926,7 @@ abstract class ComposeHelpers {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = RestartLambda(changed, 13, title, subtitle, onBackPressed)
+                scope.updateScope(RestartLambda(changed, 13, title, subtitle, onBackPressed))
             }
         }
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.norrelor.ui
 
 import android.net.Uri
@@ -81,6 +83,7 @@ import precondition.Requirements
 import progress.Indicators
 import res.StringLookup
 import rounding.PxRounding
+import runtime.*
 import runtime.ComposeCalls
 import runtime.Composer
 import runtime.ComposerMarkers
@@ -832,7 +835,7 @@ abstract class AppUtils {
             // The restart passes changed or 1, so the defaults block keeps spacing instead of
             // reading the theme again.
             if (scope != null) {
-                scope.updateScope = { recomposer, _ ->
+                scope.updateScope { recomposer, _ ->
                     categoryRow(content, spacing, onItemClick, recomposer, changed or 1)
                 }
             }
@@ -857,7 +860,7 @@ abstract class AppUtils {
             )
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = { recomposer, _ ->
+                scope.updateScope { recomposer, _ ->
                     localOwnersProvider(entry, holder, content, recomposer, changed or 1)
                 }
             }
@@ -1015,7 +1018,7 @@ abstract class AppUtils {
             if (scope != null) {
                 // The restart reuses the resolved color and source, so they stay stable across
                 // recompositions.
-                scope.updateScope = { recomposer, _ ->
+                scope.updateScope { recomposer, _ ->
                     navigationBarItem(
                         selected, onClick, icon, selectedIcon, label, color, source, recomposer, changed or 1
                     )
@@ -1163,7 +1166,7 @@ abstract class AppUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = { recomposer, _ ->
+                scope.updateScope { recomposer, _ ->
                     collapsingHeaderLayout(usedModifier, state, header, body, recomposer, changed or 1)
                 }
             }
@@ -1290,7 +1293,7 @@ abstract class AppUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = { recomposer, _ ->
+                scope.updateScope { recomposer, _ ->
                     noConnectionPlaceholder(
                         isWifiOnly, modifier, usedAlignment, retry, recomposer, changed or 1, defaults
                     )
@@ -1342,7 +1345,7 @@ abstract class AppUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = { recomposer, _ ->
+                scope.updateScope { recomposer, _ ->
                     loadingIndicator(usedModifier, usedSize, recomposer, changed or 1, defaults)
                 }
             }
@@ -1441,7 +1444,7 @@ abstract class AppUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = { recomposer, _ ->
+                scope.updateScope { recomposer, _ ->
                     thumbnailHeader(imageUrl, title, usedModifier, subtitle, recomposer, changed or 1)
                 }
             }
@@ -1479,7 +1482,7 @@ abstract class AppUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = { recomposer, _ ->
+                scope.updateScope { recomposer, _ ->
                     sectionTitle(text, usedModifier, recomposer, changed or 1)
                 }
             }
@@ -1541,7 +1544,7 @@ abstract class AppUtils {
             holder.provide(entryViewModel.id, content, composer, (changed and 0x70) or 0x208)
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = { recomposer, _ ->
+                scope.updateScope { recomposer, _ ->
                     saveableStateProvider(holder, content, recomposer, changed or 1)
                 }
             }

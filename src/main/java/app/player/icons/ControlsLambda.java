@@ -1,6 +1,6 @@
 package app.player.icons;
 
-import Z.o_2;
+import androidx.compose.runtime.Composer;
 
 import ui.compose.AppComposables;
 
@@ -50,7 +50,7 @@ public final class ControlsLambda implements Kg.f_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        o_2 composer = (o_2) object;
+        Composer composer = (Composer) object;
         // flags always has its lowest bit set before Z.c_2.k. For example, 6 becomes 7 and 7 stays
         // 7. extraFlags is passed without forcing that bit.
         int changed = Z.c_2.k(flags | 1);

@@ -3,7 +3,7 @@ package app.player.icons;
 import V.N_2;
 import V.P_2;
 
-import Z.o_2;
+import androidx.compose.runtime.Composer;
 
 import actions.ActionFunction;
 
@@ -43,11 +43,11 @@ public final class IconButtonLambda implements Kg.f_2 {
         switch (kind) {
             case 0:
                 {
-                    o_2 composer = (o_2) object;
-                    if ((((Number) object2).intValue() & 3) == 2 && composer.x()) {
-                        composer.Q();
+                    Composer composer = (Composer) object;
+                    if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        p_2 modifier = androidx.compose.foundation.layout.c_2.j(m.a, ((Dimens) composer.j(LocalDimens.key)).marginSmall);
+                        p_2 modifier = androidx.compose.foundation.layout.c_2.j(m.a, ((Dimens) composer.consume(LocalDimens.key)).marginSmall);
                         boolean enabled = this.enabled;
                         y0.f_2 icon;
                         // The icon is not cached: it comes from e_2.s() when enabled is true and
@@ -62,18 +62,18 @@ public final class IconButtonLambda implements Kg.f_2 {
                         }
                         // Computed from field f of the value read through P_2.a with factor 0.5F,
                         // and recomputed on every call.
-                        long tint = s0.p_2.b(((N_2) composer.j(P_2.a)).f, 0.5F);
-                        composer.W(1338399133);
+                        long tint = s0.p_2.b(((N_2) composer.consume(P_2.a)).f, 0.5F);
+                        composer.startReplaceGroup(1338399133);
                         Kg.d_2 onAction = this.onAction;
-                        boolean changed = composer.f(onAction);
-                        Object remembered = composer.I();
+                        boolean changed = composer.changed(onAction);
+                        Object remembered = composer.rememberedValue();
                         if (changed || remembered == Z.l_2.a) {
                             // Tag 13 belongs to this button; the other branch passes 15.
                             remembered = new ActionFunction(13, onAction);
-                            composer.h0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Kg.a_2 onClick = (Kg.a_2) remembered;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // Only this button passes a tint and 44 as the last argument; the others
                         // pass 0L and 60.
                         AppUi.ClickableButton(icon, modifier, false, false, tint, null, onClick, composer, 0, 44);
@@ -82,11 +82,11 @@ public final class IconButtonLambda implements Kg.f_2 {
                 }
             default:
                 {
-                    o_2 composer = (o_2) object;
-                    if ((((Number) object2).intValue() & 3) == 2 && composer.x()) {
-                        composer.Q();
+                    Composer composer = (Composer) object;
+                    if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        p_2 modifier = androidx.compose.foundation.layout.c_2.j(m.a, ((Dimens) composer.j(LocalDimens.key)).margin);
+                        p_2 modifier = androidx.compose.foundation.layout.c_2.j(m.a, ((Dimens) composer.consume(LocalDimens.key)).margin);
                         boolean enabled = this.enabled;
                         y0.f_2 icon;
                         if (enabled) {
@@ -99,16 +99,16 @@ public final class IconButtonLambda implements Kg.f_2 {
                         }
                         // Key -851650348 keeps this group apart from the kind 0 branch's
                         // 1338399133.
-                        composer.W(-851650348);
+                        composer.startReplaceGroup(-851650348);
                         Kg.d_2 onAction = this.onAction;
-                        boolean changed = composer.f(onAction);
-                        Object remembered = composer.I();
+                        boolean changed = composer.changed(onAction);
+                        Object remembered = composer.rememberedValue();
                         if (changed || remembered == Z.l_2.a) {
                             remembered = new ActionFunction(15, onAction);
-                            composer.h0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Kg.a_2 onClick = (Kg.a_2) remembered;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         AppUi.ClickableButton(icon, modifier, false, false, 0L, null, onClick, composer, 0, 60);
                     }
                     return F_2.a;

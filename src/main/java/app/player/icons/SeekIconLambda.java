@@ -1,6 +1,6 @@
 package app.player.icons;
 
-import Z.o_2;
+import androidx.compose.runtime.Composer;
 
 import Zg.n_2;
 
@@ -47,14 +47,14 @@ public final class SeekIconLambda implements Kg.f_2 {
         switch (kind) {
             case 0:
                 {
-                    o_2 composer = (o_2) object;
+                    Composer composer = (Composer) object;
                     // The short path is taken only when the low two bits of the second argument
                     // are exactly 2 and composer.x() holds. For example, 6 & 3 = 2 qualifies,
                     // while 7 & 3 = 3 does not, so the button is emitted.
-                    if ((((Number) object2).intValue() & 3) == 2 && composer.x()) {
-                        composer.Q();
+                    if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        p_2 modifier = androidx.compose.foundation.layout.c_2.j(m.a, ((Dimens) composer.j(LocalDimens.key)).margin);
+                        p_2 modifier = androidx.compose.foundation.layout.c_2.j(m.a, ((Dimens) composer.consume(LocalDimens.key)).margin);
                         // Later calls reuse the instance stored in RewindIcon.cachedIcon instead
                         // of rebuilding all three shapes. It is read into a local first, so the
                         // null check and the button see the same value.
@@ -156,10 +156,10 @@ public final class SeekIconLambda implements Kg.f_2 {
                         // The integer differs per branch (1338409204 here, 1338419193 for
                         // skip-forward). On this path every W call is followed by p(false) before
                         // the button is emitted.
-                        composer.W(1338409204);
+                        composer.startReplaceGroup(1338409204);
                         Kg.d_2 onAction = this.onAction;
-                        boolean changed = composer.f(onAction);
-                        Object remembered = composer.I();
+                        boolean changed = composer.changed(onAction);
+                        Object remembered = composer.rememberedValue();
                         // A new ActionFunction is made only when f reports onAction as changed or
                         // I() returns the Z.l_2.a marker. Otherwise the instance given to h0
                         // earlier is reused, so onClick stays the same object while onAction does.
@@ -167,10 +167,10 @@ public final class SeekIconLambda implements Kg.f_2 {
                             // Tag 11 belongs to the rewind button; the skip-forward branch passes
                             // 12.
                             remembered = new ActionFunction(11, onAction);
-                            composer.h0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Kg.a_2 onClick = (Kg.a_2) remembered;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // Passes 0L where the small icon button passes a tint, and 60 as the last
                         // argument.
                         AppUi.ClickableButton(icon, modifier, false, false, 0L, null, onClick, composer, 0, 60);
@@ -181,11 +181,11 @@ public final class SeekIconLambda implements Kg.f_2 {
             // sequence step for step with its own icon, key and tag.
             default:
                 {
-                    o_2 composer = (o_2) object;
-                    if ((((Number) object2).intValue() & 3) == 2 && composer.x()) {
-                        composer.Q();
+                    Composer composer = (Composer) object;
+                    if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        p_2 modifier = androidx.compose.foundation.layout.c_2.j(m.a, ((Dimens) composer.j(LocalDimens.key)).margin);
+                        p_2 modifier = androidx.compose.foundation.layout.c_2.j(m.a, ((Dimens) composer.consume(LocalDimens.key)).margin);
                         // Same caching rule as rewind, but with its own field, so the two icons
                         // never share an instance.
                         y0.f_2 icon = SkipForwardIcon.cachedIcon;
@@ -273,17 +273,17 @@ public final class SeekIconLambda implements Kg.f_2 {
                         }
                         // Key 1338419193 keeps this branch apart from the rewind branch's
                         // 1338409204.
-                        composer.W(1338419193);
+                        composer.startReplaceGroup(1338419193);
                         Kg.d_2 onAction = this.onAction;
-                        boolean changed = composer.f(onAction);
-                        Object remembered = composer.I();
+                        boolean changed = composer.changed(onAction);
+                        Object remembered = composer.rememberedValue();
                         if (changed || remembered == Z.l_2.a) {
                             // Tag 12 belongs to the skip-forward button.
                             remembered = new ActionFunction(12, onAction);
-                            composer.h0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Kg.a_2 onClick = (Kg.a_2) remembered;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         AppUi.ClickableButton(icon, modifier, false, false, 0L, null, onClick, composer, 0, 60);
                     }
                     return F_2.a;

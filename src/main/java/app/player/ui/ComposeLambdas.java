@@ -15,7 +15,7 @@ import dimens.LocalDimens;
 
 import dialogs.DialogComposable;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
 import pathdata.PathBuilder;
 
@@ -80,9 +80,9 @@ public final class ComposeLambdas implements Function2
 
                 // When the low two bits of the changed flags equal 2 and the composer can skip,
                 // nothing changed, so the body is skipped. All three kinds apply this same check.
-                if (((((Number) obj2).intValue() & 3) == 2) && composer.isSkipping())
+                if (((((Number) obj2).intValue() & 3) == 2) && composer.getSkipping())
                 {
-                    composer.skipRemaining();
+                    composer.skipToGroupEnd();
                 }
                 else
                 {
@@ -108,9 +108,9 @@ public final class ComposeLambdas implements Function2
 
                 composer = (Composer) obj1;
 
-                if (((((Number) obj2).intValue() & 3) == 2) && composer.isSkipping())
+                if (((((Number) obj2).intValue() & 3) == 2) && composer.getSkipping())
                 {
-                    composer.skipRemaining();
+                    composer.skipToGroupEnd();
                 }
                 else
                 {
@@ -164,9 +164,9 @@ public final class ComposeLambdas implements Function2
 
                 composer = (Composer) obj1;
 
-                if (((((Number) obj2).intValue() & 3) == 2) && composer.isSkipping())
+                if (((((Number) obj2).intValue() & 3) == 2) && composer.getSkipping())
                 {
-                    composer.skipRemaining();
+                    composer.skipToGroupEnd();
                 }
 
                 unit = Unit.INSTANCE;

@@ -7,7 +7,7 @@ import functions.Function2;
 
 import dialogs.DialogComposable;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 import composition.ComposerSetter;
 
 import lambdas.ComposableLambda;

@@ -11,8 +11,8 @@ import theme.TopBar;
 
 import tokens.ColorTokens;
 
-import composition.Composer;
-import composition.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 
 import app.login.ui.LoginComposeLambda;
 
@@ -46,9 +46,9 @@ public final class ThemedContainer implements Function2
     {
         Composer composer = (Composer) obj1;
 
-        if (((((Number) obj2).intValue() & 3) == 2) && composer.isSkipping())
+        if (((((Number) obj2).intValue() & 3) == 2) && composer.getSkipping())
         {
-            composer.skipRemaining();
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
 

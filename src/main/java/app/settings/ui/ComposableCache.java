@@ -1,15 +1,16 @@
 package app.settings.ui;
 
-import h0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract  class ComposableCache {
-    public static final c_2 primaryButton;
-    public static final c_2 secondaryButton;
+    public static final ComposableLambda primaryButton;
+    public static final ComposableLambda secondaryButton;
 
     static {
         ExportTitleContent exportTitle = ExportTitleContent.instance;
-        primaryButton = new c_2(-818157406, exportTitle, false);
+        primaryButton = ComposableLambdaKt.composableLambdaInstance(-818157406, false, exportTitle);
         ExportLinkErrorItem exportLinkError = ExportLinkErrorItem.INSTANCE;
-        secondaryButton = new c_2(-793907040, exportLinkError, false);
+        secondaryButton = ComposableLambdaKt.composableLambdaInstance(-793907040, false, exportLinkError);
     }
 }

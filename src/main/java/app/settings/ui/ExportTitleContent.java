@@ -3,7 +3,7 @@ package app.settings.ui;
 import V.L2_2;
 import V.S2_2;
 import V.T2_2;
-import Z.o_2;
+import androidx.compose.runtime.Composer;
 import app.ui.compose2.ComposeHelpers;
 import com.norrelor.android.core.settings.ui.R;
 import kotlin.Unit;
@@ -18,11 +18,11 @@ public final class ExportTitleContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        o_2 composer = (o_2)composerArg;
-        if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
-            composer.Q();
+        Composer composer = (Composer)composerArg;
+        if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            L2_2.b(ComposeHelpers.getStringResource(R.string.premium_explore_export_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((S2_2) composer.j(T2_2.a)).e, composer, 0, 0, 65534);
+            L2_2.b(ComposeHelpers.getStringResource(R.string.premium_explore_export_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((S2_2) composer.consume(T2_2.a)).e, composer, 0, 0, 65534);
         }
 
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.settings.ui;
 
 import I3.B_2;
-import Z.Z_2;
+import androidx.compose.runtime.MutableState;
 import app.state3.PlayerState2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,9 +16,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class MusicServiceStarter extends SuspendLambda implements Function2 {
     public final B_2 serviceHelper;
-    public final Z_2 serviceState;
+    public final MutableState serviceState;
 
-    public MusicServiceStarter(B_2 serviceHelper, Z_2 serviceState, Continuation completion) {
+    public MusicServiceStarter(B_2 serviceHelper, MutableState serviceState, Continuation completion) {
         super(2, completion);
         this.serviceHelper = serviceHelper;
         this.serviceState = serviceState;
@@ -27,7 +27,7 @@ public final class MusicServiceStarter extends SuspendLambda implements Function
     @Override
     public final Continuation create(Object value, Continuation completion) {
         Object state = this.serviceState;
-        return new MusicServiceStarter(this.serviceHelper, (Z_2) state, completion);
+        return new MusicServiceStarter(this.serviceHelper, (MutableState) state, completion);
     }
 
     @Override

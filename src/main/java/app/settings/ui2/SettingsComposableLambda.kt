@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.settings.ui2
 
 import androidx.compose.animation.AnimatedVisibilityScope

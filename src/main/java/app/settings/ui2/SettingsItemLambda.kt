@@ -1,5 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.settings.ui2
 
+import Z.*
 import alerts.AlertState
 import android.graphics.Bitmap
 import android.view.View

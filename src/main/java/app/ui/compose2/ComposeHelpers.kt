@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.compose2
 
 import adaptive.LayoutFunctions
@@ -125,6 +127,7 @@ import requirements.Requirements
 import restart.MainScreenRestartLambda
 import result.RegistryOwner
 import retry.RetryLambda
+import runtime.*
 import runtime.ComposerConstants
 import runtime.ComposerFunctions
 import runtime.Composer
@@ -565,7 +568,7 @@ abstract class ComposeHelpers {
             if (scope != null) {
                 // A restart of this scope alone calls the function again with the original changed
                 // and defaults, so an omitted properties argument is defaulted again.
-                scope.updateBlock = DialogRestartLambda(onDismissRequest, dialogProperties, content, changed, defaults)
+                scope.updateScope(DialogRestartLambda(onDismissRequest, dialogProperties, content, changed, defaults))
             }
         }
 
@@ -745,8 +748,8 @@ abstract class ComposeHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ListRestartLambda(modifier, state, layoutSpec, contentPadding, reverseLayout, flingBehavior,
-                    userScrollEnabled, overscrollEffect, verticalArrangement, horizontalAlignment, content, changed, changed1)
+                scope.updateScope(ListRestartLambda(modifier, state, layoutSpec, contentPadding, reverseLayout, flingBehavior,
+                    userScrollEnabled, overscrollEffect, verticalArrangement, horizontalAlignment, content, changed, changed1))
             }
         }
 
@@ -1017,8 +1020,8 @@ abstract class ComposeHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SectionsRestartLambda(modifier, contentPadding, sections, state, enabled, connectionStatus,
-                    currentView, expanded, onItemClicked, changed, defaults)
+                scope.updateScope(SectionsRestartLambda(modifier, contentPadding, sections, state, enabled, connectionStatus,
+                    currentView, expanded, onItemClicked, changed, defaults))
             }
         }
 
@@ -1098,8 +1101,8 @@ abstract class ComposeHelpers {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = AdaptiveRestartLambda(scope, modifier, state, onEvent, contentPadding, onPrimaryAction,
-                    firstToggle, secondToggle, thirdToggle, onSecondaryAction, onTertiaryAction, changed, changed1)
+                restartScope.updateScope(AdaptiveRestartLambda(scope, modifier, state, onEvent, contentPadding, onPrimaryAction,
+                    firstToggle, secondToggle, thirdToggle, onSecondaryAction, onTertiaryAction, changed, changed1))
             }
         }
 
@@ -1374,9 +1377,9 @@ abstract class ComposeHelpers {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = MainScreenRestartLambda(state, config, eventHandler, stateEvents, messageEvents,
+                restartScope.updateScope(MainScreenRestartLambda(state, config, eventHandler, stateEvents, messageEvents,
                     onNavigateToPremium, onNavigateToExportToPlaylist, onNavigateToSettings, navigateToMusicServiceSelection,
-                    onNavigateToLogin, onNavigateToPodcastPage, onInfoClicked, onBackPressed, changed, changed1)
+                    onNavigateToLogin, onNavigateToPodcastPage, onInfoClicked, onBackPressed, changed, changed1))
             }
         }
 
@@ -1443,7 +1446,7 @@ abstract class ComposeHelpers {
             if (scope != null) {
                 // The restart passes the resolved modifier and enabled together with the original
                 // defaults, so the defaults are applied again on restart.
-                scope.updateBlock = TitledButtonRestartLambda(title, buttonModifier, isEnabled, onClick, changed, defaults)
+                scope.updateScope(TitledButtonRestartLambda(title, buttonModifier, isEnabled, onClick, changed, defaults))
             }
         }
 
@@ -1567,7 +1570,7 @@ abstract class ComposeHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = RowRestartLambda(changed, 16, rowModifier, item, text)
+                scope.updateScope(RowRestartLambda(changed, 16, rowModifier, item, text))
             }
         }
 
@@ -1624,7 +1627,7 @@ abstract class ComposeHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = LayoutRestartLambda(modifier, content, changed, 12)
+                scope.updateScope(LayoutRestartLambda(modifier, content, changed, 12))
             }
         }
 

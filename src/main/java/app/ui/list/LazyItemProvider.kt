@@ -2,6 +2,7 @@ package app.ui.list
 
 import items.LazyItemContent
 import items.LazyItems
+import runtime.*
 import runtime.Composer
 import keys.HttpResponse2
 import lambdas.ComposableLambdas

@@ -1,5 +1,6 @@
 package app.ui.list
 
+import runtime.*
 import state.MutableState
 import layout.OverscrollSpec
 import layout.PaddingValues

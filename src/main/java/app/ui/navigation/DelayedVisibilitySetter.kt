@@ -2,6 +2,7 @@ package app.ui.navigation
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import runtime.*
 import runtime.MutableValue
 
 // Sets the state to true once 200 ms have passed.

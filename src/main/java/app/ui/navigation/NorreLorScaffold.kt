@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.navigation
 
 import actions.LauncherAction
@@ -27,6 +29,7 @@ import modifiers.BaseModifier
 import modifiers.ModifierUtils
 import node.UiNodeOps
 import app.playerstate.PlayerScreenState
+import runtime.*
 import runtime.ComposerConstants
 import runtime.MutableValue
 import runtime.NodeUpdater

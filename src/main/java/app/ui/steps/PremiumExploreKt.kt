@@ -2,6 +2,7 @@ package app.ui.steps
 
 import A.A_2
 import V.j2_2
+import Z.*
 import Z.o_2
 import app.player.state.FlowUtils
 import app.premium.GoPremiumState
@@ -367,7 +368,7 @@ private fun PremiumButtonAnimation(
     // and that call always takes the else branch.
     val scope = composer.r()
     if (scope != null) {
-        scope.d = { composer2: o_2, _: Int ->
+        scope.updateScope { composer2: o_2, _: Int ->
             PremiumButtonAnimation(state, eventHandler, onNavigateToAuth, onSubscribeClicked, onBackPressed, composer2, changed or 1)
         }
     }
@@ -451,7 +452,7 @@ internal fun PremiumSheet(
     // 9362 test cannot match on that call.
     val scope = composer.r()
     if (scope != null) {
-        scope.d = { composer2: o_2, _: Int ->
+        scope.updateScope { composer2: o_2, _: Int ->
             PremiumSheet(state, eventHandler, onNavigateToAuth, onSubscribeClicked, onBackPressed, composer2, changed or 1)
         }
     }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.steps
 
 import E.k_2
@@ -9,6 +11,7 @@ import V.P_2
 import V.u_2
 import V.w1_2
 import V.x1_2
+import Z.*
 import Z.T0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier

@@ -1,5 +1,6 @@
 package com.bumptech.glide
 
+import Z.*
 import Z.Z_2
 import actions.TimerConfirmAction
 import android.animation.TimeInterpolator
@@ -207,7 +208,7 @@ abstract class GeneralUtils {
             if (scope != null) {
                 // The restart lambda is installed whether or not the body ran, and it gets the
                 // original changed value, not dirty.
-                scope.d = LabeledTextFieldRestart(modifier, value, label, enabled, onValueChange, changed)
+                scope.updateScope(LabeledTextFieldRestart(modifier, value, label, enabled, onValueChange, changed))
             }
         }
 
@@ -304,7 +305,7 @@ abstract class GeneralUtils {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = PlaybackProgressRestart(modifier, isPlaying, playerState, eventHandler, changed)
+                scope.updateScope(PlaybackProgressRestart(modifier, isPlaying, playerState, eventHandler, changed))
             }
         }
 
@@ -342,7 +343,7 @@ abstract class GeneralUtils {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = ScreenRestart(changed, 2, state, eventHandler, onBackPressed)
+                scope.updateScope(ScreenRestart(changed, 2, state, eventHandler, onBackPressed))
             }
         }
 
@@ -377,7 +378,7 @@ abstract class GeneralUtils {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = IndicatorCardRestart(modifier, duration, content, changed)
+                scope.updateScope(IndicatorCardRestart(modifier, duration, content, changed))
             }
         }
 
@@ -458,7 +459,7 @@ abstract class GeneralUtils {
             if (scope != null) {
                 // currentModifier is captured after any default substitution, together with the
                 // original defaults bits.
-                scope.d = LabeledValueRestart(currentModifier, value, text, changed, defaults)
+                scope.updateScope(LabeledValueRestart(currentModifier, value, text, changed, defaults))
             }
         }
 
@@ -530,7 +531,7 @@ abstract class GeneralUtils {
             val scope = composer.r()
             if (scope != null) {
                 // The restart captures the original changed value and the constant 6.
-                scope.d = DialogRestart(onDismissRequest, onTimeSelected, changed, 6)
+                scope.updateScope(DialogRestart(onDismissRequest, onTimeSelected, changed, 6))
             }
         }
 

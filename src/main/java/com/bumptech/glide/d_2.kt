@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.bumptech.glide
 
 import android.graphics.drawable.Drawable
@@ -99,6 +101,7 @@ import primitives.IntArrayView
 import qrcode.QrCodes
 import resources.Strings
 import restarts.RestartLambda
+import runtime.*
 import runtime.ComposerCore
 import runtime.CompositionMarkers
 import runtime.Effects
@@ -481,7 +484,7 @@ abstract class d_2 {
             }
             val restartScope: RestartScope? = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = ScreenRestarter(state, pagedState, eventHandler, onNavigate, onBackPressed, changed, 0)
+                restartScope.updateScope(ScreenRestarter(state, pagedState, eventHandler, onNavigate, onBackPressed, changed, 0))
             }
         }
 
@@ -523,7 +526,7 @@ abstract class d_2 {
             }
             val restartScope: RestartScope? = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = RestartLambda(padding, changed, 2)
+                restartScope.updateScope(RestartLambda(padding, changed, 2))
             }
         }
 
@@ -640,7 +643,7 @@ abstract class d_2 {
             }
             val restartScope: RestartScope? = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = ExportInfoRestart(changed)
+                restartScope.updateScope(ExportInfoRestart(changed))
             }
         }
 
@@ -665,7 +668,7 @@ abstract class d_2 {
             }
             val restartScope: RestartScope? = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = RestartLambda(onBackPressed, changed, 1)
+                restartScope.updateScope(RestartLambda(onBackPressed, changed, 1))
             }
         }
 
@@ -720,9 +723,9 @@ abstract class d_2 {
             }
             val restartScope: RestartScope? = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = PodcastsRestart(
+                restartScope.updateScope(PodcastsRestart(
                     state, eventHandler, innerPadding, enabled, onNavigateToAuth, onNavigateToPlayer, onNavigateToPodcast, changed
-                )
+                ))
             }
         }
 
@@ -836,7 +839,7 @@ abstract class d_2 {
             }
             val restartScope: RestartScope? = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = RestartCall(state, connectionStatus, innerPadding, eventHandler, changed, 5)
+                restartScope.updateScope(RestartCall(state, connectionStatus, innerPadding, eventHandler, changed, 5))
             }
         }
 
@@ -993,9 +996,9 @@ abstract class d_2 {
             }
             val restartScope: RestartScope? = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = ScreenRestarter(
+                restartScope.updateScope(ScreenRestarter(
                     state, innerPadding, actionHandler, onNavigateToPlayer, onNavigateToHomePodcasts, changed, 1
-                )
+                ))
             }
         }
 
@@ -1144,7 +1147,7 @@ abstract class d_2 {
             }
             val restartScope: RestartScope? = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = StateRestart(changed, 8, content, innerPadding, eventHandler)
+                restartScope.updateScope(StateRestart(changed, 8, content, innerPadding, eventHandler))
             }
         }
 
