@@ -63,3 +63,5 @@ fun Composer.materializeModifier(modifier: Modifier): Modifier = materialize(mod
 /** shouldExecute with its two arguments in the minified order. */
 fun Composer.shouldExecute(invalidatedFlags: Int, parametersChanged: Boolean): Boolean =
     shouldExecute(parametersChanged, invalidatedFlags)
+
+fun Composer.endReplaceableGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()

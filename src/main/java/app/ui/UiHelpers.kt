@@ -1524,7 +1524,7 @@ object UiHelpers {
             }
             // Starts as null. The AdLoader effect is what places an AdController here, and until
             // then no box is emitted.
-            val adState = stateValue as Z.Z_2
+            val adState = stateValue as Z.Z_2<Any?>
             composer.p(false)
             val adController = adState.getValue() as AdController?
             composer.W(1633123351)

@@ -470,7 +470,7 @@ abstract class ComposeUiHelpers {
                     menuStateValue = androidx.compose.runtime.d_2.j(java.lang.Boolean.FALSE)
                     composer.h0(menuStateValue)
                 }
-                val menuExpanded = menuStateValue as Z.Z_2
+                val menuExpanded = menuStateValue as Z.Z_2<Any?>
                 composer.p(false)
                 // This is true only when the selected tab's own list is non-empty. Any tab other
                 // than Stations or Podcasts gives false, which hides the menu button.
@@ -649,7 +649,7 @@ abstract class ComposeUiHelpers {
         }
 
         @JvmStatic
-        fun readBooleanState(state: Z.Z_2): Boolean {
+        fun readBooleanState(state: Z.Z_2<Any?>): Boolean {
             // A null value or a non-Boolean value in the state makes this cast throw.
             return state.value as Boolean
         }
@@ -891,7 +891,7 @@ abstract class ComposeUiHelpers {
                     bitmapValue = androidx.compose.runtime.d_2.j(null)
                     composer.h0(bitmapValue)
                 }
-                val bitmapState = bitmapValue as Z.Z_2
+                val bitmapState = bitmapValue as Z.Z_2<Any?>
                 composer.p(false)
                 androidx.compose.animation.a_2.a(
                     content, modifier, null, null, "QrCodeAnimation", null,

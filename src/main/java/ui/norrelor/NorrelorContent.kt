@@ -68,7 +68,7 @@ class NorrelorContent private constructor(
         onFirstAction: (Any?) -> Unit,
         theme: P1_2,
         scope: CoroutineScope,
-        onRetry: Z_2,
+        onRetry: Z_2<Any?>,
         onSecondAction: (Any?) -> Unit,
         onClose: AdSlotState?,
     ) : this(1, state, theme, onFirstAction, onSecondAction, scope, onRetry, onClose)
@@ -167,7 +167,7 @@ class NorrelorContent private constructor(
                             composer.W(91080435)
                             val empty = l_2.a
                             val chapterTitle = content.chapterTitle
-                            val playerOpen = onRetry as Z_2
+                            val playerOpen = onRetry as Z_2<Any?>
                             val coroutineScope = scope as CoroutineScope
                             val sheetState = theme as P1_2
                             // The chapter row appears only for a non-null, non-empty title. The

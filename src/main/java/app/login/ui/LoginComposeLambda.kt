@@ -34,6 +34,7 @@ import app.ui.layout.Orientation
 import app.ui.measure.MeasurePolicyLambda
 import com.norrelor.android.resources.R
 import java.util.ArrayList
+import runtime.materializeModifier
 
 // Several composable lambda bodies share this class; caseIndex selects the body.
 class LoginComposeLambda(val caseIndex: Int, val capturedState: Any?, val capturedValue: Any?) : Function2<Composer, Int, Unit> {
@@ -66,7 +67,7 @@ class LoginComposeLambda(val caseIndex: Int, val capturedState: Any?, val captur
                     // different instance, so the callee sees the same lambda across
                     // recompositions.
                     if (actionChanged || onClick == Composer.Empty) {
-                        onClick = StateCallbackLambda(0, onAction, capturedValue as Z.Z_2)
+                        onClick = StateCallbackLambda(0, onAction, capturedValue as Z.Z_2<Any?>)
                         composer3.updateRememberedValue(onClick)
                     }
                     composer3.endReplaceGroup()
@@ -85,7 +86,7 @@ class LoginComposeLambda(val caseIndex: Int, val capturedState: Any?, val captur
                     val actionChanged = composer2.changed(onAction)
                     var onClick = composer2.rememberedValue()
                     if (actionChanged || onClick == Composer.Empty) {
-                        onClick = StateActionLambda(onAction, capturedValue as Z.Z_2)
+                        onClick = StateActionLambda(onAction, capturedValue as Z.Z_2<Any?>)
                         composer2.updateRememberedValue(onClick)
                     }
                     composer2.endReplaceGroup()

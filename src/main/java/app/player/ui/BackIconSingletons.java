@@ -1,6 +1,7 @@
 package app.player.ui;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Wraps the back icon and logo bodies as composable lambdas once, when the class initialises.
@@ -13,9 +14,9 @@ public abstract class BackIconSingletons
     static
     {
         ComposeLambdas backIcon = ComposeLambdas.backIcon;
-        backIconLambda = new ComposableLambda(-999403179, backIcon, false);
+        backIconLambda = ComposableLambdaKt.composableLambdaInstance(-999403179, false, backIcon);
 
         ComposeLambdas logoPreview = ComposeLambdas.logoPreview;
-        logoLambda = new ComposableLambda(724619205, logoPreview, false);
+        logoLambda = ComposableLambdaKt.composableLambdaInstance(724619205, false, logoPreview);
     }
 }

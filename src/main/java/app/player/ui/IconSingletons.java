@@ -1,6 +1,6 @@
 package app.player.ui;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Reads the same instances as BackIconSingletons, so touching this class initialises that one

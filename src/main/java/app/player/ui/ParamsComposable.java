@@ -10,7 +10,7 @@ import dialogs.DialogComposable;
 import androidx.compose.runtime.Composer;
 import composition.ComposerSetter;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlinx.coroutines.flow.Flow;
 

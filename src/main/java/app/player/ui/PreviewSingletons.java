@@ -1,6 +1,7 @@
 package app.player.ui;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * emptyLambda is the slot ThemedContainer passes when it has no leading content. It wraps kind 2,
@@ -13,12 +14,12 @@ public abstract class PreviewSingletons
     static
     {
         ComposeLambdas emptyPreview = ComposeLambdas.emptyPreview;
-        emptyLambda = new ComposableLambda(-936799606, emptyPreview, false);
+        emptyLambda = ComposableLambdaKt.composableLambdaInstance(-936799606, false, emptyPreview);
 
         PlayerTopBarContent topBarContent = PlayerTopBarContent.INSTANCE;
-        contentLambda = new ComposableLambda(770857473, topBarContent, false);
+        contentLambda = ComposableLambdaKt.composableLambdaInstance(770857473, false, topBarContent);
 
         ScaffoldContent scaffoldContent = ScaffoldContent.INSTANCE;
-        new ComposableLambda(1068062499, scaffoldContent, false);
+        ComposableLambdaKt.composableLambdaInstance(1068062499, false, scaffoldContent);
     }
 }

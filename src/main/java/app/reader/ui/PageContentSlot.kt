@@ -28,6 +28,7 @@ import app.theme.ThemeLocals
 import app.ui.AppUiHelpers
 import app.ui.PaddingHelpers
 import app.ui.compose.ComposeUtils
+import runtime.materializeModifier
 import ui.compose.AppComposables
 
 class PageContentSlot(

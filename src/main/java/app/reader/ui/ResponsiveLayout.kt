@@ -28,6 +28,7 @@ import app.resources.StringResources
 import app.theme.ThemeLocals
 import app.ui.AppUiHelpers
 import app.ui.slots.SlotContent
+import runtime.materializeModifier
 
 @OptIn(InternalComposeApi::class)
 class ResponsiveLayout(

@@ -1,0 +1,53 @@
+// Invented names for runtime calls made with an explicit composer: rememberComposableLambda,
+// Updater.set, collectAsState, and the compiler's group and key-hash outlines.
+@file:Suppress("UNCHECKED_CAST")
+
+package app.ui.runtime
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.internal.ComposableLambda
+import kotlinx.coroutines.flow.StateFlow
+
+object ComposableLambdas {
+    @JvmStatic
+    fun remember(key: Int, block: Any, composer: Composer): ComposableLambda = lambdas.rememberLambda(key, block, composer)
+}
+
+object NodeUpdaters {
+    /** Updater.set(value, setter) on the node being composed. */
+    @JvmStatic
+    fun set(setter: Function2<*, *, Unit>, composer: Composer, value: Any?) =
+        Updater<Any?>(composer).set(value, setter as Any?.(Any?) -> Unit)
+}
+
+object StateCollectors {
+    /** collectAsState() of a StateFlow. */
+    @JvmStatic
+    fun <T> collectAsState(flow: StateFlow<T>, composer: Composer, changed: Int): State<T> {
+        val body: @Composable () -> State<T> = { flow.collectAsState() }
+        return (body as (Composer, Int) -> State<T>)(composer, changed)
+    }
+}
+
+object GroupOutlines {
+    /** Outline: end(isNode), startReplaceGroup(key), changed(value). */
+    @JvmStatic
+    fun endGroupAndStartChanged(composer: Composer, isNode: Boolean, key: Int, value: Any?): Boolean {
+        if (isNode) composer.endNode() else composer.endReplaceGroup()
+        composer.startReplaceGroup(key)
+        return composer.changed(value)
+    }
+}
+
+object ComposeOutlines {
+    /** Outline of Updater.set(Int): updateRememberedValue(hash), apply(hash, setter). */
+    @JvmStatic
+    fun setCompositeKeyHash(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, Unit>) {
+        composer.updateRememberedValue(hash)
+        composer.apply(value, setter as Any?.(Int) -> Unit)
+    }
+}
