@@ -4,8 +4,8 @@ import G.l0_2;
 
 import kotlin.jvm.functions.Function2;
 
-import Z.Z_2;
-import Z.o_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import app.network.state.NetworkState;
 import app.offline3.ChaptersLoadedState;
@@ -84,7 +84,7 @@ public final class ReplayComposable implements Function2 {
       // Re-runs the captured composable with the stored arguments.
       switch(this.kind) {
       case 0: {
-         o_2 composer = (o_2)composerArg;
+         Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          // changedArg is only unboxed and then ignored. The low bit of the stored flags is forced
          // on before they go to Z.c_2.k.
@@ -93,23 +93,23 @@ public final class ReplayComposable implements Function2 {
          return Unit.INSTANCE;
       }
       case 1: {
-         o_2 composer = (o_2)composerArg;
+         Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int flags = Z.c_2.k(this.changedFlags | 1);
          com.bumptech.glide.d_2.h((ChaptersLoadedState)this.state, (l0_2)this.content, (kotlin.jvm.functions.Function1)this.callback, (kotlin.jvm.functions.Function0)this.action, (kotlin.jvm.functions.Function0)this.extra, composer, flags);
          return Unit.INSTANCE;
       }
       case 2: {
-         o_2 composer = (o_2)composerArg;
+         Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int flags = Z.c_2.k(this.changedFlags | 1);
-         ProgressIndicatorComposable.a((String)this.state, (String)this.content, (String)this.callback, (Z_2)this.extra, (kotlin.jvm.functions.Function0)this.action, composer, flags);
+         ProgressIndicatorComposable.a((String)this.state, (String)this.content, (String)this.callback, (MutableState)this.extra, (kotlin.jvm.functions.Function0)this.action, composer, flags);
          return Unit.INSTANCE;
       }
       // state goes first here, and content, callback, extra and action follow as four strings in
       // that order, so the field names say nothing of their roles.
       case 3: {
-         o_2 composer = (o_2)composerArg;
+         Composer composer = (Composer)composerArg;
          ((Integer)changedArg).getClass();
          int flags = Z.c_2.k(this.changedFlags | 1);
          String first = (String)this.content;
@@ -120,14 +120,14 @@ public final class ReplayComposable implements Function2 {
          return Unit.INSTANCE;
       }
       case 4: {
-         o_2 composer = (o_2)composerArg;
+         Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int flags = Z.c_2.k(this.changedFlags | 1);
          ComposeUtils.g((LoginState)this.state, (Flow)this.content, (kotlin.jvm.functions.Function1)this.callback, (kotlin.jvm.functions.Function0)this.action, (kotlin.jvm.functions.Function0)this.extra, composer, flags);
          return Unit.INSTANCE;
       }
       default: {
-         o_2 composer = (o_2)composerArg;
+         Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int flags = Z.c_2.k(this.changedFlags | 1);
          ComposeHelpersKt.k((NetworkState)this.state, (Flow)this.content, (kotlin.jvm.functions.Function0)this.action, (kotlin.jvm.functions.Function0)this.callback, (kotlin.jvm.functions.Function0)this.extra, composer, flags);

@@ -16,6 +16,7 @@ import V.T2_2
 import V.m0_2
 import V.u1_2
 import V.w1_2
+import Z.*
 import Z.o_2
 import adbanner.AdLoader
 import adbanner.AdStatusNotifier
@@ -732,7 +733,7 @@ object UiHelpers {
             // The recompose lambda passes changed with bit 0 set, so the call is treated as a
             // re-invocation. defaults stay as given, so a defaulted status is resolved to null
             // again.
-            scope.d = { nextComposer, _ ->
+            scope.updateScope { nextComposer, _ ->
                 MediaItemRow(
                     currentModifier, imageUrl, title, description, broadcaster, dur, cur, currentStatus, isPlayed,
                     onItemClicked, onMoreClicked, nextComposer, changed or 1, changed1, defaults
@@ -814,7 +815,7 @@ object UiHelpers {
         }
         val scope = composer.r()
         if (scope != null) {
-            scope.d = { nextComposer, _ ->
+            scope.updateScope { nextComposer, _ ->
                 AnimatedCharacter(currentModifier, currentChar, centerX, yOffset, nextComposer, changed or 1)
             }
         }
@@ -922,7 +923,7 @@ object UiHelpers {
         }
         val scope = composer.r()
         if (scope != null) {
-            scope.d = { nextComposer, _ ->
+            scope.updateScope { nextComposer, _ ->
                 DraggableItem(dragDropState, item, currentModifier, content, nextComposer, changed or 1)
             }
         }
@@ -1044,7 +1045,7 @@ object UiHelpers {
         }
         val scope = composer.r()
         if (scope != null) {
-            scope.d = { nextComposer, _ ->
+            scope.updateScope { nextComposer, _ ->
                 PulsingText(modifier, text, baseTextStyle, nextComposer, changed or 1)
             }
         }
@@ -1139,7 +1140,7 @@ object UiHelpers {
         }
         val scope = composer.r()
         if (scope != null) {
-            scope.d = { nextComposer, _ ->
+            scope.updateScope { nextComposer, _ ->
                 MiniPlayerBar(
                     miniPlayerState, playbackState, miniPlayerEventHandler, currentRoute, isQueueVisible,
                     onNavigateToPlayer, onItemSelected, currentPosition, content, nextComposer, changed or 1
@@ -1186,7 +1187,7 @@ object UiHelpers {
         }
         val scope = composer.r()
         if (scope != null) {
-            scope.d = { nextComposer, _ ->
+            scope.updateScope { nextComposer, _ ->
                 ColoredSurface(modifier, color, nextComposer, changed or 1, defaults)
             }
         }
@@ -1241,7 +1242,7 @@ object UiHelpers {
         }
         val scope = composer.r()
         if (scope != null) {
-            scope.d = { nextComposer, _ ->
+            scope.updateScope { nextComposer, _ ->
                 PaddedColoredSurface(currentPadding, color, nextComposer, changed or 1, defaults)
             }
         }
@@ -1319,7 +1320,7 @@ object UiHelpers {
         }
         val scope = composer.r()
         if (scope != null) {
-            scope.d = { nextComposer, _ ->
+            scope.updateScope { nextComposer, _ ->
                 ClickableTitleItem(titleTextStyle, title, currentModifier, onClick, nextComposer, changed or 1)
             }
         }
@@ -1382,7 +1383,7 @@ object UiHelpers {
         }
         val scope = composer.r()
         if (scope != null) {
-            scope.d = { nextComposer, _ ->
+            scope.updateScope { nextComposer, _ ->
                 SectionHeader(modifier, title, subtitle, nextComposer, changed or 1)
             }
         }
@@ -1463,7 +1464,7 @@ object UiHelpers {
             if (Build.VERSION.SDK_INT < 28) {
                 val scope = composer.r()
                 if (scope != null) {
-                    scope.d = { nextComposer, _ ->
+                    scope.updateScope { nextComposer, _ ->
                         AdBanner(
                             modifier, placementId, isWebView, currentAdSlot, currentEvents, currentUserAgent,
                             onAdStatusChanged, nextComposer, changed or 1, defaults
@@ -1528,7 +1529,7 @@ object UiHelpers {
             }
             // Starts as null. The AdLoader effect is what places an AdController here, and until
             // then no box is emitted.
-            val adState = stateValue as Z.Z_2
+            val adState = stateValue as Z.Z_2<Any?>
             composer.p(false)
             val adController = adState.getValue() as AdController?
             composer.W(1633123351)
@@ -1598,7 +1599,7 @@ object UiHelpers {
         }
         val scope = composer.r()
         if (scope != null) {
-            scope.d = { nextComposer, _ ->
+            scope.updateScope { nextComposer, _ ->
                 AdBanner(
                     modifier, placementId, isWebView, currentAdSlot, currentEvents, currentUserAgent,
                     onAdStatusChanged, nextComposer, changed or 1, defaults

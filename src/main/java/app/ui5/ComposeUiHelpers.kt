@@ -1,5 +1,6 @@
 package app.ui5
 
+import Z.*
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -310,7 +311,7 @@ abstract class ComposeUiHelpers {
             if (scope != null) {
                 // The restart lambda captures the resolved values, so a later recomposition of
                 // this scope calls the function again with them.
-                scope.d = ga.a_2(title, modifier, currentElevation, currentValue, currentSubtitle, changed, default)
+                scope.updateScope(ga.a_2(title, modifier, currentElevation, currentValue, currentSubtitle, changed, default))
             }
         }
 
@@ -390,7 +391,7 @@ abstract class ComposeUiHelpers {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = Wb.e_2(currentModifier, message, isLoading, changed, default)
+                scope.updateScope(Wb.e_2(currentModifier, message, isLoading, changed, default))
             }
         }
 
@@ -473,7 +474,7 @@ abstract class ComposeUiHelpers {
                     menuStateValue = androidx.compose.runtime.d_2.j(java.lang.Boolean.FALSE)
                     composer.h0(menuStateValue)
                 }
-                val menuExpanded = menuStateValue as Z.Z_2
+                val menuExpanded = menuStateValue as Z.Z_2<Any?>
                 composer.p(false)
                 // This is true only when the selected tab's own list is non-empty. Any tab other
                 // than Stations or Podcasts gives false, which hides the menu button.
@@ -644,15 +645,15 @@ abstract class ComposeUiHelpers {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = cc.c_2(
+                scope.updateScope(cc.c_2(
                     state, eventHandler, innerPadding, currentEditing, onNavigateToPlayer, onNavigateToPodcast,
                     onItemMoved, onDeleteClicked, changed, default,
-                )
+                ))
             }
         }
 
         @JvmStatic
-        fun readBooleanState(state: Z.Z_2): Boolean {
+        fun readBooleanState(state: Z.Z_2<Any?>): Boolean {
             // A null value or a non-Boolean value in the state makes this cast throw.
             return state.value as Boolean
         }
@@ -756,7 +757,7 @@ abstract class ComposeUiHelpers {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = ka.e_2(innerPadding, state, eventHandler, modifier, showControls, coverAction, changed)
+                scope.updateScope(ka.e_2(innerPadding, state, eventHandler, modifier, showControls, coverAction, changed))
             }
         }
 
@@ -779,7 +780,7 @@ abstract class ComposeUiHelpers {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = F9.a_2(state, eventHandler, changed, 9)
+                scope.updateScope(F9.a_2(state, eventHandler, changed, 9))
             }
         }
 
@@ -862,7 +863,7 @@ abstract class ComposeUiHelpers {
                     // This keeps the early return from leaving the scope unset.
                     val previewScope = composer.r()
                     if (previewScope != null) {
-                        previewScope.d = ra.a_2(modifier, content, currentShape, currentColor, currentPadding, changed, 0)
+                        previewScope.updateScope(ra.a_2(modifier, content, currentShape, currentColor, currentPadding, changed, 0))
                     }
                     return
                 }
@@ -894,7 +895,7 @@ abstract class ComposeUiHelpers {
                     bitmapValue = androidx.compose.runtime.d_2.j(null)
                     composer.h0(bitmapValue)
                 }
-                val bitmapState = bitmapValue as Z.Z_2
+                val bitmapState = bitmapValue as Z.Z_2<Any?>
                 composer.p(false)
                 androidx.compose.animation.a_2.a(
                     content, modifier, null, null, "QrCodeAnimation", null,
@@ -919,7 +920,7 @@ abstract class ComposeUiHelpers {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = ra.a_2(modifier, content, currentShape, currentColor, currentPadding, changed, 1)
+                scope.updateScope(ra.a_2(modifier, content, currentShape, currentColor, currentPadding, changed, 1))
             }
         }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 
 import X4.DialogComposable;
 
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.layout.LayoutModifiers;
 

@@ -7,10 +7,10 @@ import functions.Function2;
 
 import dialogs.DialogComposable;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 import composition.ComposerSetter;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlinx.coroutines.flow.Flow;
 
