@@ -69,7 +69,7 @@ class KtorAuthRepository(
         // Reads only the first emitted session. A missing session or access token throws here,
         // before the offline check, so this call throws even while offline rather than returning a
         // failure.
-        val accessToken = tokenStore.session.firstOrNull()?.tokens?.accessToken
+        val accessToken = tokenStore.sessionFlow.firstOrNull()?.tokens?.accessToken
             ?: throw IllegalStateException("AccessToken cannot be null !")
         val response: Result<LoginCodeResponse> = if (connectivity.current().isOffline) {
             failure(HttpErrorResponse(404, emptyMap()))

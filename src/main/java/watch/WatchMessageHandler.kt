@@ -47,7 +47,7 @@ class WatchMessageHandler(
             when (act) {
                 "favorite" -> {
                     val playerState = manager.holder.session.state.value as PlayerState2?
-                    if (playerState?.status is ReadyState) {
+                    if (playerState?.session is ReadyState) {
                         val ps = manager.playbackState.value as WatchState
                         var permalink: String? = ps.permalink
                         // An empty permalink means nothing is sent.

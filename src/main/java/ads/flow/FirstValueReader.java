@@ -12,7 +12,7 @@ public final class FirstValueReader {
 
     public final Object readFirst(Dg.c_2 continuation) {
         StateHolder holderObj = holder;
-        kotlinx.coroutines.flow.Flow nonNullFlow = FlowKt.filterNotNull(holderObj.store.f);
+        kotlinx.coroutines.flow.Flow nonNullFlow = FlowKt.filterNotNull(holderObj.store.getSessionFlow());
         // take(1) then last gives the first non-null value, suspending until one arrives.
         return FlowKt.last(FlowKt.take(nonNullFlow, 1), continuation);
     }

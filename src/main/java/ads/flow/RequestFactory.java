@@ -12,8 +12,8 @@ public final class RequestFactory {
 
     public final q_2 createRequest() {
         StateHolder holderObj = holder;
-        Rf.d_2 store = holderObj.store;
+        app.session.SessionHolder store = holderObj.store;
         // Builds a new q_2 from store.f and 2 on every call.
-        return new q_2(store.f, 2);
+        return new q_2(store.getSessionFlow(), 2);
     }
 }

@@ -15,5 +15,5 @@ class SessionRunner(val source: SessionSource, val sink: SessionHolder) {
         source
             .fetch()
             .mapResult { it.toAdSession() }
-            .onSuccess { sink.update(it) }
+            .onSuccess { sink.updateSession(it) }
 }

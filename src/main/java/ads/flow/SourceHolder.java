@@ -4,9 +4,9 @@ package ads.flow;
  * Holds one store reference and nothing else.
  */
 public final class SourceHolder {
-    public final Rf.d_2 store;
+    public final app.session.SessionHolder store;
 
-    public SourceHolder(Rf.d_2 store) {
+    public SourceHolder(app.session.SessionHolder store) {
         this.store = store;
     }
 }

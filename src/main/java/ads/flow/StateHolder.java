@@ -5,9 +5,9 @@ package ads.flow;
  */
 public final class StateHolder {
 
-    public final Rf.d_2 store;
+    public final app.session.SessionHolder store;
 
-    public StateHolder(Rf.d_2 store) {
+    public StateHolder(app.session.SessionHolder store) {
         this.store = store;
     }
 }

@@ -165,7 +165,7 @@ class DefinitionFactory(@JvmField val id: Int) : Function2<Vh.b_2, Sh.a_2, Any> 
                 val localUserRepository = scope.a(null, null, LocalUserRepository::class) as LocalUserRepository
                 val metadataRepository = scope.a(null, null, MetadataRepository::class) as MetadataRepository
                 val authProvider = scope.a(null, null, AuthProvider::class) as AuthProvider
-                return SessionHolder(tokenStore, localUserRepository, metadataRepository, authProvider)
+                return SessionHolder(tokenStore, localUserRepository, authProvider)
             }
             11 -> {
                 val tokenStore = scope.a(null, null, TokenStore::class) as TokenStore

@@ -18,11 +18,11 @@ internal class LogoutUseCase(
 ) {
     sealed interface Error
     suspend operator fun invoke(): Result<Unit, Error> {
-        val session = sessionState.sessionState.value
+        val session = sessionState.sessionFlow.value
 
         // With no session there is no refresh token, so this fails with MissingTokenError before
         // any network call.
-        val refreshToken = session?.sessionTokens ?: return failure(MissingTokenError("Session does not exist so there is no token to use for logout"))
+        val refreshToken = session?.tokens ?: return failure(MissingTokenError("Session does not exist so there is no token to use for logout"))
 
         // A failed server logout returns early, so the in-memory session and stored tokens stay
         // intact.
@@ -38,7 +38,7 @@ internal class LogoutUseCase(
         return logoutRepository.logout().onSuccess {
             // Tokens are cleared only if the stored logout succeeds, though the in-memory session
             // is already gone.
-            tokenStore.clear()
+            tokenStore.clearBearerTokens()
         }
     }
 }

@@ -43,13 +43,13 @@ class RefreshSessionUseCase(
                 now - previous > refreshWindowMs
             } ?: true
 
-            val existingTrack = sessionState.state.value
+            val existingTrack = sessionState.sessionFlow.value
             if (!shouldRefreshNetwork && existingTrack != null) {
                 logger?.log("[RefreshSessionUseCase] No refresh needed, returning existing session")
                 return@withLock Success(existingTrack)
             }
             // The saved session's token wins over the argument.
-            val tokenToUse = existingTrack?.auth?.token ?: token
+            val tokenToUse = existingTrack?.tokens?.refreshToken ?: token
             val remote = requestRemoteRefresh(tokenToUse)
 
             // The time is stamped only on success, so after a failure the next call retries.

@@ -10,7 +10,7 @@ class RefreshTimestampWriter(
     /**
      * Stamps the owner's last refresh time in UTC epoch millis; s is ignored.
      */
-    suspend operator fun invoke(s:PlayerState2){
+    suspend operator fun invoke(s:PlayerState2?){
         val ts = Clock.systemUTC().instant()
         owner.lastRefreshTime = InstantTime(ts).toEpochMillis()
     }

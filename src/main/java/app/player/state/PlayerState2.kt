@@ -1,0 +1,13 @@
+package app.player.state
+
+import app.session.SessionState
+import io.ktor.client.plugins.auth.providers.BearerTokens
+
+/**
+ * The session the app runs under: its bearer tokens (null when the server sent no access token)
+ * and who it belongs to.
+ */
+data class PlayerState2(
+    val tokens: BearerTokens?,
+    val session: SessionState,
+)

@@ -1,0 +1,67 @@
+package app.session
+
+import app.localdb.LocalUserRepository
+import app.localdb.UpdateUserSubscription
+import app.localdb.UpdateUserTokens
+import app.logging.AuthProvider
+import app.player.state.PlayerState2
+import auth.session.TokenStore
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withContext
+
+/**
+ * Holds the current session; null until one is created or refreshed, and again after logout.
+ * Saved tokens and subscription flags are also written to the stored user row.
+ */
+class SessionHolder(
+    private val tokenStore: TokenStore,
+    private val localUserRepository: LocalUserRepository,
+    private val authProvider: AuthProvider,
+) {
+    private val _sessionFlow = MutableStateFlow<PlayerState2?>(null)
+    val sessionFlow: StateFlow<PlayerState2?> = _sessionFlow.asStateFlow()
+
+    suspend fun save(session: PlayerState2) {
+        _sessionFlow.value = session
+        // The HTTP client keeps the previous tokens until they are cleared.
+        tokenStore.clearBearerTokens()
+        // The guest session is stored under a fixed user id.
+        val userId = (session.session as? ReadyState)?.id ?: "norrelorGuestUserId"
+        withContext(localUserRepository.dispatcher) {
+            UpdateUserTokens(
+                localUserRepository,
+                session.tokens?.accessToken,
+                session.tokens?.refreshToken,
+                System.currentTimeMillis(),
+                userId,
+            )()
+        }
+        authProvider.log("[SessionHolder] session saved")
+    }
+
+    /** Replaces who the session belongs to, keeping its tokens. Does nothing without a session. */
+    suspend fun updateSession(state: SessionState) {
+        val current = _sessionFlow.value ?: return
+        _sessionFlow.value = current.copy(session = state)
+        if (state is ReadyState) {
+            withContext(localUserRepository.dispatcher) {
+                UpdateUserSubscription(
+                    localUserRepository,
+                    state.isPremium,
+                    state.isSubscribed,
+                    state.hasSpotify,
+                    state.hasDeezer,
+                    state.id,
+                )()
+            }
+        }
+    }
+
+    fun clearSession() {
+        _sessionFlow.value = null
+        tokenStore.clearBearerTokens()
+        authProvider.log("[SessionHolder] session cleared")
+    }
+}

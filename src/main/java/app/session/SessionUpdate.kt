@@ -1,0 +1,3 @@
+package app.session
+
+typealias SessionUpdate = app.player.state.PlayerState2

@@ -1,0 +1,3 @@
+package app.sessions
+
+typealias SessionHolder = app.session.SessionHolder

@@ -1,0 +1,3 @@
+package auth
+
+typealias TokenStore = session.TokenClearer

@@ -1,0 +1,3 @@
+package auth.session
+
+typealias TokenStore = session.TokenClearer

@@ -1,0 +1,3 @@
+package playerstate
+
+typealias PlayerState2 = app.player.state.PlayerState2

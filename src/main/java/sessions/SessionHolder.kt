@@ -1,0 +1,3 @@
+package sessions
+
+typealias SessionHolder = app.session.SessionHolder
