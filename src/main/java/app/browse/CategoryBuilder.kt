@@ -88,7 +88,7 @@ class CategoryBuilder(
             source: CategoryBuilder,
             category: CategoryId,
         ): String =
-            when (state) {
+            when (session) {
                 // Guests get the login-required suffix, and favorites are not fetched for them.
                 GuestUser -> {
                     " (" + source.context.getString(string.settings_label_loginRequired) + ")"

@@ -13,7 +13,7 @@ class SubscriptionChecker(
      * settings' autoplayEnabled.
      */
     suspend fun isSubscribed(): Boolean {
-        val session = repository.store.state.value ?: return false
+        val session = repository.store.sessionFlow.value ?: return false
         if (!session.account.isAuthenticated()) {
             return false
         }

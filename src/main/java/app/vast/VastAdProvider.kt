@@ -7,7 +7,7 @@ import app.ads.request.ConstraintTrackerController
 import app.ads.request.constraintUpdater
 import app.config.AppConfig
 import app.log.Log2
-import app.player.PlayerState2
+import app.player.state.PlayerState2
 import ads.flow.StateHolder
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -23,8 +23,8 @@ class VastAdProvider(
         // No ad is requested while ads are disabled or the player's source is active.
         if (!settings.adsConfig.enabled) return null
         // Throws ClassCastException if the state is a different non-null type.
-        val ps = stateFlow.store.state.value as PlayerState2?
-        if (ps?.source?.isActive() == true) return null
+        val ps = stateFlow.store.sessionFlow.value as PlayerState2?
+        if (ps?.session?.isActive() == true) return null
         // constraintUpdater runs on Dispatchers.IO; a null result yields no ad.
         val url = withContext(Dispatchers.IO) {
             constraintUpdater(uriSource, s, list)

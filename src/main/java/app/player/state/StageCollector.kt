@@ -63,7 +63,7 @@ class StageCollector(
             // A null state or null session emits nothing, so downstream only sees non-null values.
             1 -> { // mapNotNull { it?.sessionState }
                 val uiState = value as PlayerState2?
-                uiState?.sessionState?.let {
+                uiState?.session?.let {
                     downstream.emit(it)
                 }
             }
@@ -115,7 +115,7 @@ class StageCollector(
             6 -> { // whether the session is ready
                 // A null state or a session that is not ReadyState both emit false.
                 val state3 = value as PlayerState2?
-                val isReady = when (state3?.sessionState) {
+                val isReady = when (state3?.session) {
                     is ReadyState -> true
                     else -> false
                 }
@@ -124,7 +124,7 @@ class StageCollector(
             7 -> { // mapNotNull { it?.sessionState?.isReady() }
                 // Nothing is emitted when the state, the session or isReady() is null.
                 val state2 = value as PlayerState2?
-                state2?.sessionState?.isReady()?.let {
+                state2?.session?.isReady()?.let {
                     downstream.emit(it)
                 }
             }

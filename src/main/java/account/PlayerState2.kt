@@ -1,0 +1,3 @@
+package account
+
+typealias PlayerState2 = app.player.state.PlayerState2

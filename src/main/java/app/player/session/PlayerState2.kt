@@ -1,0 +1,3 @@
+package app.player.session
+
+typealias PlayerState2 = app.player.state.PlayerState2

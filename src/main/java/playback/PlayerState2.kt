@@ -1,0 +1,3 @@
+package playback
+
+typealias PlayerState2 = app.player.state.PlayerState2
