@@ -36,6 +36,12 @@ import theme.LocalDimensions
 import theme.LocalWindowSizeClass
 import app.ui.UiHelpers
 import y.w_2
+import V.a
+import V.f
+import V.j
+import V.n
+import G.a
+import G.c
 
 /** Shared composable content lambda; [mode] picks which of the bodies below is composed. */
 @Suppress("UNCHECKED_CAST")

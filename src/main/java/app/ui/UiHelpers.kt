@@ -84,6 +84,19 @@ import theme.DimensLocals
 import theme.Dimensions
 import theme.Fonts
 import transitions.ComposeTransitions
+import V.a
+import V.f
+import V.j
+import V.n
+import V.o
+import V.e
+import V.g
+import V.k
+import V.l
+import V.c
+import V.d
+import G.a
+import l0.e
 
 object UiHelpers {
 

@@ -20,6 +20,7 @@ import app.ui.AdBanner
 import com.bumptech.glide.e_2
 import ui.tabs.ClickEvent
 import ui.tabs.PodcastsPageContent
+import G.c
 
 /**
  * type is fixed by the secondary constructor used: 0 for the podcasts page, 1 for the chapter

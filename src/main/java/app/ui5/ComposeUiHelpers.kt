@@ -31,6 +31,20 @@ import kotlinx.coroutines.CoroutineScope
 import app.miniplayer.MiniPlayerState
 import qr.QrCodeGenerator
 import spacing.Spacing
+import V.a
+import V.f
+import V.j
+import V.n
+import V.o
+import V.e
+import V.g
+import V.k
+import V.l
+import V.c
+import V.d
+import G.a
+import G.c
+import l0.e
 
 abstract class ComposeUiHelpers {
 

@@ -39,6 +39,28 @@ import org.json.JSONObject
 import sizes.AppSizes
 import theme.Dimensions
 import theme.ThemeLocals
+import V.a
+import V.f
+import V.j
+import V.n
+import V.o
+import V.e
+import V.g
+import V.k
+import V.l
+import V.c
+import V.d
+import l0.e
+import y0.a
+import y0.e
+import y0.f
+import y0.g
+import y0.i
+import y0.j
+import y0.k
+import y0.l
+import y0.m
+import y0.o
 
 object UiHelper {
     @JvmField

@@ -30,6 +30,8 @@ import app.dispatch.ComposeException
 import dialog.DialogComposable
 import kotlinx.coroutines.CoroutineScope
 import l0.m
+import G.a
+import G.c
 
 // kind 0 renders the chapters surface, kind 1 renders the player modal
 class NorrelorContent private constructor(

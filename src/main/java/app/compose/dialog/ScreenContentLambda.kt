@@ -50,6 +50,16 @@ import theme.Dimensions
 import theme.DimensionsLambda
 import ui.UiFunctions
 import y.w_2
+import V.a
+import V.f
+import V.j
+import V.e
+import V.g
+import V.k
+import V.l
+import G.a
+import G.c
+import l0.e
 
 /**
  * Composable lambda bodies selected by [type]:

@@ -61,6 +61,19 @@ import rows.ItemRowRestartLambda
 import rows.SubtitleLambda
 import tokens.HeaderTokens
 import toolbar.TitleLambda
+import V.a
+import V.f
+import V.j
+import V.n
+import V.o
+import V.e
+import V.g
+import V.k
+import V.l
+import V.c
+import V.d
+import G.a
+import l0.e
 
 abstract class ComposeHelpers {
     abstract fun onError(error: Throwable)

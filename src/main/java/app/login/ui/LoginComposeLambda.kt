@@ -32,6 +32,10 @@ import app.ui.layout.Orientation
 import app.ui.measure.MeasurePolicyLambda
 import com.norrelor.android.resources.R
 import java.util.ArrayList
+import V.a
+import V.f
+import V.j
+import V.n
 
 // Several composable lambda bodies share this class; caseIndex selects the body.
 class LoginComposeLambda(val caseIndex: Int, val capturedState: Any?, val capturedValue: Any?) : Function2<Composer, Int, Unit> {

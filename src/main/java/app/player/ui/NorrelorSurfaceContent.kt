@@ -13,6 +13,9 @@ import app.home.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import l0.p_2
+import G.a
+import G.c
+import l0.e
 
 internal class NorrelorSurfaceContent(
     private val modifier: p_2,

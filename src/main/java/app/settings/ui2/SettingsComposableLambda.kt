@@ -22,6 +22,14 @@ import theme.Dimensions
 import theme.LocalDimensions
 import widgets.PromoCard
 import widgets.SettingsEntryRow
+import V.a
+import V.f
+import V.n
+import V.c
+import V.d
+import V.e
+import G.a
+import G.c
 
 /**
  * Several composable bodies that capture up to three values; [caseIndex] selects the body to run.

@@ -27,6 +27,12 @@ import theme.LocalDimensions
 import views.ViewFactoryLambda
 import visuals.CrossfadeImage
 import visuals.LabelChip
+import V.a
+import V.f
+import V.j
+import V.n
+import G.a
+import G.c
 
 /**
  * Several composable bodies that capture one value; [caseIndex] selects the body to run.

@@ -17,6 +17,13 @@ import y0.j_2
 import y0.k_2
 import y0.m
 import y0.n_2
+import y0.a
+import y0.e
+import y0.f
+import y0.i
+import y0.j
+import y0.l
+import y0.o
 
 // Icons are built once and cached in their holder fields.
 val premiumFeatures: List<StepInfoHolder> = run {

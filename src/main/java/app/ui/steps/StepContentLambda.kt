@@ -25,6 +25,12 @@ import app.ui.theme.Dimens
 import app.ui.theme.DimensLocals
 import app.ui.util.UiUtils
 import kotlinx.coroutines.CoroutineScope
+import V.a
+import V.f
+import V.n
+import G.a
+import G.c
+import l0.e
 
 /**
  * One Function3 shared by four composable bodies; kind picks the body, and each field holds a

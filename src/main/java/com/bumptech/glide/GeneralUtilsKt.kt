@@ -41,6 +41,17 @@ import timer.TimerDialogContent
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import V.a
+import V.f
+import V.j
+import V.n
+import V.e
+import V.g
+import V.k
+import V.l
+import V.c
+import V.d
+import l0.e
 
 abstract class GeneralUtils {
     abstract fun update(

@@ -107,6 +107,3 @@ object b_2 {
     @JvmField
     val a: BoxScope = BoxScopeInstance
 }
-
-/** BoxScope.align. */
-fun BoxScope.a(modifier: Modifier, alignment: Alignment): Modifier = with(this) { modifier.align(alignment) }
