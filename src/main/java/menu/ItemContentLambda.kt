@@ -1,6 +1,6 @@
 package menu
 
-import G.B_2
+import androidx.compose.foundation.layout.ColumnScope as B_2
 import androidx.compose.runtime.Composable
 
 // Empty item content

@@ -42,6 +42,9 @@ import V.j
 import V.n
 import G.a
 import G.c
+import y.a
+import L3.a
+import L3.c
 
 /** Shared composable content lambda; [mode] picks which of the bodies below is composed. */
 @Suppress("UNCHECKED_CAST")

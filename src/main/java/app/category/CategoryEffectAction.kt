@@ -19,6 +19,8 @@ import formevents.CancelEvent
 import formevents.SubmitEvent
 import kotlinx.coroutines.launch
 import model.Entry
+import L3.a
+import L3.c
 
 /** Shared no-argument action; [mode] picks which of the bodies below runs on the captured values. */
 @Suppress("UNCHECKED_CAST")

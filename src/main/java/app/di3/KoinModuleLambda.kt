@@ -120,6 +120,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.modules.plus
 import parentheses.CategoriesViewModel
+import h1.a
 
 // Shared lambda for module declarations and small callbacks, selected by index.
 // Bean definitions use kind 1 for singletons and 2 for factories.

@@ -7,6 +7,7 @@ import io.ktor.client.plugins.HttpTimeout
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.serialization.json.JsonBuilder
+import y.a
 
 /**
  * Koin module bodies and small configuration callbacks; [arity] selects which one [invoke] runs.

@@ -1,6 +1,6 @@
 package app.radio3
 
-import G.B_2
+import androidx.compose.foundation.layout.ColumnScope as B_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color

@@ -24,7 +24,7 @@ class SettingsSectionContent(
     private val deleteAccountAction: () -> Unit,
 ) {
     @androidx.compose.runtime.Composable
-    operator fun invoke(scope: G.B_2) = with(scope) {
+    operator fun invoke(scope: androidx.compose.foundation.layout.ColumnScope) = with(scope) {
         ComposeHelpers.renderTextRow(null, TextItem("support@contact.example"), ComposeHelpers.getStringResource(R.string.settings_contact))
         Divider()
         if (manageSubscriptionAction != null) {

@@ -97,6 +97,8 @@ import V.c
 import V.d
 import G.a
 import l0.e
+import y.a
+import h1.a
 
 object UiHelpers {
 

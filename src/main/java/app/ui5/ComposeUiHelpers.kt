@@ -45,6 +45,8 @@ import V.d
 import G.a
 import G.c
 import l0.e
+import V0.d
+import V0.e
 
 abstract class ComposeUiHelpers {
 

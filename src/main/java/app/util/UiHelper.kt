@@ -61,6 +61,8 @@ import y0.k
 import y0.l
 import y0.m
 import y0.o
+import V0.d
+import V0.e
 
 object UiHelper {
     @JvmField

@@ -85,6 +85,9 @@ import y0.k
 import y0.l
 import y0.m
 import y0.o
+import V0.a
+import y.a
+import h1.a
 
 abstract class a_2 {
 

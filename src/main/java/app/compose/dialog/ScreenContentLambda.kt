@@ -60,6 +60,8 @@ import V.l
 import G.a
 import G.c
 import l0.e
+import V0.a
+import y.a
 
 /**
  * Composable lambda bodies selected by [type]:

@@ -74,6 +74,8 @@ import V.c
 import V.d
 import G.a
 import l0.e
+import V0.a
+import y.a
 
 abstract class ComposeHelpers {
     abstract fun onError(error: Throwable)
