@@ -66,6 +66,7 @@ import sync.SyncSettings
 import app.ads.request.ConstraintTrackerController
 import app.vast.VastAdProvider
 import app.vast.VastUrlBuilder
+import I3.a
 
 // Definition kinds passed to the bean definitions: 1 is a single, 2 is a factory.
 class ModuleDefinition(val index: Int) : Function1<Any?, Any?> {

@@ -45,6 +45,7 @@ import G.c
 import y.a
 import L3.a
 import L3.c
+import I3.a
 
 /** Shared composable content lambda; [mode] picks which of the bodies below is composed. */
 @Suppress("UNCHECKED_CAST")

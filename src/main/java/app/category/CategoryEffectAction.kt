@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import model.Entry
 import L3.a
 import L3.c
+import I3.o
 
 /** Shared no-argument action; [mode] picks which of the bodies below runs on the captured values. */
 @Suppress("UNCHECKED_CAST")

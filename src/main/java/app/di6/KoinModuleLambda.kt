@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.serialization.json.JsonBuilder
 import y.a
+import I3.b
 
 /**
  * Koin module bodies and small configuration callbacks; [arity] selects which one [invoke] runs.

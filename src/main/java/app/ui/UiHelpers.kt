@@ -99,6 +99,9 @@ import G.a
 import l0.e
 import y.a
 import h1.a
+import I3.a
+import I3.g
+import I3.b
 
 object UiHelpers {
 

@@ -62,6 +62,7 @@ import G.c
 import l0.e
 import V0.a
 import y.a
+import I3.a
 
 /**
  * Composable lambda bodies selected by [type]:

@@ -76,6 +76,8 @@ import G.a
 import l0.e
 import V0.a
 import y.a
+import I3.o
+import I3.a
 
 abstract class ComposeHelpers {
     abstract fun onError(error: Throwable)

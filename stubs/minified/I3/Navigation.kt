@@ -1,0 +1,57 @@
+// Minified names of navigation-runtime/common used by the Compose navigation code.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package I3
+
+import android.os.Bundle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.Navigator
+import androidx.navigation.NavigatorProvider
+
+typealias B_2 = NavController
+
+typealias F_2 = NavOptionsBuilder
+
+typealias k_2 = NavBackStackEntry
+
+typealias z_2 = NavGraphBuilder
+
+typealias e_2 = NamedNavArgument
+
+/**
+ * NavController.navigate(route). The third argument of the minified call has no counterpart
+ * that the callers show; it is not used.
+ */
+fun NavController.Companion.o(navController: NavController, route: String, flag: Boolean) = navController.navigate(route)
+
+/** NavOptionsBuilder.launchSingleTop. */
+var NavOptionsBuilder.b: Boolean
+    get() = launchSingleTop
+    set(value) {
+        launchSingleTop = value
+    }
+
+/** NavBackStackEntry.arguments. */
+fun NavBackStackEntry.a(): Bundle? = arguments
+
+/** NavGraphBuilder.provider. */
+val NavGraphBuilder.g: NavigatorProvider get() = provider
+
+/** NavigatorProvider.getNavigator(name). */
+fun NavigatorProvider.b(name: String): Navigator<*> = getNavigator<Navigator<*>>(name)
+
+/** Navigator and NavDestination statics. */
+object g_2 {
+    /** NavigatorProvider.getNameForNavigator. */
+    @JvmStatic
+    fun f(navigatorClass: Class<out Navigator<*>>): String = NavigatorProvider.getNameForNavigator(navigatorClass)
+
+    /** NavDestination.hierarchy. */
+    @JvmStatic
+    fun d(destination: NavDestination): Sequence<NavDestination> = destination.hierarchy
+}
