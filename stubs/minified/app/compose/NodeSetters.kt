@@ -1,0 +1,4 @@
+// Invented name for ComposeUiNode.Companion; see node.NodeSetters.
+package app.compose
+
+typealias NodeSetters = node.NodeSetters

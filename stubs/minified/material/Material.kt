@@ -1,0 +1,56 @@
+// Invented names for material3: ColorScheme, its composition local and tokens, Text.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package material
+
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.fromToken
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens
+import androidx.compose.runtime.ProvidableCompositionLocal
+import minified.packed
+
+typealias ColorScheme = androidx.compose.material3.ColorScheme
+
+/** ColorSchemeKt. */
+object ColorSchemes {
+    @JvmField
+    val LocalColorScheme: ProvidableCompositionLocal<androidx.compose.material3.ColorScheme> = androidx.compose.material3.LocalColorScheme
+
+    /** fromToken, with the token by its ordinal. */
+    @JvmStatic
+    fun fromToken(scheme: androidx.compose.material3.ColorScheme, token: Int): Long =
+        scheme.fromToken(ColorSchemeKeyTokens.entries[token]).packed()
+}
+
+/** TextKt: Text(String) with the `$default` mask; see V.L2_2. */
+typealias Texts = TextsForwarder
+
+object TextsForwarder {
+    @JvmStatic
+    fun text(
+        text: String,
+        modifier: androidx.compose.ui.Modifier?,
+        color: Long,
+        fontSize: Long,
+        fontStyle: androidx.compose.ui.text.font.FontStyle?,
+        fontWeight: androidx.compose.ui.text.font.FontWeight?,
+        fontFamily: androidx.compose.ui.text.font.FontFamily?,
+        letterSpacing: Long,
+        textDecoration: androidx.compose.ui.text.style.TextDecoration?,
+        textAlign: androidx.compose.ui.text.style.TextAlign?,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        onTextLayout: ((androidx.compose.ui.text.TextLayoutResult) -> Unit)?,
+        style: androidx.compose.ui.text.TextStyle?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        changed1: Int,
+        default: Int,
+    ) = V.L2_2.b(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default,
+    )
+}

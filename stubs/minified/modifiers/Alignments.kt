@@ -1,0 +1,4 @@
+// Invented name for Alignment.Companion; see modifier.Alignments.
+package modifiers
+
+typealias Alignments = modifier.Alignments

@@ -1,0 +1,4 @@
+// Invented name for ComposeUiNode.Companion; see node.NodeSetters.
+package runtime
+
+typealias NodeSetters = node.NodeSetters

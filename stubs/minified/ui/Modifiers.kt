@@ -1,0 +1,8 @@
+// Invented names; see modifier.EmptyModifier, modifier.ModifierMaterializer, modifier.Alignments.
+package ui
+
+typealias EmptyModifier = modifier.EmptyModifier
+
+typealias ModifierMaterializer = modifier.ModifierMaterializer
+
+typealias Alignments = modifier.Alignments
