@@ -54,3 +54,12 @@ object TextsForwarder {
         lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default,
     )
 }
+
+/** TypographyKt. */
+object TypographyLocal {
+    @JvmField
+    val LocalTypography: ProvidableCompositionLocal<androidx.compose.material3.Typography> = androidx.compose.material3.LocalTypography
+
+    @JvmField
+    val key: ProvidableCompositionLocal<androidx.compose.material3.Typography> = androidx.compose.material3.LocalTypography
+}

@@ -33,3 +33,5 @@ object Alignments {
     @JvmField val CenterHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val horizontalCenter: Alignment.Horizontal = Alignment.CenterHorizontally
 }
+
+typealias UiModifier = Modifier

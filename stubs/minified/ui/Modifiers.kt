@@ -6,3 +6,5 @@ typealias EmptyModifier = modifier.EmptyModifier
 typealias ModifierMaterializer = modifier.ModifierMaterializer
 
 typealias Alignments = modifier.Alignments
+
+typealias UiModifier = modifier.UiModifier

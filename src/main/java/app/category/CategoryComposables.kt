@@ -46,6 +46,7 @@ import y.a
 import L3.a
 import L3.c
 import I3.a
+import Y.a
 
 /** Shared composable content lambda; [mode] picks which of the bodies below is composed. */
 @Suppress("UNCHECKED_CAST")

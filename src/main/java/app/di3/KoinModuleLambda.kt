@@ -657,7 +657,7 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
         // Passes five ComposableSingletons lambdas to I.j_2.g, in lambda1 to lambda5 order, with
         // the same null and 3 arguments each time.
         15 -> {
-            val list = p1 as I.j_2
+            val list = p1 as androidx.compose.foundation.lazy.LazyListScope
             I.j_2.g(list, null, ComposableSingletons.lambda1, 3)
             I.j_2.g(list, null, ComposableSingletons.lambda2, 3)
             I.j_2.g(list, null, ComposableSingletons.lambda3, 3)

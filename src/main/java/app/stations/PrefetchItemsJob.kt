@@ -2,6 +2,7 @@ package app.stations
 
 import I.C_2
 import kotlinx.coroutines.CoroutineScope
+import I.i
 
 /**
  * Calls C_2.i(…, 0) on itemsA first, then on itemsB, one after the other in the caller's

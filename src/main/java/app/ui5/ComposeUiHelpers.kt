@@ -47,6 +47,7 @@ import G.c
 import l0.e
 import V0.d
 import V0.e
+import Y.a
 
 abstract class ComposeUiHelpers {
 

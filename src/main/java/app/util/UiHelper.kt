@@ -63,6 +63,7 @@ import y0.m
 import y0.o
 import V0.d
 import V0.e
+import Y.a
 
 object UiHelper {
     @JvmField

@@ -1,0 +1,4 @@
+// Invented name for ui-unit Density.
+package units
+
+typealias Density = androidx.compose.ui.unit.Density
