@@ -83,7 +83,6 @@ import y0.i
 import y0.j
 import y0.k
 import y0.l
-import y0.m
 import y0.o
 import V0.a
 import y.a
