@@ -75,6 +75,7 @@ import Uh.b
 import Rh.a
 import Rh.c
 import Rh.f
+import I3.a
 
 // Definition kinds passed to the bean definitions: 1 is a single, 2 is a factory.
 class ModuleDefinition(val index: Int) : Function1<Any?, Any?> {

@@ -39,6 +39,17 @@ import app.ui.UiHelpers
 import y.w_2
 import Mh.b
 import Uh.b
+import V.a
+import V.f
+import V.j
+import V.n
+import G.a
+import G.c
+import y.a
+import L3.a
+import L3.c
+import I3.a
+import Y.a
 
 /** Shared composable content lambda; [mode] picks which of the bodies below is composed. */
 @Suppress("UNCHECKED_CAST")

@@ -16,6 +16,8 @@ import Uh.b
 import Rh.a
 import Rh.c
 import Rh.f
+import y.a
+import I3.b
 
 /**
  * Koin module bodies and small configuration callbacks; [arity] selects which one [invoke] runs.

@@ -90,6 +90,24 @@ import Th.a
 import Uh.b
 import Vh.a
 import Vh.c
+import V.a
+import V.f
+import V.j
+import V.n
+import V.o
+import V.e
+import V.g
+import V.k
+import V.l
+import V.c
+import V.d
+import G.a
+import l0.e
+import y.a
+import h1.a
+import I3.a
+import I3.g
+import I3.b
 
 object UiHelpers {
 

@@ -36,6 +36,23 @@ import Mh.b
 import Uh.b
 import Vh.a
 import Vh.c
+import V.a
+import V.f
+import V.j
+import V.n
+import V.o
+import V.e
+import V.g
+import V.k
+import V.l
+import V.c
+import V.d
+import G.a
+import G.c
+import l0.e
+import V0.d
+import V0.e
+import Y.a
 
 abstract class ComposeUiHelpers {
 

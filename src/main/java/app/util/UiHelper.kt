@@ -41,6 +41,30 @@ import sizes.AppSizes
 import theme.Dimensions
 import theme.ThemeLocals
 import Th.a
+import V.a
+import V.f
+import V.j
+import V.n
+import V.o
+import V.e
+import V.g
+import V.k
+import V.l
+import V.c
+import V.d
+import l0.e
+import y0.a
+import y0.e
+import y0.f
+import y0.g
+import y0.i
+import y0.j
+import y0.k
+import y0.l
+import y0.o
+import V0.d
+import V0.e
+import Y.a
 
 object UiHelper {
     @JvmField

@@ -53,6 +53,19 @@ import ui.UiFunctions
 import y.w_2
 import Mh.b
 import Uh.b
+import V.a
+import V.f
+import V.j
+import V.e
+import V.g
+import V.k
+import V.l
+import G.a
+import G.c
+import l0.e
+import V0.a
+import y.a
+import I3.a
 
 /**
  * Composable lambda bodies selected by [type]:

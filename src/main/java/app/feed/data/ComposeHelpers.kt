@@ -62,6 +62,23 @@ import rows.ItemRowRestartLambda
 import rows.SubtitleLambda
 import tokens.HeaderTokens
 import toolbar.TitleLambda
+import V.a
+import V.f
+import V.j
+import V.n
+import V.o
+import V.e
+import V.g
+import V.k
+import V.l
+import V.c
+import V.d
+import G.a
+import l0.e
+import V0.a
+import y.a
+import I3.o
+import I3.a
 
 abstract class ComposeHelpers {
     abstract fun onError(error: Throwable)

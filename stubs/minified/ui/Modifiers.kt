@@ -1,0 +1,10 @@
+// Invented names; see modifier.EmptyModifier, modifier.ModifierMaterializer, modifier.Alignments.
+package ui
+
+typealias EmptyModifier = modifier.EmptyModifier
+
+typealias ModifierMaterializer = modifier.ModifierMaterializer
+
+typealias Alignments = modifier.Alignments
+
+typealias UiModifier = modifier.UiModifier
