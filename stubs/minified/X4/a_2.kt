@@ -1,7 +1,17 @@
-// Minified host X4.a_2: the minifier merged Kotlin's lazy and Guava's lenientFormat with Compose members here.
+// Minified host X4.a_2: the minifier merged Kotlin's lazy, Guava's lenientFormat and foundation's Image here.
 package X4
 
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.DefaultAlpha
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
 import com.google.common.base.Strings
+import minified.composeWith
+import minified.isDefault
 
 object a_2 {
     // kotlin lazy(mode, initializer)
@@ -11,4 +21,29 @@ object a_2 {
     // Guava Strings.lenientFormat
     @JvmStatic
     fun R(template: String?, vararg args: Any?): String = Strings.lenientFormat(template, *args)
+
+    /** foundation Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter) with its `$default` mask. */
+    @JvmStatic
+    fun l(
+        painter: Painter,
+        contentDescription: String?,
+        modifier: Modifier?,
+        alignment: Alignment?,
+        contentScale: ContentScale?,
+        alpha: Float,
+        colorFilter: ColorFilter?,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) = composeWith(composer) {
+        Image(
+            painter,
+            contentDescription,
+            if (default.isDefault(2) || modifier == null) Modifier else modifier,
+            if (default.isDefault(3) || alignment == null) Alignment.Center else alignment,
+            if (default.isDefault(4) || contentScale == null) ContentScale.Fit else contentScale,
+            if (default.isDefault(5)) DefaultAlpha else alpha,
+            if (default.isDefault(6)) null else colorFilter,
+        )
+    }
 }

@@ -14,4 +14,8 @@ object n_2 {
         composer.updateRememberedValue(hash)
         composer.apply(value, setter)
     }
+
+    @JvmStatic
+    fun m(first: Int, second: Int, prefix: String, middle: String, suffix: String): StringBuilder =
+        StringBuilder(prefix).append(first).append(middle).append(second).append(suffix)
 }
