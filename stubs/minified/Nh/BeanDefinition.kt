@@ -19,6 +19,8 @@ var BeanDefinition<*>.c: Qualifier?
     get() = qualifier
     set(value) { qualifier = value }
 
-var BeanDefinition<*>.f: List<KClass<*>>
+// secondaryTypes; the callers handle the list untyped, as the bytecode does.
+@Suppress("UNCHECKED_CAST")
+var BeanDefinition<*>.f: List<*>
     get() = secondaryTypes
-    set(value) { secondaryTypes = value }
+    set(value) { secondaryTypes = value as List<KClass<*>> }

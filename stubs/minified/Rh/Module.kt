@@ -5,6 +5,7 @@ package Rh
 
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.instance.InstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 
 typealias a_2 = Module
@@ -20,3 +21,5 @@ val Module.c: MutableSet<InstanceFactory<*>> get() = eagerInstances as MutableSe
 fun Module.c(mapping: String, factory: InstanceFactory<*>) = saveMapping(mapping, factory)
 
 val Module.f: MutableList<Module> get() = includedModules
+
+fun Module.b(factory: SingleInstanceFactory<*>) = prepareForCreationAtStart(factory)

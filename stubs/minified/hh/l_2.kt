@@ -8,7 +8,8 @@ import kotlin.reflect.KClass
 
 object l_2 {
     @JvmStatic
-    fun N(clazz: KClass<*>, qualifier: Qualifier?, scopeQualifier: Qualifier): String = indexKey(clazz, qualifier, scopeQualifier)
+    // clazz comes from an untyped secondaryTypes list.
+    fun N(clazz: Any?, qualifier: Qualifier?, scopeQualifier: Qualifier): String = indexKey(clazz as KClass<*>, qualifier, scopeQualifier)
 
     @JvmStatic
     fun <T : Any> w(reference: T?, errorMessage: Any): T = Preconditions.checkNotNull(reference, errorMessage)

@@ -71,7 +71,8 @@ import Nh.c
 import Nh.f
 import Th.a
 import Ph.a
-import Uh.b
+import Uh.c
+import I3.b
 import Rh.a
 import Rh.c
 import Rh.f

@@ -1,5 +1,7 @@
+@file:OptIn(KoinInternalApi::class)
 package app.di
 
+import org.koin.core.annotation.KoinInternalApi
 import account.AccountRepository
 import analytics.AnalyticsTracker
 import audio.AudioFocusManager
@@ -15,6 +17,8 @@ import comments.CommentEditorViewModel
 import comments.CommentsViewModel
 import connectivity.ConnectivityMonitor
 import container.ModuleBuilder
+import container.createdAtStart
+import container.saveMapping
 import continent.ContinentRepository
 import core.CoreDefinitions
 import creators.CreatorViewModel

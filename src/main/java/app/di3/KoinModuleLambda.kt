@@ -112,6 +112,7 @@ import categories.RouteHandler
 import categories.RouteResolver
 import category.CategoryViewModel
 import content.ContentViewModel as CoreContentViewModel
+import di.ModuleDefinition
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.HttpCallValidator
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
@@ -125,6 +126,7 @@ import Nh.c
 import Nh.f
 import Th.a
 import Ph.a
+import Uh.c
 import Rh.a
 import Rh.c
 import Rh.f

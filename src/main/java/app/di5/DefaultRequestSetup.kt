@@ -3,7 +3,7 @@ package app.di5
 import app.config.NorrelorConfig
 import headers.HttpClientConfigurer
 import io.ktor.client.plugins.DefaultRequest
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import prefs.Preferences
 
 class DefaultRequestSetup(private val config: NorrelorConfig, private val settings: Preferences, private val variant: Int) : Function1<DefaultRequest.DefaultRequestBuilder, Unit> {

@@ -16,7 +16,7 @@ import credentials.AuthProvider
 import app.device.AndroidIdProvider
 import app.image.cache.ImageCache
 import io.ktor.client.HttpClient
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import lifecycle.Cancellable

@@ -12,8 +12,10 @@ import Nh.c
 import Nh.f
 import Th.a
 import Ph.a
-import Uh.b
+import Uh.c
+import I3.b
 import Rh.a
+import Rh.b
 import Rh.c
 import Rh.f
 

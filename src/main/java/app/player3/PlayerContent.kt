@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import app.playerstate.MetadataSectionState
 import model.ProgressIndicatorComposable
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 internal class PlayerContent(
     val item: MetadataSectionState,

@@ -1,30 +1,39 @@
+@file:OptIn(KoinInternalApi::class)
 package app.startup2
 
+import org.koin.core.annotation.KoinInternalApi
 import ads.AdRecord
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import com.bumptech.glide.d_2
+import org.koin.core.logger.Logger as d_2
 import com.norrelor.android.norrelor.timer.TimerService
 import consent.CmpState
 import di.bean.DefinitionDescriptor
 import di.context.ContextModule
-import model.MultiTypeHolder
+import org.koin.core.registry.InstanceRegistry as MultiTypeHolder
 import di.declare.StringBuilderHelper
 import app.di.ModuleDefinitions
 import di.instance.DefinitionInstance
 import app.di2.DefinitionLambda
 import di.logging.LoggerFactory
+import di.logging.E
+import di.logging.r
 import di.module.ModuleOptions
-import di.modules.KoinModuleLambda
+import di.module.children
+import di.module.createdAtStart
+import di.module.markCreatedAtStart
+import app.di6.KoinModuleLambda
 import di.qualifier.NamedQualifier
 import di.registry.Qualifiers
 import app.di.definitions.ServiceDefinitionFactory
 import di.start.StartContext
+import di.start.registerModules
+import di.start.second
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.debug.internal.b_2
-import modules.core.CoreModuleBlock
-import modules.feature.FeatureModuleBlock
+import app.di3.KoinModuleLambda as CoreModuleBlock
+import di.ModuleDefinition as FeatureModuleBlock
 import ads.signal.PlatformSignalProvider
 import app.ui4.Size2
 
@@ -47,8 +56,8 @@ class AppStartup(
                     val koinInstance = startContext.koin
                     // The logger is installed before anything is logged or registered, so the
                     // declare message and the load timing below both go through it.
-                    val logger = LoggerFactory(0)
-                    koinInstance.logger = logger
+                    val logger = LoggerFactory()
+                    koinInstance.setupLogger(logger)
 
                     val androidContext = context
 
@@ -223,9 +232,8 @@ class AppStartup(
                     // line.
                     if ((koinInstance.logger as d_2).E(2)) {
                         val start = System.nanoTime()
-                        koinInstance.registerModules(
+                        startContext.modules(
                             networkStack,
-                            startContext.allowOverride
                         )
                         // Converts nanoseconds to milliseconds as a Double, so 2_500_000 ns gives
                         // 2.5 ms.
@@ -235,9 +243,8 @@ class AppStartup(
                         val count = ((koinInstance.second as MultiTypeHolder).second as ConcurrentHashMap<*, *>).size
                         (koinInstance.logger as d_2).r(2, "loaded $count definitions in $time ms")
                     } else {
-                        koinInstance.registerModules(
+                        startContext.modules(
                             networkStack,
-                            startContext.allowOverride
                         )
                     }
                     Unit

@@ -12,7 +12,7 @@ import org.koin.core.module.Module
 
 object StringBuilderHelper {
     @JvmStatic
-    fun declareSingle(definition: BeanDefinition<Any?>, module: Module): InstanceFactory<Any?> =
+    fun declareSingle(definition: BeanDefinition<Any?>, module: Module): SingleInstanceFactory<Any?> =
         SingleInstanceFactory(definition).also { module.indexPrimaryType(it) }
 
     @JvmStatic

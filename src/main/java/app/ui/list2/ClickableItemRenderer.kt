@@ -11,7 +11,7 @@ import app.items.PodcastItem
 import theme.LocalDimens
 import app.ui.actions.ItemClickAction
 import app.ui5.ComposeUiHelpers
-import kotlin.jvm.functions.Function4
+import kotlin.Function4
 
 /**
  * Item content for a list of PodcastItem entries. Clicks go to onClick, and the permalink is

@@ -10,7 +10,7 @@ import app.items.ScheduleItem
 import theme.LocalDimens
 import app.ui.compose2.ComposeHelpers
 import app.ui5.ComposeUiHelpers
-import kotlin.jvm.functions.Function4
+import kotlin.Function4
 
 /**
  * Item content for a lazy list. Variant 0 renders HistoryItem entries and any other variant

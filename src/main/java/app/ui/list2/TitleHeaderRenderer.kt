@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.ui.header.SectionHeaders
 import app.ui.res.StringResources
-import kotlin.jvm.functions.Function3
+import kotlin.Function3
 
 /**
  * Header for a lazy list section. Variants 0 and 1 each use their own title resource, and every

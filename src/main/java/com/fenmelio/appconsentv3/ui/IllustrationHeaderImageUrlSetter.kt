@@ -1,6 +1,6 @@
 package com.fenmelio.appconsentv3.ui
 
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 internal class IllustrationHeaderImageUrlSetter(
     private val theme: AppConsentTheme

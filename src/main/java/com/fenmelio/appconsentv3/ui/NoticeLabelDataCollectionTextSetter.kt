@@ -1,7 +1,7 @@
 package com.fenmelio.appconsentv3.ui
 
 import com.fenmelio.appconsent.core.model.TranslatableText
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 internal class NoticeLabelDataCollectionTextSetter(
     private val theme: AppConsentTheme,
