@@ -14,3 +14,11 @@ typealias q0_2 = WrappingMediaSource
 typealias W_2 = ProgressiveMediaSource.Factory
 
 typealias ForwardingTimeline = androidx.media3.exoplayer.source.ForwardingTimeline
+
+typealias s_2 = androidx.media3.exoplayer.hls.HlsMediaSource.Factory
+
+fun MediaSource.k(): androidx.media3.common.MediaItem = mediaItem
+
+fun MediaSource.Factory.a(policy: androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy): MediaSource.Factory = setLoadErrorHandlingPolicy(policy)
+
+fun MediaSource.Factory.b(mediaItem: androidx.media3.common.MediaItem): MediaSource = createMediaSource(mediaItem)

@@ -18,3 +18,11 @@ typealias Timeline = androidx.media3.common.Timeline
 typealias d0_2 = androidx.media3.common.Timeline.Window
 
 typealias M_2 = ParserException
+
+typealias S_2 = Player.Commands
+
+typealias s_2 = androidx.media3.common.MediaItem.Builder
+
+typealias H_2 = androidx.media3.common.MediaMetadata.Builder
+
+typealias I_2 = androidx.media3.common.MediaMetadata

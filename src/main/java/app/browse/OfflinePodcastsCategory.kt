@@ -16,16 +16,16 @@ class OfflinePodcastsCategory(
 ) {
     suspend fun createOfflineCategory(): n2.F_2 = n2.s_2().apply {
         // The id is a fixed string, so every call yields the same category entry.
-        a = "norrelorBrowserOfflinePodcastsCategory"
-        k = n2.I_2(n2.H_2().apply {
-            a = context.getString(ResR.string.auth_info_offlinePodcasts_title)
+        setMediaId("norrelorBrowserOfflinePodcastsCategory")
+        setMediaMetadata(n2.H_2().apply {
+            setTitle(context.getString(ResR.string.auth_info_offlinePodcasts_title))
             // A failed image load leaves the icon null instead of failing the category.
-            m = imageLoader.loadImageUri(R.drawable.offline_podcasts.resourceUri(context), true).getOrNull()
-            q = true
-            r = false
-            H = bundleOf(
+            setArtworkUri(imageLoader.loadImageUri(R.drawable.offline_podcasts.resourceUri(context), true).getOrNull())
+            setIsBrowsable(true)
+            setIsPlayable(false)
+            setExtras(bundleOf(
                 "android.media.browse.CONTENT_STYLE_PLAYABLE_HINT" to 1
-            )
-        })
-    }.a()
+            ))
+        }.build())
+    }.build()
 }

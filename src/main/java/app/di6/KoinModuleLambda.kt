@@ -12,6 +12,7 @@ import Nh.c
 import Nh.f
 import Th.a
 import Ph.a
+import n2.a
 import Uh.c
 import I3.b
 import Rh.a

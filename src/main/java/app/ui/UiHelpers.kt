@@ -292,9 +292,9 @@ object UiHelpers {
         }
         // For a Radio with an artUri, the mediaId joins both with "|". For example, "a" and
         // permalink "b" give "a|b". Otherwise permalinkOrId() is used.
-        mediaItemBuilder.a = instanceId
+        mediaItemBuilder.setMediaId(instanceId)
         val metadataBuilder = n2.H_2()
-        metadataBuilder.a = serviceName
+        metadataBuilder.setTitle(serviceName)
 
         // 2. VISUAL: imagem do item
         val bestLogoUrl = p.logoUrl()
@@ -306,22 +306,22 @@ object UiHelpers {
             // A failed cache lookup gives null, so the item is still built without artwork.
             imageCache.loadImageUri(bestLogoUrl, true).getOrNull()
         }
-        metadataBuilder.m = cachedUri
+        metadataBuilder.setArtworkUri(cachedUri)
 
         // 4. PAYLOAD: Monta os metadados de estilo de conteúdo
-        metadataBuilder.H = when (podcastUrl) {
+        metadataBuilder.setExtras(when (podcastUrl) {
             null -> null
             // 1 and 2 are the media browse hint values for list and grid. A null style adds no
             // extras.
             BrowseStyle.LIST -> Mg.a_2.n("android.media.browse.CONTENT_STYLE_PLAYABLE_HINT" to 1)
             BrowseStyle.GRID -> Mg.a_2.n("android.media.browse.CONTENT_STYLE_PLAYABLE_HINT" to 2)
-        }
+        })
         // Podcast and Folder set q, and only Radio sets r, so one category never sets both.
-        metadataBuilder.q = p is Podcast || p is Folder
-        metadataBuilder.r = p is Radio
-        mediaItemBuilder.k = n2.I_2(metadataBuilder)
+        metadataBuilder.setIsBrowsable(p is Podcast || p is Folder)
+        metadataBuilder.setIsPlayable(p is Radio)
+        mediaItemBuilder.setMediaMetadata(metadataBuilder.build())
 
-        return mediaItemBuilder.a()
+        return mediaItemBuilder.build()
     }
 
     /**

@@ -69,18 +69,18 @@ class MediaRequestBuilder(
             subtitle: String?,
             description: String?
         ): I_2 {
-            return I_2(
+            return (
                 H_2().apply {
-                    this.a = title
-                    this.f = subtitle
-                    this.b = subtitle
-                    this.c = description
-                    this.g = description
-                    this.m = artworkUri
-                    this.r = true
-                    this.q = false
+                    this.setTitle(title)
+                    this.setSubtitle(subtitle)
+                    this.setArtist(subtitle)
+                    this.setAlbumTitle(description)
+                    this.setDescription(description)
+                    this.setArtworkUri(artworkUri)
+                    this.setIsPlayable(true)
+                    this.setIsBrowsable(false)
                 }
-            )
+            ).build()
         }
     }
 }

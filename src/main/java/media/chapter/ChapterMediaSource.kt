@@ -9,7 +9,7 @@ class ChapterMediaSource(mediaSource: a_2, val startSeconds: Long) :
     /**
      * startSeconds is multiplied by 1000 before wrapping, e.g. 5 becomes 5000.
      */
-    override fun E(newTimeline: Timeline) = q(
+    override fun onChildSourceInfoRefreshed(newTimeline: Timeline) = refreshSourceInfo(
         ChapterTimeline(newTimeline, startSeconds*1000)
     )
 }

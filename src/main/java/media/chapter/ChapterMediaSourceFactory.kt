@@ -2,7 +2,11 @@ package media.chapter
 
 import M2.D_2
 import M2.W_2
+import M2.a
+import M2.b
+import M2.k
 import M2.s_2
+import androidx.media3.exoplayer.drm.DrmSessionManagerProvider
 import S2.LoadErrorHandlingPolicy
 import app.catalog.ContentType
 import app.logging.Log
@@ -10,6 +14,7 @@ import app.stream.StreamType
 import app.ui.toMediaKind
 import app.ui.toPlaybackMetadata
 import n2.MediaItem
+import n2.a
 import s2.g_2
 
 class ChapterMediaSourceFactory(
@@ -39,12 +44,12 @@ class ChapterMediaSourceFactory(
     /**
      * Stores the policy and returns this so calls can be chained.
      */
-    override fun a(loadErrorHandlingPolicy: LoadErrorHandlingPolicy): D_2 {
+    override fun setLoadErrorHandlingPolicy(loadErrorHandlingPolicy: LoadErrorHandlingPolicy): D_2 {
         this.loadErrorPolicy = loadErrorHandlingPolicy
         return this
     }
 
-    override fun b(mediaItem: MediaItem): M2.a_2 {
+    override fun createMediaSource(mediaItem: MediaItem): M2.a_2 {
         val playbackMetadata = mediaItem.toPlaybackMetadata()
         val type = playbackMetadata.streamType
         // Only Progressive streams use the primary factory; every other stream type uses the
@@ -67,5 +72,16 @@ class ChapterMediaSourceFactory(
         }
         return mediaSource
     }
+
+    // MediaSource.Factory members: both wrapped factories get the DRM provider and together
+    // cover the supported types.
+    override fun setDrmSessionManagerProvider(drmSessionManagerProvider: DrmSessionManagerProvider): D_2 {
+        primaryFactory.setDrmSessionManagerProvider(drmSessionManagerProvider)
+        fallbackFactory.setDrmSessionManagerProvider(drmSessionManagerProvider)
+        return this
+    }
+
+    override fun getSupportedTypes(): IntArray =
+        (primaryFactory.supportedTypes + fallbackFactory.supportedTypes).distinct().toIntArray()
     
 }

@@ -10,9 +10,9 @@ class ChapterTimeline(wrapped: Timeline, val startUs: Long) :
     /**
      * Fills the window from the wrapped timeline, then always overwrites its l with startUs.
      */
-    override fun m(windowIndex: Int, window: d0_2, defaultPositionUs: Long): d0_2 {
-        super.m(windowIndex, window, defaultPositionUs)
-        window.l = startUs
+    override fun getWindow(windowIndex: Int, window: d0_2, defaultPositionUs: Long): d0_2 {
+        super.getWindow(windowIndex, window, defaultPositionUs)
+        window.defaultPositionUs = startUs
         return window
     }
 }

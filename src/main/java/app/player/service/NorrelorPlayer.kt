@@ -16,11 +16,17 @@ import autoplay.AnalyticsTracker
 import autoplay.NextItemResolver
 import autoplay.PlayableSourceBuilder
 import autoplay.PreviousItemResolver
+import bi.a
 import bi.b_2
+import n2.E0
 import n2.F_2
 import n2.S_2
 import n2.W_2
+import n2.a
+import n2.b
+import n2.d
 import n2.e_2
+import n2.j
 import v2.w_2
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineDispatcher
@@ -75,18 +81,18 @@ open class NorrelorPlayer(
         }
     }
 
-    final override fun G0(): Boolean {
+    final override fun isCurrentMediaItemSeekable(): Boolean {
         val player = b as W_2
         val mediaId = player.E0()?.a
         // Radio items always report false, whatever the wrapped player says. Other kinds defer to
         // it.
         return when (mediaId?.toMediaKind()) {
             ContentType2.Radio -> false
-            else -> player.G0()
+            else -> player.isCurrentMediaItemSeekable
         }
     }
 
-    final override fun P() {
+    final override fun seekToPrevious() {
         b_2.a.a("seekToPrevious called")
         // Both previous-seek entry points, P() and w(), share one task, so they behave the same.
         externalScope.launch { SeekToPreviousTask(this@NorrelorPlayer).run() }
@@ -96,15 +102,15 @@ open class NorrelorPlayer(
      * Playback is refused only when the session state is a ConnectionSnapshot without access. Any
      * other state type lets it through.
      */
-    final override fun a() {
+    final override fun play() {
         val value = authStateHolder.repository.state().value
         if (settings.restrictPlayback && value is ConnectionSnapshot && !value.hasAccess()) {
             return
         }
-        super.a()
+        super.play()
     }
 
-    final override fun a0() {
+    final override fun seekToNextMediaItem() {
         b_2.a.a("seekToNextMediaItem called")
         // Both next-seek entry points, a0() and z0(), share one task.
         externalScope.launch { SeekToNextTask(this@NorrelorPlayer).run() }
@@ -120,34 +126,34 @@ open class NorrelorPlayer(
         }
     }
 
-    final override fun n(): S_2 {
-        val commands = (b as W_2).n()
-        val builder = h_2(12)
-        builder.g(commands.a)
+    final override fun getAvailableCommands(): S_2 {
+        val commands = (b as W_2).availableCommands
+        val builder = h_2()
+        builder.addAll(commands)
         // Extra seek commands while the matching flag is set
         if (seekToPreviousEnabled.get()) {
-            builder.f(9)
-            builder.f(8)
+            builder.add(9)
+            builder.add(8)
         }
         if (seekToNextEnabled.get()) {
-            builder.f(7)
-            builder.f(6)
+            builder.add(7)
+            builder.add(6)
         }
-        return S_2(builder.j())
+        return builder.build()
     }
 
-    final override fun w() {
+    final override fun seekToPreviousMediaItem() {
         b_2.a.a("seekToPreviousMediaItem called")
         externalScope.launch { SeekToPreviousTask(this@NorrelorPlayer).run() }
     }
 
-    final override fun z(mediaItems: List<F_2>, resetPosition: Boolean) {
+    final override fun setMediaItems(mediaItems: List<F_2>, resetPosition: Boolean) {
         val logger = b_2.a
         logger.a("setMediaItem called on the player, items count: ${mediaItems.size}, reset position: $resetPosition")
         // An empty list always clears the playlist, even when access is restricted.
         if (mediaItems.isEmpty()) {
             logger.a("Empty media items list, clearing playlist")
-            super.z(mediaItems, resetPosition)
+            super.setMediaItems(mediaItems, resetPosition)
             return
         }
         logger.a("First media item: ${mediaItems.first().a}")
@@ -177,7 +183,7 @@ open class NorrelorPlayer(
                 }
             }
         }
-        super.z(mediaItems, resetPosition)
+        super.setMediaItems(mediaItems, resetPosition)
         val currentMediaId = player.E0()?.a
         if (currentMediaId != null) {
             val streamUri = player.E0()?.b?.a?.toString()
@@ -193,7 +199,7 @@ open class NorrelorPlayer(
         b(1.0f)
     }
 
-    final override fun z0() {
+    final override fun seekToNext() {
         b_2.a.a("seekToNext called")
         externalScope.launch { SeekToNextTask(this@NorrelorPlayer).run() }
     }
