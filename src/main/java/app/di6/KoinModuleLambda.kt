@@ -12,8 +12,11 @@ import Nh.c
 import Nh.f
 import Th.a
 import Ph.a
-import Uh.b
+import n2.a
+import Uh.c
+import I3.b
 import Rh.a
+import Rh.b
 import Rh.c
 import Rh.f
 import y.a
