@@ -28,10 +28,10 @@ class TypedCategoryLoader(
                 radioSource.ensureSignedIn().mapData { list ->
                     list.filter { entry ->
                         when (type) {
-                            ContentType2.Podcasts -> entry is Podcast
+                            ContentType2.Podcast -> entry is Podcast
                             // Any type other than Podcasts or Radios matches nothing, so it yields
                             // an empty list.
-                            ContentType2.Radios -> entry is Radio
+                            ContentType2.Radio -> entry is Radio
                             else -> false
                         }
                     }.sortedWith(Limit(3))

@@ -8,4 +8,4 @@ data class Category(
     override val name: String,
     val isPremium: Boolean,
     override val logo: String?
-) : CategoryItem(), ContentType2
+) : CategoryItem(), CategoryItem2

@@ -9,4 +9,4 @@ data class Podcast(
     val description: String?,
     val web: String?,
     override val logo: String?
-) : CategoryItem(), ContentType2, Logoed, ItemClick
+) : CategoryItem(), CategoryItem2, Logoed, ItemClick

@@ -11,4 +11,4 @@ data class Radio(
     val web: String?,
     val description: String?,
     val tags: ArrayList<String>?
-) : CategoryItem(), ContentType2, Logoed, ItemClick
+) : CategoryItem(), CategoryItem2, Logoed, ItemClick

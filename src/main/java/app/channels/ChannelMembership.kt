@@ -16,7 +16,7 @@ class ChannelMembership(
 
     suspend fun containsChannel(source: String): Boolean {
         val resolvedUrl: Result<String> = when (source.toMediaKind()) {
-            ContentType2.PAGE -> settings.fetchPage(
+            ContentType2.Page -> settings.fetchPage(
                 source
             ).mapSuccess { pageDto -> pageDto.streams.first().url }
 

@@ -20,7 +20,7 @@ class ChannelObserver(
         .map { list ->
             val resolved: Result<String> = when (permalink.toMediaKind()) {
                 // The page lookup repeats on every list emission because it runs inside map.
-                ContentType2.PAGE -> settings.fetchPage(
+                ContentType2.Page -> settings.fetchPage(
                     permalink
                 ).mapSuccess { pageDto -> pageDto.streams.first().url }
 

@@ -23,7 +23,7 @@ class ChannelResolver(
         val resolvedUrl: Result<String> = when (source.toMediaKind()) {
             // PAGE sources resolve to their first stream URL; first() throws when the page has no
             // streams.
-            ContentType2.PAGE -> settings.fetchPage(source).mapSuccess { pageDto -> pageDto.streams.first().url }
+            ContentType2.Page -> settings.fetchPage(source).mapSuccess { pageDto -> pageDto.streams.first().url }
             else -> Success(source)
 
         }

@@ -10,7 +10,7 @@ import media.MediaKind
 import media.PodcastItem
 import media.StationItem
 import mediaid.extractMediaName
-import mediakind.toMediaKind
+import app.ui.toMediaKind
 import mediasession.SkipButtonsState
 import network.Connected
 import network.NetworkState

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
-import media.toMediaKind
+import app.ui.toMediaKind
 import playback.metadata.ChapterMetadata
 
 class ChapterMetadataSource(

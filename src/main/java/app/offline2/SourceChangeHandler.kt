@@ -3,7 +3,7 @@ package app.offline2
 import app.catalog.ContentType
 import playback.CurrentPlayback
 import kotlinx.coroutines.launch
-import media.toMediaKind
+import app.ui.toMediaKind
 
 class SourceChangeHandler(
     private val repo: DownloadRepository,

@@ -24,7 +24,7 @@ class ChapterContentLoader(
         // Without a signed-in session the chapter starts from the beginning
         return if (readyState == null) Success(ChapterProgress(0, false))
         else when (chapterId.toMediaKind()) {
-            ContentType2.CHAPTER -> {
+            ContentType2.Chapter -> {
                 remote.getChapterProgress(chapterId).mapResult {
                     val chapterProgress = ChapterProgress(it.data.seconds, it.data.finished)
                     // The fetched position is mirrored offline inside the mapping, so the stored

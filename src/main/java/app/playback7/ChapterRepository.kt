@@ -31,7 +31,7 @@ class ChapterRepository(
         // progress.
         return if (readyState == null) NotReadyError().toFailure()
         else when (chapterId.toMediaKind()) {
-            ContentType2.CHAPTER -> {
+            ContentType2.Chapter -> {
                 // The current seconds come from the cached item, loaded through
                 // ChannelLoadContinuation when not yet cached.
                 chapterDao.reportFile.getOrLoadCachedItem(

@@ -31,7 +31,7 @@ class ChapterSource(
         // progress.
         return if (readyState == null) NotReadyError().toFailure()
         else when (chapterId.toMediaKind()) {
-            ContentType2.CHAPTER -> {
+            ContentType2.Chapter -> {
                 // The reset is posted only after the cached item has been obtained.
                 chapterDao.reportFile.getOrLoadCachedItem(
                     chapterId,

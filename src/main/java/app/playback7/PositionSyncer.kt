@@ -25,7 +25,7 @@ class PositionSyncer(
     ): Result<Unit> {
 
         return when (bookPermalink.toMediaKind()) {
-            ContentType2.CHAPTER -> {
+            ContentType2.Chapter -> {
                 Log2.e("Sending updated position: $currentPositionMillis")
 
                 // Don't allow saving of progress when no book/chapter has been loaded

@@ -30,7 +30,7 @@ internal class PlaylistCollector(private val viewModel: PlaybackService) {
             }
 
             // Autoplay once an episode has ended
-            if (state.contentPermalink?.toMediaKind() == MediaKind.PodcastEpisode &&
+            if (state.contentPermalink?.toMediaKind() == MediaKind.Chapter &&
                 state.playbackState == PlaybackState.Ended
             ) {
                 // Only podcast episodes move on by themselves. Other media stay in the Ended

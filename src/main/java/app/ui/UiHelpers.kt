@@ -92,6 +92,8 @@ import Vh.c
 
 object UiHelpers {
 
+    fun toMediaKind(permalink: String): app.catalog.ContentType2 = permalink.toMediaKind()
+
     fun I3.z_2.addDestination(route: String, title: String, block: (I3.z_2) -> Unit) {
         // Criamos o builder do grafo aninhado
         val binding = I3.z_2(this.g, route, title).apply(block)
