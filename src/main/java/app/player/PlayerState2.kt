@@ -14,7 +14,7 @@ import playback.PlaybackState2
  * @property duration The total duration of the content.
  * @property isBuffering Computed property that indicates if the player is currently buffering.
  */
-internal data class PlayerState2(
+data class PlayerState2(
     val contentPermalink: String?,
     val playbackState: PlaybackState2,
     val isPlaying: Boolean,

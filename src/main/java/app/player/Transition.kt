@@ -1,0 +1,4 @@
+package app.player
+
+/** A change of the current media item that the player state holder reports. */
+interface Transition

@@ -1,0 +1,4 @@
+package app.tracking
+
+/** The request tracker (see analytics.AnalyticsTracker). */
+typealias AnalyticsTracker = analytics.AnalyticsTracker

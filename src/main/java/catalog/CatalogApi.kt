@@ -1,0 +1,4 @@
+package catalog
+
+/** The player state source (see app.catalog.CatalogApi). */
+typealias CatalogApi = app.catalog.CatalogApi

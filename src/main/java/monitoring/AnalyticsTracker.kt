@@ -1,0 +1,4 @@
+package monitoring
+
+/** The request tracker (see analytics.AnalyticsTracker). */
+typealias AnalyticsTracker = analytics.AnalyticsTracker
