@@ -20,7 +20,7 @@ class CountryRepository(
     /**
      * Computed once at construction, from deviceInfo and the available locales.
      */
-    private val selectedCountry = MutableStateFlow(getDefaultCountry())
+    override val selectedCountry = MutableStateFlow(getDefaultCountry())
 
     fun getSupportedCountries(): ArrayList<CountryInfo> {
         // Rebuilt on each call, so changes to ExcludedCountries apply from the next call.

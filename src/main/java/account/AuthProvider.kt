@@ -1,0 +1,4 @@
+package account
+
+/** The crash-report wrapper (see app.auth.AuthProvider). */
+typealias AuthProvider = app.auth.AuthProvider

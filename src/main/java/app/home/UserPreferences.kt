@@ -1,0 +1,4 @@
+package app.home
+
+/** The content country and language preferences (see preferences.Preferences). */
+typealias UserPreferences = preferences.Preferences

@@ -1,0 +1,4 @@
+package app.prefs
+
+/** The content country and language preferences (see preferences.Preferences). */
+typealias Preferences = preferences.Preferences

@@ -1,0 +1,4 @@
+package model
+
+/** See app.locale.CountryInfo. */
+typealias CountryInfo = app.locale.CountryInfo

@@ -1,0 +1,4 @@
+package session
+
+/** The crash-report wrapper (see app.auth.AuthProvider). */
+typealias AuthProvider = app.auth.AuthProvider

@@ -1,0 +1,4 @@
+package settings
+
+/** The content country and language preferences (see preferences.Preferences). */
+typealias Preferences = preferences.Preferences
