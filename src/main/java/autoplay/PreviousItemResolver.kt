@@ -1,7 +1,7 @@
 package autoplay
 
 import app.catalog.ContentType2
-import media.MediaKindMapper
+import app.ui.toMediaKind
 import permalink.PermalinkParser
 import app.playback.PlaybackQueue
 
@@ -20,7 +20,7 @@ class PreviousItemResolver(
         val ids = queueRepository.items().map { it.mediaId }
         val currentIndex = ids.indexOf(currentId)
         if (currentIndex == -1) return null
-        val isCurrentItemLiveStream = MediaKindMapper.toMediaKind(PermalinkParser.extractMediaName(currentId))  == ContentType2.Radio
+        val isCurrentItemLiveStream = toMediaKind(PermalinkParser.extractMediaName(currentId))  == ContentType2.Radio
         // Radio wraps around to the last item at the beginning of the queue
         val prevIndex = if (isCurrentItemLiveStream && currentIndex == 0) ids.size - 1 else currentIndex - 1
 

@@ -4,7 +4,7 @@ import account.Account
 import catalog.CategoryItemsModel
 import com.norrelor.android.media.R
 import media.resolveMediaRequest
-import media.toMediaKind
+import app.ui.toMediaKind
 import model.ContentType
 import playback.PlayableListType
 
@@ -25,7 +25,7 @@ class PodcastItemsMapper(
             val mediaType = item.permalink.toMediaKind()
             // Only albums play as a list; every other kind gets no list type.
             val listType = when (mediaType) {
-                ContentType.ALBUM -> PlayableListType.PlayableAsList
+                ContentType.Podcast -> PlayableListType.PlayableAsList
                 else -> null
             }
             // premium content gets a label for accounts without an active subscription

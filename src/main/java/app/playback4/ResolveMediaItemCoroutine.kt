@@ -2,21 +2,21 @@ package app.playback4
 
 import app.config.AppConfig
 import app.media.MediaKind
-import app.media.toMediaKind
+import app.ui.toMediaKind
 
 internal suspend fun MediaSessionCallback.resolveMediaItem(category: String, content: String) {
     // Refreshes the category before any queue loading. An ITEM in the Auto environment loads no
     // queue, and kinds other than ITEM and GROUP load nothing.
     playlistSource.refresh(category)
     when (content.toMediaKind()) {
-        MediaKind.ITEM -> {
+        MediaKind.Radio -> {
             when (preferences.environment) {
                 AppConfig.AppEnvironment.Auto -> {
                 }
                 else -> searchQueueLoader.loadRadioQueue(content, category)
             }
         }
-        MediaKind.GROUP -> {
+        MediaKind.Chapter -> {
             browseQueueLoader.loadPodcastQueue(content, category)
         }
         else -> {

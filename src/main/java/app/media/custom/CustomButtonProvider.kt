@@ -59,8 +59,8 @@ internal class CustomButtonProvider(service: NorrelorMediaLibraryService) :
         // A missing media item, a missing id or any kind other than Feed or Archive gives no extra
         // actions, so only the default buttons remain.
         val additionalAction = when (controller.currentMediaItem?.mediaId?.toMediaKind()) {
-            MediaKind.Feed -> favoriteActions + exportActions
-            MediaKind.Archive -> listOf(SeekForward, SeekBackward)
+            MediaKind.Radio -> favoriteActions + exportActions
+            MediaKind.Chapter -> listOf(SeekForward, SeekBackward)
             else -> emptyList()
         }
 
