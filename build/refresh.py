@@ -19,6 +19,10 @@ def save(d):
             f.write('%s\t%s\n' % (p, d[p]))
 
 
+# Reasons written by hand ("copies private internals of <library>") stay while the file still fails.
+KEEP = 'copies private internals of '
+old = dict(l.rstrip('\n').split('\t', 1) for l in open(EX) if '\t' in l and not l.startswith('#')) \
+    if os.path.exists(EX) else {}
 d = {}
 for dp, _, fs in os.walk('src/main/java'):
     for f in fs:
@@ -44,6 +48,9 @@ for it in range(60):
     if not new:
         sys.exit(log[-4000:])
     for f, ms in new.items():
+        if old.get('src/main/java/' + f, '').startswith(KEEP):
+            d['src/main/java/' + f] = old['src/main/java/' + f]
+            continue
         names = [n for n, _ in collections.Counter(re.findall(r"[Uu]nresolved reference '([^']+)'", ' '.join(ms))).most_common(6)]
         d['src/main/java/' + f] = ('%d compile errors; unresolved: %s' % (len(ms), ', '.join(names))) if names \
             else '%d compile errors: %s' % (len(ms), ms[0][:140])

@@ -26,3 +26,16 @@ object g_2 {
     @JvmField
     val a: ContinuationInterceptor.Key = ContinuationInterceptor.Key
 }
+
+// The dispatcher keys' safe casts (their private lambdas): the element looked up under the key.
+@OptIn(ExperimentalStdlibApi::class)
+fun kotlinx.coroutines.CoroutineDispatcher.Key.a(element: CoroutineContext.Element): kotlinx.coroutines.CoroutineDispatcher? =
+    element[kotlinx.coroutines.CoroutineDispatcher]
+
+@OptIn(ExperimentalStdlibApi::class)
+fun kotlinx.coroutines.ExecutorCoroutineDispatcher.Key.a(element: CoroutineContext.Element): kotlinx.coroutines.ExecutorCoroutineDispatcher? =
+    element[kotlinx.coroutines.ExecutorCoroutineDispatcher]
+
+// CombinedContext(left, element) (internal): the context with the element added on the right,
+// which CoroutineContext.plus builds.
+fun e_2(left: CoroutineContext, element: CoroutineContext.Element): CoroutineContext = left + element

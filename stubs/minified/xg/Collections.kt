@@ -28,3 +28,9 @@ object n_2 {
     @JvmStatic
     fun <T> L(elements: Array<out T>): List<T> = listOf(*elements)
 }
+
+// kotlin.collections.EmptyList (internal); a is its instance, which emptyList() returns.
+object u_2 {
+    @JvmField
+    val a: List<Nothing> = emptyList()
+}

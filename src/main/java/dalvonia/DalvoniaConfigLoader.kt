@@ -34,7 +34,7 @@ class DalvoniaConfigLoader(
     private suspend fun requestConfig(): Result<DalvoniaConfig, HttpErrorResponse> {
         // While logged out no request is made; a 404 error is reported instead
         if (settings.loginState().isLoggedOut) {
-            return errorResult(HttpErrorResponse(404, u_2))
+            return errorResult(HttpErrorResponse(404, u_2.a))
         }
 
         return try {

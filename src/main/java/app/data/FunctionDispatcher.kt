@@ -40,6 +40,7 @@ import menu.ToggleItem
 import app.feed.data.PodcastChaptersViewModel
 import java.util.concurrent.CompletableFuture
 import G4.a
+import G4.b
 import G4.c
 import G4.f
 

@@ -262,7 +262,7 @@ class ModuleDefinition(val arity: Int) : (Any?, Any?) -> Any? {
         // Renaming this file makes the app open a new database file, leaving data in the old one
         // unread.
         val openHelper = V3.f_2(preferencesStore.context, "NorrelorDatabase.db", callback, false, false)
-        val driver = G4.k_2(openHelper, null, 20, null)
+        val driver = G4.k_2(openHelper)
         val adapter = g4.h_2(TrackerDispatcher(), 4)
         return AppDatabase(driver, adapter)
       }

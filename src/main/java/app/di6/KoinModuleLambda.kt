@@ -1,3 +1,4 @@
+@file:OptIn(ExperimentalStdlibApi::class)
 package app.di6
 
 import android.content.SharedPreferences
@@ -12,6 +13,7 @@ import Nh.c
 import Nh.f
 import Th.a
 import Ph.a
+import Bg.a
 import n2.a
 import Uh.c
 import I3.b

@@ -3,6 +3,7 @@ package app.localdb
 import app.di.ModuleDefinitions
 import app.offline.SettingsRowBinder
 import G4.a
+import G4.e
 
 class ClearDownloadedFlagJob(val repository: OfflineChapterRepository, val permalink: String, val userId: String) : () -> Unit {
     override fun invoke() {

@@ -3,6 +3,7 @@ package app.localdb
 import app.di.ModuleDefinitions
 import app.offline.ListenProgressBinder
 import G4.a
+import G4.e
 
 class SaveListenProgressJob(val repository: OfflineChapterRepository, val listenProgress: Long, val finished: Boolean, val permalink: String, val userId: String) : () -> Unit {
     override fun invoke() {

@@ -3,6 +3,7 @@ package app.localdb
 import app.di.ModuleDefinitions
 import app.offline.UserProgressBinder
 import G4.a
+import G4.e
 
 class SetChapterFileSizeJob(val repository: OfflineChapterRepository, val fileSize: Long, val permalink: String, val userId: String) : () -> Unit {
     override fun invoke() {

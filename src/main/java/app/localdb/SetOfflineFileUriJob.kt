@@ -3,6 +3,7 @@ package app.localdb
 import app.di.ModuleDefinitions
 import app.offline.ChapterRowBinder
 import G4.a
+import G4.e
 
 class SetOfflineFileUriJob(val repository: OfflineChapterRepository, val fileUri: String, val permalink: String, val userId: String) : () -> Unit {
     override fun invoke() {
