@@ -45,7 +45,7 @@ public final class CombineFlowAction extends SuspendLambda implements Function2<
     X7.a0_2.C(result);
     CategoryPage categoryPage = (CategoryPage) this.input;
     Category category = categoryPage.category;
-    k2.a_2 scope = androidx.lifecycle.m0_2.j(viewModel);
+    kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
     SharedFlow sharedFlow = FlowSharing.share(categoryPage.contentFlow, scope);
     // The input page is left unchanged; only the flow differs in the returned one.
     return new CategoryPage(category, sharedFlow);

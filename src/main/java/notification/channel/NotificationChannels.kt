@@ -8,10 +8,9 @@ object NotificationChannels {
     fun buildChannel(importance: Int, name: String?, channelDescription: String, id: String?): p_2 {
         // Sets the name and description, and always clears e and f.
         return p_2(id, importance).apply {
-            b = name
-            d = channelDescription
-            e = null
-            f = null
-        }
+            setName(name)
+            setDescription(channelDescription)
+            setSound(null, null)
+        }.build()
     }
 }

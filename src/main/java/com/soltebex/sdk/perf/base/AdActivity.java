@@ -134,7 +134,7 @@ public abstract class AdActivity extends Activity implements CountDownListener {
 	public void notfiyAdClicked() {
 		Intent intent = new Intent(mAdListenerId);
 		intent.putExtra("message", AdInteractionState.CLICKED);
-		m2.b_2.a(this).c(intent);
+		androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 		if (mAdResponse != null) {
 				mAdResponse.callClickTrackers();
 		}
@@ -146,7 +146,7 @@ public abstract class AdActivity extends Activity implements CountDownListener {
 	public void notfiyAdClosed() {
 		Intent intent = new Intent(mAdListenerId);
 		intent.putExtra("message", AdInteractionState.ClOSED);
-		m2.b_2.a(this).c(intent);
+		androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 	}
 
 	/**
@@ -202,7 +202,7 @@ public abstract class AdActivity extends Activity implements CountDownListener {
 	public void notfiyAdCompleted() {
 		Intent intent = new Intent(mAdListenerId);
 		intent.putExtra("message", AdInteractionState.COMPLETED);
-		m2.b_2.a(this).c(intent);
+		androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 		
 	}
 	
