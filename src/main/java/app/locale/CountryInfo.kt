@@ -7,4 +7,8 @@ data class CountryInfo(
     val countryName: String,
     val languageCode: String,
     val dialCode: String?
-)
+) {
+    /** The locale tag, as the analytics and ad callers name it (Java reads it as a field). */
+    @JvmField
+    val code: String = localeTag
+}
