@@ -1,0 +1,4 @@
+package app.network.model
+
+/** See NetworkCallDiagnosticData. */
+typealias NetworkCallDiagnostics = NetworkCallDiagnosticData

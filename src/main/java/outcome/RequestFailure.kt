@@ -1,0 +1,4 @@
+package outcome
+
+/** A request that failed with an exception (see errors.ExceptionError). */
+typealias RequestFailure = errors.ExceptionError
