@@ -7,7 +7,10 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.unit.Density
 
 typealias t_2 = LayoutCoordinates
 
@@ -15,10 +18,17 @@ typealias K_2 = Measurable
 
 typealias Q_2 = MeasurePolicy
 
-/** ContentScale.Companion. */
+typealias Z_2 = Placeable
+
+typealias j0_2 = SubcomposeMeasureScope
+
+/** Density.toDp(Int), as a dp value. */
+fun Density.O(value: Int): Float = with(this) { value.toDp().value }
+
+/** ContentScale.Companion; field b in the Companion's declaration order (Crop, Fit, ...). */
 object i_2 {
     @JvmField
-    val b: ContentScale = ContentScale.Crop
+    val b: ContentScale = ContentScale.Fit
 }
 
 /** LayoutCoordinatesKt. */

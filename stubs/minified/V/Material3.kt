@@ -139,6 +139,7 @@ object Y_2 {
 /** TextKt: Text(String) with the `$default` mask. */
 object L2_2 {
     @JvmStatic
+    @JvmName("b")
     fun b(
         text: String,
         modifier: Modifier?,

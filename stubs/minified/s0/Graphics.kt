@@ -104,4 +104,7 @@ object p_2 {
 
     /** Color equality. */
     @JvmStatic fun c(color: Long, other: Long): Boolean = color.asColor() == other.asColor()
+
+    /** A boxed Color (as a composition local gives it) packed. */
+    @JvmStatic fun a(color: Any): Long = (color as Color).packed()
 }

@@ -1,12 +1,12 @@
 package app.accounts;
 
-import E.k_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import app.norrelor.ui.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import y0.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds every argument of one AppUtils.NavigationItem call so that invoke can make the same call
@@ -15,14 +15,14 @@ import y0.f_2;
 public final class ContentLambda implements Function2 {
     public final boolean enabled;
     public final Function0 onDismiss;
-    public final f_2 colors;
-    public final f_2 modifier;
-    public final k_2 shape;
+    public final ImageVector colors;
+    public final ImageVector modifier;
+    public final MutableInteractionSource shape;
     public final String label;
     public final long duration;
     public final int flags;
 
-    public ContentLambda(boolean enabled, Function0 onDismiss, f_2 modifier, f_2 colors, String label, long duration, k_2 shape, int flags) {
+    public ContentLambda(boolean enabled, Function0 onDismiss, ImageVector modifier, ImageVector colors, String label, long duration, MutableInteractionSource shape, int flags) {
         this.enabled = enabled;
         this.onDismiss = onDismiss;
         this.modifier = modifier;

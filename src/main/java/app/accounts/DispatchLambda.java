@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import l0.p_2;
+import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.flow.Flow;
 
 import java.util.Map;
@@ -71,7 +71,7 @@ public final class DispatchLambda implements Function2 {
         this.count = count;
     }
 
-    public DispatchLambda(p_2 source, String flow, String map, String state, String action, String extra, boolean flag, Function1 callback, Function2 content, int count) {
+    public DispatchLambda(Modifier source, String flow, String map, String state, String action, String extra, boolean flag, Function1 callback, Function2 content, int count) {
         this.variant = 2;
         this.source = source;
         this.flow = flow;
@@ -115,7 +115,7 @@ public final class DispatchLambda implements Function2 {
                 int changedFlags = Z.c_2.k(count | 1);
                 Function1 onChange = (Function1) this.callback;
                 Function2 contentLambda = (Function2) this.content;
-                ComposeUtils.InfoSection((p_2)this.source, (String)this.flow, (String)this.map, (String)this.state, (String)this.action, (String)this.extra, this.flag, onChange, contentLambda, composer, changedFlags);
+                ComposeUtils.InfoSection((Modifier)this.source, (String)this.flow, (String)this.map, (String)this.state, (String)this.action, (String)this.extra, this.flag, onChange, contentLambda, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }

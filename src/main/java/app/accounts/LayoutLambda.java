@@ -1,6 +1,6 @@
 package app.accounts;
 
-import G.l0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import app.miniplayer.MiniPlayerState;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import ui.compose.AppComposables;
  * changing either value.
  */
 public final class LayoutLambda implements Function2 {
-    public final l0_2 padding;
+    public final PaddingValues padding;
     public final MiniPlayerState item;
     public final Function1 onSelect;
     public final boolean selected;
@@ -30,7 +30,7 @@ public final class LayoutLambda implements Function2 {
     public final int flags;
     public final int extraFlags;
 
-    public LayoutLambda(l0_2 padding, MiniPlayerState item, Function1 onSelect, boolean selected, String label, boolean loading, long duration, boolean visible, Function0 onDismiss, Function1 onConfirm, Function0 onCancel, Function2 onAction, int flags, int extraFlags) {
+    public LayoutLambda(PaddingValues padding, MiniPlayerState item, Function1 onSelect, boolean selected, String label, boolean loading, long duration, boolean visible, Function0 onDismiss, Function1 onConfirm, Function0 onCancel, Function2 onAction, int flags, int extraFlags) {
         this.padding = padding;
         this.item = item;
         this.onSelect = onSelect;

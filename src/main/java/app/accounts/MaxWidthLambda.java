@@ -1,9 +1,9 @@
 package app.accounts;
 
-import G.b0_2;
-import G.m0_2;
-import I0.Z_2;
-import I0.j0_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import G.FoundationLayoutKt;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
@@ -17,13 +17,13 @@ import java.util.Iterator;
  * together with padding's top, bottom and start sides, plus showDivider.
  */
 public final class MaxWidthLambda implements Function2 {
-    public final b0_2 padding;
+    public final PaddingValues padding;
     public final ArrayList items;
-    public final j0_2 layoutDirection;
+    public final SubcomposeMeasureScope layoutDirection;
     public final ComposableLambda content;
     public final boolean showDivider;
 
-    public MaxWidthLambda(b0_2 padding, ArrayList items, j0_2 layoutDirection, ComposableLambda content, boolean showDivider) {
+    public MaxWidthLambda(PaddingValues padding, ArrayList items, SubcomposeMeasureScope layoutDirection, ComposableLambda content, boolean showDivider) {
         this.padding = padding;
         this.items = items;
         this.layoutDirection = layoutDirection;
@@ -39,19 +39,19 @@ public final class MaxWidthLambda implements Function2 {
         if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            b0_2 paddingValues = this.padding;
-            float top = paddingValues.c();
-            float bottom = paddingValues.a();
+            PaddingValues paddingValues = this.padding;
+            float top = FoundationLayoutKt.c(paddingValues);
+            float bottom = FoundationLayoutKt.a(paddingValues);
             // Largest value among the items, or null when there are none
             Iterator iterator = this.items.iterator();
             Integer maxValue;
             if (!iterator.hasNext()) {
                 maxValue = null;
             } else {
-                maxValue = ((Z_2)iterator.next()).a;
+                maxValue = ((Placeable)iterator.next()).getWidth();
 
                 while(iterator.hasNext()) {
-                    Integer value = ((Z_2)iterator.next()).a;
+                    Integer value = ((Placeable)iterator.next()).getWidth();
                     // Strict less-than keeps the first of several equal maxima. A null a on any
                     // item throws NullPointerException here.
                     if (maxValue.compareTo((Integer)value) < 0) {
@@ -60,12 +60,12 @@ public final class MaxWidthLambda implements Function2 {
                 }
             }
 
-            j0_2 scope = this.layoutDirection;
+            SubcomposeMeasureScope scope = this.layoutDirection;
             float maxSize;
             // With an empty items list the size is 0 and scope.O is never called.
             if (maxValue != null) {
                 int maxInt = maxValue;
-                maxSize = scope.O(maxInt);
+                maxSize = I0.LayoutKt.O(scope, maxInt);
             } else {
                 maxSize = 0.0F;
             }
@@ -73,7 +73,7 @@ public final class MaxWidthLambda implements Function2 {
             // Computed from paddingValues with scope's current layout direction, so the result can
             // differ between left-to-right and right-to-left.
             float start = androidx.compose.foundation.layout.a_2.e(paddingValues, scope.getLayoutDirection());
-            m0_2 contentPadding = new m0_2(maxSize, top, start, bottom);
+            PaddingValues contentPadding = FoundationLayoutKt.m0_2(maxSize, top, start, bottom);
             Boolean divider = this.showDivider;
             // content always receives 0 as its changed value.
             Integer changed = 0;

@@ -1,13 +1,13 @@
 package app.accounts;
 
-import E.k_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import app.ui.ComposeHelpersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import l0.p_2;
-import y0.f_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Stores the arguments of one ComposeHelpersKt.NavigationItem call so it can be repeated. The two
@@ -15,19 +15,19 @@ import y0.f_2;
  * passed as the last argument unchanged.
  */
 public final class ParamLambda implements Function2 {
-    public final p_2 theme;
+    public final Modifier theme;
     public final boolean enabled;
     public final Function0 onClick;
-    public final f_2 colors;
-    public final f_2 textStyle;
+    public final ImageVector colors;
+    public final ImageVector textStyle;
     public final String title;
     public final long duration;
     public final boolean visible;
-    public final k_2 shape;
+    public final MutableInteractionSource shape;
     public final int flags;
     public final int extraFlags;
 
-    public ParamLambda(p_2 theme, boolean enabled, Function0 onClick, f_2 colors, f_2 textStyle, String title, long duration, boolean visible, k_2 shape, int flags, int extraFlags) {
+    public ParamLambda(Modifier theme, boolean enabled, Function0 onClick, ImageVector colors, ImageVector textStyle, String title, long duration, boolean visible, MutableInteractionSource shape, int flags, int extraFlags) {
         this.theme = theme;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -47,7 +47,7 @@ public final class ParamLambda implements Function2 {
         Composer composer = (Composer)composerArg;
         ((Integer)changedArg).intValue();
         int changedFlags = Z.c_2.k(this.flags | 1);
-        k_2 shape = this.shape;
+        MutableInteractionSource shape = this.shape;
         int extra = this.extraFlags;
         ComposeHelpersKt.NavigationItem(theme, enabled, onClick, colors, textStyle, title, duration, visible, shape, composer, changedFlags, extra);
         return Unit.INSTANCE;

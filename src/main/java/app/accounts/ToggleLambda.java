@@ -1,6 +1,6 @@
 package app.accounts;
 
-import G.b0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
 
 public final class ToggleLambda implements Function2 {
     public final ComposableLambda content;
-    public final b0_2 padding;
+    public final PaddingValues padding;
     public final boolean enabled;
 
-    public ToggleLambda(ComposableLambda content, b0_2 padding, boolean enabled) {
+    public ToggleLambda(ComposableLambda content, PaddingValues padding, boolean enabled) {
         this.content = content;
         this.padding = padding;
         this.enabled = enabled;

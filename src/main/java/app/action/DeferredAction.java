@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import l0.d_2;
-import l0.p_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -21,13 +21,13 @@ import app.ui.ComposeHelpersKt;
 public final class DeferredAction implements Function2 {
     public final int mode;
     public final Object extra;
-    public final p_2 params;
+    public final Modifier params;
     public final Object name;
     public final long timestamp;
     public final int flags;
     public final int level;
 
-    public DeferredAction(p_2 listener, long timestamp, d_2 itemState, ComposableLambda composableLambda, int flags, int level) {
+    public DeferredAction(Modifier listener, long timestamp, d_2 itemState, ComposableLambda composableLambda, int flags, int level) {
         this.mode = 0;
         this.params = listener;
         this.timestamp = timestamp;
@@ -37,7 +37,7 @@ public final class DeferredAction implements Function2 {
         this.level = level;
     }
 
-    public DeferredAction(int flags, int level, long timestamp, String str, p_2 listener, y0.f_2 animatedContentState) {
+    public DeferredAction(int flags, int level, long timestamp, String str, Modifier listener, androidx.compose.ui.graphics.vector.ImageVector animatedContentState) {
         this.mode = 1;
         this.extra = animatedContentState;
         this.params = listener;
@@ -49,7 +49,7 @@ public final class DeferredAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p_2 listener;
+        Modifier listener;
         switch (this.mode) {
             case 0:
                 final Composer composer = (Composer) obj;
@@ -64,7 +64,7 @@ public final class DeferredAction implements Function2 {
             default:
                 final Composer composer2 = (Composer) obj;
                 int i3 = Z.c_2.k(this.flags | 1);
-                y0.f_2 animatedContentState = (y0.f_2) this.extra;
+                androidx.compose.ui.graphics.vector.ImageVector animatedContentState = (androidx.compose.ui.graphics.vector.ImageVector) this.extra;
                 long animationDurationMs = this.timestamp;
                 int i4 = this.level;
                 listener = this.params;

@@ -1,6 +1,6 @@
 package app.category;
 
-import G.l0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +18,7 @@ import login.LoginState;
 
 import kotlinx.coroutines.flow.Flow;
 
-import l0.p_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -96,7 +96,7 @@ public final class ReplayComposable implements Function2 {
          Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int flags = Z.c_2.k(this.changedFlags | 1);
-         com.bumptech.glide.d_2.h((ChaptersLoadedState)this.state, (l0_2)this.content, (kotlin.jvm.functions.Function1)this.callback, (kotlin.jvm.functions.Function0)this.action, (kotlin.jvm.functions.Function0)this.extra, composer, flags);
+         com.bumptech.glide.d_2.h((ChaptersLoadedState)this.state, (PaddingValues)this.content, (kotlin.jvm.functions.Function1)this.callback, (kotlin.jvm.functions.Function0)this.action, (kotlin.jvm.functions.Function0)this.extra, composer, flags);
          return Unit.INSTANCE;
       }
       case 2: {
@@ -116,7 +116,7 @@ public final class ReplayComposable implements Function2 {
          String second = (String)this.callback;
          String third = (String)this.extra;
          String fourth = (String)this.action;
-         ProgressIndicatorComposable.m((p_2)this.state, first, second, third, fourth, composer, flags);
+         ProgressIndicatorComposable.m((Modifier)this.state, first, second, third, fourth, composer, flags);
          return Unit.INSTANCE;
       }
       case 4: {

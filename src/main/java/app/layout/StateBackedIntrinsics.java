@@ -1,44 +1,44 @@
 package app.layout;
 
-import insets.InsetsSource;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import androidx.compose.runtime.MutableState;
 
-import unit.LayoutDirection;
-import unit.ScreenDensity;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Passes every inset side to the InsetsSource held in state at call time, so each call uses the
  * current delegate.
  */
-public final class StateBackedIntrinsics implements InsetsSource {
+public final class StateBackedIntrinsics implements WindowInsets {
     /**
      * A stored value that is not an InsetsSource makes every getter throw ClassCastException.
      */
     public final MutableState delegateState;
 
-    public StateBackedIntrinsics(InsetsSource delegate) {
+    public StateBackedIntrinsics(WindowInsets delegate) {
         MutableState state = androidx.compose.runtime.d_2.j(delegate);
         this.delegateState = state;
     }
     
     @Override
-    public final int getTop(ScreenDensity density) {
-        return ((InsetsSource) ((MutableState) delegateState).getValue()).getTop(density);
+    public final int getTop(Density density) {
+        return ((WindowInsets) ((MutableState) delegateState).getValue()).getTop(density);
     }
     
     @Override
-    public final int getLeft(ScreenDensity density, LayoutDirection layoutDirection) {
-        return ((InsetsSource) ((MutableState) delegateState).getValue()).getLeft(density, layoutDirection);
+    public final int getLeft(Density density, LayoutDirection layoutDirection) {
+        return ((WindowInsets) ((MutableState) delegateState).getValue()).getLeft(density, layoutDirection);
     }
     
     @Override
-    public final int getBottom(ScreenDensity density) {
-        return ((InsetsSource) ((MutableState) delegateState).getValue()).getBottom(density);
+    public final int getBottom(Density density) {
+        return ((WindowInsets) ((MutableState) delegateState).getValue()).getBottom(density);
     }
     
     @Override
-    public final int getRight(ScreenDensity density, LayoutDirection layoutDirection) {
-        return ((InsetsSource) ((MutableState) delegateState).getValue()).getRight(density, layoutDirection);
+    public final int getRight(Density density, LayoutDirection layoutDirection) {
+        return ((WindowInsets) ((MutableState) delegateState).getValue()).getRight(density, layoutDirection);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import Mg.a_2;
 
 import V.L2_2;
-import V.S2_2;
+import androidx.compose.material3.Typography;
 import V.T2_2;
 
 import androidx.compose.runtime.Composer;
@@ -29,7 +29,7 @@ public final class PremiumExportTitle implements Function2 {
             // or 3 always emit the title.
             composer.skipToGroupEnd();
         } else {
-            L2_2.b(a_2.I(R.string.premium_explore_export_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((S2_2) composer.consume(T2_2.a)).e, composer, 0, 0, 65534);
+            L2_2.b(a_2.I(R.string.premium_explore_export_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(T2_2.a)).getHeadlineMedium(), composer, 0, 0, 65534);
         }
         return Unit.INSTANCE;
     }

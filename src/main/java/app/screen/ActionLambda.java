@@ -1,6 +1,6 @@
 package app.screen;
 
-import G.l0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.runtime.Composer;
 
@@ -23,14 +23,14 @@ import ui.tabs.TabsModel;
 public final class ActionLambda implements Function2 {
     public final TabsModel host;
     public final Function1 onAction;
-    public final l0_2 colors;
+    public final PaddingValues colors;
     public final boolean enabled;
     public final Function0 onLongClick;
     public final Function0 onDismiss;
     public final Function1 onChange;
     public final int flags;
 
-    public ActionLambda(TabsModel host, Function1 onAction, l0_2 grid, boolean enabled, Function0 onLongClick, Function0 onDismiss, Function1 onChange, int flags) {
+    public ActionLambda(TabsModel host, Function1 onAction, PaddingValues grid, boolean enabled, Function0 onLongClick, Function0 onDismiss, Function1 onChange, int flags) {
         this.host = host;
         this.onAction = onAction;
         this.colors = grid;

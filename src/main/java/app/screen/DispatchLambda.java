@@ -1,10 +1,10 @@
 package app.screen;
 
-import G.a_2;
+import androidx.compose.foundation.layout.WindowInsets;
 
-import G.l0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import V.P1_2;
+import androidx.compose.material3.SheetState;
 
 import androidx.compose.runtime.Composer;
 
@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.Flow;
 
-import l0.p_2;
+import androidx.compose.ui.Modifier;
 
 import ui.tabs.ClickEvent;
 
@@ -58,7 +58,7 @@ public final class DispatchLambda implements Function2 {
      * kind 0: label is a ClickEvent, items is a List, modifier is an l0_2 grid, and content is a
      * Function2.
      */
-    public DispatchLambda(p_2 source, ClickEvent clickEvent, List list, l0_2 grid, boolean enabled, Function2 content, Function1 onClick, Function1 onLongClick, int flags) {
+    public DispatchLambda(Modifier source, ClickEvent clickEvent, List list, PaddingValues grid, boolean enabled, Function2 content, Function1 onClick, Function1 onLongClick, int flags) {
         this.kind = 0;
         this.source = source;
         this.label = clickEvent;
@@ -91,7 +91,7 @@ public final class DispatchLambda implements Function2 {
      * kind 1: label is the title, items is the dynamic state, content is a P1_2, and onLongClick
      * holds the MutableState rather than a callback.
      */
-    public DispatchLambda(boolean enabled, ChapterItem chapterItem, String title, ChapterItemDynamicState dynamicState, a_2 modifierValue, P1_2 contentValue, MutableState mutableState, Function1 onClick, int flags) {
+    public DispatchLambda(boolean enabled, ChapterItem chapterItem, String title, ChapterItemDynamicState dynamicState, WindowInsets modifierValue, SheetState contentValue, MutableState mutableState, Function1 onClick, int flags) {
         this.kind = 1;
         this.enabled = enabled;
         this.source = chapterItem;
@@ -111,12 +111,12 @@ public final class DispatchLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                com.bumptech.glide.e_2.c((p_2) this.source, (ClickEvent) this.label, (List) this.items, (l0_2) this.modifier, this.enabled, (Function2) this.content, (Function1) this.onClick, (Function1) this.onLongClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                com.bumptech.glide.e_2.c((Modifier) this.source, (ClickEvent) this.label, (List) this.items, (PaddingValues) this.modifier, this.enabled, (Function2) this.content, (Function1) this.onClick, (Function1) this.onLongClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                AppUiKt.ModalBottomSheetContent(this.enabled, (ChapterItem) this.source, (String) this.label, (ChapterItemDynamicState) this.items, (a_2) this.modifier, (P1_2) this.content, (MutableState) this.onLongClick, (Function1) this.onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                AppUiKt.ModalBottomSheetContent(this.enabled, (ChapterItem) this.source, (String) this.label, (ChapterItemDynamicState) this.items, (WindowInsets) this.modifier, (SheetState) this.content, (MutableState) this.onLongClick, (Function1) this.onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             // Only the ContentState constructor sets a kind other than 0 or 1, so those fields are
             // the ones cast here.

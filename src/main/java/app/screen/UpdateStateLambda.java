@@ -31,7 +31,7 @@ public final class UpdateStateLambda extends SuspendLambda implements Function2<
         this.state = mutableState;
     }
 
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UpdateStateLambda(this.items, this.state, continuation);
     }
 

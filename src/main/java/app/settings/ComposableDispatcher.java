@@ -52,7 +52,7 @@ public final class ComposableDispatcher implements Function2 {
   }
 
   public ComposableDispatcher(
-      I3.B_2 navController,
+      androidx.navigation.NavController navController,
       MainState mainState,
       ChannelEmitter channelEmitter,
       Flow flow,
@@ -93,7 +93,7 @@ public final class ComposableDispatcher implements Function2 {
 
   public ComposableDispatcher(
       SearchViewState searchViewState,
-      G.l0_2 paddingValues,
+      androidx.compose.foundation.layout.PaddingValues paddingValues,
       kotlin.jvm.functions.Function1 firstHandler,
       kotlin.jvm.functions.Function1 secondHandler,
       kotlin.jvm.functions.Function1 thirdHandler,
@@ -138,11 +138,11 @@ public final class ComposableDispatcher implements Function2 {
         }
       case 1:
         {
-          I3.B_2 navController = (I3.B_2) target;
+          androidx.navigation.NavController navController = (androidx.navigation.NavController) target;
           MainState mainState = (MainState) source;
           AuthProvider authProvider = (AuthProvider) handler;
           Flow flow = (Flow) provider;
-          G.l0_2 paddingValues = (G.l0_2) state;
+          androidx.compose.foundation.layout.PaddingValues paddingValues = (androidx.compose.foundation.layout.PaddingValues) state;
           ComposableLambda content = (ComposableLambda) callback;
           ((Integer) changed).getClass();
           android.support.v4.media.session.b_2.g(
@@ -178,7 +178,7 @@ public final class ComposableDispatcher implements Function2 {
         }
       case 3:
         {
-          I3.B_2 navController = (I3.B_2) target;
+          androidx.navigation.NavController navController = (androidx.navigation.NavController) target;
           MainState mainState = (MainState) handler;
           ChannelEmitter channelEmitter = (ChannelEmitter) provider;
           Flow flow = (Flow) state;
@@ -199,7 +199,7 @@ public final class ComposableDispatcher implements Function2 {
       default:
         {
           SearchViewState searchViewState = (SearchViewState) target;
-          G.l0_2 paddingValues = (G.l0_2) source;
+          androidx.compose.foundation.layout.PaddingValues paddingValues = (androidx.compose.foundation.layout.PaddingValues) source;
           kotlin.jvm.functions.Function1 firstHandler = (kotlin.jvm.functions.Function1) callback;
           kotlin.jvm.functions.Function1 secondHandler = (kotlin.jvm.functions.Function1) handler;
           kotlin.jvm.functions.Function1 thirdHandler = (kotlin.jvm.functions.Function1) provider;

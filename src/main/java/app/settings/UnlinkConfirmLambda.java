@@ -1,7 +1,7 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
-import app.ui.compose2.ComposeHelpers;
+import Mg.a_2;
 import com.norrelor.android.resources.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ public final class UnlinkConfirmLambda implements Function2 {
       // Every optional text argument is left at its default; only the string and the composer are
       // real inputs.
       V.L2_2.b(
-          ComposeHelpers.getStringResource(
+          Mg.a_2.I(
               R.string.settings_message_export_confirmUnlink, composer),
           null,
           0L,

@@ -1,6 +1,6 @@
 package app.text;
 
-import V0.L_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.Composer;
 
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
-import l0.p_2;
+import androidx.compose.ui.Modifier;
 
-import y0.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Recomposition callback shared by two composables. kind selects the target: 0 calls labeledRow
@@ -24,7 +24,7 @@ import y0.f_2;
  */
 public final class TextFieldLambda implements Function2 {
     public final int kind;
-    public final p_2 modifier;
+    public final Modifier modifier;
     public final String text;
     public final String label;
     public final float size;
@@ -38,7 +38,7 @@ public final class TextFieldLambda implements Function2 {
      * kind 1: colors holds an f_2 and shape holds an L_2, and invoke casts them back to those
      * types.
      */
-    public TextFieldLambda(p_2 modifier, f_2 colors, String text, String label, float size, L_2 shape, int flags, int changed, int changedBits) {
+    public TextFieldLambda(Modifier modifier, ImageVector colors, String text, String label, float size, TextStyle shape, int flags, int changed, int changedBits) {
         this.kind = 1;
         this.modifier = modifier;
         this.colors = colors;
@@ -55,7 +55,7 @@ public final class TextFieldLambda implements Function2 {
      * kind 0: colors holds a Float and shape holds a Function0, so the same fields carry different
      * types per kind.
      */
-    public TextFieldLambda(p_2 modifier, String text, String label, float size, int flags, Float colors, Function0 shape, int changed, int changedBits) {
+    public TextFieldLambda(Modifier modifier, String text, String label, float size, int flags, Float colors, Function0 shape, int changed, int changedBits) {
         this.kind = 0;
         this.modifier = modifier;
         this.text = text;
@@ -82,7 +82,7 @@ public final class TextFieldLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // In this branch flags and changed are plain arguments, and changedBits is the
                 // value given bit 1.
-                AppComposables.titledSection(this.modifier, (f_2) this.colors, this.text, this.label, this.size, (L_2) this.shape, this.flags, this.changed, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                AppComposables.titledSection(this.modifier, (ImageVector) this.colors, this.text, this.label, this.size, (TextStyle) this.shape, this.flags, this.changed, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
         }
     }

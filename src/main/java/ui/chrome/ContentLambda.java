@@ -8,7 +8,7 @@ import Z.ComposerSetter;
 
 import app.ui5.ComposeUiHelpers;
 
-import l0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 

@@ -1,25 +1,25 @@
 package ui.chrome;
 
-import I0.ImageScales;
+import I0.i_2;
 
 import kotlin.jvm.functions.Function3;
 
-import X4.DialogComposable;
+import X4.a_2;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.foundation.layout.LayoutModifiers;
+import androidx.compose.foundation.layout.c_2;
 
 import kotlin.Unit;
 
-import x0.ContentPainter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public final class ScaffoldLambda implements Function3 {
     public static final ScaffoldLambda INSTANCE = new ScaffoldLambda();
 
     @Override
     public Object invoke(Object scope, Object composerValue, Object changedValue) {
-        ContentPainter dialog = (ContentPainter) scope;
+        Painter dialog = (Painter) scope;
         Composer composer = (Composer) composerValue;
         int changed = ((Number) changedValue).intValue();
         // A null scope returns Unit without calling DialogContent.
@@ -28,7 +28,7 @@ public final class ScaffoldLambda implements Function3 {
         }
         // Only bits 1 to 3 of the caller's flags are kept, and 0x61b0 is added. For example,
         // changed 0x7 becomes 0x6 | 0x61b0 = 0x61b6.
-        DialogComposable.DialogContent(dialog, null, LayoutModifiers.CONTENT_MODIFIER, null, ImageScales.STANDARD, 0.0f, null, composer, changed & 0xe | 0x61b0, 104);
+        a_2.l(dialog, null, c_2.c, null, i_2.b, 0.0f, null, composer, changed & 0xe | 0x61b0, 104);
         return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
 import kotlinx.coroutines.flow.StateFlow
 
 object ComposableLambdas {
@@ -50,4 +52,23 @@ object ComposeOutlines {
         composer.updateRememberedValue(hash)
         composer.apply(value, setter as Any?.(Int) -> Unit)
     }
+
+    /** Outline that closes a rectangle path: horizontalLineTo(x), verticalLineTo(y), close. */
+    @JvmStatic
+    fun closeRect(x: Float, nodes: ArrayList<PathNode>, y: Float, close: PathNode) {
+        nodes.add(PathNode.HorizontalTo(x))
+        nodes.add(PathNode.VerticalTo(y))
+        nodes.add(close)
+    }
+}
+
+object Outlines {
+    @JvmStatic
+    fun groupMismatch(key: Int, composer: Composer, isNode: Boolean): NoWhenBranchMatchedException = A.A_2.e(key, composer, isNode)
+
+    @JvmStatic
+    fun startPath(x: Float, y: Float): PathBuilder = A.A_2.f(x, y)
+
+    @JvmStatic
+    fun closeAndMoveTo(path: PathBuilder, x: Float, y: Float, nextX: Float, nextY: Float) = A.A_2.q(path, x, y, nextX, nextY)
 }

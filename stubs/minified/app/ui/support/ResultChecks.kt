@@ -6,3 +6,8 @@ object ResultChecks {
     @JvmStatic
     fun throwOnFailure(result: Any?) = Result<Any?>(result).throwOnFailure()
 }
+
+object ResultHelper {
+    @JvmStatic
+    fun throwOnFailure(result: Any?) = Result<Any?>(result).throwOnFailure()
+}

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import ui.compose.AppComposables;
 
-import l0.p_2;
+import androidx.compose.ui.Modifier;
 
 import playerstate.PlayerState;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * the stored values. Only the composer comes from the first argument; the second is not read.
  */
 public final class ControlsLambda implements kotlin.jvm.functions.Function2 {
-    public final p_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final boolean playing;
     public final boolean visible;
@@ -30,7 +30,7 @@ public final class ControlsLambda implements kotlin.jvm.functions.Function2 {
     public final int flags;
     public final int extraFlags;
 
-    public ControlsLambda(p_2 modifier, boolean enabled, boolean playing, boolean visible, boolean muted, boolean compact, boolean showSeek, boolean showLabels, PlayerState state,
+    public ControlsLambda(Modifier modifier, boolean enabled, boolean playing, boolean visible, boolean muted, boolean compact, boolean showSeek, boolean showLabels, PlayerState state,
             kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onForward, kotlin.jvm.functions.Function1 onAction, int flags, int extraFlags) {
         this.modifier = modifier;
         this.enabled = enabled;

@@ -1,6 +1,6 @@
 package app.player.icons;
 
-import V.N_2;
+import androidx.compose.material3.ColorScheme;
 import V.P_2;
 
 import androidx.compose.runtime.Composer;
@@ -8,12 +8,12 @@ import androidx.compose.runtime.Composer;
 import actions.ActionFunction;
 
 import l0.m;
-import l0.p_2;
+import androidx.compose.ui.Modifier;
 
 import app.player.state.FlowUtils;
 
 import theme.Dimens;
-import theme.LocalDimens;
+import theme.ThemeLocals;
 
 import app.proxy.AppUi;
 
@@ -47,22 +47,22 @@ public final class IconButtonLambda implements kotlin.jvm.functions.Function2 {
                     if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        p_2 modifier = androidx.compose.foundation.layout.c_2.j(m.a, ((Dimens) composer.consume(LocalDimens.key)).marginSmall);
+                        Modifier modifier = androidx.compose.foundation.layout.c_2.j(m.a, ((Dimens) composer.consume(ThemeLocals.LocalDimensions)).getMarginSmall());
                         boolean enabled = this.enabled;
-                        y0.f_2 icon;
+                        androidx.compose.ui.graphics.vector.ImageVector icon;
                         // The icon is not cached: it comes from e_2.s() when enabled is true and
                         // from FlowUtils.getStateIcon() otherwise, evaluated on every call.
                         if (enabled) {
                             icon = com.bumptech.glide.e_2.s();
                         } else {
                             if (enabled) {
-                                throw new Q0.e_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             icon = FlowUtils.getStateIcon();
                         }
                         // Computed from field f of the value read through P_2.a with factor 0.5F,
                         // and recomputed on every call.
-                        long tint = s0.p_2.b(((N_2) composer.consume(P_2.a)).f, 0.5F);
+                        long tint = s0.p_2.b(V.Material3Kt.getF((ColorScheme) composer.consume(P_2.a)), 0.5F);
                         composer.startReplaceGroup(1338399133);
                         kotlin.jvm.functions.Function1 onAction = this.onAction;
                         boolean changed = composer.changed(onAction);
@@ -86,14 +86,14 @@ public final class IconButtonLambda implements kotlin.jvm.functions.Function2 {
                     if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        p_2 modifier = androidx.compose.foundation.layout.c_2.j(m.a, ((Dimens) composer.consume(LocalDimens.key)).margin);
+                        Modifier modifier = androidx.compose.foundation.layout.c_2.j(m.a, ((Dimens) composer.consume(ThemeLocals.LocalDimensions)).getMargin());
                         boolean enabled = this.enabled;
-                        y0.f_2 icon;
+                        androidx.compose.ui.graphics.vector.ImageVector icon;
                         if (enabled) {
                             icon = com.bumptech.glide.e_2.s();
                         } else {
                             if (enabled) {
-                                throw new Q0.e_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             icon = FlowUtils.getStateIcon();
                         }

@@ -2,40 +2,38 @@ package app.player.ui;
 
 import app.dispatch.ComposeException;
 
-import scaling.ScaleMode;
-import scaling.ScaleModes;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.Modifier;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import theme.LocalConfiguration;
-import theme.LocalContext;
+import V.Y_2;
+import s0.p_2;
 
-import dimens.Dimens;
-import dimens.LocalDimens;
+import theme.Dimens;
+import theme.ThemeLocals;
 
-import dialogs.DialogComposable;
+import X4.a_2;
 
 import androidx.compose.runtime.Composer;
 
-import pathdata.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
-import iconviews.IconComposables;
+import V.m0_2;
 
-import app.ui.compose2.ComposeHelpers;
-import app.ui.util.UiUtils;
 
 import com.norrelor.android.core.ui.R;
 
-import modifiers.EmptyModifier;
-import modifiers.UiModifier;
+import modifier.EmptyModifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import graphics.ColorUtils;
-import graphics.SolidBrush;
+import s0.E_2;
+import androidx.compose.ui.graphics.SolidColor;
 
-import results.Unit;
+import kotlin.Unit;
 
-import vectors.AnimatedContentState;
-import vectors.VectorBuilder;
+import s0.GraphicsKt;
+import y0.e_2;
 
 /**
  * One Function2 class serving three composable bodies, chosen by kind. Kind 0 draws the back
@@ -66,7 +64,7 @@ public final class ComposeLambdas implements Function2
     public final Object invoke(Object obj1, Object obj2)
     {
         Unit unit;
-        AnimatedContentState rotatingIcon;
+        ImageVector rotatingIcon;
         String desc;
 
         switch (this.kind)
@@ -85,15 +83,15 @@ public final class ComposeLambdas implements Function2
                 }
                 else
                 {
-                    UiModifier modifier = androidx.compose.foundation.layout.c_2.f(EmptyModifier.INSTANCE,
+                    Modifier modifier = androidx.compose.foundation.layout.c_2.f(EmptyModifier.INSTANCE,
                             0.0f,
-                            ((Dimens) composer.consume(LocalDimens.local)).spacing,
+                            ((Dimens) composer.consume(ThemeLocals.LocalDimensions)).getSpacing(),
                             1);
 
-                    ScaleMode contentScale = ScaleModes.standard;
+                    ContentScale contentScale = I0.i_2.b;
 
-                    DialogComposable.showImage(UiUtils.loadPainterResource(R.drawable.logo_large_dark_bg, composer),
-                            ComposeHelpers.getStringResource(R.string.app_name, composer),
+                    a_2.l(M7.a_2.z(R.drawable.logo_large_dark_bg, composer),
+                            Mg.a_2.I(R.string.app_name, composer),
                             modifier, null, contentScale, 0f, null, composer, 24576, 104);
                 }
 
@@ -122,9 +120,9 @@ public final class ComposeLambdas implements Function2
                     {
                         float viewportWidth = (float) 65.0;
                         float viewportHeight = (float) 65.0;
-                        VectorBuilder builder = new VectorBuilder("Chevron-left", viewportWidth, viewportHeight, 65.0F, 65.0F, 0L, 0, false, 224);
+                        e_2 builder = new e_2("Chevron-left", viewportWidth, viewportHeight, 65.0F, 65.0F, 0L, 0, false, 224);
 
-                        SolidBrush solidBrush2 = new SolidBrush(ColorUtils.fromArgb(4294967295L));
+                        SolidColor solidBrush2 = GraphicsKt.K_2(E_2.d(4294967295L));
 
                         PathBuilder path = ComposeException.startPath(41.632F, 52.4973F);
 
@@ -139,16 +137,16 @@ public final class ComposeLambdas implements Function2
                         path.curveTo(42.4125F, 50.4512F, 42.4125F, 51.7168F, 41.632F, 52.4973F);
                         path.close();
 
-                        VectorBuilder.addPath(builder, path.nodes, 0, solidBrush2, 1.0F, null, 1.0F, 0.0F, 0, 0, 4.0F);
+                        e_2.b(builder, path.getNodes(), 0, solidBrush2, 1.0F, null, 1.0F, 0.0F, 0, 0, 4.0F);
 
-                        rotatingIcon = builder.build();
+                        rotatingIcon = builder.c();
 
                         com.bumptech.glide.c_2.b = rotatingIcon;
                     }
 
-                    desc = ComposeHelpers.getStringResource(R.string.common_action_back, composer);
+                    desc = Mg.a_2.I(R.string.common_action_back, composer);
 
-                    IconComposables.drawIcon(0, 2, ((LocalConfiguration) composer.consume(LocalContext.local)).contentTint,
+                    m0_2.a(0, 2, p_2.a(composer.consume(Y_2.a)),
                             composer, desc, null, rotatingIcon);
                 }
 

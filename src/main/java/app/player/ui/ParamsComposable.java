@@ -1,9 +1,9 @@
 package app.player.ui;
 
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import dialogs.DialogComposable;
 
@@ -14,9 +14,9 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlinx.coroutines.flow.Flow;
 
-import modifiers.UiModifier;
+import androidx.compose.ui.Modifier;
 
-import results.Unit;
+import kotlin.Unit;
 
 /**
  * Stores every argument of one showContent call so the call can be repeated later with the same
@@ -25,7 +25,7 @@ import results.Unit;
 public final class ParamsComposable implements Function2
 {
 
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final Function0 onAction;
     public final long contentColor;
     public final long containerColor;
@@ -37,7 +37,7 @@ public final class ParamsComposable implements Function2
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ParamsComposable(UiModifier modifier, Function0 onAction, long contentColor, long containerColor, Function2 leadingContent, PaddingValues border, Function2 trailingContent, Flow stateFlow, ComposableLambda contentSlot, int changedFlags, int defaultFlags)
+    public ParamsComposable(Modifier modifier, Function0 onAction, long contentColor, long containerColor, Function2 leadingContent, PaddingValues border, Function2 trailingContent, Flow stateFlow, ComposableLambda contentSlot, int changedFlags, int defaultFlags)
     {
         this.modifier = modifier;
         this.onAction = onAction;
@@ -61,7 +61,7 @@ public final class ParamsComposable implements Function2
     {
         Composer composer = (Composer) obj1;
 
-        UiModifier modifier = this.modifier;
+        Modifier modifier = this.modifier;
         Function0 onAction = this.onAction;
         long contentColor = this.contentColor;
         long containerColor = this.containerColor;

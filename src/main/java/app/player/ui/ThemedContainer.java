@@ -1,7 +1,7 @@
 package app.player.ui;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import theme.BarColors;
 import theme.BarDefaults;
@@ -20,7 +20,7 @@ import graphics.ColorConstants;
 
 import lambdas.LambdaMemo;
 
-import results.Unit;
+import kotlin.Unit;
 
 /**
  * Draws the top bar with colours from the local configuration, unless slot content is missing.

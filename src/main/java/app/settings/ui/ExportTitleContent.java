@@ -1,10 +1,10 @@
 package app.settings.ui;
 
 import V.L2_2;
-import V.S2_2;
+import androidx.compose.material3.Typography;
 import V.T2_2;
 import androidx.compose.runtime.Composer;
-import app.ui.compose2.ComposeHelpers;
+import Mg.a_2;
 import com.norrelor.android.core.settings.ui.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class ExportTitleContent implements Function2 {
         if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            L2_2.b(ComposeHelpers.getStringResource(R.string.premium_explore_export_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((S2_2) composer.consume(T2_2.a)).e, composer, 0, 0, 65534);
+            L2_2.b(Mg.a_2.I(R.string.premium_explore_export_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(T2_2.a)).getHeadlineMedium(), composer, 0, 0, 65534);
         }
 
         return Unit.INSTANCE;
