@@ -24,6 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
 import minified.composeValue
 import minified.composeWith
 import minified.isDefault
@@ -46,6 +47,10 @@ fun BoxScope.a(modifier: Modifier, alignment: Alignment): Modifier = with(this) 
 /** PaddingValues(start, top, end, bottom). */
 fun m0_2(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
     PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom))
+
+/** Arrangement.SpacedAligned(space, rtlMirror, alignment). */
+fun h_2(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?): Arrangement.HorizontalOrVertical =
+    Arrangement.SpacedAligned(Dp(space), rtlMirror, alignment)
 
 /** Arrangement; fields in the library's declaration order. */
 object k_2 {

@@ -1,4 +1,4 @@
-// Minified host Mg.a_2 (merged): ui.res stringResource, ui.window Dialog, core-ktx bundleOf.
+// Minified host Mg.a_2 (merged): ui.res stringResource, ui.window Dialog, core-ktx bundleOf, kotlin roundToInt.
 package Mg
 
 import android.os.Bundle
@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import minified.composeValue
 import minified.composeWith
 import minified.isDefault
+import kotlin.math.roundToInt
 
 object a_2 {
     /** stringResource(id). */
@@ -41,4 +42,8 @@ object a_2 {
     /** bundleOf(pairs). */
     @JvmStatic
     fun n(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
+
+    /** kotlin.math.roundToInt. */
+    @JvmStatic
+    fun G(value: Float): Int = value.roundToInt()
 }

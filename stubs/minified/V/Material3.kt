@@ -29,6 +29,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
@@ -57,6 +58,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -366,6 +368,35 @@ object u1_2 {
             if (default.isDefault(4)) ProgressIndicatorDefaults.CircularIndeterminateStrokeCap else StrokeCap(strokeCap),
         )
     }
+
+    /** LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator); null keeps the default stop indicator. */
+    @JvmStatic
+    fun c(
+        progress: Function0<Float>,
+        modifier: Modifier,
+        color: Long,
+        trackColor: Long,
+        strokeCap: Int,
+        gapSize: Float,
+        drawStopIndicator: (DrawScope.() -> Unit)?,
+        composer: Composer,
+        changed: Int,
+    ) = composeWith(composer) {
+        if (drawStopIndicator == null) {
+            LinearProgressIndicator(progress, modifier, color.asColor(), trackColor.asColor(), StrokeCap(strokeCap), Dp(gapSize))
+        } else {
+            LinearProgressIndicator(
+                progress, modifier, color.asColor(), trackColor.asColor(), StrokeCap(strokeCap), Dp(gapSize), drawStopIndicator,
+            )
+        }
+    }
+
+    /** LinearProgressIndicator (indeterminate)(modifier, color, trackColor, strokeCap, gapSize). */
+    @JvmStatic
+    fun d(modifier: Modifier, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float, composer: Composer, changed: Int) =
+        composeWith(composer) {
+            LinearProgressIndicator(modifier, color.asColor(), trackColor.asColor(), StrokeCap(strokeCap), Dp(gapSize))
+        }
 }
 
 /** RippleKt: ripple(bounded, radius, color) with the `$default` mask (after radius). */

@@ -1,4 +1,5 @@
-// Minified host X4.a_2: the minifier merged Kotlin's lazy, Guava's lenientFormat and foundation's Image here.
+// Minified host X4.a_2: the minifier merged Kotlin's lazy, Guava's lenientFormat, foundation's Image and
+// core's PathParser here.
 package X4
 
 import androidx.compose.foundation.Image
@@ -9,6 +10,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
+import androidx.core.graphics.PathParser
 import com.google.common.base.Strings
 import minified.composeWith
 import minified.isDefault
@@ -21,6 +23,10 @@ object a_2 {
     // Guava Strings.lenientFormat
     @JvmStatic
     fun R(template: String?, vararg args: Any?): String = Strings.lenientFormat(template, *args)
+
+    // core PathParser.createNodesFromPathData
+    @JvmStatic
+    fun z(pathData: String): Array<PathParser.PathDataNode> = PathParser.createNodesFromPathData(pathData)
 
     /** foundation Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter) with its `$default` mask. */
     @JvmStatic

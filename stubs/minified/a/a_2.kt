@@ -1,0 +1,37 @@
+// Minified host a.a_2: the minifier merged ui-graphics' BitmapPainter and Koin's view-model
+// resolution here.
+@file:OptIn(KoinInternalApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package a
+
+import androidx.compose.ui.graphics.FilterQuality
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+import org.koin.viewmodel.resolveViewModel
+import kotlin.reflect.KClass
+
+object a_2 {
+    /** BitmapPainter(image, filterQuality = quality). */
+    @JvmStatic
+    fun a(image: ImageBitmap, quality: Int): BitmapPainter = BitmapPainter(image, filterQuality = FilterQuality(quality))
+
+    /** Koin resolveViewModel(vmClass, viewModelStore, key, extras, qualifier, scope, parameters). */
+    @JvmStatic
+    fun <T : ViewModel> E(
+        vmClass: KClass<T>,
+        viewModelStore: ViewModelStore,
+        key: String?,
+        extras: CreationExtras,
+        qualifier: Qualifier?,
+        scope: Scope,
+        parameters: (() -> ParametersHolder)?,
+    ): T = resolveViewModel(vmClass, viewModelStore, key, extras, qualifier, scope, parameters)
+}
