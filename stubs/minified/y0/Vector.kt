@@ -60,6 +60,8 @@ class e_2 private constructor(val builder: ImageVector.Builder) {
     /** build. */
     fun c(): ImageVector = builder.build()
 
+    fun build(): ImageVector = builder.build()
+
     companion object {
         /** addPath; the minifier dropped name and the trim arguments. */
         @JvmStatic
@@ -90,6 +92,22 @@ class e_2 private constructor(val builder: ImageVector.Builder) {
             )
             return builder
         }
+
+        /** addPath under its own name, as the invented builder names call it. */
+        @JvmStatic
+        fun addPath(
+            builder: e_2,
+            pathData: List<*>,
+            pathFillType: Int,
+            fill: Brush?,
+            fillAlpha: Float,
+            stroke: Brush?,
+            strokeAlpha: Float,
+            strokeLineWidth: Float,
+            strokeLineCap: Int,
+            strokeLineJoin: Int,
+            strokeLineMiter: Float,
+        ): e_2 = b(builder, pathData, pathFillType, fill, fillAlpha, stroke, strokeAlpha, strokeLineWidth, strokeLineCap, strokeLineJoin, strokeLineMiter)
     }
 }
 

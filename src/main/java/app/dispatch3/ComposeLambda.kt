@@ -191,8 +191,8 @@ class ComposeLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val fill = modifier.fillMaxWidth(1.0f)
-                    val signUp = ComposeHelpers.getStringResource(R.string.auth_button_signUp, composer)
-                    val createAccount = ComposeHelpers.getStringResource(R.string.auth_button_createAccount, composer)
+                    val signUp = Mg.a_2.I(R.string.auth_button_signUp, composer)
+                    val createAccount = Mg.a_2.I(R.string.auth_button_createAccount, composer)
                     val state = first as AuthUiState
                     val email = state.email
                     val link = state.status
@@ -247,15 +247,15 @@ class ComposeLambda(
                     val termsOfUse = R.string.settings_action_termsOfUse
                     // The same resources supply both the format arguments and the span labels.
                     // This keeps each label identical to the text inserted into the terms string.
-                    args[0] = ComposeHelpers.getStringResource(termsOfUse, composer)
+                    args[0] = Mg.a_2.I(termsOfUse, composer)
                     val privacy = R.string.settings_action_privacyPolicy
-                    args[1] = ComposeHelpers.getStringResource(privacy, composer)
+                    args[1] = Mg.a_2.I(privacy, composer)
                     val termsText = ComposeHelpers.getFormattedStringResource(termsKey, args, composer)
-                    val termsLabel = ComposeHelpers.getStringResource(termsOfUse, composer)
+                    val termsLabel = Mg.a_2.I(termsOfUse, composer)
                     val weight = FontWeight.Bold
                     val underline = TextDecoration.Underline
                     val span1 = SpanConfig(termsLabel, "tos", SpanStyle(fontWeight = weight, textDecoration = underline))
-                    val privacyLabel = ComposeHelpers.getStringResource(privacy, composer)
+                    val privacyLabel = Mg.a_2.I(privacy, composer)
                     // Each span's tag, "tos" or "pp", is what distinguishes the two links when one
                     // is clicked.
                     val list = listOf<SpanConfig>(span1, SpanConfig(privacyLabel, "pp", SpanStyle(fontWeight = weight, textDecoration = underline)))
@@ -541,12 +541,12 @@ class ComposeLambda(
                         // or STOPPED throws through groupMismatch.
                         PlayState.STARTED -> {
                             composer.startReplaceGroup(542351226)
-                            text = ComposeHelpers.getStringResource(2131886766, composer)
+                            text = Mg.a_2.I(2131886766, composer)
                             composer.endReplaceGroup()
                         }
                         PlayState.STOPPED -> {
                             composer.startReplaceGroup(542355159)
-                            text = ComposeHelpers.getStringResource(2131886785, composer)
+                            text = Mg.a_2.I(2131886785, composer)
                             composer.endReplaceGroup()
                         }
                         else -> throw Outlines.groupMismatch(542349334, composer, false)
@@ -765,8 +765,8 @@ class ComposeLambda(
                 } else {
                     val fill = modifier.fillMaxWidth(1.0f)
                     val loginLabel = R.string.auth_button_login
-                    val buttonText = ComposeHelpers.getStringResource(loginLabel, composer)
-                    val titleText = ComposeHelpers.getStringResource(loginLabel, composer)
+                    val buttonText = Mg.a_2.I(loginLabel, composer)
+                    val titleText = Mg.a_2.I(loginLabel, composer)
                     val state = first as LoginState
                     val email = state.email
                     val link = state.status

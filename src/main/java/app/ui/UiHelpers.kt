@@ -44,7 +44,7 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement
 import androidx.compose.ui.ZIndexElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.r0_2
 import androidx.lifecycle.w0_2
 import app.catalog.Category
@@ -1538,7 +1538,7 @@ object UiHelpers {
             composer.p(false)
             val adTracker = trackerValue as AdTracker
 
-            val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composer.j(LocalContext) as Context
             composer.W(1633120431)
             var stateValue = composer.I()
             if (stateValue == empty) {

@@ -15,7 +15,7 @@ import android.text.style.LocaleSpan
 import android.text.style.RelativeSizeSpan
 import android.util.Log
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import colors.AppColors
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import theme.Dimensions
@@ -1009,7 +1009,7 @@ abstract class ComposeUiHelpers {
         fun computeWindowSizeClass(composer: Z.o_2): Y.b_2 {
             composer.W(-45380040)
             composer.W(1102035472)
-            val configuration = composer.j(AndroidCompositionLocals_androidKt.a) as Configuration
+            val configuration = composer.j(androidx.compose.ui.platform.LocalConfiguration) as Configuration
             // The window size class is derived from the configuration's screen width and height in
             // dp, so it follows configuration changes.
             val size = Rg.A_2.a(configuration.screenWidthDp.toFloat(), configuration.screenHeightDp.toFloat())

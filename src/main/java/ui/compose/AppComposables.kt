@@ -28,7 +28,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.versionedparcelable.ParcelImpl
 import banner.BannerContent
 import blocks.ScopeBlock
@@ -1337,7 +1337,7 @@ abstract class a_2 {
             if ((dirtyAll and 0x12493) == 74898 && composer.x()) {
                 composer.Q()
             } else {
-                val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.j(LocalContext) as Context
                 composer.W(-160541881)
                 // The q0.o_2 is remembered with no key, so one instance is kept for the life of
                 // this slot and handed to SearchContent.

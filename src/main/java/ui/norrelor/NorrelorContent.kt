@@ -129,15 +129,15 @@ class NorrelorContent private constructor(
                                 6
                             ).e(androidx.compose.foundation.layout.c_2.c),
                             com.bumptech.glide.e_2.v(),
-                            ComposeHelpers.getStringResource(2131886736, composer),
-                            ComposeHelpers.getStringResource(2131886780, composer),
+                            Mg.a_2.I(2131886736, composer),
+                            Mg.a_2.I(2131886780, composer),
                             null,
-                            ComposeHelpers.getStringResource(2131886779, composer),
+                            Mg.a_2.I(2131886779, composer),
                             null,
                             h_2.m(
-                                ComposeHelpers.getStringResource(2131886308, composer),
+                                Mg.a_2.I(2131886308, composer),
                                 " / ",
-                                ComposeHelpers.getStringResource(2131886306, composer)
+                                Mg.a_2.I(2131886306, composer)
                             ),
                             onClose as () -> Unit,
                             composer,

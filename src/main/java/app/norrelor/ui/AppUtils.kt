@@ -12,7 +12,7 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.Locale
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -852,8 +852,8 @@ abstract class AppUtils {
             ComposeCalls.provide(
                 arrayOf(
                     ViewModelOwnerLocal.local.provides(entry),
-                    AndroidCompositionLocals_androidKt.getLocalLifecycleOwner().provides(entry),
-                    AndroidCompositionLocals_androidKt.e.provides(entry),
+                    androidx.lifecycle.compose.LocalLifecycleOwner.provides(entry),
+                    androidx.lifecycle.compose.LocalLifecycleOwner.provides(entry),
                 ),
                 ComposableBlocks.remember(composer, -52928304, ProviderLambdas(holder, content, changed, 0)),
                 composer, 56,

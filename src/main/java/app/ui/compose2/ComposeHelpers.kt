@@ -16,7 +16,7 @@ import android.util.SizeF
 import android.view.View
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.lazy.layout.b_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.LifecycleOwner
 import animation.AnimationSpecs
 import animation.FloatAnimations
@@ -454,15 +454,15 @@ abstract class ComposeHelpers {
         fun stringResource(id: Int, composer: Composer): String {
             // The value read here is unused. The read itself makes the caller recompose when that
             // local changes, so the string is looked up again.
-            composer.consume(AndroidCompositionLocals_androidKt.a)
-            return (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).resources.getString(id)
+            composer.consume(androidx.compose.ui.platform.LocalConfiguration)
+            return (composer.consume(LocalContext) as Context).resources.getString(id)
         }
 
         @JvmStatic
         fun formattedStringResource(id: Int, args: Array<Any?>, composer: Composer): String {
-            composer.consume(AndroidCompositionLocals_androidKt.a)
+            composer.consume(androidx.compose.ui.platform.LocalConfiguration)
             // args are copied and spread as varargs; an empty array formats with no arguments.
-            return (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
+            return (composer.consume(LocalContext) as Context).resources
                 .getString(id, *Arrays.copyOf(args, args.size))
         }
 
@@ -510,7 +510,7 @@ abstract class ComposeHelpers {
                     // changed in the update key.
                     dialogProperties = DialogOptions()
                 }
-                val view = composer.consume(AndroidCompositionLocals_androidKt.f) as View
+                val view = composer.consume(androidx.compose.ui.platform.LocalSavedStateRegistryOwner) as View
                 val density = composer.consume(PlatformLocals.localDensity) as Density
                 val layoutDirection = composer.consume(PlatformLocals.localLayoutDirection) as LayoutDirection
                 val parentContext = ComposerFunctions.rememberParentContext(composer)
@@ -971,7 +971,7 @@ abstract class ComposeHelpers {
                 // callee's first slot.
                 ConnectionEffects.onReconnect(connectionStatus, onReconnect, composer, (dirty shr 15) and 0xe)
                 val resumedState = CommonComposables.rememberResumedState(
-                    composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as LifecycleOwner, composer)
+                    composer.consume(androidx.lifecycle.compose.LocalLifecycleOwner) as LifecycleOwner, composer)
                 val resumed = resumedState.value as Boolean
                 composer.startReplaceGroup(-634104792)
                 val refreshChanged = composer.changed(resumedState) or
@@ -1165,7 +1165,7 @@ abstract class ComposeHelpers {
             if ((dirtyAll and 0x12492493) == 306783378 && (dirty1 and 0x93) == 146 && composer.skipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val contextLocal = AndroidCompositionLocals_androidKt.b
+                val contextLocal = LocalContext
                 val context = composer.consume(contextLocal) as Context
                 composer.startReplaceGroup(-1668247444)
                 var initializedValue = composer.rememberedValue()
@@ -1330,7 +1330,7 @@ abstract class ComposeHelpers {
                 val onSystemBack = systemBackValue as Function0<*>
                 composer.end(false)
                 BackHandlers.backHandler(false, onSystemBack, composer, 0, 1)
-                val lifecycleOwner = composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as LifecycleOwner
+                val lifecycleOwner = composer.consume(androidx.lifecycle.compose.LocalLifecycleOwner) as LifecycleOwner
                 var scopeValue = composer.rememberedValue()
                 if (scopeValue === empty) {
                     scopeValue = Effects.createCoroutineScope(composer)

@@ -12,7 +12,7 @@ import android.os.Build
 import android.util.TypedValue
 import android.view.animation.AnimationUtils
 import android.view.animation.Interpolator
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import callbacks.ContentForwarder
 import callbacks.EventForwarder
 import cards.IndicatorCardRestart
@@ -348,7 +348,7 @@ abstract class GeneralUtils {
             } else {
                 // The current Activity is read from the composition locals and passed into the
                 // screen content.
-                val activity = composer.j(AndroidCompositionLocals_androidKt.b) as Activity
+                val activity = composer.j(LocalContext) as Activity
                 X4.a_2.n(androidx.compose.foundation.layout.c_2.c, onBackPressed, 0L, 0L, null, null, ScreenSlots.title, null,
                     h0.d_2.e(-1496250512, ScreenContentLambda(eventHandler, activity, state, 0), composer), composer, ((dirty shr 3) and 0x70) or 0x30c00006, 380)
             }
