@@ -10,3 +10,5 @@ typealias VectorBuilder = y0.e_2
 typealias VectorIconBuilder = y0.e_2
 
 typealias ImageVectorBuilder = y0.e_2
+
+typealias ImageVector = androidx.compose.ui.graphics.vector.ImageVector
