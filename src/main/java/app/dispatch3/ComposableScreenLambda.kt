@@ -1,3 +1,4 @@
+@file:OptIn(KoinInternalApi::class)
 package app.dispatch3
 
 import android.content.ActivityNotFoundException
@@ -11,7 +12,8 @@ import compose.ComposerChanged
 import deleteaccount.DeleteAccountUiState
 import app.deleteaccount.DeleteAccountViewModel
 import effects.MusicServiceResultEffect
-import model.MultiTypeHolder
+import org.koin.core.Koin as MultiTypeHolder
+import org.koin.core.annotation.KoinInternalApi
 import koin.KoinExtras
 import koincontext.GlobalContext
 import koinregistry.ScopeRegistry

@@ -72,6 +72,7 @@ import keyboard.KeyboardActions
 import keyboard.KeyboardOptions
 import koincontext.GlobalContextHolder
 import koincore.KoinInstance
+import koincore.rootScope
 import lambdas.ComposableLambda
 import lambdas.ComposableLambdas
 import layouts.Arrangement

@@ -1,0 +1,25 @@
+// Minified host a.a_2: E is Koin's resolveViewModel (the host's other members are Compose's).
+package a
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+import kotlin.reflect.KClass
+
+object a_2 {
+    @JvmStatic
+    @OptIn(KoinInternalApi::class)
+    fun <T : ViewModel> E(
+        vmClass: KClass<T>,
+        viewModelStore: ViewModelStore,
+        key: String?,
+        extras: CreationExtras,
+        qualifier: Qualifier?,
+        scope: Scope,
+        parameters: ParametersDefinition?,
+    ): T = org.koin.viewmodel.resolveViewModel(vmClass, viewModelStore, key, extras, qualifier, scope, parameters)
+}
