@@ -5,8 +5,8 @@ import app.flows.FlowEvent
 import app.flows.SendScope
 import coil.compose.AsyncImagePainter
 import kotlin.jvm.internal.FunctionAdapter
-import kotlin.jvm.internal.a_2
-import kotlin.jvm.internal.o_2
+import Rg.a_2
+import Rg.o_2
 import kotlin.jvm.internal.q_2
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,6 +1,6 @@
 package app.image
 
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.FunctionReferenceImpl as o_2
 
 /**
  * A no-argument function that returns System.currentTimeMillis() as a boxed Long.
