@@ -86,6 +86,7 @@ import theme.Fonts
 import transitions.ComposeTransitions
 import Mh.b
 import Th.a
+import x4.D
 import Uh.b
 import Vh.a
 import Vh.c

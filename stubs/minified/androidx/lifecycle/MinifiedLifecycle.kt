@@ -1,0 +1,9 @@
+// Minified lifecycle names in their real package: r0_2 ViewModel, w0_2 ViewModelStore,
+// t0_2 ViewModelProvider.Factory.
+package androidx.lifecycle
+
+typealias r0_2 = ViewModel
+
+typealias w0_2 = ViewModelStore
+
+typealias t0_2 = ViewModelProvider.Factory
