@@ -1,0 +1,4 @@
+package app.feed.data
+
+/** See ChapterEvent. */
+typealias FeedEvent = ChapterEvent
