@@ -1,0 +1,4 @@
+package app.home
+
+/** See Action. */
+typealias Event = Action
