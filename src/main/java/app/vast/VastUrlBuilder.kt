@@ -30,10 +30,10 @@ class VastUrlBuilder(
      */
     suspend fun buildUri(config: DalvoniaConfig, s: String, list: ArrayList<String>): Uri {
         val streamKey = when (s.toMediaKind()) {
-            StreamKind.RADIO -> config.stationId?.radio
-            StreamKind.PODCAST -> config.stationId?.podcast
+            StreamKind.Radio -> config.stationId?.radio
+            StreamKind.Podcast -> config.stationId?.podcast
             // OTHER streams take their station id from the radio map.
-            StreamKind.OTHER -> config.stationId?.radio
+            else -> config.stationId?.radio
         }?.let { stationMap ->
             // First requested key that the map knows; an empty key falls back to "default"
             val key = list.firstOrNull { it in stationMap }
@@ -42,9 +42,9 @@ class VastUrlBuilder(
         } ?: "default"
 
         val product = when (s.toMediaKind()) {
-            StreamKind.RADIO -> "radiostreaming"
-            StreamKind.OTHER -> "podcaststreaming"
-            StreamKind.PODCAST -> "podcaststreaming"
+            StreamKind.Radio -> "radiostreaming"
+            StreamKind.Podcast -> "podcaststreaming"
+            else -> "podcaststreaming"
         }
 
         return "https://api.tsbluebox.com/80/vast/3.0"
