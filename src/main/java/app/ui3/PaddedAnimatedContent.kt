@@ -24,7 +24,7 @@ object PaddedAnimatedContent {
             Modifier
                 .fillMaxSize()
                 .padding(dimens.contentPadding * 0.2f),
-            V.P_2.a.current.f
+            V.P_2.a.current.secondary
         )
     }
 }

@@ -5,6 +5,10 @@ import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
 import s0.E_2
+import u0.a
+import u0.b
+import u0.c
+import u0.d
 import u0.e_2
 import u0.g_2
 import u0.h_2
@@ -52,6 +56,7 @@ class TextStrokeSpan(
                 // Clears any path effect so the stroke is drawn as a continuous outline.
                 tp.pathEffect = null
             }
+            else -> {}
         }
     }
 }

@@ -5,9 +5,9 @@ package ui.gesture;
  */
 public final class DragInfo {
     public Object payload;
-    public h1.m pointer;
-    public h1.c_2 scroll;
-    public V0.L_2 selection;
+    public androidx.compose.ui.unit.LayoutDirection pointer;
+    public androidx.compose.ui.unit.Density scroll;
+    public androidx.compose.ui.text.TextStyle selection;
     public long startOffset;
-    public Z0.n_2 focus;
+    public androidx.compose.ui.text.font.FontFamily.Resolver focus;
 }
