@@ -116,6 +116,7 @@ object ThemeLocals {
     // the same local under the names the callers give it
     val dimens: ProvidableCompositionLocal<Dimens> get() = LocalDimensions
     val spacing: ProvidableCompositionLocal<Dimens> get() = LocalDimensions
+    val local: ProvidableCompositionLocal<Dimens> get() = LocalDimensions
 }
 
 typealias Dimensions = Dimens

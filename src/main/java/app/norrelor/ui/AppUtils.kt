@@ -97,7 +97,7 @@ import streams.Streams
 import support.ContentType
 import text.TextStyling
 import theme.Spacing
-import theme.SpacingLocal
+import theme.ThemeLocals as SpacingLocal
 import ui.Alignment
 import ui.Alignments
 import ui.EmptyModifier

@@ -97,7 +97,7 @@ import result.Outcome
 import result.Success
 import settings.ActionButton
 import settings.SettingsUiState
-import theme.LocalAppDimensions
+import theme.LocalDimens as LocalAppDimensions
 import ui.CountryEvent
 import ui.EmptyContent
 import ui.HomeContent
