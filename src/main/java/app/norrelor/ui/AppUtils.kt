@@ -49,7 +49,7 @@ import image.Images
 import images.ImageUriResolver
 import interaction.InteractionCollector
 import interaction.InteractionSource
-import lambdas.ComposeLambdas
+import app.player.ui.ComposeLambdas
 import layout.Arrangements
 import layout.Boxes
 import layout.Columns
