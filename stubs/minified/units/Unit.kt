@@ -2,3 +2,6 @@
 package units
 
 typealias Density = androidx.compose.ui.unit.Density
+
+/** IntOffset(packedValue), the threshold a slide spring takes. */
+fun PackedSize(packedValue: Long): androidx.compose.ui.unit.IntOffset = androidx.compose.ui.unit.IntOffset(packedValue)
