@@ -49,7 +49,7 @@ import image.Images
 import images.ImageUriResolver
 import interaction.InteractionCollector
 import interaction.InteractionSource
-import lambdas.ComposeLambdas
+import app.player.ui.ComposeLambdas
 import layout.Arrangements
 import layout.Boxes
 import layout.Columns
@@ -97,7 +97,7 @@ import streams.Streams
 import support.ContentType
 import text.TextStyling
 import theme.Spacing
-import theme.SpacingLocal
+import theme.ThemeLocals as SpacingLocal
 import ui.Alignment
 import ui.Alignments
 import ui.EmptyModifier
