@@ -1,14 +1,24 @@
 package app.session
 
 /** Who uses the app: the guest session or a signed-in user. */
-sealed interface SessionState
+sealed interface SessionState {
+    /** The stored user id; the guest's is fixed. */
+    val id: String
+
+    fun isReady(): Boolean = this is ReadyState
+
+    /** True for a signed-in user with an active subscription. */
+    fun isActive(): Boolean = this is ReadyState && isSubscribed
+}
 
 /** The guest session, stored under the fixed guest user id. */
-data object GuestUser : SessionState
+data object GuestUser : SessionState {
+    override val id: String get() = "norrelorGuestUserId"
+}
 
 /** A signed-in user, as stored for the last logged-in user. */
 data class ReadyState(
-    val id: String,
+    override val id: String,
     val isPremium: Boolean,
     val hasSpotify: Boolean,
     val hasDeezer: Boolean,
