@@ -10,4 +10,9 @@ public final class StateHolder {
     public StateHolder(app.session.SessionHolder store) {
         this.store = store;
     }
+
+    /** The store's session flow, for callers that read it off the holder. */
+    public kotlinx.coroutines.flow.StateFlow<app.player.state.PlayerState2> getSessionFlow() {
+        return store.getSessionFlow();
+    }
 }
