@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import connection.ConnectionState
 import destinations.CategoryDestination
+import e.a
 import e.h_2
 import feed.FeedStatusError
 import feed.FeedViewModel

@@ -28,6 +28,7 @@ import app.prefs.Preferences
 import auth.AuthStore
 import auth.provider.AuthProvider
 import auth.session.RefreshSessionUseCase
+import e.a
 import e.h_2
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.HttpTimeout
