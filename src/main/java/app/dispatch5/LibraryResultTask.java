@@ -1,6 +1,6 @@
 package app.dispatch5;
 
-import androidx.media3.session.legacy.MediaBrowserCompat$MediaItem;
+import androidx.media3.session.legacy.MediaBrowserCompat;
 
 import app.concurrent.SettableTask;
 import app.invalidation.BrowserResult;
@@ -36,7 +36,7 @@ public final class LibraryResultTask implements Runnable {
                 BrowserResult result = this.result;
                 // get() blocks until the future has settled.
                 try {
-                    result.sendResult((MediaBrowserCompat$MediaItem) future.get());
+                    result.sendResult((MediaBrowserCompat.MediaItem) future.get());
                 } catch (CancellationException | ExecutionException | InterruptedException e) {
                     AppLog.log("MLSLegacyStub", "Library operation failed", e);
                     result.sendResult(null);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.service.media.MediaBrowserService;
 
-import androidx.media3.session.legacy.MediaBrowserCompat$MediaItem;
+import androidx.media3.session.legacy.MediaBrowserCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public final class ChildrenResult extends OfflineChapterUpdate {
         }
         arrayList = new ArrayList(list == null ? 0 : list.size());
         if (list != null) {
-            for (MediaBrowserCompat$MediaItem mediaItem : (List<MediaBrowserCompat$MediaItem>) list) {
+            for (MediaBrowserCompat.MediaItem mediaItem : (List<MediaBrowserCompat.MediaItem>) list) {
                 Parcel parcel = Parcel.obtain();
                 mediaItem.writeToParcel(parcel, 0);
                 arrayList.add(parcel);

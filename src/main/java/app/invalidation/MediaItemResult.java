@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.os.ResultReceiver;
 
-import androidx.media3.session.legacy.MediaBrowserCompat$MediaItem;
+import androidx.media3.session.legacy.MediaBrowserCompat;
 
 import java.util.List;
 
@@ -44,14 +44,14 @@ public final class MediaItemResult extends OfflineChapterUpdate {
         Bundle bundle;
         switch (this.resultType) {
             case 0:
-                MediaBrowserCompat$MediaItem mediaItem = (MediaBrowserCompat$MediaItem) value;
+                MediaBrowserCompat.MediaItem mediaItem = (MediaBrowserCompat.MediaItem) value;
                 // If bit 2 of flags is set, the item is not sent and the receiver gets code -1.
                 if ((this.flags & 2) != 0) {
                     this.receiver.b(-1, null);
                     return;
                 }
                 bundle = new Bundle();
-                bundle.putParcelable("media_item", DialogComposable.wrapItem(mediaItem, android.support.v4.media.MediaBrowserCompat$MediaItem.CREATOR));
+                bundle.putParcelable("media_item", DialogComposable.wrapItem(mediaItem, android.support.v4.media.MediaBrowserCompat.MediaItem.CREATOR));
                 this.receiver.b(0, bundle);
                 return;
             case 1:
@@ -60,7 +60,7 @@ public final class MediaItemResult extends OfflineChapterUpdate {
                 // 0 with an empty array.
                 if ((this.flags & 4) == 0 && list != null) {
                     bundle = new Bundle();
-                    bundle.putParcelableArray("search_results", (Parcelable[]) DialogComposable.wrapItems(list, android.support.v4.media.MediaBrowserCompat$MediaItem.CREATOR).toArray(new android.support.v4.media.MediaBrowserCompat$MediaItem[0]));
+                    bundle.putParcelableArray("search_results", (Parcelable[]) DialogComposable.wrapItems(list, android.support.v4.media.MediaBrowserCompat.MediaItem.CREATOR).toArray(new android.support.v4.media.MediaBrowserCompat.MediaItem[0]));
                     this.receiver.b(0, bundle);
                     return;
                 }

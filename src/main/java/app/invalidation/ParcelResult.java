@@ -3,7 +3,7 @@ package app.invalidation;
 import android.os.Parcel;
 import android.service.media.MediaBrowserService;
 
-import androidx.media3.session.legacy.MediaBrowserCompat$MediaItem;
+import androidx.media3.session.legacy.MediaBrowserCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class ParcelResult extends OfflineChapterUpdate {
                 // A null list is sent as null, not as an empty list.
                 if (list != null) {
                     parcels = new ArrayList(list.size());
-                    for (MediaBrowserCompat$MediaItem item : (List<MediaBrowserCompat$MediaItem>) list) {
+                    for (MediaBrowserCompat.MediaItem item : (List<MediaBrowserCompat.MediaItem>) list) {
                         // Each item gets its own pooled Parcel, written with flags 0.
                         Parcel parcel = Parcel.obtain();
                         item.writeToParcel(parcel, 0);
@@ -58,7 +58,7 @@ public final class ParcelResult extends OfflineChapterUpdate {
                 this.result.send(parcels);
                 return;
             default:
-                MediaBrowserCompat$MediaItem mediaItem = (MediaBrowserCompat$MediaItem) value;
+                MediaBrowserCompat.MediaItem mediaItem = (MediaBrowserCompat.MediaItem) value;
                 // A null item is sent as null, with no Parcel created.
                 if (mediaItem == null) {
                     this.result.send(null);

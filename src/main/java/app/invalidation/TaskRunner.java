@@ -10,10 +10,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -207,10 +204,10 @@ public final class TaskRunner implements Runnable {
                     proxiesMessage.append(storageNotLow);
                     proxiesMessage.append("), NetworkStateProxy (").append(networkState).append("), ");
                     instance.log(tag, proxiesMessage.toString());
-                    ProxyUtils.setComponentEnabled(context, ConstraintProxy$BatteryNotLowProxy.class, batteryNotLow);
-                    ProxyUtils.setComponentEnabled(context, ConstraintProxy$BatteryChargingProxy.class, batteryCharging);
-                    ProxyUtils.setComponentEnabled(context, ConstraintProxy$StorageNotLowProxy.class, storageNotLow);
-                    ProxyUtils.setComponentEnabled(context, ConstraintProxy$NetworkStateProxy.class, networkState);
+                    ProxyUtils.setComponentEnabled(context, ConstraintProxy.BatteryNotLowProxy.class, batteryNotLow);
+                    ProxyUtils.setComponentEnabled(context, ConstraintProxy.BatteryChargingProxy.class, batteryCharging);
+                    ProxyUtils.setComponentEnabled(context, ConstraintProxy.StorageNotLowProxy.class, storageNotLow);
+                    ProxyUtils.setComponentEnabled(context, ConstraintProxy.NetworkStateProxy.class, networkState);
                     return;
                 } finally {
                     pendingResult.finish();
