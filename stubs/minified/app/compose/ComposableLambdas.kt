@@ -5,7 +5,6 @@
 package app.compose
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
@@ -21,8 +20,7 @@ object ComposableLambdas {
 object NodeUpdater {
     /** Updater.set(value, setter) on the node being composed. */
     @JvmStatic
-    fun set(setter: Function2<*, *, Unit>, composer: Composer, value: Any?) =
-        Updater<Any?>(composer).set(value, setter as Any?.(Any?) -> Unit)
+    fun set(setter: Function2<*, *, Unit>, composer: Composer, value: Any?) = runtime.Updater.set(setter, composer, value)
 }
 
 object KeyHashUpdater {

@@ -7,7 +7,6 @@ package app.ui.runtime
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.graphics.vector.PathBuilder
@@ -22,8 +21,7 @@ object ComposableLambdas {
 object NodeUpdaters {
     /** Updater.set(value, setter) on the node being composed. */
     @JvmStatic
-    fun set(setter: Function2<*, *, Unit>, composer: Composer, value: Any?) =
-        Updater<Any?>(composer).set(value, setter as Any?.(Any?) -> Unit)
+    fun set(setter: Function2<*, *, Unit>, composer: Composer, value: Any?) = runtime.Updater.set(setter, composer, value)
 }
 
 object StateCollectors {
@@ -48,10 +46,8 @@ object GroupOutlines {
 object ComposeOutlines {
     /** Outline of Updater.set(Int): updateRememberedValue(hash), apply(hash, setter). */
     @JvmStatic
-    fun setCompositeKeyHash(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, Unit>) {
-        composer.updateRememberedValue(hash)
-        composer.apply(value, setter as Any?.(Int) -> Unit)
-    }
+    fun setCompositeKeyHash(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, Unit>) =
+        app.compose.KeyHashUpdater.apply(hash, composer, value, setter)
 
     /** Outline that closes a rectangle path: horizontalLineTo(x), verticalLineTo(y), close. */
     @JvmStatic
