@@ -534,7 +534,7 @@ class AdCallbackAdapter :
     ) {
         val complete = target as CompletableDeferred<W4.k_2>
         // A null result throws NullPointerException instead of completing the deferred.
-        complete.complete(W4.k_2(result!!, list))
+        complete.complete(W4.k_2(result!!, list as List<com.android.billingclient.api.ProductDetails>?))
     }
 
     fun cacheEntry(entry: W2.k_2) {

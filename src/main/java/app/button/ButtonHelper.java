@@ -14,9 +14,9 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.WeakHashMap;
 
-import u7.i_2;
-import u7.o_2;
-import u7.z_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 import model.f_2;
 
@@ -29,7 +29,7 @@ public final class ButtonHelper {
   public int insetRight;
   public int insetTop;
   public int insetBottom;
-  public o_2 shapeAppearance;
+  public ShapeAppearanceModel shapeAppearance;
   public PorterDuff.Mode backgroundTintMode;
   public ColorStateList backgroundTint;
   public ColorStateList rippleColor;
@@ -39,18 +39,18 @@ public final class ButtonHelper {
   public int elevation;
   public boolean useSurfaceColor = false;
   public RippleDrawable rippleDrawable;
-  public i_2 rippleMask;
+  public MaterialShapeDrawable rippleMask;
   public boolean pressed = false;
   public boolean checked;
   public boolean visible = true;
   public boolean initialized = false;
 
-  public ButtonHelper(MaterialButton button, o_2 shapeAppearance) {
+  public ButtonHelper(MaterialButton button, ShapeAppearanceModel shapeAppearance) {
     this.button = button;
     this.shapeAppearance = shapeAppearance;
   }
 
-  public final z_2 getForegroundShape() {
+  public final Shapeable getForegroundShape() {
     RippleDrawable drawable = rippleDrawable;
     if (drawable != null) {
       // A RippleDrawable built with content and mask has two layers, so layer 1 is the mask. A
@@ -58,15 +58,15 @@ public final class ButtonHelper {
       // yet, the result is null.
       return (drawable.getNumberOfLayers() > 1)
           ? ((rippleDrawable.getNumberOfLayers() > 2)
-                  ? (z_2) rippleDrawable.getDrawable(2)
-                  : (z_2) rippleDrawable.getDrawable(1))
+                  ? (Shapeable) rippleDrawable.getDrawable(2)
+                  : (Shapeable) rippleDrawable.getDrawable(1))
           : null;
     } else {
       return null;
     }
   }
 
-  public final i_2 getShapeDrawable(boolean onlyStroke) {
+  public final MaterialShapeDrawable getShapeDrawable(boolean onlyStroke) {
     if (rippleDrawable != null && rippleDrawable.getNumberOfLayers() > 0) {
       // Assumes layer 0 is the InsetDrawable wrapping a LayerDrawable, as built in
       // rebuildBackground. Any other content throws ClassCastException.
@@ -74,13 +74,13 @@ public final class ButtonHelper {
           (LayerDrawable) ((InsetDrawable) rippleDrawable.getDrawable(0)).getDrawable();
       // Index 0 is the stroke drawable and index 1 the background drawable, matching the array
       // order in rebuildBackground.
-      return (i_2) layer.getDrawable(onlyStroke ? 0 : 1);
+      return (MaterialShapeDrawable) layer.getDrawable(onlyStroke ? 0 : 1);
     } else {
       return null;
     }
   }
 
-  public final void updateShapeAppearance(o_2 shapeAppearance) {
+  public final void updateShapeAppearance(ShapeAppearanceModel shapeAppearance) {
     this.shapeAppearance = shapeAppearance;
     // Before the first rebuild these getters return null, so the model is only stored and used at
     // the next rebuild.
@@ -122,24 +122,24 @@ public final class ButtonHelper {
   }
 
   public final void rebuildBackground() {
-    i_2 backgroundDrawable = new i_2(shapeAppearance);
-    backgroundDrawable.k(button.getContext());
+    MaterialShapeDrawable backgroundDrawable = new MaterialShapeDrawable(shapeAppearance);
+    backgroundDrawable.initializeElevationOverlay(button.getContext());
     E1.a_2.h(backgroundDrawable, backgroundTint);
     if (backgroundTintMode != null) {
       E1.a_2.i(backgroundDrawable, backgroundTintMode);
     }
-    backgroundDrawable.t((float) cornerRadius);
-    backgroundDrawable.s(strokeColor);
+    backgroundDrawable.setStrokeWidth((float) cornerRadius);
+    backgroundDrawable.setStrokeColor(strokeColor);
 
-    i_2 strokeDrawable = new i_2(shapeAppearance);
+    MaterialShapeDrawable strokeDrawable = new MaterialShapeDrawable(shapeAppearance);
     // Tint 0 is fully transparent, so this layer shows only its stroke.
     strokeDrawable.setTint(0);
     // Without useSurfaceColor the stroke colour is 0, which is transparent.
     int surfaceColor = useSurfaceColor ? f_2.y(button, R.attr.colorSurface) : 0;
-    strokeDrawable.t((float) cornerRadius);
-    strokeDrawable.s(ColorStateList.valueOf(surfaceColor));
+    strokeDrawable.setStrokeWidth((float) cornerRadius);
+    strokeDrawable.setStrokeColor(ColorStateList.valueOf(surfaceColor));
 
-    rippleMask = new i_2(shapeAppearance);
+    rippleMask = new MaterialShapeDrawable(shapeAppearance);
     E1.a_2.g(rippleMask, -1);
     ColorStateList sanitizedRippleColor = r7.a_2.c(rippleColor);
     // Stroke first, background second: getShapeDrawable indexes depend on this order.
@@ -154,9 +154,9 @@ public final class ButtonHelper {
                 insetBottom),
             rippleMask);
     button.setInternalBackground(rippleDrawable);
-    i_2 shapeDrawable = getShapeDrawable(false);
+    MaterialShapeDrawable shapeDrawable = getShapeDrawable(false);
     if (shapeDrawable != null) {
-      shapeDrawable.m(strokeWidth);
+      shapeDrawable.setElevation(strokeWidth);
       // Copies the button's current state into the new drawable so it does not start in the
       // default state.
       int[] drawableState = button.getDrawableState();
@@ -165,17 +165,17 @@ public final class ButtonHelper {
   }
 
   public final void updateStroke() {
-    i_2 backgroundDrawable = getShapeDrawable(false);
-    i_2 strokeDrawable = getShapeDrawable(true);
+    MaterialShapeDrawable backgroundDrawable = getShapeDrawable(false);
+    MaterialShapeDrawable strokeDrawable = getShapeDrawable(true);
     // The stroke layer is only touched when the background layer exists; both are created
     // together.
     if (backgroundDrawable != null) {
-      backgroundDrawable.t((float) cornerRadius);
-      backgroundDrawable.s(strokeColor);
+      backgroundDrawable.setStrokeWidth((float) cornerRadius);
+      backgroundDrawable.setStrokeColor(strokeColor);
       if (strokeDrawable != null) {
         int surfaceColor = useSurfaceColor ? f_2.y(button, R.attr.colorSurface) : 0;
-        strokeDrawable.t((float) cornerRadius);
-        strokeDrawable.s(ColorStateList.valueOf(surfaceColor));
+        strokeDrawable.setStrokeWidth((float) cornerRadius);
+        strokeDrawable.setStrokeColor(ColorStateList.valueOf(surfaceColor));
       }
     }
   }

@@ -76,7 +76,7 @@ import ads.flow.StateHolder
 import app.channels.EventTracker
 import G3.D0_2
 import G3.Z0_2
-import G7.A0_2
+import com.google.common.collect.ImmutableList
 import G7.b0_2
 import n2.W_2
 import s2.j_2
@@ -300,7 +300,7 @@ class KoinDefinitions(val selector: Int) : Function2<Any?, Any?, Any?> {
                 val tokenExtras = Bundle()
                 val sessionExtras = Bundle()
                 val defaultList = b0_2.b
-                val emptyList = A0_2.e
+                val emptyList = ImmutableList.of<Any>()
                 // The parameter source given here feeds the MediaSessionCallback definition
                 // (selector 18). That definition throws unless it can read a CoroutineScope from
                 // it.
@@ -340,7 +340,7 @@ class KoinDefinitions(val selector: Int) : Function2<Any?, Any?, Any?> {
                 val tokenExtras = Bundle()
                 val sessionExtras = Bundle()
                 val defaultList = b0_2.b
-                val emptyList = A0_2.e
+                val emptyList = ImmutableList.of<Any>()
                 val carConnectionState = scope.a(ServiceProvider(service, 3), null, CarConnectionState::class) as CarConnectionState
                 val bitmapLoader = j_2(service)
                 val cachedBitmapLoader = com.soltebex.sdk.perf.util.h_2(bitmapLoader)

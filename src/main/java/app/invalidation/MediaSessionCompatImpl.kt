@@ -87,7 +87,7 @@ class MediaSessionCompatImpl : J6.b_2 {
     /**
      * ImmutableList.copyOf takes a snapshot and throws on null elements.
      */
-    constructor(conversations: G7.A0_2, contextRef: IntArray?) {
+    constructor(conversations: ImmutableList<out Any>, contextRef: IntArray?) {
         type = 11
         ob = ImmutableList.copyOf(conversations)
         ob1 = contextRef

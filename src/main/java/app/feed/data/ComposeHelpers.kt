@@ -1127,12 +1127,12 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun optionalOf(value: Any?): K7.t_2 {
-            // Null always maps to the same K7.t_2.b instance.
+        fun optionalOf(value: Any?): com.google.common.base.Optional<Any> {
+            // Null always maps to the same Optional.absent() instance.
             if (value == null) {
-                return K7.t_2.b
+                return com.google.common.base.Optional.absent()
             }
-            return K7.t_2(value)
+            return com.google.common.base.Optional.of(value)
         }
 
         @JvmStatic
