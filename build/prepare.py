@@ -6,7 +6,7 @@
 2. Runs Debian's aapt over src/main/res and the AARs' res: R.java for the app's packages and
    the libraries' into target/generated-sources/r, the resource package target/resources.ap_.
 3. Lays out target/build-src: src/main/java less the files that build/excluded.txt lists
-   (mode "all": every file, for build/errors.py).
+   (mode "all": every file but the R classes that aapt generates, for build/errors.py).
 4. Writes Robolectric's test_config.properties.
 Usage: prepare.py [listed|all] [build directory]
 """
@@ -164,12 +164,12 @@ def write_r(gen, pkg, symbols, names):
         f.write('}\n')
 
 
-def excluded():
+def excluded(reason=None):
     out = set()
     p = os.path.join(ROOT, 'build', 'excluded.txt')
     for line in open(p, encoding='utf-8') if os.path.exists(p) else []:
         line = line.split('#', 1)[0].strip()
-        if line:
+        if line and (reason is None or line.endswith(reason)):
             out.add(line.split()[0])
     return out
 
@@ -177,7 +177,8 @@ def excluded():
 def layout_sources(mode):
     src = os.path.join(ROOT, 'src', 'main', 'java')
     dst = os.path.join(T, 'build-src')
-    skip = set() if mode == 'all' else excluded()
+    # mode "all" still builds one of the two R classes where aapt generates a first-commit one
+    skip = excluded('(ids pinned by src/main/res/values/public.xml)') if mode == 'all' else excluded()
     count_first_commit(skip)
     want = {}
     for dp, _, fs in os.walk(src):
