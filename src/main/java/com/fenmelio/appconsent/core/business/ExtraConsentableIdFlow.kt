@@ -10,7 +10,7 @@ internal class ExtraConsentableIdFlow(
 ) {
     operator fun invoke(extraId: String): Flow<Boolean> {
         // If no cached consentable has this extraId, the id falls back to -1.
-        val consentableId = core.getConsentablesInCache().find { it.extraId == extraId }?.id ?: -1
+        val consentableId = core.consentablesInCache.find { it.extraId == extraId }?.id ?: -1
         // A missing status becomes UNDEFINED; flatMapConcat keeps the results in upstream order.
         return core.setConsentableStatus(consentableId,
             consents[extraId] ?: ConsentStatus.UNDEFINED)

@@ -4,8 +4,8 @@ import com.fenmelio.appconsent.core.model.ConsentStatus
 import com.fenmelio.appconsent.core.model.Notice
 import kotlinx.coroutines.flow.Flow
 
-internal class ExtraConsentableNoticeFlow(consents: Map<String, ConsentStatus>) {
-    val extraConsentableFlow = ExtraConsentableFlow(consents)
+internal class ExtraConsentableNoticeFlow(consents: Map<String, ConsentStatus>, core: AbstractCore) {
+    val extraConsentableFlow = ExtraConsentableFlow(consents, core)
     /**
      * The result depends only on the consents given at construction, whatever notice is passed.
      */

@@ -6,7 +6,7 @@ import com.fenmelio.appconsent.core.util.getConsentables
 /**
  * Reports a failed consent save to listeners. Empty listener lists produce no calls.
  */
-private fun AbstractCore.notifySaveConsentsError(error: Throwable){
+internal fun AbstractCore.notifySaveConsentsError(error: Throwable){
     // Notify all notice listeners
     for (i in mNoticeListeners) {
         // Each listener receives its own ConsentError wrapping the same throwable.

@@ -5,7 +5,7 @@ import com.fenmelio.appconsent.core.AppConsentError
 /**
  * Notice listeners are told first, then the caller's failure callback.
  */
-private fun AbstractCore.notifySaveExternalIdsError(
+internal fun AbstractCore.notifySaveExternalIdsError(
     e1: Throwable,
     failed: (Throwable) -> Unit
 ){

@@ -2,7 +2,7 @@ package com.fenmelio.appconsent.core.business
 
 import com.fenmelio.appconsent.core.AppConsentError
 
-private fun AbstractCore.notifySaveFloatingPurposesError(
+internal fun AbstractCore.notifySaveFloatingPurposesError(
     e1: Throwable,
     failed: (Throwable) -> Unit
 ){

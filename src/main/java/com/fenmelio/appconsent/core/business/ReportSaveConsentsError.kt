@@ -3,7 +3,7 @@ package com.fenmelio.appconsent.core.business
 /**
  * Hands the throwable unchanged to the supplied error callback.
  */
-private fun reportSaveConsentsError(
+internal fun reportSaveConsentsError(
     e1: Throwable,
     onError: (Throwable) -> Unit,
 ) {

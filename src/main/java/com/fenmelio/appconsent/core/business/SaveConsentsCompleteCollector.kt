@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes every emitted Boolean straight to complete, once per emission.
  */
-private class SaveConsentsCompleteCollector<T>(
+internal class SaveConsentsCompleteCollector<T>(
     private val complete: (consents: Boolean) -> Unit,
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) = complete(value)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps a State flow to a Boolean flow through SaveConsentsInvokeMapCollector.
  */
-private class SaveConsentsInvokeMapFlow(
+internal class SaveConsentsInvokeMapFlow(
     private val flow: Flow<State>,
     private val core: AbstractCore,
     private val isSaved: Boolean,

@@ -3,7 +3,7 @@ package com.fenmelio.appconsent.core.business
 /**
  * Default error callback that drops the throwable without acting on it.
  */
-private object SaveConsentsLogError : (Throwable) -> Unit {
+internal object SaveConsentsLogError : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
     }
 }

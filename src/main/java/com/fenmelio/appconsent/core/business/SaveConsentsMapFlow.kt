@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Applies SaveConsentsMapCollector to every value of the wrapped Boolean flow.
  */
-private class SaveConsentsMapFlow(
+internal class SaveConsentsMapFlow(
     private val flow: Flow<Boolean>,
     private val notifyNoticeListener: Boolean,
     private val core: AbstractCore,

@@ -3,6 +3,6 @@ package com.fenmelio.appconsent.core.business
 /**
  * Default failure callback for saving external ids that ignores the error.
  */
-private object SaveExternalIdsNoOpError : (Throwable) -> Unit {
+internal object SaveExternalIdsNoOpError : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {}
 }

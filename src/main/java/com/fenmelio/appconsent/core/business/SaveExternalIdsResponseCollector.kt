@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Treats an error response equal to the default instance as success.
  */
-private class SaveExternalIdsResponseCollector(
+internal class SaveExternalIdsResponseCollector(
     private val success: () -> Unit,
     private val failed: (Throwable) -> Unit,
 ): FlowCollector<AcError.ErrorResponse> {

@@ -3,6 +3,6 @@ package com.fenmelio.appconsent.core.business
 /**
  * Default success callback for saving floating purposes that does nothing.
  */
-private object SaveFloatingPurposesNoOp : () -> Unit {
+internal object SaveFloatingPurposesNoOp : () -> Unit {
     override fun invoke() {}
 }

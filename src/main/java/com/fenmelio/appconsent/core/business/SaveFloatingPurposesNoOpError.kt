@@ -3,6 +3,6 @@ package com.fenmelio.appconsent.core.business
 /**
  * Default failure callback for saving floating purposes that ignores the error.
  */
-private object SaveFloatingPurposesNoOpError : (Throwable) -> Unit {
+internal object SaveFloatingPurposesNoOpError : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {}
 }

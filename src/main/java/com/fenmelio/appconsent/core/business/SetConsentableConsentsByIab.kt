@@ -3,7 +3,7 @@ package com.fenmelio.appconsent.core.business
 import com.fenmelio.appconsent.core.model.ConsentStatus
 import kotlinx.coroutines.flow.flatMapConcat
 
-private suspend fun AbstractCore.setConsentableConsentsByIab(
+internal suspend fun AbstractCore.setConsentableConsentsByIab(
     consents: Map<Int, ConsentStatus>,
     key: Int
 ) = consentablesInCache.firstOrNull { it.iabId == key }?.id

@@ -3,7 +3,7 @@ package com.fenmelio.appconsent.core.business
 /**
  * Hands the throwable straight to the caller's callback, with no logging.
  */
-private suspend fun setConsentableConsentsErrorHandler(
+internal suspend fun setConsentableConsentsErrorHandler(
     error: (Throwable) -> Unit,
     it: Throwable
 ) {

@@ -3,4 +3,4 @@ package com.fenmelio.appconsent.core.business
 /**
  * Error callback that drops the throwable without logging or rethrowing.
  */
-private val setConsentableConsentsErrorIgnorer: (Throwable) -> Unit = {}
+internal val setConsentableConsentsErrorIgnorer: (Throwable) -> Unit = {}

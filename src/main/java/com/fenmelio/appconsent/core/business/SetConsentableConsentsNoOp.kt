@@ -3,4 +3,4 @@ package com.fenmelio.appconsent.core.business
 /**
  * Empty success callback; invoking it has no effect.
  */
-private val setConsentableConsentsNoOp = { }
+internal val setConsentableConsentsNoOp = { }

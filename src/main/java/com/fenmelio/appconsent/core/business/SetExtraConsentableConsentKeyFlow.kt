@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Emits each String key once, in map iteration order; an empty map emits nothing.
  */
-private fun setExtraConsentableConsentKeyFlow(consents: Map<String, ConsentStatus>) = flow {
+internal fun setExtraConsentableConsentKeyFlow(consents: Map<String, ConsentStatus>) = flow {
     val keys = consents.keys.iterator()
     while (keys.hasNext()) emit(keys.next())
 }

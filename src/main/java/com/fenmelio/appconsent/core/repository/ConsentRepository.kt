@@ -1,0 +1,119 @@
+package com.fenmelio.appconsent.core.repository
+
+import ac.AcError
+import com.fenmelio.appconsent.core.exception.ACException
+import com.fenmelio.appconsent.core.model.FloatingConsent
+import com.fenmelio.appconsent.core.model.api.proto.Configuration
+import com.fenmelio.appconsent.core.model.api.proto.HelloReply
+import com.fenmelio.appconsent.core.model.reducer.State
+import com.fenmelio.appconsent.core.provider.ConfigurationProvider
+import com.fenmelio.appconsent.core.provider.UserProvider
+import io.ktor.client.HttpClient
+import io.ktor.client.request.get
+import io.ktor.client.request.header
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import io.ktor.http.isSuccess
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
+import javax.net.ssl.SSLHandshakeException
+
+/**
+ * The consent server's client. [baseUrl] is a setting (see CoreInjector); every request carries
+ * the app key, and the user's uuid once the server has issued one.
+ */
+class ConsentRepository internal constructor(
+    private val client: HttpClient,
+    private val json: Json,
+    private val baseUrl: String,
+    private val appKey: String,
+    private val configurationProvider: ConfigurationProvider,
+    private val userProvider: UserProvider,
+) {
+
+    @Serializable
+    private data class HelloRequest(val appKey: String, val uuid: String)
+
+    suspend fun hello(): HelloReply =
+        post("hello", HelloRequest.serializer(), HelloRequest(appKey, userProvider.uuid), HelloReply.serializer())
+
+    /**
+     * Asks the server for the current configuration hash; when the server can't be reached, the
+     * last reply stands in for it.
+     */
+    suspend fun checkForUpdateWithCache(): HelloReply =
+        try {
+            hello().also { configurationProvider.helloReply = it }
+        } catch (e: Exception) {
+            configurationProvider.helloReply ?: throw e
+        }
+
+    // The notice: consentables, stacks, vendors and data categories, all unanswered
+    suspend fun getNotice(): State = decode(request { client.get(url("notice")) { auth() } }, State.serializer())
+
+    suspend fun getConfiguration(): Configuration =
+        decode(request { client.get(url("configuration")) { auth() } }, Configuration.serializer())
+
+    suspend fun saveConsents(state: State): Boolean =
+        request {
+            client.post(url("consents")) {
+                auth()
+                contentType(ContentType.Application.Json)
+                setBody(json.encodeToString(State.serializer(), state))
+            }
+        }.status.isSuccess()
+
+    suspend fun saveExternalIds(externalIds: Map<String, String>): AcError.ErrorResponse =
+        post("external-ids", MapSerializer(String.serializer(), String.serializer()), externalIds,
+            AcError.ErrorResponse.serializer())
+
+    suspend fun saveFloatingPurposes(consents: List<FloatingConsent>): AcError.ErrorResponse =
+        post("floating-purposes", ListSerializer(FloatingConsent.serializer()), consents,
+            AcError.ErrorResponse.serializer())
+
+    private suspend fun <T, R> post(path: String, bodySerializer: KSerializer<T>, body: T, replySerializer: KSerializer<R>): R =
+        decode(request {
+            client.post(url(path)) {
+                auth()
+                contentType(ContentType.Application.Json)
+                setBody(json.encodeToString(bodySerializer, body))
+            }
+        }, replySerializer)
+
+    private fun io.ktor.client.request.HttpRequestBuilder.auth() {
+        if (appKey.isBlank()) throw ACException.ACAppKeyNotFoundException()
+        header(HEADER_APP_KEY, appKey)
+        userProvider.uuid.takeIf { it.isNotBlank() }?.let { header(HEADER_UUID, it) }
+    }
+
+    private suspend fun request(block: suspend () -> HttpResponse): HttpResponse =
+        try {
+            block()
+        } catch (e: ACException) {
+            throw e
+        } catch (e: SSLHandshakeException) {
+            throw ACException.ACCertificationPathValidatorException(e)
+        }
+
+    private suspend fun <R> decode(response: HttpResponse, serializer: KSerializer<R>): R {
+        if (!response.status.isSuccess()) {
+            throw ACException.ACUnknownException(Throwable("HTTP ${response.status.value} for ${response.call.request.url}"))
+        }
+        return json.decodeFromString(serializer, response.bodyAsText())
+    }
+
+    private fun url(path: String) = baseUrl.trimEnd('/') + "/" + path
+
+    private companion object {
+        const val HEADER_APP_KEY = "App-Key"
+        const val HEADER_UUID = "Consent-Uuid"
+    }
+}
