@@ -1,0 +1,123 @@
+package com.fenmelio.appconsentv3.ui
+
+import android.app.Activity
+import android.os.Bundle
+import android.util.TypedValue
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.Switch
+import android.widget.TextView
+import com.fenmelio.appconsent.core.business.AbstractCore
+import com.fenmelio.appconsent.core.model.ConsentStatus
+import com.fenmelio.appconsent.core.model.Notice
+import com.fenmelio.appconsent.core.model.api.proto.I18NString
+import java.util.Locale
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+
+/**
+ * The notice: the introduction, one switch per consentable, and the answers (accept all, refuse
+ * all, continue without accepting, save the choices). It closes once the answer is saved.
+ */
+class AppConsentActivity : Activity() {
+
+    private val appConsentTheme by lazy(AppConsentThemeProvider)
+    private val language: String = Locale.getDefault().language
+    private val scope = MainScope()
+    private lateinit var core: AbstractCore
+    private lateinit var root: LinearLayout
+    private var notice: Notice? = null
+    private var error: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        core = AppConsentSDK.getInstance()?.core ?: run {
+            finish()
+            return
+        }
+        root = LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            val padding = dp(16)
+            setPadding(padding, padding, padding, padding)
+        }
+        setContentView(ScrollView(this).apply { addView(root) })
+        render()
+        core.getRemoteTheme(success = {
+            runOnUiThread {
+                appConsentTheme.loadTexts(it, language)
+                render()
+            }
+        })
+        core.getNotice(
+            success = { runOnUiThread { notice = it; render() } },
+            error = { showError(it) }
+        )
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
+
+    private fun render() {
+        root.removeAllViews()
+        root.addView(text(appConsentTheme.introductionTitleText, 20f))
+        root.addView(text(appConsentTheme.introductionText, 14f))
+        notice?.consentables?.forEach { consentable ->
+            root.addView(Switch(this).apply {
+                text = consentable.name.inLanguage()
+                isChecked = consentable.status == ConsentStatus.ALLOWED
+                setOnCheckedChangeListener { _, checked ->
+                    val status = if (checked) ConsentStatus.ALLOWED else ConsentStatus.DISALLOWED
+                    scope.launch {
+                        core.setConsentableStatus(consentable.id, status)
+                            .catch { showError(it) }
+                            .collect {}
+                    }
+                }
+            })
+        }
+        error?.let { root.addView(text(it, 14f)) }
+        root.addView(button(appConsentTheme.buttonAcceptAllText) {
+            core.acceptAll(false, ::onSaved, ::showError)
+        })
+        root.addView(button(appConsentTheme.buttonDenyAllText) {
+            core.refuseAll(false, false, ::onSaved, ::showError)
+        })
+        root.addView(button(appConsentTheme.buttonContinueWithoutAcceptingText) {
+            core.refuseAll(true, false, ::onSaved, ::showError)
+        })
+        root.addView(button(appConsentTheme.buttonSaveText) {
+            core.saveConsents(::onSaved, ::showError)
+        })
+    }
+
+    private fun onSaved(saved: Boolean) {
+        runOnUiThread { finish() }
+    }
+
+    private fun showError(throwable: Throwable) {
+        runOnUiThread {
+            error = throwable.message ?: throwable.toString()
+            render()
+        }
+    }
+
+    private fun I18NString.inLanguage(): String = values[language] ?: values.values.firstOrNull().orEmpty()
+
+    private fun text(value: String, size: Float) = TextView(this).apply {
+        text = value
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
+        setPadding(0, 0, 0, dp(8))
+    }
+
+    private fun button(label: String, onClick: () -> Unit) = Button(this).apply {
+        text = label
+        setOnClickListener { onClick() }
+    }
+
+    private fun dp(value: Int) = (value * resources.displayMetrics.density).toInt()
+}
