@@ -4,7 +4,6 @@ import com.fenmelio.appconsent.core.model.Consentable
 import com.fenmelio.appconsent.core.model.ConsentStatus
 import com.fenmelio.appconsent.core.model.ConsentableType
 import com.fenmelio.appconsent.core.model.api.proto.I18NString
-import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,8 +12,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ConsentableReducer(
     val id: Int,
-    @SerialName("iab_id") val iabId: Int? = null,
-    @SerialName("extra_id") val extraId: String? = null,
+    val iabId: Int? = null,
+    val extraId: String? = null,
     val type: ConsentableType = ConsentableType.PURPOSE,
     val name: I18NString = I18NString(),
     val description: I18NString = I18NString(),
