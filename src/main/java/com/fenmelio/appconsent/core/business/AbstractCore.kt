@@ -126,7 +126,10 @@ abstract class AbstractCore(context: Context) {
         val readyOnce = { if (done.compareAndSet(false, true)) onReady() }
         scope.launch {
             flow { emit(loadUuid()) }
-                .catch { UserIdErrorLogger(it) }
+                .catch {
+                    HelloReplyErrorNotifier(this@AbstractCore, consentablesInCache, it).notifyListeners()
+                    UserIdErrorLogger(it)
+                }
                 .collect(FirstLaunchFirstCollector(this@AbstractCore, readyOnce))
             flow { loadGDPRCountry(); emit(true) }
                 .collect(FirstLaunchSecondCollector(this@AbstractCore, readyOnce))
