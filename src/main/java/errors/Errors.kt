@@ -7,7 +7,10 @@ data class MessageError(val text: String?) : AppError
 
 data class ServiceError(val message: String? = null) : AppError
 
-class InvalidStateError : AppError
+/** A value in a state the code does not expect; thrown, or carried by a Failure. */
+class InvalidStateError : IllegalStateException(), AppError {
+    override fun toThrowable(): Throwable = this
+}
 
 data class UnsupportedContentError(val message: String) : AppError
 

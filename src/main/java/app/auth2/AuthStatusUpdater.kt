@@ -8,7 +8,7 @@ import state.ReadyState
 
 /**
  * Calls deleteUser with BrowserAction.Open. On failure it only sets Error. On success it clears
- * isSubscribed on a ReadyState session.
+ * hasDeezer on a ReadyState session.
  */
 internal suspend fun updateAuthStatus(controller: DeezerAuthManager) {
     when (val result =
@@ -22,7 +22,7 @@ internal suspend fun updateAuthStatus(controller: DeezerAuthManager) {
             if (session is ReadyState) {
                 controller.updateSession(
                     session.copy(
-                        isSubscribed = false
+                        hasDeezer = false
                     )
                 )
             }

@@ -11,7 +11,7 @@ import app.session.UserDeletionService
 import auth.AuthStatus
 import outcome.Failure
 import outcome.Result
-import outcome.Success
+import app.result.Success
 import errors.ErrorInfo
 import exchange.DeezerExchangeRequest
 import state.ReadyState
@@ -60,7 +60,7 @@ class DeezerAuthManager(
     init {
         // Seeds the state from the current session so collectors see LoggedIn at once instead of a
         // brief LoggedOut. A null session counts as logged out.
-        val initialState = if (authService.store.sessionFlow.value?.session?.isLoggedIn == true) {
+        val initialState = if ((authService.store.sessionFlow.value?.session as? ReadyState)?.hasDeezer == true) {
             AuthStatus.LoggedIn
         } else {
             AuthStatus.LoggedOut
@@ -90,7 +90,7 @@ class DeezerAuthManager(
                 val current = controller.sessionFlow.value
                 val session = current?.session
                 if (session is ReadyState) {
-                    controller.updateSession(session.copy(isSubscribed = maybeUserId.value))
+                    controller.updateSession(session.copy(hasDeezer = maybeUserId.value))
                 }
                 return true
             }

@@ -8,7 +8,7 @@ import app.session.UserDeletionService
 import auth.AuthStatus
 import outcome.Failure
 import outcome.Result
-import outcome.Success
+import app.result.Success
 import exchange.SpotifyExchangeRequest
 import state.ReadyState
 import kotlinx.coroutines.CancellableContinuation
@@ -45,7 +45,7 @@ class SpotifyAuthManager(
     }
 
     /**
-     * Returns true on any successful exchange. isLoggedIn takes the returned value only when a
+     * Returns true on any successful exchange. hasSpotify takes the returned value only when a
      * ReadyState session exists.
      */
     suspend fun exchangeSpotifyCode(code: String): Boolean {
@@ -63,7 +63,7 @@ class SpotifyAuthManager(
                 if (session is ReadyState) {
                     controller.updateSession(
                         session.copy(
-                            isLoggedIn = maybeUserId.value
+                            hasSpotify = maybeUserId.value
                         )
                     )
                 }

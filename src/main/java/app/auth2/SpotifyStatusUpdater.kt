@@ -8,7 +8,7 @@ import state.ReadyState
 
 /**
  * Calls deleteUser with LoginAction.Login. On failure it only sets Error. On success it clears
- * isLoggedIn on a ReadyState session.
+ * hasSpotify on a ReadyState session.
  */
 internal suspend fun updateSpotifyStatus(spotifyManager: SpotifyAuthManager) {
     when (val result =
@@ -22,7 +22,7 @@ internal suspend fun updateSpotifyStatus(spotifyManager: SpotifyAuthManager) {
             if (session is ReadyState) {
                 controller.updateSession(
                     session.copy(
-                        isLoggedIn = false
+                        hasSpotify = false
                     )
                 )
             }

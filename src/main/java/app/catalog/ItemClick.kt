@@ -5,4 +5,6 @@ package app.catalog
  */
 interface ItemClick : CategoryItem2 {
     val id: String get() = permalink
+
+    fun permalink(): String = permalink
 }

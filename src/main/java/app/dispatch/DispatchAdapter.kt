@@ -116,7 +116,7 @@ import podcast.PodcastIntentJob
 import podcast.PodcastViewModel
 import ranges.TextRanges
 import result.Failure
-import result.Success
+import app.result.Success
 import selection.TextSelectionEdit
 import sheets.SheetState
 import signup.SignupEvent

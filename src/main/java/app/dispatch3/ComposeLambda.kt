@@ -539,12 +539,12 @@ class ComposeLambda(
                         // Each branch needs its own group key so the composer can tell the
                         // branches apart when the state switches. Any PlayState other than STARTED
                         // or STOPPED throws through groupMismatch.
-                        PlayState.STARTED -> {
+                        PlayState.All -> {
                             composer.startReplaceGroup(542351226)
                             text = Mg.a_2.I(2131886766, composer)
                             composer.endReplaceGroup()
                         }
-                        PlayState.STOPPED -> {
+                        PlayState.Unplayed -> {
                             composer.startReplaceGroup(542355159)
                             text = Mg.a_2.I(2131886785, composer)
                             composer.endReplaceGroup()

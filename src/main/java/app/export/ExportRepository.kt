@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import result.Failure
 import result.Result
-import result.Success
+import app.result.Success
 import scheduling.Scheduler
 
 class ExportRepository(
@@ -34,13 +34,13 @@ class ExportRepository(
     private var exportJob: Job? = null
 
     @Suppress("CyclomaticComplexMethod")
-    suspend fun export(id: String, service: AuthAction): Result<ExportResponse, HttpErrorResponse> {
+    suspend fun export(id: String, service: AuthAction): Result<ExportResponse> {
         // Cancels the previous 3-second reset so it cannot overwrite this export's InProgress
         // state with Idle.
         exportJob?.cancel()
         // Set before the guest check, so guests also pass through InProgress.
         state.value = ExportState.InProgress(service, id)
-        val result: Result<ExportResponse, HttpErrorResponse> = if (config.loginState().isGuest) {
+        val result: Result<ExportResponse> = if (config.loginState().isGuest) {
             // Guests get a 404 failure without any request being made
             failureOf(HttpErrorResponse(404, emptyList()))
         } else {

@@ -8,7 +8,7 @@ import playback.CurrentPlayback
 import offline.ChapterDownloader
 import offline.EpisodeSyncer
 import app.outcome.Failure
-import app.outcome.Success
+import app.result.Success
 import app.player.state.failureOf
 import app.results.handleResult
 import app.player.state.mapSuccess

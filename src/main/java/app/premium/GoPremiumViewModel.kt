@@ -16,7 +16,7 @@ import ads.flow.SessionRunner
 import logging.Log2
 import com.norrelor.android.core.settings.R
 import common.Failure
-import common.Success
+import app.result.Success
 import localization.Mediator
 import payment.CookieStore
 import payment.SessionCache

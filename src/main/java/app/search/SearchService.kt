@@ -11,7 +11,7 @@ import errors.NotAllowedError
 import errors.PremiumRequiredError
 import errors.ServiceError
 import outcome.Failure
-import outcome.Success
+import app.result.Success
 import remote.ErrorItem
 import resolver.Scheduler
 import session.GuestUser

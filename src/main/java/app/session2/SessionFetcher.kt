@@ -15,7 +15,7 @@ class SessionFetcher(
      * Reads only the first session state. Without a ready account it returns a failure and never
      * calls fetchContinuity.
      */
-    suspend fun fetchResult(): Result<*, *> {
+    suspend fun fetchResult(): Result<*> {
         val state = sessionRepo.readFirst()
         return if (state.account is ReadyState) {
             val response = fallbackSource.fetchContinuity()

@@ -10,7 +10,7 @@ internal class ResolveFirstCoroutine(
     /**
      * Fetches the page for query and maps a success through ResolveFirstTransform.
      */
-    suspend fun resolve(): Result<*, *> {
+    suspend fun resolve(): Result<*> {
         return FlowUtils.mapSuccess(
             resolver.api.fetchPage(query),
             ResolveFirstTransform(query, null),

@@ -10,7 +10,7 @@ internal class ResolveTrackCoroutine(
     /**
      * Fetches the page for query and maps a success through ResolveTrackTransform.
      */
-    suspend fun resolve(): Result<*, *> {
+    suspend fun resolve(): Result<*> {
         return FlowUtils.mapSuccess(
             resolver.api.fetchPage(query),
             ResolveTrackTransform(query, null),

@@ -4,7 +4,7 @@ import auth.AuthRepository
 import errors.MissingTokenError
 import outcome.Failure
 import outcome.Result
-import outcome.Success
+import app.result.Success
 import app.player.state.failure
 import app.player.state.onSuccess
 import session.SessionHolder
@@ -17,7 +17,7 @@ internal class LogoutUseCase(
     private val tokenStore:        TokenStore
 ) {
     sealed interface Error
-    suspend operator fun invoke(): Result<Unit, Error> {
+    suspend operator fun invoke(): Result<Unit> {
         val session = sessionState.sessionFlow.value
 
         // With no session there is no refresh token, so this fails with MissingTokenError before

@@ -94,7 +94,7 @@ import network.ApiRequest
 import network.RequestOptions
 import result.Failure
 import result.Outcome
-import result.Success
+import app.result.Success
 import settings.ActionButton
 import settings.SettingsUiState
 import theme.LocalDimens as LocalAppDimensions

@@ -1,0 +1,3 @@
+package app.auth.state
+
+typealias BrowserAction = auth.BrowserAction

@@ -1,0 +1,4 @@
+package app.chip
+
+/** A continent chip (see app.chips.ChipItemOwner). */
+typealias ChipItemOwner = app.chips.ChipItemOwner

@@ -1,0 +1,3 @@
+package app.request
+
+typealias Logger = logging.Log2

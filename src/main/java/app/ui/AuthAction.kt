@@ -1,0 +1,4 @@
+package app.ui
+
+/** A linked music service (see auth.AuthAction). */
+typealias AuthAction = auth.AuthAction

@@ -1,0 +1,4 @@
+package exportstate
+
+/** A linked music service (see auth.AuthAction). */
+typealias AuthAction = auth.AuthAction

@@ -1,0 +1,4 @@
+package model
+
+/** A continent chip (see app.chips.ChipItemOwner). */
+typealias ChipItemOwner = app.chips.ChipItemOwner
