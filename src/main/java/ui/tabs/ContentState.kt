@@ -1,4 +1,16 @@
 package ui.tabs
 
-/** The favourites screen's state; Content once its lists are loaded. */
+/** The favourites screen's state: loading, failed, empty, or its lists (Content). */
 interface ContentState
+
+data object Loading : ContentState
+
+data object Failure : ContentState
+
+/** No favourites yet; enabled when the empty message's action can be used. */
+data class Empty(val enabled: Boolean) : ContentState
+
+object UiStateDefaults {
+    /** Shown until the screen's sources have all emitted. */
+    val initial: ContentState = Loading
+}
