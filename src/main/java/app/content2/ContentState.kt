@@ -21,3 +21,10 @@ data class ContentState(
     val items: List<Any?>,
     val isLoading: Boolean,
 ) : ContentUiState
+
+typealias CountryListState = ContentUiState
+
+/** What the user did in the country list. */
+sealed interface CountryListEvent
+
+typealias CountrySelection = CountryListEvent

@@ -1,0 +1,14 @@
+package app.countries
+
+/**
+ * A country in the explore tab's country list: its code, its display name and, where the list has
+ * one, its image. Java reads code and name as fields.
+ */
+data class CategoryItemModel(
+    @JvmField val code: String,
+    @JvmField val name: String,
+    val imageUrl: String?,
+) {
+    /** The list key. */
+    val id: String get() = code
+}

@@ -1,0 +1,4 @@
+package app.feed.data
+
+/** A chapter row event (see ChapterEvent). */
+typealias ChapterAction = ChapterEvent

@@ -1,0 +1,4 @@
+package app.textstyle
+
+/** A country list item (see app.countries.CategoryItemModel). */
+typealias CategoryItemModel = app.countries.CategoryItemModel

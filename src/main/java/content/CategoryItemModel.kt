@@ -1,0 +1,4 @@
+package content
+
+/** A country list item (see app.countries.CategoryItemModel). */
+typealias CategoryItemModel = app.countries.CategoryItemModel
