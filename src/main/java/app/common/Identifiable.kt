@@ -1,0 +1,6 @@
+package app.common
+
+/** Something that list and cache code key by its id. */
+interface Identifiable {
+    val id: String
+}

@@ -1,0 +1,4 @@
+package common
+
+/** See app.common.Identifiable. */
+typealias Identifiable = app.common.Identifiable
