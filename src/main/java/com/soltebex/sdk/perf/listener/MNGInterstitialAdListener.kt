@@ -1,0 +1,7 @@
+package com.soltebex.sdk.perf.listener
+
+interface MNGInterstitialAdListener {
+    fun onInterstitialDisplayed(ad: MNGAd?)
+
+    fun onInterstitialDismissed(ad: MNGAd?)
+}
