@@ -9,4 +9,8 @@ interface MNGAdListener {
     fun onAdClicked(ad: MNGAd?)
 
     fun notfiyAdCompleted(ad: MNGAd?)
+
+    fun onAdShown()
+
+    fun onAdShownVpaid()
 }

@@ -1,6 +1,6 @@
 package com.soltebex.sdk.perf.mraid;
 
-import common.ColorUtils;
+import enums.ColorUtils;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.soltebex.sdk.perf.util;
 
-import state.ColorUtils;
+import enums.ColorUtils;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;

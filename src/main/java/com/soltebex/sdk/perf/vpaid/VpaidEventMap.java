@@ -1,6 +1,6 @@
 package com.soltebex.sdk.perf.vpaid;
 
-import utils.ColorUtils;
+import enums.ColorUtils;
 
 /**
  * Maps a state's ordinal to the case number VpaidPlayerView switches on. Ordinals not assigned

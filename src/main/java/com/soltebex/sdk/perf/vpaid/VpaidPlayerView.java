@@ -1,6 +1,6 @@
 package com.soltebex.sdk.perf.vpaid;
 
-import utils.ColorUtils;
+import enums.ColorUtils;
 
 import android.content.Context;
 

@@ -2,7 +2,7 @@ package com.zalnelia.bluestack.internal.config
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -126,7 +126,7 @@ internal object PlacementSerializer : GeneratedSerializer<Placement> {
                         adServers = input.decodeSerializableElement(descriptor, 8, adServersSerializer, adServers)
                         seen = seen or 256
                     }
-                    else -> throw UnknownFieldException(index)
+                    else -> throw SerializationException("An unknown field for index $index")
                 }
             }
         }

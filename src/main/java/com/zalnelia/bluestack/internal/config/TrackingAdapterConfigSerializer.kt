@@ -2,7 +2,7 @@ package com.zalnelia.bluestack.internal.config
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -75,7 +75,7 @@ object TrackingAdapterConfigSerializer : GeneratedSerializer<TrackingAdapterConf
                         params = input.decodeSerializableElement(descriptor, 3, paramsSerializer, params)
                         seen = seen or 8
                     }
-                    else -> throw UnknownFieldException(index)
+                    else -> throw SerializationException("An unknown field for index $index")
                 }
             }
         }

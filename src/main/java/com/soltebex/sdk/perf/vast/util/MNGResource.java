@@ -1,6 +1,6 @@
 package com.soltebex.sdk.perf.vast.util;
 
-import compat.ColorUtils;
+import enums.ColorUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;

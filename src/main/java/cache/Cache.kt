@@ -1,0 +1,6 @@
+package cache
+
+/** A store the SDK empties on a timer (DelayedClearTask, PeriodicClearTask). */
+interface Cache {
+    fun clear()
+}
