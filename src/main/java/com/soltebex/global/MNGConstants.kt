@@ -5,11 +5,14 @@ object MNGConstants {
     const val MARGIN_TOP_PARALEX = 150
 
     object WebService {
-        /** The SDK's analytics server; a setting, so runs point it at a local server. */
+        /** The SDK's server (config and analytics); a setting, so runs point it at a local server. */
         @JvmStatic
-        var analyticsBaseUrl = "http://127.0.0.1:8089/"
+        var baseUrl = "http://127.0.0.1:8089/"
 
         @JvmStatic
-        fun adrequestUrl(appId: String): String = analyticsBaseUrl + "adrequest-adn/" + appId
+        fun adrequestUrl(appId: String): String = baseUrl + "adrequest-adn/" + appId
+
+        @JvmStatic
+        fun configUrl(appId: String): String = baseUrl + "config/" + appId
     }
 }

@@ -959,10 +959,10 @@ public class MNGMngPerfAdapter extends SolteBexAdapter
     private Gender switchGender(MNGPreference paramMNGPreference) {
         Gender localGender = null;
         switch (paramMNGPreference.getGender()) {
-            case MNGGenderMale:
+            case MALE:
                 localGender = Gender.MALE;
                 break;
-            case MNGGenderFemale:
+            case FEMALE:
                 localGender = Gender.FEMALE;
         }
         return localGender;

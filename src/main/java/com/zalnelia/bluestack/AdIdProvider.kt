@@ -2,6 +2,7 @@ package com.zalnelia.bluestack
 
 import android.content.Context
 import com.soltebex.util.MNGUtils
+import com.zalnelia.bluestack.internal.config.Placement
 import com.soltebex.util.MNGUtilsCmp
 
 /** The SDK's shared state: the device's advertising id and the publisher's privacy settings. */
@@ -16,6 +17,11 @@ object AdIdProvider {
     }
 
     private val privacySettings = PrivacySettings()
+
+    /** The placements of the loaded config, by id. */
+    internal val placements = LinkedHashMap<String, Placement>()
+
+    internal fun getPlacement(placementId: String): Placement? = placements[placementId]
 
     @JvmStatic
     fun getInstance(): AdIdProvider = this
