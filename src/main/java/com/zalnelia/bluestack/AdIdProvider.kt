@@ -26,10 +26,16 @@ object AdIdProvider {
     @JvmStatic
     fun getInstance(): AdIdProvider = this
 
+    /** The advertising id resolver used by ad requests (this provider). */
+    @JvmStatic
+    fun resolver(): AdIdProvider = this
+
     @JvmStatic
     fun privacySettings(): PrivacySettings = privacySettings
 
     /** The advertising id, or "" when opted out or when consent forbids tracking. Blocking. */
+    fun resolveAdvertisingId(context: Context): String = getAdId(context)
+
     fun getAdId(context: Context): String {
         if (privacySettings.optOut || MNGUtilsCmp.getDecodeConsentStringTCFTrack(context)) {
             return ""

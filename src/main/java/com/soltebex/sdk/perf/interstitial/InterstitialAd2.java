@@ -112,15 +112,15 @@ public final class InterstitialAd2 implements MNGAd {
 		}
 		
 		if (this.customParams != null) {
-			requestBuilder.targeting = this.customParams;
+			requestBuilder.target = this.customParams;
 		}
 		int screenWidthDp = AdUtils.getScreenWidthDp(this.context);
 		// Height is converted from raw heightPixels. The int cast drops any fractional dp.
 		int screenHeightDp = (int) AdUtils.pxToDp(this.context.getResources().getDisplayMetrics().heightPixels, this.context);
 		requestBuilder.width = screenWidthDp;
 		requestBuilder.height = screenHeightDp;
-		requestBuilder.vastVersion = "2";
-		requestBuilder.allowVideo = Boolean.TRUE;
+		requestBuilder.vast = "2";
+		requestBuilder.videoEnabled = Boolean.TRUE;
 		// This runs only after width and height have been set.
 		requestBuilder.updateScreenSize();
 		

@@ -132,10 +132,10 @@ public abstract class AdUtils {
 
         // The primary id wins; the secondary is used only when the primary is null.
         String deviceId = null;
-        if (request.primaryDeviceId != null) {
-            deviceId = request.primaryDeviceId;
-        } else if (request.secondaryDeviceId != null) {
-            deviceId = request.secondaryDeviceId;
+        if (request.advertisingId != null) {
+            deviceId = request.advertisingId;
+        } else if (request.oaid != null) {
+            deviceId = request.oaid;
         }
 
 
@@ -148,8 +148,8 @@ public abstract class AdUtils {
         update = update.replace("mngperf:osVersion", Build.VERSION.RELEASE);
         update = update.replace("mngperf:os", "Android");
         update = update.replace("mngperf:bundleId", request.bundleId);
-        update = update.replace("mngperf:placementid", request.placementId != null ? request.placementId : "");
-        update = update.replace("mngperf:connexion", request.connection);
+        update = update.replace("mngperf:placementid", request.slot != null ? request.slot : "");
+        update = update.replace("mngperf:connexion", request.connectionType);
 
         return update.replace("mngperf:carrier", request.carrier);
     }
