@@ -1,8 +1,4 @@
 package com.soltebex.util
 
 /** A requested ad size in dp. */
-open class MNGFrame(private val width: Int, private val height: Int) {
-    fun getWidth(): Int = width
-
-    fun getHeight(): Int = height
-}
+open class MNGFrame(val width: Int, val height: Int)
