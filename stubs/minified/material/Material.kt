@@ -55,6 +55,39 @@ object TextsForwarder {
     )
 }
 
+/** Text(String) with the `$default` mask under other names; see V.L2_2. */
+object TextLabel {
+    @JvmStatic
+    fun show(
+        text: String,
+        modifier: androidx.compose.ui.Modifier?,
+        color: Long,
+        fontSize: Long,
+        fontStyle: androidx.compose.ui.text.font.FontStyle?,
+        fontWeight: androidx.compose.ui.text.font.FontWeight?,
+        fontFamily: androidx.compose.ui.text.font.FontFamily?,
+        letterSpacing: Long,
+        textDecoration: androidx.compose.ui.text.style.TextDecoration?,
+        textAlign: androidx.compose.ui.text.style.TextAlign?,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        onTextLayout: ((androidx.compose.ui.text.TextLayoutResult) -> Unit)?,
+        style: androidx.compose.ui.text.TextStyle?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        changed1: Int,
+        default: Int,
+    ) = V.L2_2.b(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default,
+    )
+}
+
+typealias TextComposables = TextsForwarder
+
 /** TypographyKt. */
 object TypographyLocal {
     @JvmField
@@ -62,4 +95,24 @@ object TypographyLocal {
 
     @JvmField
     val key: ProvidableCompositionLocal<androidx.compose.material3.Typography> = androidx.compose.material3.LocalTypography
+}
+
+/** IconKt: Icon(imageVector) in the minified argument order; see V.m0_2. */
+object Icons {
+    @JvmStatic
+    fun icon(
+        changed: Int,
+        default: Int,
+        tint: Long,
+        composer: androidx.compose.runtime.Composer,
+        contentDescription: String?,
+        modifier: androidx.compose.ui.Modifier?,
+        imageVector: androidx.compose.ui.graphics.vector.ImageVector,
+    ) = V.m0_2.a(changed, default, tint, composer, contentDescription, modifier, imageVector)
+}
+
+/** RippleKt.ripple with the `$default` mask; see V.x1_2. */
+object Ripples {
+    @JvmStatic
+    fun ripple(radius: Float, mask: Int, color: Long): androidx.compose.foundation.IndicationNodeFactory = V.x1_2.b(radius, mask, color)
 }

@@ -7,3 +7,9 @@ object PathShortcuts {
     @JvmStatic
     fun startLine(x: Float, y: Float, lineX: Float, lineY: Float): PathBuilder = V.j2_2.c(x, y, lineX, lineY)
 }
+
+/** The same outline under another name. */
+object IconPaths {
+    @JvmStatic
+    fun pathWithLine(x: Float, y: Float, lineX: Float, lineY: Float): PathBuilder = V.j2_2.c(x, y, lineX, lineY)
+}

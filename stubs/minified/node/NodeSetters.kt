@@ -11,6 +11,7 @@ object NodeSetters {
     @JvmField val constructor: () -> Any = ComposeUiNode.Constructor
     @JvmField val factory: () -> Any = ComposeUiNode.Constructor
     @JvmField val nodeFactory: () -> Any = ComposeUiNode.Constructor
+    @JvmField val create: () -> Any = ComposeUiNode.Constructor
     @JvmField val setModifier: Any?.(Any?) -> Unit = ComposeUiNode.SetModifier as Any?.(Any?) -> Unit
     @JvmField val setMeasurePolicy: Any?.(Any?) -> Unit = ComposeUiNode.SetMeasurePolicy as Any?.(Any?) -> Unit
     @JvmField val setLocalMap: Any?.(Any?) -> Unit = ComposeUiNode.SetResolvedCompositionLocals as Any?.(Any?) -> Unit
@@ -25,3 +26,9 @@ object NodeSetters {
 }
 
 typealias UiNodeOps = NodeSetters
+
+typealias NodeOps = NodeSetters
+
+typealias NodeConstructor = () -> Any
+
+typealias NodeSetter = Any?.(Any?) -> Unit

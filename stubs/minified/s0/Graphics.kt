@@ -105,6 +105,9 @@ object p_2 {
     /** Color equality. */
     @JvmStatic fun c(color: Long, other: Long): Boolean = color.asColor() == other.asColor()
 
+    /** The boxed Color of a packed value. */
+    @JvmStatic operator fun invoke(color: Long): Color = color.asColor()
+
     /** A boxed Color (as a composition local gives it) packed. */
     @JvmStatic fun a(color: Any): Long = (color as Color).packed()
 }

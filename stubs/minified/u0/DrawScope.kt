@@ -8,6 +8,10 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import minified.asColor
+import minified.isDefault
 
 typealias d_2 = DrawScope
 
@@ -28,3 +32,11 @@ val Stroke.a: Float get() = width
 val Stroke.b: Float get() = miter
 val Stroke.c: Int get() = cap.value
 val Stroke.d: Int get() = join.value
+
+/** DrawScope.drawRect(color, topLeft, size, alpha) in its `$default` form (style, filter, blend left out). */
+fun DrawScope.Companion.s0(scope: DrawScope, color: Long, topLeft: Long, size: Long, alpha: Float, mask: Int) {
+    val offset = if (mask.isDefault(1)) Offset.Zero else Offset(topLeft)
+    val a = if (mask.isDefault(3)) 1f else alpha
+    if (mask.isDefault(2)) scope.drawRect(color.asColor(), offset, alpha = a)
+    else scope.drawRect(color.asColor(), offset, Size(size), a)
+}

@@ -4,3 +4,19 @@ package unit
 typealias Density = androidx.compose.ui.unit.Density
 
 typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
+
+/** ui-unit Constraints members on the packed value. */
+object Constraints {
+    @JvmStatic fun hasBoundedWidth(constraints: Long): Boolean = androidx.compose.ui.unit.Constraints(constraints).hasBoundedWidth
+
+    @JvmStatic fun minWidth(constraints: Long): Int = androidx.compose.ui.unit.Constraints(constraints).minWidth
+
+    @JvmStatic fun maxWidth(constraints: Long): Int = androidx.compose.ui.unit.Constraints(constraints).maxWidth
+
+    @JvmStatic fun maxHeight(constraints: Long): Int = androidx.compose.ui.unit.Constraints(constraints).maxHeight
+}
+
+/** ui-unit's InlineClassHelper; see H.a_2. */
+object UnitRequirements {
+    @JvmStatic fun fail(message: String): Nothing = H.a_2.a(message)
+}

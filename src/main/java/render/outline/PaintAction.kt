@@ -2,6 +2,7 @@ package render.outline
 
 import s0.p_2
 import u0.d_2
+import u0.s0
 
 class PaintAction(val mode: Int) : Function1<Any, Unit> {
     override fun invoke(value: Any) {

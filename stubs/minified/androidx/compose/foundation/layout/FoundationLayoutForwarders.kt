@@ -107,3 +107,6 @@ object b_2 {
     @JvmField
     val a: BoxScope = BoxScopeInstance
 }
+
+/** The element of RowScope/ColumnScope weight(weight, fill), which the lowered code builds itself. */
+fun LayoutWeightElement(weight: Float, fill: Boolean): Modifier = with(RowScopeInstance) { Modifier.weight(weight, fill) }
