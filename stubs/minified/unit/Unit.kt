@@ -5,6 +5,11 @@ typealias Density = androidx.compose.ui.unit.Density
 
 typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
 
+typealias ScreenDensity = androidx.compose.ui.unit.Density
+
+/** IntOffset; PixelOffset(packedValue) is its constructor (x in the high 32 bits, y in the low 32 bits). */
+typealias PixelOffset = androidx.compose.ui.unit.IntOffset
+
 /** ui-unit Constraints members on the packed value. */
 object Constraints {
     @JvmStatic fun hasBoundedWidth(constraints: Long): Boolean = androidx.compose.ui.unit.Constraints(constraints).hasBoundedWidth

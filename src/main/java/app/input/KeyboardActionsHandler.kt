@@ -16,15 +16,15 @@ class KeyboardActionsHandler(
     override fun invoke(keyboardActionScope: KeyboardScope) {
         when (kind) {
             0 -> {
-                FocusHandle.reset(scope)
+                scope.clearFocus()
                 action(KeyboardActionsArg(2))
             }
             1 -> {
-                FocusHandle.reset(scope)
+                scope.clearFocus()
                 action(KeyboardActionsArg(3))
             }
             else -> {
-                FocusHandle.reset(scope)
+                scope.clearFocus()
                 action(KeyboardActionsArg(4))
             }
         }

@@ -1,7 +1,21 @@
-// Mixed host com.bumptech.glide.c_2: only its Kotlin stdlib members (ranges) live here.
+// Mixed host com.bumptech.glide.c_2: its Kotlin stdlib members (ranges) and an icon cache live here.
 package com.bumptech.glide
 
 object c_2 {
+    // a, b, c, d: caches of app ImageVectors, each built on first use (login info icon, player
+    // back chevron, generic export icon, premium illustration)
+    @JvmField
+    var a: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+    @JvmField
+    var b: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+    @JvmField
+    var c: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+    @JvmField
+    var d: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     // j: kotlin.ranges coerceAtMost (RowScope.weight clamps the weight with it)
     @JvmStatic
     fun j(value: Float, maximumValue: Float): Float = value.coerceAtMost(maximumValue)

@@ -1,0 +1,4 @@
+// Invented name for ui nestedscroll NestedScrollConnection.
+package nestedscroll
+
+typealias NestedScrollConnection = androidx.compose.ui.input.nestedscroll.NestedScrollConnection
