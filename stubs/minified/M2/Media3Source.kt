@@ -22,3 +22,6 @@ fun MediaSource.k(): androidx.media3.common.MediaItem = mediaItem
 fun MediaSource.Factory.a(policy: androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy): MediaSource.Factory = setLoadErrorHandlingPolicy(policy)
 
 fun MediaSource.Factory.b(mediaItem: androidx.media3.common.MediaItem): MediaSource = createMediaSource(mediaItem)
+
+// Semi-named: MediaSourceFactory is MediaSource.Factory (Koin type of the chapter media source factory).
+typealias MediaSourceFactory = MediaSource.Factory

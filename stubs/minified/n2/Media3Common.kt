@@ -26,3 +26,9 @@ typealias s_2 = androidx.media3.common.MediaItem.Builder
 typealias H_2 = androidx.media3.common.MediaMetadata.Builder
 
 typealias I_2 = androidx.media3.common.MediaMetadata
+
+// Semi-named: NetworkClient is the Player handed to PlayerController.
+typealias NetworkClient = Player
+
+// Semi-named: PlaybackListener is the AnalyticsListener added to the player's analytics collector.
+typealias PlaybackListener = androidx.media3.exoplayer.analytics.AnalyticsListener

@@ -2,3 +2,6 @@
 package v2
 
 typealias w_2 = androidx.media3.exoplayer.ExoPlayer
+
+// Semi-named: PlayerBuilder is ExoPlayer.Builder.
+typealias PlayerBuilder = androidx.media3.exoplayer.ExoPlayer.Builder

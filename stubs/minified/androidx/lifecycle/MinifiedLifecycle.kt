@@ -7,3 +7,6 @@ typealias r0_2 = ViewModel
 typealias w0_2 = ViewModelStore
 
 typealias t0_2 = ViewModelProvider.Factory
+
+// G_2 is LifecycleOwner (LocalLifecycleOwner's value).
+typealias G_2 = LifecycleOwner

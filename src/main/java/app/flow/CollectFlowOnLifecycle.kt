@@ -1,7 +1,8 @@
 package app.flow
 
 import androidx.lifecycle.G_2
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  */
 suspend fun <T> CollectFlowOnLifecycle(lifecycle: G_2, f: Flow<T>, r: (T) -> Unit) {
     // Hands the main-thread collection to the lifecycle helper.
-    m0_2.l(lifecycle) {
+    lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
         CollectOnMainCoroutine(r, f)
     }
 }

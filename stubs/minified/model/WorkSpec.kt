@@ -1,0 +1,4 @@
+// Invented name: model.WorkSpec is WorkManager's WorkSpec.
+package model
+
+typealias WorkSpec = androidx.work.impl.model.WorkSpec
