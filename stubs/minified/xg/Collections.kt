@@ -34,3 +34,6 @@ object u_2 {
     @JvmField
     val a: List<Nothing> = emptyList()
 }
+
+// kotlin.collections.IndexedValue.
+typealias y_2 = IndexedValue<Any?>

@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import xg.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Counts favorite radios and podcasts in two passes and stores each count as a decimal string.
@@ -54,7 +54,7 @@ public final class FavoriteCountsLogger extends SuspendLambda implements kotlin.
                 // The < 0 test only fires if the count wraps past Integer.MAX_VALUE; that path
                 // calls n_2.O() and never returns normally.
                 if (ComposeHelpersKt.toContentType(((ItemClick) iterator.next()).getType()) == ContentType2.Radio && ++radioCount < 0) {
-                    n_2.O();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }
@@ -66,7 +66,7 @@ public final class FavoriteCountsLogger extends SuspendLambda implements kotlin.
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 if (ComposeHelpersKt.toContentType(((ItemClick) iterator.next()).getType()) == ContentType2.Podcast && ++podcastCount < 0) {
-                    n_2.O();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }

@@ -2,6 +2,7 @@ package app.localdb
 
 import app.cash.sqldelight.coroutines.asFlow
 import app.cash.sqldelight.coroutines.mapToList
+import app.cash.sqldelight.coroutines.mapToOneOrNull
 import app.dispatch3.SwitchLambda
 import app.offline.ObserveChapterQuery
 import app.offline.ObserveChaptersQuery
@@ -25,7 +26,7 @@ class OfflineChapterRepository(appDatabase: AppDatabase) {
         val query = ObserveChapterQuery(queries, chapterPermalink, userId, SwitchLambda(2, RowMapper(0), queries))
         // distinctUntilChanged drops emissions that leave this result equal, such as updates to
         // another user's rows.
-        return a.b_2.H(query.asFlow(), defaultDispatcher).distinctUntilChanged()
+        return query.asFlow().mapToOneOrNull(defaultDispatcher).distinctUntilChanged()
     }
 
     fun observeChapters(userId: String): Flow<*> {
