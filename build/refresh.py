@@ -19,8 +19,9 @@ def save(d):
             f.write('%s\t%s\n' % (p, d[p]))
 
 
-# Reasons written by hand ("copies private internals of <library>") stay while the file still fails.
-KEEP = 'copies private internals of '
+# Reasons written by hand ("copies private internals of <library>") stay while the file still fails;
+# a file that repeats another one ("duplicate of <path>") stays out from the start.
+KEEP = ('copies private internals of ', 'duplicate of ')
 old = dict(l.rstrip('\n').split('\t', 1) for l in open(EX) if '\t' in l and not l.startswith('#')) \
     if os.path.exists(EX) else {}
 d = {}
@@ -28,6 +29,7 @@ for dp, _, fs in os.walk('src/main/java'):
     for f in fs:
         if f == 'R.java' or f.startswith('R$'):
             d[os.path.join(dp, f)] = R_REASON
+d.update({p: r for p, r in old.items() if r.startswith('duplicate of ')})
 save(d)
 for it in range(60):
     # no classes from an earlier round: AAR classes are laid out again

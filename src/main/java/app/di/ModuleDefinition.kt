@@ -12,7 +12,7 @@ import app.auth.AuthStateProvider
 import app.cache.CacheManager
 import app.config.NorrelorConfig
 import app.content.sync.ContentRepository
-import app.database.AppDatabase
+import app.db.AppDatabase
 import app.dispatch.Dispatcher
 import app.image.cache.ImageCache
 import app.localdb.LocalSettingsRepository

@@ -26,7 +26,7 @@ import dao.ChapterDao
 import dao.SettingsDao
 import dao.UserDao
 import data.DataDefinitions
-import database.AppDatabase
+import app.db.AppDatabase
 import definition.BeanDefinition
 import download.DeleteDownloadUseCase
 import download.DownloadChapterUseCase

@@ -1,6 +1,5 @@
 package app.localdb
 
-import app.di.ModuleDefinitions
 import app.offline.SettingsRowBinder
 import G4.a
 import G4.e
@@ -15,6 +14,6 @@ class ClearDownloadedFlagJob(val repository: OfflineChapterRepository, val perma
             "UPDATE LocalOfflineChapter\nSET isDownloaded = ?\nWHERE permalink = ? AND userId = ?",
             SettingsRowBinder(0, permalink, userId)
         )
-        queries.i(1217959922, ModuleDefinitions(2))
+        queries.i(1217959922) { emit -> emit("LocalOfflineChapter") }
     }
 }

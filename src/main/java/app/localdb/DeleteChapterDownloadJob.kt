@@ -1,6 +1,5 @@
 package app.localdb
 
-import app.di.ModuleDefinitions
 import app.offline.SettingsRowBinder
 import G4.a
 import G4.e
@@ -19,7 +18,7 @@ class DeleteChapterDownloadJob(val fromServer: Boolean, val repository: OfflineC
                 SettingsRowBinder(1, userId, permalink)
             )
             // Notify the queries observing the table under the same identifier.
-            queries.i(-8067326, ModuleDefinitions(5))
+            queries.i(-8067326) { emit -> emit("LocalOfflineChapter") }
         }
     }
 }

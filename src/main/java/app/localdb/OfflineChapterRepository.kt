@@ -2,12 +2,10 @@ package app.localdb
 
 import app.cash.sqldelight.coroutines.asFlow
 import app.cash.sqldelight.coroutines.mapToList
-import app.dispatch3.SwitchLambda
 import app.offline.ObserveChapterQuery
 import app.offline.ObserveChaptersQuery
-import app.offline.RowMapper
 import app.offline.UserState
-import database.AppDatabase
+import app.db.AppDatabase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -22,14 +20,14 @@ class OfflineChapterRepository(appDatabase: AppDatabase) {
     val queries: UserState = appDatabase.offlineChapterQueries
 
     fun observeChapter(chapterPermalink: String, userId: String): Flow<*> {
-        val query = ObserveChapterQuery(queries, chapterPermalink, userId, SwitchLambda(2, RowMapper(0), queries))
+        val query = ObserveChapterQuery(queries, chapterPermalink, userId, queries::chapterRow)
         // distinctUntilChanged drops emissions that leave this result equal, such as updates to
         // another user's rows.
         return a.b_2.H(query.asFlow(), defaultDispatcher).distinctUntilChanged()
     }
 
     fun observeChapters(userId: String): Flow<*> {
-        val query = ObserveChaptersQuery(queries, userId, SwitchLambda(4, RowMapper(2), queries))
+        val query = ObserveChaptersQuery(queries, userId, queries::chapterRow)
         // Emits the full chapter list for userId after each table notification.
         return query.asFlow().mapToList(defaultDispatcher).distinctUntilChanged()
     }
@@ -39,7 +37,7 @@ class OfflineChapterRepository(appDatabase: AppDatabase) {
      */
     fun observeChapterByPermalink(chapterPermalink: String): Flow<*> {
         // The trailing byte selects the permalink-only constructor.
-        val query = ObserveChaptersQuery(queries, chapterPermalink, SwitchLambda(3, RowMapper(1), queries), 0.toByte())
+        val query = ObserveChaptersQuery(queries, chapterPermalink, queries::chapterRow, 0.toByte())
         return query.asFlow().mapToList(defaultDispatcher).distinctUntilChanged()
     }
 

@@ -1,6 +1,5 @@
 package app.localdb
 
-import app.di.ModuleDefinitions
 import app.offline.ListenProgressBinder
 import G4.a
 import G4.e
@@ -15,6 +14,6 @@ class SaveListenProgressJob(val repository: OfflineChapterRepository, val listen
             "UPDATE LocalOfflineChapter\nSET listenProgress = ?, isFinished = ?\nWHERE permalink = ? AND userId = ?",
             ListenProgressBinder(listenProgress, permalink, userId, finished)
         )
-        queries.i(827397300, ModuleDefinitions(4))
+        queries.i(827397300) { emit -> emit("LocalOfflineChapter") }
     }
 }

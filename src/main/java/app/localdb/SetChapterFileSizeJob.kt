@@ -1,6 +1,5 @@
 package app.localdb
 
-import app.di.ModuleDefinitions
 import app.offline.UserProgressBinder
 import G4.a
 import G4.e
@@ -15,6 +14,6 @@ class SetChapterFileSizeJob(val repository: OfflineChapterRepository, val fileSi
             "UPDATE LocalOfflineChapter\nSET localFileSize = ?\nWHERE permalink = ? AND userId = ?",
             UserProgressBinder(permalink, userId, fileSize)
         )
-        queries.i(-655972568, ModuleDefinitions(6))
+        queries.i(-655972568) { emit -> emit("LocalOfflineChapter") }
     }
 }

@@ -1,6 +1,5 @@
 package app.localdb
 
-import app.di.ModuleDefinitions
 import app.offline.ChapterRowBinder
 import G4.a
 import G4.e
@@ -15,6 +14,6 @@ class SetLocalImageUriJob(val repository: OfflineChapterRepository, val imageUri
             "UPDATE LocalOfflineChapter\nSET localImageUri = ?\nWHERE permalink = ? AND userId = ?",
             ChapterRowBinder(imageUri, permalink, userId, 1)
         )
-        queries.i(862066304, ModuleDefinitions(7))
+        queries.i(862066304) { emit -> emit("LocalOfflineChapter") }
     }
 }

@@ -1,6 +1,5 @@
 package app.localdb
 
-import app.di.ModuleDefinitions
 import app.offline.ChapterRowBinder
 import G4.a
 import G4.e
@@ -15,6 +14,6 @@ class SetOfflineFileUriJob(val repository: OfflineChapterRepository, val fileUri
             "UPDATE LocalOfflineChapter\nSET offlineFileUri = ?\nWHERE permalink = ? AND userId = ?",
             ChapterRowBinder(fileUri, permalink, userId, 0)
         )
-        queries.i(1779957093, ModuleDefinitions(1))
+        queries.i(1779957093) { emit -> emit("LocalOfflineChapter") }
     }
 }

@@ -12,7 +12,7 @@ data class OfflineChapter(
     val podcastTitle: String,
     val chapterTitle: String,
     val chapterDescription: String?,
-    val published: ParseResult<*>?,
+    val published: ParseResult?,
     val imageUri: String?,
     val fileSize: Long,
     val offlineFileUri: String?,

@@ -4,6 +4,7 @@ import app.remote.content.CategoryDto
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.polymorphic
 import remote.model.ContentResponseBody
+import remote.model.ContentResponseBodyUnknown
 
 object SerializationModules {
   val serializersModule: SerializersModule =
@@ -11,7 +12,7 @@ object SerializationModules {
       // When the type discriminator is unknown or absent, the body is decoded as TopLevelFolderDto
       // instead of throwing.
       polymorphic(ContentResponseBody::class) {
-        defaultDeserializer { TopLevelFolderDto.serializer() }
+        defaultDeserializer { ContentResponseBodyUnknown.serializer() }
       }
       // Unknown or absent category types likewise fall back to MyTracks.
       polymorphic(CategoryDto::class) {

@@ -1,6 +1,6 @@
 package app.remote.content
 
-import common.Identifiable
+import app.common.Identifiable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import model.remote.RemoteTag

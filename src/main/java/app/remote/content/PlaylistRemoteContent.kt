@@ -9,4 +9,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("playlist")
-data class PlaylistRemoteContent(val streams: List<FlowMapper>) : RemoteContent
+data class PlaylistRemoteContent(val streams: List<StreamRemoteContent>) : RemoteContent

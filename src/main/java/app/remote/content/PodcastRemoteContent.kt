@@ -1,5 +1,6 @@
 package app.remote.content
 
+import app.common.Identifiable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -11,7 +12,7 @@ data class PodcastRemoteContent(
     val description: String?,
     val web: String?,
     val logo: String?
-) : RemoteContent, Identifiable<String> {
+) : RemoteContent, Identifiable {
     /**
      * Computed from permalink; having no backing field, it is never serialized.
      */

@@ -1,5 +1,6 @@
 package app.remote.content
 
+import app.common.Identifiable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import model.remote.RemoteTag
@@ -24,7 +25,7 @@ data class RadioRemoteContent(
     val web: String?,
     val description: String?,
     val tags: List<RemoteTag>?
-) : RemoteContent, Identifiable<String> {
+) : RemoteContent, Identifiable {
     /**
      * A getter without a backing field, so id is left out of the serialized form and plays no part
      * in equals or hashCode.
