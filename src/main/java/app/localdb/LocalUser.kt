@@ -22,4 +22,6 @@ data class LocalUser(
     val lastName: String?,
     val acquisitionDetails: String?,
     val isFirstSession: Boolean,
-)
+) {
+    val userId: String get() = id
+}

@@ -1,6 +1,8 @@
 package app.localdb
 
+import bi.a
 import bi.b_2
+import bi.g
 
 class SavePlaybackResumption(private val mediaId: String, private val streamUri: String, private val playbackPosition: Long, private val repository: PlaybackResumptionRepository) {
     suspend operator fun invoke() {
