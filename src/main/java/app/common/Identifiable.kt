@@ -1,6 +1,6 @@
 package app.common
 
-/** Something that list and cache code key by its id. */
+/** Something with a stable string id, such as a permalink. */
 interface Identifiable {
     val id: String
 }
