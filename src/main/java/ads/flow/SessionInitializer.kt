@@ -18,7 +18,7 @@ class SessionInitializer(
 ) {
     val lock = Mutex()
 
-    suspend fun initialize(): Result {
+    suspend fun initialize(): Result<*> {
         logger.log("SessionInitializer starting")
         // Concurrent calls run one at a time; a return inside withLock still releases the mutex.
         lock.withLock {

@@ -39,7 +39,7 @@ class ContentRepository(
     /**
      * Load the content via the pre-defined [contentPermalink].
      */
-    suspend fun loadContent(contentPermalink: String): Result {
+    suspend fun loadContent(contentPermalink: String): Result<*> {
         // Without a stored account nothing is fetched, and an empty success is returned rather
         // than a failure.
         val account = categoryStore.store.account.value ?: return Success(emptyList<n2.F_2>())

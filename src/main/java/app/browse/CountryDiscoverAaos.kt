@@ -17,7 +17,7 @@ class CountryDiscoverAaos(
      * Only the first emitted country is used. The premium and account rules of loadContent apply
      * unchanged.
      */
-    suspend fun loadCountryAaos(): Result {
+    suspend fun loadCountryAaos(): Result<*> {
         val country = countriesFlow.countries().first()
         val permalink = "categories/norrelor_countries/${country.categoryId}/discover_aaos"
         return repository.loadContent(permalink)

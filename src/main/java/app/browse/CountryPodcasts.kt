@@ -24,7 +24,7 @@ class CountryPodcasts(
      * Never returns a Failure. When loading fails, the selection holds only the offline category,
      * so offline podcasts stay reachable without the remote content.
      */
-    suspend fun loadPodcastsSelection(): Result {
+    suspend fun loadPodcastsSelection(): Result<*> {
         val categories = mutableListOf<n2.F_2>()
         categories.add(offlinePodcastsCategory.createOfflineCategory())
         // Only the first emitted country is used; a later country change needs a new call.

@@ -15,7 +15,7 @@ class CountryRadios(
      * Unlike the podcasts selection, a load failure is passed to the caller unchanged. The account
      * is fetched before every load.
      */
-    suspend fun loadRadiosSelection(): Result {
+    suspend fun loadRadiosSelection(): Result<*> {
         radioSelectionSource.fetchAccount()
         val country = countriesFlow.countries().first()
         val permalink = "categories/norrelor_countries/${country.categoryId}/discover_v2/radios/selection"

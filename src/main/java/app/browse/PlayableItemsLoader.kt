@@ -14,7 +14,7 @@ class PlayableItemsLoader(
     private val resolver: ImageCache,
 ) {
 
-    suspend fun loadFilteredItems(): Result =
+    suspend fun loadFilteredItems(): Result<*> =
         Success(itemSource.loadItems().filter {
             // Entries whose isDownloaded is false are dropped. An empty source gives an empty
             // success, never a failure.

@@ -6,7 +6,7 @@ import app.result.Success
 import kotlinx.coroutines.flow.FlowCollector
 
 // Emits the given request when present, otherwise loads it by the query.
-internal suspend fun FlowCollector<Result>.emitSuspendLambda(
+internal suspend fun FlowCollector<Result<*>>.emitSuspendLambda(
     query: String,
     owner: FeedDeps,
     request: CatalogQuery?

@@ -4,7 +4,7 @@ import app.result.Result
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun FlowCollector<Result>.fetchSuspendLambda(owner: FeedDeps, query: String) {
+internal suspend fun FlowCollector<Result<*>>.fetchSuspendLambda(owner: FeedDeps, query: String) {
     val loader = StationDetailsLoader(owner.stationRepository, query)
     // Emits only after load and any coroutines it starts have finished.
     val result = coroutineScope {

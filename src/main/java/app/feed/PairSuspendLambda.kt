@@ -9,7 +9,7 @@ import app.error.InvalidStateError
 import app.player.state.FlowUtils
 
 // Returns the first failure as is; only when both succeed are their values resolved together.
-internal suspend fun pairSuspendLambda(c: Result, d: Result, owner: FeedDeps): Result {
+internal suspend fun pairSuspendLambda(c: Result<*>, d: Result<*>, owner: FeedDeps): Result<*> {
 
     // Checked before d, so when both fail, c's error wins; a success holding another type throws
     // on the cast.

@@ -16,7 +16,7 @@ class ItemRepository(
         roomId: String,
         itemId: String,
         userId: String
-    ): outcome.Result {
+    ): outcome.Result<*> {
         val request = ItemRequest(
             item = ItemKey(
                 roomId = roomId,

@@ -10,5 +10,5 @@ class RemoteFetcher(
      * The service result is converted through ResponseMapper.map by mapResult; nothing else is
      * added here.
      */
-    suspend fun fetch(): outcome.Result = exportFetcher.createPaymentLink().mapResult(ResponseMapper::map)
+    suspend fun fetch(): outcome.Result<*> = exportFetcher.createPaymentLink().mapResult(ResponseMapper::map)
 }

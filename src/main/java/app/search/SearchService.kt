@@ -22,7 +22,7 @@ class SearchService(
     private val targetResolver: Scheduler,
     private val environment: AppConfig
 ) {
-    suspend fun search(query: String): outcome.Result {
+    suspend fun search(query: String): outcome.Result<*> {
         val sessionInSession = (interactor.store.playerState.value)?.session
 
         // A missing session and a guest get the same error. It depends only on the domain.
@@ -43,7 +43,7 @@ class SearchService(
         return checkAndResolve(query, sessionInSession)
     }
 
-    private suspend fun checkAndResolve(input: String, session: SessionState): outcome.Result {
+    private suspend fun checkAndResolve(input: String, session: SessionState): outcome.Result<*> {
         // needsLogin takes precedence over canBrowse. Neither one means no action, which gives
         // ServiceError.
         val branch = if (session.needsLogin()) {
