@@ -23,6 +23,8 @@ class SessionHolder(
     private val _sessionFlow = MutableStateFlow<PlayerState2?>(null)
     val sessionFlow: StateFlow<PlayerState2?> = _sessionFlow.asStateFlow()
 
+    val state: StateFlow<PlayerState2?> get() = sessionFlow
+
     suspend fun save(session: PlayerState2) {
         _sessionFlow.value = session
         // The HTTP client keeps the previous tokens until they are cleared.

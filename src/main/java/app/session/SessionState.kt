@@ -7,6 +7,8 @@ sealed interface SessionState {
 
     fun isReady(): Boolean = this is ReadyState
 
+    fun isAuthenticated(): Boolean = isReady()
+
     /** True for a signed-in user with an active subscription. */
     fun isActive(): Boolean = this is ReadyState && isSubscribed
 }

@@ -10,4 +10,9 @@ import io.ktor.client.plugins.auth.providers.BearerTokens
 data class PlayerState2(
     val tokens: BearerTokens?,
     val session: SessionState,
-)
+) {
+    /** The session's owner, as the session and account callers name it. */
+    val state: SessionState get() = session
+
+    val account: SessionState get() = session
+}

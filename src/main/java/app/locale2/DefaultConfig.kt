@@ -1,0 +1,4 @@
+package app.locale2
+
+/** See config.DefaultConfig. */
+typealias DefaultConfig = config.DefaultConfig

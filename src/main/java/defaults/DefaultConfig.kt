@@ -1,0 +1,4 @@
+package defaults
+
+/** See config.DefaultConfig. */
+typealias DefaultConfig = config.DefaultConfig
