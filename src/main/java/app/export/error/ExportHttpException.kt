@@ -9,4 +9,7 @@ import kotlinx.serialization.json.JsonElement
 class ExportHttpException(
     val httpStatus: HttpStatusCode,
     val details: ArrayList<JsonElement>,
-) : Throwable()
+) : Throwable() {
+    /** The status, as the callers that build an HttpErrorResponse read it. */
+    val status: HttpStatusCode get() = httpStatus
+}
