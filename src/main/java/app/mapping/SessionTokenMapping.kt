@@ -9,7 +9,7 @@ import io.ktor.client.plugins.auth.providers.BearerTokens
 /** A response without a user is a guest session. */
 fun SessionTokenResponse.toTrackEntry(): PlayerState2 =
     PlayerState2(
-        tokens = accessToken?.key?.let { BearerTokens(it, refreshToken?.key) },
+        tokens = accessToken?.key?.let { BearerTokens(it, refreshToken?.key ?: "") },
         session = user?.let {
             ReadyState(
                 id = it.id,
