@@ -2,10 +2,11 @@ package com.soltebex.sdk.perf.vast.util
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.soltebex.sdk.perf.viewability.MAdvertiseViewability.MAdvertiseViewabilitySettings
 
 /**
- * Reads the VAST media parcels: kind 2 an MNGMediaFile, 3 an MNGResource, in the order their
- * writeToParcel writes.
+ * Reads the SDK's plain parcels in the order their writeToParcel writes: kind 2 an MNGMediaFile,
+ * 3 an MNGResource, 7 an MAdvertiseViewabilitySettings.
  */
 @Suppress("UNCHECKED_CAST")
 class VastParcelableCreator<T>(val kind: Int) : Parcelable.Creator<T> {
@@ -17,6 +18,13 @@ class VastParcelableCreator<T>(val kind: Int) : Parcelable.Creator<T> {
                 it.mediaUrl = parcel.readString()
                 it.mediaType = parcel.readString()
                 it.scalable = parcel.readByte().toInt() != 0
+            }
+            7 -> MAdvertiseViewabilitySettings().also {
+                it.width = parcel.readInt()
+                it.height = parcel.readInt()
+                it.percent = parcel.readInt()
+                it.period = parcel.readFloat()
+                it.alpha = parcel.readFloat()
             }
             else -> MNGResource().also {
                 it.url = parcel.readString()
@@ -33,6 +41,7 @@ class VastParcelableCreator<T>(val kind: Int) : Parcelable.Creator<T> {
     override fun newArray(size: Int): Array<T> =
         when (kind) {
             2 -> arrayOfNulls<MNGMediaFile>(size)
+            7 -> arrayOfNulls<MAdvertiseViewabilitySettings>(size)
             else -> arrayOfNulls<MNGResource>(size)
         } as Array<T>
 }
