@@ -9,12 +9,15 @@ import com.soltebex.sdk.perf.util.AdUtils;
 import com.soltebex.sdk.perf.util.CornerPosition;
 import com.soltebex.sdk.perf.util.CreativeType2;
 import com.soltebex.sdk.perf.util.LandingType;
-import com.soltebex.sdk.perf.util.TaskThread;
 import com.soltebex.sdk.perf.vast.util.MNGVastConfiguration;
 import com.soltebex.sdk.perf.viewability.MAdvertiseViewability.MAdvertiseViewabilitySettings;
+import com.soltebex.util.MNGDebugLog;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 /**
  * One ad from the ad server's JSON answer: its creative (HTML, MRAID, image, VAST or video), how
@@ -395,13 +398,29 @@ public class MNGRequestAdResponse implements Parcelable {
         vastConfiguration = configuration;
     }
 
-    /** Fires each URL on its own thread, macros replaced; the answers are not read. */
+    /**
+     * Fires each URL on its own thread, macros replaced; the answers are not read. (TaskThread, the
+     * SDK's own URL thread, is merged with a copy of media3's private decoder loop.)
+     */
     private void call(String[] urls) {
         if (requestBuilder == null || urls == null) {
             return;
         }
         for (String url : urls) {
-            new TaskThread(AdUtils.replaceMacros(url, adId, urlClick, requestBuilder, publisherId)).start();
+            final String target = AdUtils.replaceMacros(url, adId, urlClick, requestBuilder, publisherId);
+            new Thread(() -> {
+                HttpURLConnection connection = null;
+                try {
+                    connection = (HttpURLConnection) new URL(target).openConnection();
+                    connection.getResponseCode();
+                } catch (Exception e) {
+                    MNGDebugLog.d("BlueStackHttpURLCall", "Url: " + target + " error: " + e.getMessage());
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
+                }
+            }).start();
         }
     }
 
