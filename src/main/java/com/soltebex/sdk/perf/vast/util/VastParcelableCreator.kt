@@ -2,11 +2,12 @@ package com.soltebex.sdk.perf.vast.util
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.soltebex.sdk.perf.bidding.BluestackBiddingResponse
 import com.soltebex.sdk.perf.viewability.MAdvertiseViewability.MAdvertiseViewabilitySettings
 
 /**
  * Reads the SDK's plain parcels in the order their writeToParcel writes: kind 2 an MNGMediaFile,
- * 3 an MNGResource, 7 an MAdvertiseViewabilitySettings.
+ * 3 an MNGResource, 7 an MAdvertiseViewabilitySettings, 24 a BluestackBiddingResponse.
  */
 @Suppress("UNCHECKED_CAST")
 class VastParcelableCreator<T>(val kind: Int) : Parcelable.Creator<T> {
@@ -26,6 +27,7 @@ class VastParcelableCreator<T>(val kind: Int) : Parcelable.Creator<T> {
                 it.period = parcel.readFloat()
                 it.alpha = parcel.readFloat()
             }
+            24 -> BluestackBiddingResponse(parcel)
             else -> MNGResource().also {
                 it.url = parcel.readString()
                 // -1 marks an absent type; others were written as their 0-based position.
@@ -42,6 +44,7 @@ class VastParcelableCreator<T>(val kind: Int) : Parcelable.Creator<T> {
         when (kind) {
             2 -> arrayOfNulls<MNGMediaFile>(size)
             7 -> arrayOfNulls<MAdvertiseViewabilitySettings>(size)
+            24 -> arrayOfNulls<BluestackBiddingResponse>(size)
             else -> arrayOfNulls<MNGResource>(size)
         } as Array<T>
 }
