@@ -37,3 +37,18 @@ object MaterialComponents {
     fun verticalDivider(modifier: Modifier, thickness: Float, color: Color, composer: Composer, changed: Int) =
         composeWith(composer) { VerticalDivider(modifier, Dp(thickness), color) }
 }
+
+/** CircularProgressIndicator with the `$default` mask; see V.u1_2. */
+object ProgressIndicators {
+    @JvmStatic
+    fun circular(
+        modifier: Modifier?,
+        color: Long,
+        strokeWidth: Float,
+        trackColor: Long,
+        strokeCap: Int,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) = V.u1_2.b(modifier, color, strokeWidth, trackColor, strokeCap, composer, changed, default)
+}

@@ -29,3 +29,8 @@ object SlotMarker {
 object SharedMarker {
     @JvmField val structuralPolicy: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
 }
+
+/** String-building outline: builder + value + end, as a String. */
+object Strings {
+    @JvmStatic fun finish(builder: StringBuilder, value: String, end: Char): String = builder.append(value).append(end).toString()
+}
