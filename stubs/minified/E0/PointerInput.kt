@@ -13,3 +13,8 @@ object E_2 {
     @JvmStatic
     fun a(modifier: Modifier, key1: Any?, block: PointerInputEventHandler): Modifier = modifier.pointerInput(key1, block)
 }
+
+typealias r_2 = androidx.compose.ui.input.pointer.PointerInputChange
+
+/** PointerInputChange.consume(). */
+fun androidx.compose.ui.input.pointer.PointerInputChange.a() = consume()
