@@ -16,6 +16,16 @@ object ColorSchemes {
     @JvmField
     val LocalColorScheme: ProvidableCompositionLocal<androidx.compose.material3.ColorScheme> = androidx.compose.material3.LocalColorScheme
 
+    /** The same local under the names of ColorLocals, ThemeColorLocals and PaletteLocals. */
+    @JvmField
+    val local: ProvidableCompositionLocal<androidx.compose.material3.ColorScheme> = androidx.compose.material3.LocalColorScheme
+
+    @JvmField
+    val colors: ProvidableCompositionLocal<androidx.compose.material3.ColorScheme> = androidx.compose.material3.LocalColorScheme
+
+    @JvmField
+    val palette: ProvidableCompositionLocal<androidx.compose.material3.ColorScheme> = androidx.compose.material3.LocalColorScheme
+
     /** fromToken, with the token by its ordinal. */
     @JvmStatic
     fun fromToken(scheme: androidx.compose.material3.ColorScheme, token: Int): Long =
@@ -95,6 +105,16 @@ object TypographyLocal {
 
     @JvmField
     val key: ProvidableCompositionLocal<androidx.compose.material3.Typography> = androidx.compose.material3.LocalTypography
+
+    /** The same local under the names of TypeLocals and TypographyLocals. */
+    @JvmField
+    val local: ProvidableCompositionLocal<androidx.compose.material3.Typography> = androidx.compose.material3.LocalTypography
+
+    @JvmField
+    val typography: ProvidableCompositionLocal<androidx.compose.material3.Typography> = androidx.compose.material3.LocalTypography
+
+    @JvmField
+    val current: ProvidableCompositionLocal<androidx.compose.material3.Typography> = androidx.compose.material3.LocalTypography
 }
 
 /** IconKt: Icon(imageVector) in the minified argument order; see V.m0_2. */

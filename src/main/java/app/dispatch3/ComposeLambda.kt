@@ -47,6 +47,9 @@ import app.screen.CenteredContent
 import app.settings.state.SettingsState
 import app.state.CombinedFlow
 import app.textstyle.TextStyles
+import material.body
+import material.caption
+import material.headline
 import app.ui.AuthAction
 import app.ui.AuthLinkNone
 import app.ui.AuthLinkText

@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import theme.LocalDimens
 import app.theme.LocalThemeColors
+import app.theme.iconTint
 
 /** Content of an AnimatedVisibility block: the tinted download circle icon. */
 val DownloadCircleVisibilityContent: @Composable AnimatedVisibilityScope.() -> Unit = {

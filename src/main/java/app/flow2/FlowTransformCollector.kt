@@ -1,6 +1,7 @@
 package app.flow2
 
 import Z.*
+import r0.a
 import access.AccessDenied
 import access.AccessGranted
 import account.AccountStateViewModel

@@ -4,6 +4,7 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.ComposableLambda
 import app.settings.ui2.SettingsComposableLambda
+import minified.item
 
 /**
  * Fills a lazy list in a fixed order: a settings item, then a sticky header for the category, then

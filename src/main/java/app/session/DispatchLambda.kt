@@ -1,6 +1,11 @@
 package app.session
 
 import Z.Z_2
+import E0.a
+import r0.a
+import r0.b
+import r0.g
+import r0.h
 import account.AuthAction
 import app.musicprovider.Deezer
 import app.musicprovider.MusicProvider

@@ -61,6 +61,11 @@ import lazy.LazyLists
 import loading.LoadingDefaults
 import material.ColorLocals
 import material.Colors
+import material.accent
+import material.content
+import material.label
+import material.overline
+import material.title
 import material.ContentColorLocal
 import material.Icons
 import material.Ripples

@@ -19,6 +19,7 @@ import app.compose.NodeSetters
 import app.compose.NodeUpdater
 import app.compose.material.AppText
 import app.compose.material.TypographyLocals
+import material.caption
 import app.dispatch.ActionFactory
 import app.display.MainState
 import app.navigation.Destination

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import components.ComponentItemLambda
 import items.SettingsFooterLambda
 import app.settings.state.SettingsState
+import minified.item
 
 /**
  * Fills the settings list: logo, header, the optional entry, the sections and the footer.

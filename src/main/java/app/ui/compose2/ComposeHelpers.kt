@@ -102,6 +102,11 @@ import mainscreen.AdaptiveRestartLambda
 import mainscreen.MainScreenBody
 import mainscreen.MainScreenSlots
 import material.ColorPalette
+import material.bodyStyle
+import material.buttonContainer
+import material.buttonContent
+import material.iconTint
+import material.labelStyle
 import material.DialogUpdateLambda
 import material.ForwardingContent
 import material.SheetStates

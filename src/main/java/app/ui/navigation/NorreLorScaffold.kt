@@ -21,6 +21,7 @@ import lambdas.ClickForwarder
 import lambdas.LayerTransform
 import loading.LoadingStyle
 import material.ColorPalette
+import material.accent
 import material.PaletteLocals
 import material.PanelState
 import material.ProgressIndicators

@@ -1,6 +1,8 @@
 package com.bumptech.glide
 
 import Z.*
+import r0.a
+import r0.h
 import Z.Z_2
 import actions.TimerConfirmAction
 import android.animation.TimeInterpolator

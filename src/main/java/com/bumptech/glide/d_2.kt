@@ -76,6 +76,8 @@ import material.PathShortcuts
 import material.SheetStates
 import material.TextLabel
 import material.TextStyles
+import material.body
+import material.headline
 import material.TypographyLocal
 import measuring.MeasureRule
 import node.NodeConstructor
