@@ -32,3 +32,6 @@ typealias NetworkClient = Player
 
 // Semi-named: PlaybackListener is the AnalyticsListener added to the player's analytics collector.
 typealias PlaybackListener = androidx.media3.exoplayer.analytics.AnalyticsListener
+
+// G_2 is MediaLibraryInfo.
+typealias G_2 = androidx.media3.common.MediaLibraryInfo

@@ -1,0 +1,4 @@
+// Invented package decoders: Glide's ResourceDecoder.
+package decoders
+
+typealias ResourceDecoder = com.bumptech.glide.load.ResourceDecoder<*, *>
