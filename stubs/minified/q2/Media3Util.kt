@@ -1,4 +1,28 @@
-// Minified media3 name: q2.s_2 is androidx.media3.common.util.ParsableByteArray.
+// Minified media3 common util hosts: d_2 Assertions, a_2 Log, y_2 Util.
 package q2
 
-typealias s_2 = androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.Assertions
+import androidx.media3.common.util.Log
+import androidx.media3.common.util.Util
+
+object d_2 {
+    @JvmStatic
+    fun b(expression: Boolean) = Assertions.checkArgument(expression)
+
+    @JvmStatic
+    fun g(expression: Boolean) = Assertions.checkState(expression)
+
+    @JvmStatic
+    fun <T> h(reference: T?): T = Assertions.checkNotNull(reference)
+}
+
+object a_2 {
+    @JvmStatic
+    fun j(tag: String, message: String) = Log.i(tag, message)
+}
+
+object y_2 {
+    // Util.DEVICE_DEBUG_INFO.
+    @JvmField
+    val a: String = Util.DEVICE_DEBUG_INFO
+}
