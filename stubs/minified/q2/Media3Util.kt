@@ -1,9 +1,11 @@
-// Minified media3 common util hosts: d_2 Assertions, a_2 Log, y_2 Util.
+// Minified media3 common util names: s_2 ParsableByteArray; hosts d_2 Assertions, a_2 Log, y_2 Util.
 package q2
 
 import androidx.media3.common.util.Assertions
 import androidx.media3.common.util.Log
 import androidx.media3.common.util.Util
+
+typealias s_2 = androidx.media3.common.util.ParsableByteArray
 
 object d_2 {
     @JvmStatic
