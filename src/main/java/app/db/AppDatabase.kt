@@ -94,8 +94,8 @@ class AppDatabase(driver: SqlDriver) : TransacterImpl(driver) {
                 |CREATE TABLE PlaybackResumption (
                 |  id INTEGER NOT NULL PRIMARY KEY,
                 |  mediaId TEXT NOT NULL,
-                |  streamUri TEXT NOT NULL,
-                |  playbackPosition INTEGER NOT NULL
+                |  uri TEXT NOT NULL,
+                |  position INTEGER NOT NULL
                 |)
                 """.trimMargin(),
                 0,
