@@ -34,16 +34,15 @@ class EpisodeSyncer(
     // Files are only removed when no other user shares the chapter and it is not the one playing
     if (!shouldPauseFinished && episodes.size == 1) {
       notifier.deletePodcastFiles(
-        permalink = episode.permalink,
-        offlineFileUri = episode.offlineFileUri ?: "",
-        localImageUri = episode.localImageUri ?: ""
+        chapterPermalink = episode.permalink,
+        chapterFile = episode.offlineFileUri ?: "",
+        imageFile = episode.localImageUri ?: ""
       )
     }
     
     // The delete job runs on the repository's IO dispatcher, after any file removal has finished.
     withContext(
       episodeSource.ioDispatcher,
-      DeleteChapterDownloadJob(shouldPauseFinished, episodeSource, episode.permalink, user.id)
-    )
+    ) { DeleteChapterDownloadJob(shouldPauseFinished, episodeSource, episode.permalink, user.id)() }
   }
 }

@@ -42,7 +42,7 @@ class SoftDeletedChapterCleaner(
             if (records.size == 1) {
                 // A null image URI or description is passed as an empty string rather than
                 // skipping the call.
-                fileStorage.deletePodcastFiles(entry.permalink, entry.imageUri ?: "", entry.chapterDescription ?: "")
+                fileStorage.deletePodcastFiles(entry.permalink, entry.offlineFileUri ?: "", entry.localImageUri ?: "")
             }
             withContext(database.ioDispatcher) {
                 // Only this user's row is removed, so other users' rows with the same permalink

@@ -16,6 +16,6 @@ internal class SavePlaybackResumptionTask(
         val streamUri = resumptionData.streamUri
         // The save runs on the repository's own dispatcher, so the caller's thread is not used for
         // storage.
-        withContext(repository.dispatcher, SavePlaybackResumption(mediaId, streamUri, position, repository))
+        withContext(repository.dispatcher) { SavePlaybackResumption(mediaId, streamUri, position, repository)() }
     }
 }
