@@ -19,7 +19,7 @@ class AutoplayCollector (
         Log.info("Waiting for profile info")
         val profileInfoFlow = flowOf(parent.settings.fetchResult().getOrNull())
         val resultFlow = profileInfoFlow.combine(
-            flowOf(parent.store.isSubscribed())
+            flowOf(parent.player.isSubscribed())
         ) { it1, it2 -> it1 to it2 }.firstOrNull() ?: return null
         val (newPermalink, isSubscribed) = resultFlow
         if (newPermalink == null) return resultFlow

@@ -10,13 +10,13 @@ import logging.Log2
 class AutoplayController(
     @JvmField val settings: SessionFetcher,
     @JvmField val player: SubscriptionChecker,
-    @JvmField val store: ConfigProvider,
+    @JvmField val sourceSwitcher: SourceSwitcher,
 ) {
     suspend fun setup() {
         // Setup is capped at 10 000 ms. On timeout the cancellation is logged here and does not
         // propagate to the caller.
         try {
-            withTimeout(Duration.ofSeconds(10).toMillis(), AutoplayCollector(this))
+            withTimeout(Duration.ofSeconds(10).toMillis()) { AutoplayCollector(this@AutoplayController).collect(this) }
         } catch (e: CancellationException) {
             Log2.logger.error(e, "Autoplay setup timeout reached")
         }

@@ -3,7 +3,7 @@ package autoplay
 import app.catalog.ContentType2
 import logging.Log
 import app.ui.toMediaKind
-import permalink.PermalinkParser
+import app.mediaid.extractMediaName
 import app.playback.PlaybackQueue
 
 class NextItemResolver(
@@ -28,7 +28,7 @@ class NextItemResolver(
             Log.info("Current item ($currentId) not found in queue of size ${ids.size}; returning null")
             return null
         }
-        val isCurrentItemLiveStream = toMediaKind(PermalinkParser.extractMediaName(currentId))  == ContentType2.Radio
+        val isCurrentItemLiveStream = toMediaKind(extractMediaName(currentId))  == ContentType2.Radio
         // Example: in a queue of 3 with radio at index 2, next is index 0; for other kinds index 3
         // yields null.
         val nextIndex = if (isCurrentItemLiveStream && currentIndex == ids.size - 1) 0 else currentIndex + 1

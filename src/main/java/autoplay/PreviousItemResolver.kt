@@ -2,7 +2,7 @@ package autoplay
 
 import app.catalog.ContentType2
 import app.ui.toMediaKind
-import permalink.PermalinkParser
+import app.mediaid.extractMediaName
 import app.playback.PlaybackQueue
 
 class PreviousItemResolver(
@@ -20,7 +20,7 @@ class PreviousItemResolver(
         val ids = queueRepository.items().map { it.mediaId }
         val currentIndex = ids.indexOf(currentId)
         if (currentIndex == -1) return null
-        val isCurrentItemLiveStream = toMediaKind(PermalinkParser.extractMediaName(currentId))  == ContentType2.Radio
+        val isCurrentItemLiveStream = toMediaKind(extractMediaName(currentId))  == ContentType2.Radio
         // Radio wraps around to the last item at the beginning of the queue
         val prevIndex = if (isCurrentItemLiveStream && currentIndex == 0) ids.size - 1 else currentIndex - 1
 

@@ -15,7 +15,7 @@ class SourceSwitcher(
         val state = playerState.state().value
         val isAd = state.isAd
         if (nextContentId != null && nextContentId != state.contentPermalink) {
-            contentSwitcher.switchTo(nextContentId)
+            contentSwitcher.play(nextContentId)
         } else if(isAd) {
             alternativeRepository.withPlayer({ selectSource(null, null) }, alternativeRepository.playerContext)
         } else {

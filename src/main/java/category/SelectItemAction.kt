@@ -19,7 +19,7 @@ suspend fun selectItemAction(selection: ItemSelected, viewModel: CategoryViewMod
     viewModel.selectionRepository.reset()
 
     val permalink = station.permalink
-    viewModel.premiumStatus.awaitPremium(permalink)
+    viewModel.premiumStatus.play(permalink)
     viewModel.viewModelScope.launch {
         viewModel.pageLoader.loadFromPermalinks(permalink, items)
     }

@@ -9,7 +9,7 @@ import media.ContentItem
 import media.MediaKind
 import media.PodcastItem
 import media.StationItem
-import mediaid.extractMediaName
+import app.mediaid.extractMediaName
 import app.ui.toMediaKind
 import mediasession.SkipButtonsState
 import network.Connected

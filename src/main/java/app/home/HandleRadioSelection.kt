@@ -59,7 +59,7 @@ class HandleRadioSelection(
                     } else {
                         viewModel.categoryRepository.setStations(stations)
 
-                        viewModel.analytics.trackRadioSelected(this@HandleRadioSelection.event.permalink)
+                        viewModel.analytics.play(this@HandleRadioSelection.event.permalink)
 
                         // Queue loading is launched separately so CloseEvent is sent without
                         // waiting for it to finish.

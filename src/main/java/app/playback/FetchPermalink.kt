@@ -1,5 +1,7 @@
 package app.playback
 
+import app.media.fetchPermalink
+
 class FetchPermalink(private val repository: RadioQueueUseCase, private val permalink: String) {
 
     suspend fun fetch(): List<Any?> {

@@ -1,5 +1,6 @@
 package app.playback
 
+import app.media.fetchPermalink
 import autoplay.PlayableSourceBuilder
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -10,7 +11,7 @@ import queue.Dispatcher
 
 class PermalinkQueueLoader(
     playerConnection: PlayerConnection,
-    private val api: PlayableSourceBuilder,
+    val api: PlayableSourceBuilder,
     private val queueRepository: PlaybackQueue,
     private val queueStore: Dispatcher
 ) {
@@ -30,7 +31,7 @@ class PermalinkQueueLoader(
         )
 
         // Get current queue to check if already loaded
-        val currentQueueIds = queueRepository.snapshot().map { it.a }
+        val currentQueueIds = queueRepository.items().map { it.mediaId }
         // If the current id is missing, it goes last: permalinks [a, b] with current c gives [a,
         // b, c]. The match check below compares in order.
         val desiredQueueIds = if (permalinks.contains(currentMediaId)) {

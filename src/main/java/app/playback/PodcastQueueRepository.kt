@@ -41,7 +41,7 @@ class PodcastQueueRepository(
             ContentType2.Chapter -> {
                 // The queued IDs are read once, and this set is used for both duplicate checks
                 // below.
-                val existing = xg.m.E0(queueSource.currentItems().map { it.a })
+                val existing = xg.m.E0(queueSource.items().map { it.mediaId })
                 // A chapter that is already queued means nothing is fetched at all.
                 if (contentId in existing) {
                     bi.b_2.a.a("Content already in queue, skipping update")

@@ -3,6 +3,7 @@ package app.playback4
 import androidx.media3.common.MediaItem
 import app.catalog.ContentType2
 import app.logging.Log
+import app.mediaid.extractMediaName
 import app.ui.toMediaKind
 import com.google.common.collect.ImmutableList
 import kotlinx.coroutines.launch

@@ -1,6 +1,7 @@
 package app.playback4
 
 import androidx.media3.common.MediaItem
+import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSession.ControllerInfo
 import com.google.common.collect.ImmutableList
@@ -52,9 +53,9 @@ class ExtendedMediaSessionCallback(
                 browseQueueLoader,
                 resultQueueLoader,
                 preferences
-        ) {
+        ), MediaLibraryService.MediaLibrarySession.Callback {
 
-    val pendingByMediaId = HashMap<String, Job>()
+    val pendingByMediaId = HashMap<String, List<MediaItem>>()
     val childrenByParentId = HashMap<String, List<MediaType>>()
 
     override fun addMediaItems(mediaSession: MediaSession, controller: ControllerInfo, mediaItems: ImmutableList<MediaItem>): ListenableFuture<MutableList<MediaItem>> {

@@ -4,6 +4,9 @@ import androidx.media3.common.MediaItem
 import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSession.ControllerInfo
 import androidx.media3.session.MediaSession.MediaItemsWithStartPosition
+import androidx.media3.session.SessionCommand
+import androidx.media3.session.SessionResult
+import android.os.Bundle
 import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +38,7 @@ open class MediaSessionCallback(
         val browseQueueLoader: PodcastQueueRepository,
         val resultQueueLoader: PermalinkQueueLoader,
         val preferences: AppConfig
-) {
+) : MediaSession.Callback {
 
     // Resolve added media items into items that can be played.
     open fun addMediaItems(mediaSession: MediaSession, controller: ControllerInfo, mediaItems: ImmutableList<MediaItem>): ListenableFuture<MutableList<MediaItem>> {
@@ -60,4 +63,14 @@ open class MediaSessionCallback(
             resumeMediaItems()
         }
     }
+
+    // The session calls these; they hand on to the methods above and to performCustomAction.
+    override fun onAddMediaItems(mediaSession: MediaSession, controller: ControllerInfo, mediaItems: MutableList<MediaItem>): ListenableFuture<MutableList<MediaItem>> =
+        addMediaItems(mediaSession, controller, ImmutableList.copyOf(mediaItems))
+
+    override fun onPlaybackResumption(mediaSession: MediaSession, controller: ControllerInfo): ListenableFuture<MediaItemsWithStartPosition> =
+        resumePlayback(mediaSession, controller)
+
+    override fun onCustomCommand(session: MediaSession, controller: ControllerInfo, customCommand: SessionCommand, args: Bundle): ListenableFuture<SessionResult> =
+        scope.future { performCustomAction(customCommand, session) }
 }

@@ -7,6 +7,6 @@ class SaveChildQueueTask(
 ) {
     suspend fun run() {
         // Same load as SaveQueueTask, used for siblings found in the browse cache.
-        service.permalinkQueueLoader.loadFromPermalinks(mediaId, items)
+        service.resultQueueLoader.loadFromPermalinks(mediaId, items)
     }
 }

@@ -7,6 +7,6 @@ class SaveQueueTask(
 ) {
     suspend fun run() {
         // Hands the sibling names and current item to the permalink queue loader.
-        service.permalinkQueueLoader.loadFromPermalinks(mediaId, items)
+        service.resultQueueLoader.loadFromPermalinks(mediaId, items)
     }
 }

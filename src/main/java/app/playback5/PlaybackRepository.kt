@@ -28,7 +28,7 @@ class PlaybackRepository(
         config: Stream,
         kind: MediaKind,
         title: String,
-        logoPermalink: String,
+        logoPermalink: String?,
         tags: ArrayList<String>?,
         subtitle: String,
         startingPositionSeconds: Int?,
@@ -47,8 +47,8 @@ class PlaybackRepository(
             title,
             subtitle,
             imageUri,
-            tags,
-            startingPositionMillis,
+            tags = tags,
+            startingPositionMillis = startingPositionMillis,
         )
     }
 

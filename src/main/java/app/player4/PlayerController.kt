@@ -2,8 +2,9 @@ package app.player4
 
 import app.catalog.CatalogApi
 import app.catalog.PreferredStream
+import app.media.resolveMediaItem
 import app.log.Log2
-import app.media.Player
+import androidx.media3.common.Player
 import app.player.AutomaticTransition
 import autoplay.PlayableSourceBuilder
 import kotlinx.coroutines.CoroutineDispatcher
@@ -13,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
 
-internal class PlayerController(
+class PlayerController(
   private val player: Player,
   private val repository: CatalogApi,
   externalScope: CoroutineScope,

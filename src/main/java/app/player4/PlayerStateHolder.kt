@@ -2,13 +2,13 @@ package app.player4
 
 import app.catalog.CatalogApi
 import app.log.Log2
-import app.media.Events
-import app.media.MediaItem
-import app.media.PlaybackException
-import app.media.PlaybackParameters
-import app.media.Player
-import app.media.PlayerListener
-import app.media.PositionInfo
+import androidx.media3.common.Player.Events
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import androidx.media3.common.Player.Listener as PlayerListener
+import androidx.media3.common.Player.PositionInfo
 import app.player.AutomaticTransition
 import app.player.PlaybackErrorKind
 import app.player.PlaybackSpeed
@@ -72,7 +72,7 @@ class PlayerStateHolder(private val externalScope: CoroutineScope): PlayerListen
           tracksFlow.emit(AutomaticTransition(mediaItem))
         }
         Player.MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED -> {
-          tracksFlow.emit(PolicyAll)
+          tracksFlow.emit(PolicyAll.INSTANCE)
         }
         else -> {
 
@@ -141,7 +141,7 @@ class PlayerStateHolder(private val externalScope: CoroutineScope): PlayerListen
     // onMediaItemTransition depends on the scope's dispatcher.
     externalScope.launch {
       if (events.contains(Player.EVENT_MEDIA_ITEM_TRANSITION)) {
-        tracksFlow.emit(PolicyNone)
+        tracksFlow.emit(PolicyNone.INSTANCE)
       }
     }
   }

@@ -1,5 +1,6 @@
 package app.media.bootstrap
 
+import Vh.a
 import analytics.AnalyticsTracker
 import android.content.ContextWrapper
 import app.auth.spotify.SpotifyAuthLauncher

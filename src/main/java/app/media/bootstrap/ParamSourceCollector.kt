@@ -6,6 +6,6 @@ class ParamSourceCollector(val service: NorrelorMediaLibraryService, val key: St
 
     suspend fun collect() {
         // Loads configuration for the given key through the service's config provider.
-        service.configProvider.value.load(key)
+        service.configProvider.value.play(key)
     }
 }

@@ -6,6 +6,6 @@ class QueueSourceCollector(val service: NorrelorMediaLibraryService) {
 
     suspend fun collect() {
         // Sets the primary ExoPlayer on the service's autoplay controller.
-        service.autoplayController.value.setPrimaryExoPlayer()
+        service.autoplayController.value.setup()
     }
 }

@@ -1,5 +1,6 @@
 package app.media.bootstrap
 
+import Vh.a
 import app.config.NorrelorConfig
 import autoplay.SessionSource
 import com.norrelor.android.media.NorrelorMediaSessionService

@@ -10,7 +10,7 @@ import app.playerstate.PlayerScreenState
 import app.playerstate.PodcastState
 import app.playerstate.RadioState
 import app.ui.toMediaKind
-import app.util.extractMediaName
+import app.mediaid.extractMediaName
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -1,0 +1,4 @@
+package autoplay
+
+/** The media services start the user's session through the session initializer. */
+typealias SessionSource = ads.flow.SessionInitializer

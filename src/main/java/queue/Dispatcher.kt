@@ -1,0 +1,3 @@
+package queue
+
+typealias Dispatcher = app.dispatch.Dispatcher
