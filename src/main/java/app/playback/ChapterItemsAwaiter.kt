@@ -1,5 +1,6 @@
 package app.playback
 
+import androidx.media3.common.MediaItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -16,7 +17,7 @@ class ChapterItemsAwaiter(
      * Every load is started before any is awaited, so they run concurrently; awaitAll throws as
      * soon as one load fails.
      */
-    suspend fun awaitItems(): List<Any?> = xg.m.c0(
+    suspend fun awaitItems(): List<MediaItem> = xg.m.c0(
         items.map { chapterId ->
             scope.async {
                 ChapterItemLoader(source, chapterId).load()

@@ -1,7 +1,7 @@
 package app.playback
 
 import app.catalog.ContentType2
-import app.player.state.updateQueue
+import bi.a
 import app.ui.toMediaKind
 import kotlinx.coroutines.coroutineScope
 

@@ -1,5 +1,6 @@
 package app.playback
 
+import bi.a
 import kotlinx.coroutines.coroutineScope
 
 /**

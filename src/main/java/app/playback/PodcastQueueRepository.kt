@@ -8,6 +8,7 @@ import app.player.state.flatMap
 import app.player.state.onFailure
 import app.player.state.onSuccess
 import app.ui.toMediaKind
+import bi.a
 
 /**
  * Repository for managing podcast queue operations.

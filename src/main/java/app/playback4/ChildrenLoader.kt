@@ -4,6 +4,7 @@ import androidx.media3.common.MediaItem
 import app.catalog.ContentType2
 import app.logging.Log
 import app.mediaid.extractMediaName
+import app.mediaid.loadContentFromPermalinkOrQuery
 import app.ui.toMediaKind
 import com.google.common.collect.ImmutableList
 import kotlinx.coroutines.launch
@@ -129,8 +130,8 @@ internal class ChildrenLoader(
 
             // This runs whether or not a queue was started; a null result drops the child, so the
             // output can be shorter than the input.
-            val sourceBuilder = callback.playableSourceBuilder
-            val item = sourceBuilder.resolveItem(mediaName, item = child)
+            val sourceBuilder = callback.mediaResolver
+            val item = sourceBuilder.loadContentFromPermalinkOrQuery(mediaName, mediaItem = child)
             if (item != null) {
                 processedChildren.add(item)
             }

@@ -56,7 +56,7 @@ class ExtendedMediaSessionCallback(
         ), MediaLibraryService.MediaLibrarySession.Callback {
 
     val pendingByMediaId = HashMap<String, List<MediaItem>>()
-    val childrenByParentId = HashMap<String, List<MediaType>>()
+    val childrenByParentId = HashMap<String, List<MediaItem>>()
 
     override fun addMediaItems(mediaSession: MediaSession, controller: ControllerInfo, mediaItems: ImmutableList<MediaItem>): ListenableFuture<MutableList<MediaItem>> {
         // Replaces the base handling, so no request log is written and resolution goes through

@@ -64,7 +64,7 @@ open class NorrelorPlayer(
         combine(
             playbackUseCase.observe(),
             analyticsTracker.observe(),
-            FlowCombineLambda(5, null, this@NorrelorPlayer)
+            FlowCombineLambda(5, this@NorrelorPlayer)
         ).launchIn(externalScope)
     }
 
