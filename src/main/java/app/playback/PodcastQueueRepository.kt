@@ -8,6 +8,7 @@ import app.player.state.flatMap
 import app.player.state.onFailure
 import app.player.state.onSuccess
 import app.ui.toMediaKind
+import bi.a
 
 /**
  * Repository for managing podcast queue operations.
@@ -41,7 +42,7 @@ class PodcastQueueRepository(
             ContentType2.Chapter -> {
                 // The queued IDs are read once, and this set is used for both duplicate checks
                 // below.
-                val existing = xg.m.E0(queueSource.currentItems().map { it.a })
+                val existing = xg.m.E0(queueSource.items().map { it.mediaId })
                 // A chapter that is already queued means nothing is fetched at all.
                 if (contentId in existing) {
                     bi.b_2.a.a("Content already in queue, skipping update")

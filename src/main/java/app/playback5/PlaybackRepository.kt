@@ -47,8 +47,8 @@ class PlaybackRepository(
             title,
             subtitle,
             imageUri,
-            tags,
-            startingPositionMillis,
+            tags = tags,
+            startingPositionMillis = startingPositionMillis,
         )
     }
 
