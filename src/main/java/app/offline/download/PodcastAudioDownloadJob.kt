@@ -33,7 +33,7 @@ class PodcastAudioDownloadJob(private val worker: PodcastDownloadWorker) {
         if (!userId.isNullOrEmpty() && worker.isChapterDownloaded(podcastId, userId)) {
             return Result.success()
         }
-        val mediaUrl = worker.chapterRepository.getChapter(podcastId).getOrNull()?.media?.firstOrNull()?.url
+        val mediaUrl = worker.chapterRepository.getChapter(podcastId).getOrNull()?.streamUrl
         if (mediaUrl.isNullOrEmpty()) {
             throw IllegalStateException("Podcast id can not be null or empty")
         }
