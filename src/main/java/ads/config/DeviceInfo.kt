@@ -3,8 +3,8 @@ package ads.config
 /**
  * supportsUserInteraction defaults to false, so callers must opt in.
  */
-internal data class VlybyDeviceInfo(
-  val vlybyDeviceType: DeviceType,
+internal data class DeviceInfo(
+  val deviceType: DeviceType,
   val userAgent: String,
   val supportsUserInteraction: Boolean = false,
 )
