@@ -12,14 +12,14 @@ import playback.PositionChangeReason
 import tracking.ProgressSaver
 
 class ProgressTracker(
-    private val remote: AppSettings,
+    internal val remote: AppSettings,
     private val config: PlayerHolder,
-    private val externalScope: GlobalScope
+    internal val externalScope: GlobalScope
 ) : ProgressSaver {
 
     val state: MutableStateFlow<PlaybackPosition?> = MutableStateFlow(null)
 
-    private var job: Job? = null
+    internal var job: Job? = null
 
     init {
         // Both collectors start as soon as the tracker is built and run in externalScope, apart
@@ -39,7 +39,7 @@ class ProgressTracker(
             val status = PlaybackPosition(
                 permalink = permalink,
                 position = position,
-                reason = changeReason,
+                changeReason = changeReason,
                 isFinished = false,
                 isAd = false
             )
@@ -58,7 +58,7 @@ class ProgressTracker(
         state.value = PlaybackPosition(
             permalink = currentProgress.permalink,
             position = position,
-            reason = changeReason,
+            changeReason = changeReason,
             isFinished = currentProgress.isFinished,
             isAd = currentProgress.isAd
         )

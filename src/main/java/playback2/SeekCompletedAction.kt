@@ -10,7 +10,7 @@ class SeekCompletedAction(
         // No permalink is passed, unlike the IsPreparing save.
         viewModel.saveProgress(
             permalink = null,
-            reason = PositionChangeReason.SeekCompleted
+            changeReason = PositionChangeReason.SeekCompleted
         )
     }
 }

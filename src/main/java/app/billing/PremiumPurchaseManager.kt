@@ -46,7 +46,7 @@ import kotlinx.coroutines.withContext
  */
 class PremiumPurchaseManager(
     context: Context,
-    private val repository: PurchaseVerifier,
+    internal val repository: PurchaseVerifier,
     private val scope: GlobalScope
 ) {
     /**
@@ -58,7 +58,7 @@ class PremiumPurchaseManager(
      * Only an OK code with at least one purchase counts as success. A non-OK code, or OK with a
      * null or empty list, both end in Failed.
      */
-    private val listener = PurchasesUpdatedListener { result, purchases ->
+    internal val listener = PurchasesUpdatedListener { result, purchases ->
         if (result.responseCode == BillingClient.BillingResponseCode.OK && purchases?.isNotEmpty() == true) {
             // verify suspends, so it runs in scope instead of inside the callback. Finished is
             // emitted only after verify returns; if verify throws, the state stays at whatever it
@@ -82,7 +82,7 @@ class PremiumPurchaseManager(
      * Built lazily, so nothing is created until the first connect or query. The listener is
      * attached here, which makes every purchase result on this client flow through listener.
      */
-    private val billingClient = lazy {
+    internal val billingClient = lazy {
         BillingClient.newBuilder(context).setListener(listener).enablePendingPurchases(
             PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
         ).enableAutoServiceReconnection().build()

@@ -14,7 +14,7 @@ import presets.PresetStore
 class ChannelObserver(
     private val store: PresetStore,
 
-    private val settings: RemotePageSource,
+    internal val settings: RemotePageSource,
 ) {
     fun observeChannel(permalink: String): Flow<Boolean> = store.presets
         .map { list ->

@@ -18,7 +18,7 @@ class NetworkStateRepository(
     settings: AppSettings,
     externalScope: GlobalScope
 ) : NetworkStateSource {
-    private val connectivityManager = context.getSystemService(
+    internal val connectivityManager = context.getSystemService(
         Context.CONNECTIVITY_SERVICE
     ) as ConnectivityManager
 

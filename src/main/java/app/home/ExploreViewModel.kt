@@ -38,17 +38,17 @@ class ExploreViewModel(
     podcastSource: PodcastSource,
     radioSource: RadioSource,
     private val stationsRepository: StationLoader,
-    private val podcastsRepository: PodcastRepository,
+    internal val podcastsRepository: PodcastRepository,
     private val radioRepository: ApiClient,
-    private val playlistRepository: UserSession,
+    internal val playlistRepository: UserSession,
     private val scheduleRepository: StateHolder,
-    private val categoryRepository: CategoryRepository,
-    private val favoritesRepository: PermalinkQueueLoader,
+    internal val categoryRepository: CategoryRepository,
+    internal val favoritesRepository: PermalinkQueueLoader,
     authSessionHolder: AuthSessionHolder,
     private val preferences: UserPreferences,
     private val settings: AppConfig,
-    private val analytics: ConfigProvider,
-    private val loadingState: Clock2,
+    internal val analytics: ConfigProvider,
+    internal val loadingState: Clock2,
 ) : ViewModel() {
 
     private val stationsFlow = MutableStateFlow(StationType.Stations)
@@ -71,9 +71,9 @@ class ExploreViewModel(
             initialValue = PagingData.empty(),
         )
 
-    private val stationsCache = hashMapOf<String, Station>()
+    internal val stationsCache = hashMapOf<String, Station>()
 
-    private val playlistsCache = hashMapOf<String, Playlist>()
+    internal val playlistsCache = hashMapOf<String, Playlist>()
 
     val playlistsState: StateFlow<PagingData<Playlist>> = podcastSource
         .flow()
@@ -143,7 +143,7 @@ class ExploreViewModel(
     /**
      * Events are read through receiveAsFlow, so each event reaches only one collector.
      */
-    private val eventChannel = ChannelEmitter()
+    internal val eventChannel = ChannelEmitter()
 
     val eventFlow: Flow<ItemSelected> = eventChannel.channel.receiveAsFlow()
 

@@ -60,11 +60,11 @@ class ConsentViewModel(
     private val keyValueStore: SpotifyAuthLauncher,
     private val sessionManager: ArticleCache,
     private val dataProvider: SettingsStore,
-    private val notifier: LogoutUseCase,
+    internal val notifier: LogoutUseCase,
     private val eventSource: Preferences,
     private val config: AppConfig,
     private val resourceProvider: Mediator,
-    private val prefs: CmpState,
+    internal val prefs: CmpState,
 ) : ViewModel() {
 
     private val state: MutableStateFlow<AddDeviceState> =
@@ -140,7 +140,7 @@ class ConsentViewModel(
         ),
     )
 
-    private val actionChannel: ChannelEmitter<ConsentAction> = ChannelEmitter()
+    internal val actionChannel: ChannelEmitter<ConsentAction> = ChannelEmitter()
 
     /**
      * receiveAsFlow delivers each action to exactly one collector, and actions are not replayed to

@@ -15,13 +15,13 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
 
 class PlayerController(
-  private val player: Player,
+  internal val player: Player,
   private val repository: CatalogApi,
   externalScope: CoroutineScope,
   private val mediaSourceFactory: PlayableSourceBuilder
 ) {
 
-  private val dispatcher: CoroutineDispatcher = Dispatchers.Main
+  internal val dispatcher: CoroutineDispatcher = Dispatchers.Main
 
   init {
     externalScope.launch {
@@ -92,7 +92,7 @@ class PlayerController(
   /**
    * Every player call goes through the Main dispatcher.
    */
-  private suspend fun runInDispatcher(block: suspend (Player) -> Unit, player: Player) {
+  internal suspend fun runInDispatcher(block: suspend (Player) -> Unit, player: Player) {
     withContext(dispatcher) {
       block.invoke(player)
     }

@@ -24,10 +24,10 @@ import kotlinx.coroutines.launch
 class SearchViewModel(
     private val repository: SearchRepository,
     private val historyStore: HistoryStore,
-    private val navigator: PermalinkNavigator,
+    internal val navigator: PermalinkNavigator,
     private val preferences: AppPreferences,
     private val suggestionSource: SearchSuggestionSource,
-    private val sessionTracker: SessionTracker,
+    internal val sessionTracker: SessionTracker,
     private val configuration: AppConfiguration,
 ) : ViewModel() {
 

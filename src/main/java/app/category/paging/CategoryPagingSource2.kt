@@ -14,7 +14,7 @@ import app.result.Success
 import app.rules.ContentRules
 
 class CategoryPagingSource2(
-    private val repository: ContentRepository,
+    internal val repository: ContentRepository,
     private val categoryPermalink: String,
     private val contentRules: ContentRules
 ) : PagingSource<Int, CategoryPage>() {

@@ -50,8 +50,8 @@ import kotlinx.coroutines.launch
  * chapters that paging has already loaded.
  */
 class PodcastChaptersViewModel(
-    private val podcastPermalink: String,
-    private val podcastRepository: PodcastRepository,
+    internal val podcastPermalink: String,
+    internal val podcastRepository: PodcastRepository,
     chaptersRepository: PodcastChaptersRepository,
     private val analyticsTracker: AnalyticsTracker,
     private val downloadManager: DownloadManager,
@@ -73,13 +73,13 @@ class PodcastChaptersViewModel(
     private val eventChannelEmitter = ChannelEmitter()
     val eventFlow = eventChannelEmitter.channel.receiveAsFlow()
 
-    private val downloadStatesFlow = MutableStateFlow<List<ChapterProgress>>(emptyList())
-    private val selectedChapterFlow = MutableStateFlow<String?>(null)
+    internal val downloadStatesFlow = MutableStateFlow<List<ChapterProgress>>(emptyList())
+    internal val selectedChapterFlow = MutableStateFlow<String?>(null)
     /**
      * Filled as paged chapters pass through the mapping below. autoPlayNext, downloadChapter and
      * the offline filter read it.
      */
-    private val chapters = ArrayList<Chapter>()
+    internal val chapters = ArrayList<Chapter>()
     val currentUserFlow = sessionStore.source.currentUser()
 
     val downloadedChaptersFlow: Flow<PagingData<ChapterItem>> = run {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class PodcastFileCleaner(
-    private val workManager: WorkManager,
+    internal val workManager: WorkManager,
     private val context: Context
 ) {
 

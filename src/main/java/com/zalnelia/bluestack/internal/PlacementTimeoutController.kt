@@ -5,7 +5,7 @@ import com.soltebex.SolteBexAdapter
 import com.soltebex.util.MNGDebugLog
 import kotlinx.coroutines.Job
 
-internal class PlacementTimeoutController(private val config: Placement) {
+internal class PlacementTimeoutController(internal val config: Placement) {
 
     var adapter: SolteBexAdapter? = null
     var timeoutJob: Job? = null
