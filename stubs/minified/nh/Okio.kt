@@ -26,11 +26,11 @@ fun okio.Buffer.T(string: String): okio.Buffer = writeUtf8(string)
 
 fun okio.Buffer.y(byteCount: Long): ByteArray = readByteArray(byteCount)
 
-// j_2 is okio.BufferedSource; n_2 is okio.FileSystem, a its SYSTEM instance, i(path) source(path).
+// j_2 is okio.BufferedSource; n_2.a is okio.FileSystem.SYSTEM; FileSystem.i(path) is source(path).
 typealias j_2 = okio.BufferedSource
-typealias n_2 = okio.FileSystem
-
-val okio.FileSystem.Companion.a: okio.FileSystem
-    get() = okio.FileSystem.SYSTEM
+object n_2 {
+    @JvmField
+    val a: okio.FileSystem = okio.FileSystem.SYSTEM
+}
 
 fun okio.FileSystem.i(file: okio.Path): okio.Source = source(file)
