@@ -35,3 +35,20 @@ typealias PlaybackListener = androidx.media3.exoplayer.analytics.AnalyticsListen
 
 // G_2 is MediaLibraryInfo.
 typealias G_2 = androidx.media3.common.MediaLibraryInfo
+
+// Semi-named: AudioSettings(...) is AudioAttributes' private constructor, in its field order; built through its Builder.
+fun AudioSettings(
+    contentType: Int,
+    flags: Int,
+    usage: Int,
+    allowedCapturePolicy: Int,
+    spatializationBehavior: Int,
+    isContentSpatialized: Boolean,
+): androidx.media3.common.AudioAttributes = androidx.media3.common.AudioAttributes.Builder()
+    .setContentType(contentType)
+    .setFlags(flags)
+    .setUsage(usage)
+    .setAllowedCapturePolicy(allowedCapturePolicy)
+    .setSpatializationBehavior(spatializationBehavior)
+    .setIsContentSpatialized(isContentSpatialized)
+    .build()
