@@ -13,8 +13,8 @@ public final class DelegatingContinuation extends ContinuationImpl {
     public final WidgetStore source;
 
     public DelegatingContinuation(WidgetStore widgetStore, ContinuationImpl continuation) {
-        this.source = widgetStore;
         super(continuation);
+        this.source = widgetStore;
     }
 
     @Override

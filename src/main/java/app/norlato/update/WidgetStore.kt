@@ -91,7 +91,7 @@ class WidgetStore(val context: Context, type: Int) {
     // Records the ad as seen, dropping older entries for it and entries older than a month
     fun markAdSeen(campaignId: Int, adsVisibleKey: String) {
         synchronized("mng_adseerver_sdk_file") {
-            var adSeenKey = prefs!!.getString(adsVisibleKey, "")
+            var adSeenKey = prefs!!.getString(adsVisibleKey, "") ?: ""
             val parts = adSeenKey!!.split(";".toRegex()).dropLastWhile { it.isEmpty() }
                 .toTypedArray()
             // Timestamps are in seconds, matching ONE_MONTH.

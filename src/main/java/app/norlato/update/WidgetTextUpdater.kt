@@ -30,7 +30,7 @@ class WidgetTextUpdater(
         // The widget is pushed to the manager on the main thread only after artwork loading
         // returns.
         withContext(Dispatchers.Main) {
-            WidgetUpdateCoroutine(manager, appWidgetId, views).run()
+            WidgetUpdateCoroutine(manager, appWidgetId, views, null).invokeSuspend(Unit)
         }
     }
 }

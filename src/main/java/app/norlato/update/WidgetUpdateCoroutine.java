@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import android.appwidget.AppWidgetManager;
 import android.widget.RemoteViews;
 
-import app.ui.support.TypefaceCompatBase;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -23,10 +23,10 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
     public final RemoteViews remoteViews;
 
     public WidgetUpdateCoroutine(AppWidgetManager widgetManager, int appWidgetId, RemoteViews remoteViews, Continuation continuation) {
+        super(2, continuation);
         this.appWidgetManager = widgetManager;
         this.appWidgetId = appWidgetId;
         this.remoteViews = remoteViews;
-        super(2, continuation);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        TypefaceCompatBase.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // updateAppWidget replaces the full layout shown for this id. Views not set in remoteViews
         // are not kept from earlier updates.
         this.appWidgetManager.updateAppWidget(this.appWidgetId, this.remoteViews);
