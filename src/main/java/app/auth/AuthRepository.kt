@@ -1,0 +1,3 @@
+package app.auth
+
+typealias AuthRepository = auth.AuthRepository

@@ -1,0 +1,3 @@
+package app.auth.domain
+
+typealias AuthRepository = auth.AuthRepository
