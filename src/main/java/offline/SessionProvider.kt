@@ -1,0 +1,4 @@
+package offline
+
+/** The offline sources read the session under this name. */
+typealias SessionProvider = app.sessions.SessionProvider
