@@ -193,7 +193,7 @@ class CategoryComposables(
                         composer.W(2141797828)
                         val modifier = androidx.compose.foundation.layout.c_2.m(
                             companion,
-                            (composer.j(LocalDimensions) as Dimensions).cardSize
+                            (composer.j(LocalDimensions) as Dimensions).cardSize.value
                         )
                         composer.p(false)
                         modifier
@@ -239,8 +239,8 @@ class CategoryComposables(
                     val dimensions = second as Dimensions
                     val padded = androidx.compose.foundation.layout.a_2.l(
                         background,
-                        dimensions.horizontalPadding,
-                        dimensions.verticalPadding
+                        dimensions.horizontalPadding.value,
+                        dimensions.verticalPadding.value
                     )
                     UiHelpers.headerView(first as View, padded, composer, 0)
                 }
@@ -303,7 +303,7 @@ class CategoryComposables(
                         composer.W(-265033130)
                         val modifier = androidx.compose.foundation.layout.c_2.m(
                             companion,
-                            (composer.j(LocalDimensions) as Dimensions).cardSize
+                            (composer.j(LocalDimensions) as Dimensions).cardSize.value
                         )
                         composer.p(false)
                         modifier
@@ -380,7 +380,7 @@ class CategoryComposables(
                             0.0f, padding.c(), 0.0f, 0.0f, 13
                         )
                     )
-                    val arrangement = G.k_2.g(Spacing.itemSpacing)
+                    val arrangement = G.k_2.g(Spacing.itemSpacing.value)
                     val contentPadding = androidx.compose.foundation.layout.a_2.c(0.0f, 0.0f, padding.a(), 7)
                     composer.W(325470247)
                     val listContent = first as ListContent

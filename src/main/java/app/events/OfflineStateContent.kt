@@ -325,7 +325,7 @@ class OfflineStateContent(
             val maxItemsInEachRow = Arrangements.top
             // The space between list items comes from the theme's Spacing.gap, read through the
             // same local as the edge padding.
-            val spacedBy = Arrangements.spaced((composer.consume(spacingKey) as Spacing).gap)
+            val spacedBy = Arrangements.spaced((composer.consume(spacingKey) as Spacing).gap.value)
             // The list content is remembered and only rebuilt when one of its inputs changes.
             composer.startGroup(-351188996)
             // Uses non-short-circuiting `or` so all three changed() calls run on every

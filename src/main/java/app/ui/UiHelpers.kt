@@ -472,9 +472,9 @@ object UiHelpers {
 
             val dimensLocal = DimensLocals.localDimens
             val columnModifier = androidx.compose.foundation.layout.a_2.m(
-                currentModifier, 0.0f, (composer.j(dimensLocal) as Dimensions).spacing, 1
+                currentModifier, 0.0f, (composer.j(dimensLocal) as Dimensions).spacing.value, 1
             )
-            val columnSpacing = (composer.j(dimensLocal) as Dimensions).spacing
+            val columnSpacing = (composer.j(dimensLocal) as Dimensions).spacing.value
             val columnArrangement = G.k_2.g(columnSpacing / 2)
             val start = l0.c_2.w
             val columnPolicy = G.y_2.a(columnArrangement, start, composer, 0)
@@ -495,9 +495,9 @@ object UiHelpers {
             Z.c_2.i(setModifier, composer, columnNodeModifier)
 
             val imageRowModifier = androidx.compose.foundation.layout.c_2.d(
-                companion, (composer.j(dimensLocal) as Dimensions).artworkSize
+                companion, (composer.j(dimensLocal) as Dimensions).artworkSize.value
             )
-            val imageRowArrangement = G.k_2.g((composer.j(dimensLocal) as Dimensions).spacing)
+            val imageRowArrangement = G.k_2.g((composer.j(dimensLocal) as Dimensions).spacing.value)
             val top = l0.c_2.t
             val imageRowPolicy = q0_2.a(imageRowArrangement, top, composer, 0)
             val imageRowHash = composer.P
@@ -517,7 +517,7 @@ object UiHelpers {
             Z.c_2.i(setModifier, composer, imageRowNodeModifier)
             Artwork.image(
                 imageUrl ?: "",
-                androidx.compose.foundation.layout.c_2.j(companion, (composer.j(dimensLocal) as Dimensions).artworkSize),
+                androidx.compose.foundation.layout.c_2.j(companion, (composer.j(dimensLocal) as Dimensions).artworkSize.value),
                 0.0f,
                 null,
                 title,
@@ -546,7 +546,7 @@ object UiHelpers {
 
             val titleRowModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
             val titleRowPolicy = q0_2.a(
-                G.k_2.g((composer.j(dimensLocal) as Dimensions).spacing / 2), top, composer, 0
+                G.k_2.g((composer.j(dimensLocal) as Dimensions).spacing.value / 2), top, composer, 0
             )
             val titleRowHash = composer.P
             val titleRowLocals = composer.l()
@@ -567,7 +567,7 @@ object UiHelpers {
             val progressHeight = Sizes.progressHeight
             val indicatorModifier = androidx.compose.foundation.layout.c_2.d(
                 androidx.compose.foundation.layout.a_2.n(companion, 0.0f, progressHeight, 0.0f, 0.0f, 13),
-                (composer.j(dimensLocal) as Dimensions).indicatorHeight
+                (composer.j(dimensLocal) as Dimensions).indicatorHeight.value
             )
             val center = l0.c_2.e
             val enter = y.E_2.b(center, null, 13).a(y.E_2.c(null, 3))
@@ -577,7 +577,7 @@ object UiHelpers {
             )
             val titleModifier = t0_2.a(
                 androidx.compose.foundation.layout.a_2.n(
-                    companion, 0.0f, 0.0f, (composer.j(dimensLocal) as Dimensions).spacing / 2, 0.0f, 11
+                    companion, 0.0f, 0.0f, (composer.j(dimensLocal) as Dimensions).spacing.value / 2, 0.0f, 11
                 ),
                 1.0f
             )
@@ -598,7 +598,7 @@ object UiHelpers {
             )
             composer.p(true)
             IconButtons.small(
-                androidx.compose.foundation.layout.c_2.j(companion, (composer.j(dimensLocal) as Dimensions).iconButtonSize),
+                androidx.compose.foundation.layout.c_2.j(companion, (composer.j(dimensLocal) as Dimensions).iconButtonSize.value),
                 onMoreClicked,
                 MediaItemRowLambdas.moreIcon,
                 composer,
@@ -612,7 +612,7 @@ object UiHelpers {
                 composer.W(811234995)
                 val descriptionModifier = androidx.compose.foundation.layout.a_2.n(
                     androidx.compose.foundation.layout.c_2.c(companion, 1.0f),
-                    0.0f, (composer.j(dimensLocal) as Dimensions).spacing / 2, 0.0f, 0.0f, 13
+                    0.0f, (composer.j(dimensLocal) as Dimensions).spacing.value / 2, 0.0f, 0.0f, 13
                 )
                 val descriptionStyle = w1_2.o(composer).l
                 L2_2.b(
@@ -625,7 +625,7 @@ object UiHelpers {
                 composer.W(811790918)
                 G.c_2.d(
                     composer,
-                    androidx.compose.foundation.layout.c_2.d(companion, (composer.j(dimensLocal) as Dimensions).spacing / 2)
+                    androidx.compose.foundation.layout.c_2.d(companion, (composer.j(dimensLocal) as Dimensions).spacing.value / 2)
                 )
                 composer.p(false)
             }
@@ -651,7 +651,7 @@ object UiHelpers {
                 val progressModifier = androidx.compose.foundation.layout.c_2.d(
                     androidx.compose.foundation.layout.a_2.n(
                         androidx.compose.foundation.layout.c_2.c(companion, 1.0f),
-                        0.0f, (composer.j(dimensLocal) as Dimensions).spacing / 2, 0.0f, 0.0f, 13
+                        0.0f, (composer.j(dimensLocal) as Dimensions).spacing.value / 2, 0.0f, 0.0f, 13
                     ),
                     progressHeight
                 )
@@ -1300,11 +1300,11 @@ object UiHelpers {
             val dimensLocal = DimensLocals.localDimens
             val paddedModifier = androidx.compose.foundation.layout.a_2.l(
                 clickableModifier,
-                (composer.j(dimensLocal) as Dimensions).horizontalPadding,
-                (composer.j(dimensLocal) as Dimensions).spacing
+                (composer.j(dimensLocal) as Dimensions).horizontalPadding.value,
+                (composer.j(dimensLocal) as Dimensions).spacing.value
             )
             val rowPolicy = q0_2.a(
-                G.k_2.g((composer.j(dimensLocal) as Dimensions).spacing), l0.c_2.u, composer, 48
+                G.k_2.g((composer.j(dimensLocal) as Dimensions).spacing.value), l0.c_2.u, composer, 48
             )
             val rowHash = composer.P
             val rowLocals = composer.l()
@@ -1329,7 +1329,7 @@ object UiHelpers {
                 (composer.j(P_2.a) as N_2).f,
                 composer,
                 title,
-                androidx.compose.foundation.layout.c_2.j(companion, (composer.j(dimensLocal) as Dimensions).iconSize),
+                androidx.compose.foundation.layout.c_2.j(companion, (composer.j(dimensLocal) as Dimensions).iconSize.value),
                 titleTextStyle
             )
             L2_2.b(
@@ -1376,9 +1376,9 @@ object UiHelpers {
             )
             val dimensLocal = DimensLocals.localDimens
             val paddedModifier = androidx.compose.foundation.layout.a_2.m(
-                backgroundModifier, 0.0f, (composer.j(dimensLocal) as Dimensions).spacing, 1
+                backgroundModifier, 0.0f, (composer.j(dimensLocal) as Dimensions).spacing.value, 1
             )
-            val halfSpacing = (composer.j(dimensLocal) as Dimensions).spacing / 2
+            val halfSpacing = (composer.j(dimensLocal) as Dimensions).spacing.value / 2
             val columnPolicy = G.y_2.a(G.h_2(halfSpacing, false, null), l0.c_2.w, composer, 0)
             val columnHash = composer.P
             val columnLocals = composer.l()

@@ -307,7 +307,7 @@ abstract class ComposeUiHelpers {
                 if ((changed and 1) != 0 && !composer.w()) {
                     composer.Q()
                 } else {
-                    currentElevation = Spacing.cardElevation
+                    currentElevation = Spacing.cardElevation.value
                     if (valueDefault != 0) {
                         currentValue = null
                     }
@@ -366,7 +366,7 @@ abstract class ComposeUiHelpers {
                     currentModifier = companion
                 }
                 val padded = androidx.compose.foundation.layout.a_2.n(
-                    currentModifier, 0.0f, Spacing.messageTopPadding, 0.0f, 0.0f, 13,
+                    currentModifier, 0.0f, Spacing.messageTopPadding.value, 0.0f, 0.0f, 13,
                 )
                 val measurePolicy = G.r_2.d(l0.c_2.b, false)
                 val keyHash = composer.P
@@ -529,7 +529,7 @@ abstract class ComposeUiHelpers {
                 Z.c_2.i(setModifier, composer, columnContent)
                 val headerModifier = androidx.compose.foundation.layout.a_2.m(
                     androidx.compose.foundation.layout.c_2.c(companion, 1.0f),
-                    (composer.j(dimensionsLocal) as Dimensions).topOffset +
+                    (composer.j(dimensionsLocal) as Dimensions).topOffset.value +
                         (composer.j(dimensionsLocal) as Dimensions).headerExtraHeight,
                     0.0f, 2,
                 )
@@ -578,7 +578,7 @@ abstract class ComposeUiHelpers {
                 if (hasItems) {
                     val buttonModifier = androidx.compose.foundation.layout.c_2.j(
                         boxScope.a(companion, l0.c_2.p),
-                        (composer.j(dimensionsLocal) as Dimensions).menuButtonSize,
+                        (composer.j(dimensionsLocal) as Dimensions).menuButtonSize.value,
                     )
                     val shape = O.e_2.a
                     val buttonBackground = androidx.compose.foundation.a_2.b(
@@ -601,7 +601,7 @@ abstract class ComposeUiHelpers {
                 composer.p(true)
                 val pagerModifier = androidx.compose.foundation.layout.c_2.c(
                     androidx.compose.foundation.layout.a_2.n(
-                        companion, 0.0f, (composer.j(dimensionsLocal) as Dimensions).pagerTopPadding, 0.0f, 0.0f, 13,
+                        companion, 0.0f, (composer.j(dimensionsLocal) as Dimensions).pagerTopPadding.value, 0.0f, 0.0f, 13,
                     ),
                     1.0f,
                 )
@@ -731,7 +731,7 @@ abstract class ComposeUiHelpers {
                 Z.c_2.i(setModifier, composer, outerContent)
                 val padded = androidx.compose.foundation.layout.a_2.n(
                     l0.m.a, 0.0f,
-                    (composer.j(DimensionsLocal.LocalDimensions) as Dimensions).miniPlayerTopPadding,
+                    (composer.j(DimensionsLocal.LocalDimensions) as Dimensions).miniPlayerTopPadding.value,
                     0.0f, 0.0f, 13,
                 )
                 val fill = androidx.compose.foundation.layout.c_2.c
@@ -843,7 +843,7 @@ abstract class ComposeUiHelpers {
                 } else {
                     val defaultShape = (composer.j(V.K1_2.a) as V.J1_2).d
                     currentColor = (composer.j(V.P_2.a) as V.N_2).f
-                    currentPadding = Spacing.qrPadding
+                    currentPadding = Spacing.qrPadding.value
                     defaultsDirty = dirty and 0xff80.inv()
                     currentShape = defaultShape
                 }

@@ -570,7 +570,7 @@ object UiHelper {
             val modifier = l0.m.a
             val fillWidthModifier = androidx.compose.foundation.layout.c_2.o(modifier)
             val dimensionsLocal: Z.U0_2 = ThemeLocals.LocalDimensions
-            val columnSpacing = (composer.j(dimensionsLocal) as Dimensions).spacingMedium
+            val columnSpacing = (composer.j(dimensionsLocal) as Dimensions).spacingMedium.value
             val columnPolicy: G.A_2 =
                 G.y_2.a(G.h_2(columnSpacing, false, G.j_2(2, 2)), l0.c_2.w, composer, 0)
             val columnHash = composer.P
@@ -613,7 +613,7 @@ object UiHelper {
             }
             composer.p(false)
             val rowPolicy: G.s0_2 = G.q0_2.a(
-                G.k_2.g((composer.j(dimensionsLocal) as Dimensions).spacingMedium),
+                G.k_2.g((composer.j(dimensionsLocal) as Dimensions).spacingMedium.value),
                 l0.c_2.t,
                 composer,
                 0
@@ -633,8 +633,8 @@ object UiHelper {
                 n1.n_2.q(rowHash, composer, rowHash, setCompositeHash)
             }
             Z.c_2.i(setModifier, composer, rowModifier)
-            val positiveHorizontal = (composer.j(dimensionsLocal) as Dimensions).spacingMedium
-            val positiveSpacing = (composer.j(dimensionsLocal) as Dimensions).spacingMedium
+            val positiveHorizontal = (composer.j(dimensionsLocal) as Dimensions).spacingMedium.value
+            val positiveSpacing = (composer.j(dimensionsLocal) as Dimensions).spacingMedium.value
             // Vertical button padding is two thirds of the horizontal padding. For example,
             // spacingMedium 12 gives 12 horizontal and 8 vertical.
             val positiveVertical = positiveSpacing * 2f / 3f
@@ -647,8 +647,8 @@ object UiHelper {
                 h0.d_2.e(86656345, DetailsButtonContent(iconOnLeft, 0), composer),
                 composer, ((dirty2 shl 6) and 0x70000) or 0x180000, 23
             )
-            val negativeHorizontal = (composer.j(dimensionsLocal) as Dimensions).spacingMedium
-            val negativeVertical = (composer.j(dimensionsLocal) as Dimensions).spacingMedium * 2f / 3f
+            val negativeHorizontal = (composer.j(dimensionsLocal) as Dimensions).spacingMedium.value
+            val negativeVertical = (composer.j(dimensionsLocal) as Dimensions).spacingMedium.value * 2f / 3f
             // shl 3 moves the onNegativeClick slot (bits 13 to 15) into the same click-argument
             // slot, bits 16 to 18.
             C0.c_2.j(
@@ -834,10 +834,10 @@ object UiHelper {
             val dimensionsLocal: Z.U0_2 = ThemeLocals.LocalDimensions
             val heightModifier = androidx.compose.foundation.layout.c_2.g(
                 modifier,
-                (composer.j(dimensionsLocal) as Dimensions).headerHeight
+                (composer.j(dimensionsLocal) as Dimensions).headerHeight.value
             )
             val rowPolicy: G.s0_2 = G.q0_2.a(
-                G.k_2.g((composer.j(dimensionsLocal) as Dimensions).spacingSmall),
+                G.k_2.g((composer.j(dimensionsLocal) as Dimensions).spacingSmall.value),
                 l0.c_2.u,
                 composer,
                 48
@@ -873,14 +873,14 @@ object UiHelper {
                         1.0f
                     ),
                     0.0f, 0.0f, 0.0f,
-                    (composer.j(dimensionsLocal) as Dimensions).spacingMedium / 2,
+                    (composer.j(dimensionsLocal) as Dimensions).spacingMedium.value / 2,
                     7
                 ),
                 imageUrl, null, composer, dirty and 0x70
             )
             val widthModifier = androidx.compose.foundation.layout.c_2.n(
                 baseModifier,
-                (composer.j(dimensionsLocal) as Dimensions).headerContentWidth,
+                (composer.j(dimensionsLocal) as Dimensions).headerContentWidth.value,
                 0.0f,
                 2
             )
@@ -892,7 +892,7 @@ object UiHelper {
             val weightedModifier =
                 widthModifier.e(LayoutWeightElement(com.bumptech.glide.c_2.j(1.0f, Float.MAX_VALUE), true))
             val columnPolicy: G.A_2 = G.y_2.a(
-                G.k_2.g((composer.j(dimensionsLocal) as Dimensions).spacingMedium),
+                G.k_2.g((composer.j(dimensionsLocal) as Dimensions).spacingMedium.value),
                 l0.c_2.w,
                 composer,
                 0
@@ -1015,12 +1015,12 @@ object UiHelper {
                 (dirty2 shr 9) and 0xe, 3120, 55288
             )
             val dimensionsLocal: Z.U0_2 = ThemeLocals.LocalDimensions
-            val bottomSpacing = (composer.j(dimensionsLocal) as Dimensions).spacingMedium
+            val bottomSpacing = (composer.j(dimensionsLocal) as Dimensions).spacingMedium.value
             // The row gets bottom padding of a third of spacingMedium, for example 12 gives 4.
             val paddedModifier =
                 androidx.compose.foundation.layout.a_2.n(baseModifier, 0.0f, 0.0f, 0.0f, bottomSpacing / 3f, 7)
             val rowPolicy: G.s0_2 = G.q0_2.a(
-                G.k_2.g((composer.j(dimensionsLocal) as Dimensions).spacingSmall),
+                G.k_2.g((composer.j(dimensionsLocal) as Dimensions).spacingSmall.value),
                 l0.c_2.t,
                 composer,
                 0
@@ -1042,8 +1042,8 @@ object UiHelper {
                 n1.n_2.q(rowHash, composer, rowHash, setCompositeHash)
             }
             Z.c_2.i(K0.j_2.d, composer, rowModifier)
-            val listenHorizontal = (composer.j(dimensionsLocal) as Dimensions).spacingSmall
-            val listenSpacing = (composer.j(dimensionsLocal) as Dimensions).spacingMedium
+            val listenHorizontal = (composer.j(dimensionsLocal) as Dimensions).spacingSmall.value
+            val listenSpacing = (composer.j(dimensionsLocal) as Dimensions).spacingMedium.value
             // Horizontal padding is spacingSmall here, not spacingMedium as in actionButtonRow.
             // Vertical padding stays two thirds of spacingMedium.
             val listenVertical = listenSpacing * 2f / 3f
@@ -1056,8 +1056,8 @@ object UiHelper {
                 h0.d_2.e(-1673929160, DetailsButtonContent(isPlaying, 3), composer),
                 composer, (dirty2 and 0x70000) or 0x180000, 23
             )
-            val favoritesHorizontal = (composer.j(dimensionsLocal) as Dimensions).spacingSmall
-            val favoritesVertical = (composer.j(dimensionsLocal) as Dimensions).spacingMedium * 2f / 3f
+            val favoritesHorizontal = (composer.j(dimensionsLocal) as Dimensions).spacingSmall.value
+            val favoritesVertical = (composer.j(dimensionsLocal) as Dimensions).spacingMedium.value * 2f / 3f
             // shifted moves the onFavoritesClicked slot (bits 19 to 21) down into bits 16 to 18.
             C0.c_2.j(
                 null, 0L, 0L,

@@ -309,7 +309,7 @@ abstract class a_2 {
                 }
                 composer.q()
                 val arrangement = k_2.a
-                val columnPolicy = y_2.a(k_2.g((composer.j(ThemeLocals.dimens) as Dimens).spacingMedium / 2), l0.c_2.x, composer, 48)
+                val columnPolicy = y_2.a(k_2.g((composer.j(ThemeLocals.dimens) as Dimens).spacingMedium.value / 2), l0.c_2.x, composer, 48)
                 val keyHash = composer.P
                 val locals = composer.l()
                 val materialized = l0.a_2.d(composer, modifier)
@@ -459,14 +459,14 @@ abstract class a_2 {
                     // Outside a restart, the caller's iconSize, descriptionStyle and minLines are
                     // ignored. The theme's headerIconSize and style are used, and minLines becomes
                     // 3.
-                    currentIconSize = (composer.j(ThemeLocals.dimens) as Dimens).headerIconSize
+                    currentIconSize = (composer.j(ThemeLocals.dimens) as Dimens).headerIconSize.value
                     currentStyle = (composer.j(T2_2.a) as S2_2).l
                     flags = dirtyAll and 0x7e000.inv()
                     currentMinLines = 3
                 }
                 composer.q()
                 val arrangement = k_2.a
-                val rowPolicy = q0_2.a(k_2.g(Spacing.gap), l0.c_2.t, composer, 0)
+                val rowPolicy = q0_2.a(k_2.g(Spacing.gap.value), l0.c_2.t, composer, 0)
                 val rowKeyHash = composer.P
                 val rowLocals = composer.l()
                 val rowModifier = l0.a_2.d(composer, modifier)
@@ -489,11 +489,11 @@ abstract class a_2 {
                 Z.c_2.i(setModifier, composer, rowModifier)
                 val base = m.a
                 val iconModifier = androidx.compose.foundation.layout.c_2.j(
-                    androidx.compose.foundation.layout.a_2.n(base, 0.0f, Spacing.base, 0.0f, 0.0f, 13), currentIconSize
+                    androidx.compose.foundation.layout.a_2.n(base, 0.0f, Spacing.base.value, 0.0f, 0.0f, 13), currentIconSize
                 )
                 val colorsLocal = P_2.a
                 val iconBackground = androidx.compose.foundation.a_2.b(iconModifier, (composer.j(colorsLocal) as N_2).j, e_2.a)
-                val inner = Spacing.inner
+                val inner = Spacing.inner.value
                 val paddedIcon = androidx.compose.foundation.layout.a_2.k(iconBackground, inner)
                 // (flags shr 3) and 0x7e carries the icon and title slots (bits 4-9) into the
                 // callee's slots 0 and 1.
@@ -572,7 +572,7 @@ abstract class a_2 {
                 val base = m.a
                 if (isExportAvailable) {
                     composer.W(1958438028)
-                    val buttonModifier = androidx.compose.foundation.layout.c_2.j(base, (composer.j(ThemeLocals.dimens) as Dimens).exportButtonSize)
+                    val buttonModifier = androidx.compose.foundation.layout.c_2.j(base, (composer.j(ThemeLocals.dimens) as Dimens).exportButtonSize.value)
                     // Loading shares the else icon; only isLoading below tells it apart.
                     val icon: f_2 = when (exportState) {
                         ExportState.Primary -> com.bumptech.glide.d_2.x()
@@ -817,8 +817,8 @@ abstract class a_2 {
                     composer.W(1958770720)
                     // This branch never reads exportState. The button only calls onLockedClick.
                     val lockedModifier = androidx.compose.foundation.layout.a_2.k(
-                        androidx.compose.foundation.layout.c_2.j(base, (composer.j(ThemeLocals.dimens) as Dimens).smallButtonSize),
-                        Spacing.base / 2
+                        androidx.compose.foundation.layout.c_2.j(base, (composer.j(ThemeLocals.dimens) as Dimens).smallButtonSize.value),
+                        Spacing.base.value / 2
                     )
                     // (dirty shl 9) and 0x380000 moves onLockedClick's slot (bits 10-12) into the
                     // callee's slot 6. Example: 2048 shl 9 = 0x100000.
@@ -1274,13 +1274,13 @@ abstract class a_2 {
                 val start = a.b_2.M(innerPadding, composer)
                 val end = a.b_2.y(innerPadding, composer)
                 val dimensLocal = ThemeLocals.dimens
-                val top = (composer.j(dimensLocal) as Dimens).spacingMedium
+                val top = (composer.j(dimensLocal) as Dimens).spacingMedium.value
                 // Example: innerPadding.a() = 56 and spacingSmall = 8 give a bottom content
                 // padding of 64. The top ignores innerPadding.
                 val bottom = innerPadding.a() + (composer.j(dimensLocal) as Dimens).spacingSmall
                 val contentPadding = G.m0_2(start, top, end, bottom)
                 val arrangement = k_2.a
-                val itemSpacing = k_2.g((composer.j(dimensLocal) as Dimens).listSpacing)
+                val itemSpacing = k_2.g((composer.j(dimensLocal) as Dimens).listSpacing.value)
                 composer.W(-1736245723)
                 // The list content is rebuilt only when results (32) or itemContent (2048) carries
                 // its doubled mark. innerPadding does not rebuild it.
@@ -1382,8 +1382,8 @@ abstract class a_2 {
                 composer.Q()
             } else if (isVisible) {
                 val buttonModifier = androidx.compose.foundation.layout.a_2.k(
-                    androidx.compose.foundation.layout.c_2.j(m.a, (composer.j(ThemeLocals.dimens) as Dimens).smallButtonSize),
-                    Spacing.base / 2
+                    androidx.compose.foundation.layout.c_2.j(m.a, (composer.j(ThemeLocals.dimens) as Dimens).smallButtonSize.value),
+                    Spacing.base.value / 2
                 )
                 // (dirty shl 15) and 0x380000 moves onClick's slot (bits 4-6) into the callee's
                 // slot 6. Example: 32 shl 15 = 0x100000. ExportButton's locked branch uses the

@@ -96,7 +96,7 @@ class ScreenContentLambda(
                     composer.Q()
                 } else {
                     val itemModifier = androidx.compose.foundation.layout.c_2.m(
-                        modifier, (composer.j(DimensionLocals.LocalDimensions) as Dimensions).itemSize)
+                        modifier, (composer.j(DimensionLocals.LocalDimensions) as Dimensions).itemSize.value)
                     // For this branch `captured` must be a `T0_2` whose value is a `Number`, and
                     // that value becomes the progress `Float`. Any other type throws
                     // `ClassCastException`.
@@ -126,7 +126,7 @@ class ScreenContentLambda(
                     composer.W(-2144257025)
                     val rowModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F)
                     val measurePolicy = q0_2.a(
-                        G.k_2.g((composer.j(DimensionLocals.LocalDimensions) as Dimensions).rowSpacing),
+                        G.k_2.g((composer.j(DimensionLocals.LocalDimensions) as Dimensions).rowSpacing.value),
                         verticalAlignment, composer, 48)
                     // Row layout node
                     val compositeKeyHash = composer.P
@@ -156,7 +156,7 @@ class ScreenContentLambda(
                     composer.W(-2143542382)
                     val rowModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F)
                     val measurePolicy = q0_2.a(
-                        G.k_2.g((composer.j(DimensionLocals.LocalDimensions) as Dimensions).linkedRowSpacing),
+                        G.k_2.g((composer.j(DimensionLocals.LocalDimensions) as Dimensions).linkedRowSpacing.value),
                         verticalAlignment, composer, 48)
                     // Row layout node
                     val compositeKeyHash = composer.P

@@ -398,14 +398,14 @@ abstract class ComposeHelpers {
                 val rowModifier = androidx.compose.foundation.layout.c_2.c(
                     androidx.compose.foundation.layout.c_2.f(
                         androidx.compose.foundation.layout.a_2.n(
-                            base, 0.0f, (composer.j(dimensionsLocal) as Dimensions).spacing / 2 + startPadding, 0.0f, 0.0f, 13
+                            base, 0.0f, (composer.j(dimensionsLocal) as Dimensions).spacing.value / 2 + startPadding, 0.0f, 0.0f, 13
                         ),
-                        (composer.j(dimensionsLocal) as Dimensions).headerHeight, 0.0f, 2
+                        (composer.j(dimensionsLocal) as Dimensions).headerHeight.value, 0.0f, 2
                     ),
                     1.0f
                 )
                 val rowPolicy = G.q0_2.a(
-                    G.k_2.g((composer.j(dimensionsLocal) as Dimensions).spacing), l0.c_2.u, composer, 48
+                    G.k_2.g((composer.j(dimensionsLocal) as Dimensions).spacing.value), l0.c_2.u, composer, 48
                 )
                 val rowKey = composer.P
                 val rowLocals = composer.l()
@@ -712,7 +712,7 @@ abstract class ComposeHelpers {
                 // give 12 of padding, 16 in total.
                 val bottomPadded = androidx.compose.foundation.layout.a_2.n(
                     base, 0.0f, 0.0f, 0.0f,
-                    (composer.j(DimensLocals.LocalDimensions) as Dimensions).spacing - textSpacing, 7
+                    (composer.j(DimensLocals.LocalDimensions) as Dimensions).spacing.value - textSpacing, 7
                 )
                 val edgeWidth = 45f
                 val titleModifier = androidx.compose.foundation.a_2.c(bottomPadded, edgeWidth)
@@ -791,7 +791,7 @@ abstract class ComposeHelpers {
                     composer.Q()
                     rowDirty = dirty and 0xe000.inv()
                 } else {
-                    padding = (composer.j(DimensLocals.LocalDimensions) as Dimensions).screenPadding
+                    padding = (composer.j(DimensLocals.LocalDimensions) as Dimensions).screenPadding.value
                     rowDirty = dirty and 0xe000.inv()
                 }
                 composer.q()
@@ -821,7 +821,7 @@ abstract class ComposeHelpers {
                     composer.p(false)
                 }
                 val dimensionsLocal = DimensLocals.LocalDimensions
-                val columnArrangement = G.k_2.g((composer.j(dimensionsLocal) as Dimensions).spacing)
+                val columnArrangement = G.k_2.g((composer.j(dimensionsLocal) as Dimensions).spacing.value)
                 val base = l0.m.a
                 val columnPolicy = G.y_2.a(columnArrangement, l0.c_2.w, composer, 0)
                 val columnKey = composer.P
@@ -846,7 +846,7 @@ abstract class ComposeHelpers {
                 Z.c_2.i(setModifier, composer, columnModifier)
                 val padded = androidx.compose.foundation.layout.a_2.n(base, padding, 0.0f, 0.0f, 0.0f, 14)
                 val rowPolicy = G.q0_2.a(
-                    G.k_2.g((composer.j(dimensionsLocal) as Dimensions).spacing / 2), l0.c_2.t, composer, 0
+                    G.k_2.g((composer.j(dimensionsLocal) as Dimensions).spacing.value / 2), l0.c_2.t, composer, 0
                 )
                 val rowKey = composer.P
                 val rowLocals = composer.l()
@@ -884,7 +884,7 @@ abstract class ComposeHelpers {
                 composer.p(false)
                 composer.p(true)
                 val contentPadding = androidx.compose.foundation.layout.a_2.a(2, padding)
-                val rowArrangement = G.k_2.g((composer.j(dimensionsLocal) as Dimensions).spacing)
+                val rowArrangement = G.k_2.g((composer.j(dimensionsLocal) as Dimensions).spacing.value)
                 composer.W(1597652505)
                 val painterChanged = !((rowDirty and 0x380) != 256 && ((rowDirty and 0x200) == 0 || !composer.h(painter)))
                 // The item content is rebuilt when the pulse, the painter or onItemClick (131072

@@ -108,8 +108,8 @@ class LoginComposeLambda(val caseIndex: Int, val capturedState: Any?, val captur
                     // half of it as the last. With padding 24 that gives 8 and 12.
                     val rowModifier = androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f)
                     val paddedModifier = androidx.compose.foundation.layout.a_2.n(
-                        androidx.compose.foundation.layout.a_2.m(rowModifier, composer.consume(LocalDimens).padding / 3, 0.0f, 2),
-                        0.0f, 0.0f, 0.0f, composer.consume(LocalDimens).padding / 2, 7)
+                        androidx.compose.foundation.layout.a_2.m(rowModifier, composer.consume(LocalDimens).padding.value / 3, 0.0f, 2),
+                        0.0f, 0.0f, 0.0f, composer.consume(LocalDimens).padding.value / 2, 7)
                     val rowPolicy = G.q0_2.a(G.k_2.a, l0.c_2.t, composer, 0)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
@@ -170,7 +170,7 @@ class LoginComposeLambda(val caseIndex: Int, val capturedState: Any?, val captur
                         previousIcon = builder.build()
                         MiniPlayerPreviousIcon.cached = previousIcon
                     }
-                    val previousPadding = composer.consume(LocalDimens).buttonPadding
+                    val previousPadding = composer.consume(LocalDimens).buttonPadding.value
                     // All four sides get LocalDimens.buttonPadding.
                     val previousPaddingValues = G.m0_2(previousPadding, previousPadding, previousPadding, previousPadding)
                     val state = capturedValue as MiniPlayerState
@@ -278,7 +278,7 @@ class LoginComposeLambda(val caseIndex: Int, val capturedState: Any?, val captur
                             MiniPlayerPlayIcon.cached = playPauseIcon
                         }
                     }
-                    val playPadding = composer.consume(LocalDimens).buttonPadding
+                    val playPadding = composer.consume(LocalDimens).buttonPadding.value
                     val playPaddingValues = G.m0_2(playPadding, playPadding, playPadding, playPadding)
                     composer.startReplaceGroup(1316825549)
                     val playChanged = composer.changed(onEvent)
@@ -322,7 +322,7 @@ class LoginComposeLambda(val caseIndex: Int, val capturedState: Any?, val captur
                         nextIcon = builder.build()
                         MiniPlayerNextIcon.cached = nextIcon
                     }
-                    val nextPadding = composer.consume(LocalDimens).buttonPadding
+                    val nextPadding = composer.consume(LocalDimens).buttonPadding.value
                     val nextPaddingValues = G.m0_2(nextPadding, nextPadding, nextPadding, nextPadding)
                     composer.startReplaceGroup(1316838664)
                     val nextChanged = composer.changed(onEvent)
@@ -401,7 +401,7 @@ class LoginComposeLambda(val caseIndex: Int, val capturedState: Any?, val captur
                     // The layoutId tags let the parent tell this column, the divider and the
                     // button section apart among its children.
                     val containerModifier = Modifier.layoutId("codeAndStepsContainer")
-                    val columnPolicy = G.y_2.a(G.k_2.g(composer7.consume(LocalDimens).spacing), l0.c_2.w, composer7, 0)
+                    val columnPolicy = G.y_2.a(G.k_2.g(composer7.consume(LocalDimens).spacing.value), l0.c_2.w, composer7, 0)
                     val keyHash = composer7.compoundKeyHash
                     val localMap = composer7.currentCompositionLocalMap
                     val materialized = composer7.materializeModifier(containerModifier)
@@ -442,7 +442,7 @@ class LoginComposeLambda(val caseIndex: Int, val capturedState: Any?, val captur
                     // the button section are its siblings, not its children.
                     composer7.endNode()
                     AppUiKt.SectionDivider(androidx.compose.foundation.layout.a_2.m(Modifier.layoutId("orDivider"),
-                        composer7.consume(LocalDimens).dividerPadding, 0.0f, 2), Orientation.Vertical, composer7, 48)
+                        composer7.consume(LocalDimens).dividerPadding.value, 0.0f, 2), Orientation.Vertical, composer7, 48)
 
                     val buttonSectionModifier = Modifier.layoutId("buttonSection")
                     val centerAlignment = l0.c_2.x
@@ -469,7 +469,7 @@ class LoginComposeLambda(val caseIndex: Int, val capturedState: Any?, val captur
                     }
                     Updater<ComposeUiNode>(composer7).set(buttonMaterialized, setModifier)
                     G.c_2.d(composer7, G.B_2.b(Modifier, 1.0f))
-                    val iconModifier = androidx.compose.foundation.layout.c_2.j(Modifier, composer7.consume(LocalDimens).iconSize)
+                    val iconModifier = androidx.compose.foundation.layout.c_2.j(Modifier, composer7.consume(LocalDimens).iconSize.value)
                     var infoIcon = com.bumptech.glide.c_2.a
                     if (infoIcon == null) {
                         val builder = ImageVector.Builder(name = "InfoAuth", defaultWidth = 207.0.dp,
@@ -550,7 +550,7 @@ class LoginComposeLambda(val caseIndex: Int, val capturedState: Any?, val captur
                         com.bumptech.glide.c_2.a = infoIcon
                     }
                     V.m0_2.a(48, 0, (composer7.consume(V.P_2.a) as V.N_2).f, composer7, null, iconModifier, infoIcon)
-                    G.c_2.d(composer7, androidx.compose.foundation.layout.c_2.d(Modifier, composer7.consume(LocalDimens).spacing))
+                    G.c_2.d(composer7, androidx.compose.foundation.layout.c_2.d(Modifier, composer7.consume(LocalDimens).spacing.value))
                     val buttonModifier = androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f)
                     val buttonContent = LoginButtonSingletons.buttonContent
                     // In this branch capturedState holds the LoginCodeState and capturedValue the

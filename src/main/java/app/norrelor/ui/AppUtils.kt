@@ -745,12 +745,12 @@ abstract class AppUtils {
                     composer.skipToGroupEnd()
                     dirtyDefaults = dirty and 0x70.inv()
                 } else {
-                    spacing = (composer.consume(SpacingLocal.local) as Spacing).horizontal
+                    spacing = (composer.consume(SpacingLocal.local) as Spacing).horizontal.value
                     dirtyDefaults = dirty and 0x70.inv()
                 }
                 composer.endDefaults()
                 val spacingLocal = SpacingLocal.local
-                val columnSpacing = Arrangements.spacedBy((composer.consume(spacingLocal) as Spacing).small)
+                val columnSpacing = Arrangements.spacedBy((composer.consume(spacingLocal) as Spacing).small.value)
                 val base = EmptyModifier.instance
                 val columnPolicy = Columns.columnPolicy(columnSpacing, Alignments.start, composer, 0)
                 val columnHash = composer.compoundKeyHash
@@ -775,7 +775,7 @@ abstract class AppUtils {
                 ComposeCalls.set(setModifier, composer, columnModifier)
                 val headerModifier = androidx.compose.foundation.layout.a_2.n(base, spacing, 0.0f, 0.0f, 0.0f, 14)
                 val rowPolicy = Rows.rowPolicy(
-                    Arrangements.spacedBy((composer.consume(spacingLocal) as Spacing).small / 2), Alignments.top,
+                    Arrangements.spacedBy((composer.consume(spacingLocal) as Spacing).small.value / 2), Alignments.top,
                     composer, 0,
                 )
                 val rowHash = composer.compoundKeyHash
@@ -817,7 +817,7 @@ abstract class AppUtils {
                 composer.end(false)
                 composer.end(true)
                 val rowPadding = androidx.compose.foundation.layout.a_2.a(2, spacing)
-                val rowArrangement = Arrangements.spacedBy((composer.consume(spacingLocal) as Spacing).small)
+                val rowArrangement = Arrangements.spacedBy((composer.consume(spacingLocal) as Spacing).small.value)
                 composer.startReplaceGroup(-1721935480)
                 // The item lambda is rebuilt when content is a new instance or onItemClick was
                 // reported different (its 0x380 bits equal 256). Otherwise the remembered lambda
@@ -955,7 +955,7 @@ abstract class AppUtils {
                 )
                 val spacingLocal = SpacingLocal.local
                 val boxModifier = androidx.compose.foundation.layout.a_2.k(
-                    selectable, (composer.consume(spacingLocal) as Spacing).small
+                    selectable, (composer.consume(spacingLocal) as Spacing).small.value
                 )
                 val boxPolicy = Boxes.boxPolicy(Alignments.center, false)
                 val boxHash = composer.compoundKeyHash
@@ -996,7 +996,7 @@ abstract class AppUtils {
                 }
                 ComposeCalls.set(setModifier, composer, columnModifier)
                 val iconModifier = androidx.compose.foundation.layout.a_2.d(
-                    androidx.compose.foundation.layout.c_2.d(base, (composer.consume(spacingLocal) as Spacing).icon),
+                    androidx.compose.foundation.layout.c_2.d(base, (composer.consume(spacingLocal) as Spacing).icon.value),
                     1.0f,
                 )
                 // Unselected items always show icon. Selected ones show selectedIcon as given,
@@ -1377,10 +1377,10 @@ abstract class AppUtils {
                 val base = EmptyModifier.instance
                 val spacingLocal = SpacingLocal.local
                 val rowModifier = androidx.compose.foundation.layout.a_2.m(
-                    base, (composer.consume(spacingLocal) as Spacing).horizontal, 0.0f, 2
+                    base, (composer.consume(spacingLocal) as Spacing).horizontal.value, 0.0f, 2
                 )
                 val rowPolicy = Rows.rowPolicy(
-                    Arrangements.spacedBy((composer.consume(spacingLocal) as Spacing).small),
+                    Arrangements.spacedBy((composer.consume(spacingLocal) as Spacing).small.value),
                     Alignments.centerVertically, composer, 48,
                 )
                 val rowHash = composer.compoundKeyHash
@@ -1405,11 +1405,11 @@ abstract class AppUtils {
                 ComposeCalls.set(setModifier, composer, rowMaterialized)
                 Images.image(
                     imageUrl,
-                    androidx.compose.foundation.layout.c_2.j(base, (composer.consume(spacingLocal) as Spacing).thumbnail),
+                    androidx.compose.foundation.layout.c_2.j(base, (composer.consume(spacingLocal) as Spacing).thumbnail.value),
                     0.0f, null, null, composer, dirtyAll and 0xe, 28,
                 )
                 val columnPolicy = Columns.columnPolicy(
-                    Arrangements.spacedBy((composer.consume(spacingLocal) as Spacing).small), Alignments.start,
+                    Arrangements.spacedBy((composer.consume(spacingLocal) as Spacing).small.value), Alignments.start,
                     composer, 0,
                 )
                 val columnHash = composer.compoundKeyHash
@@ -1468,7 +1468,7 @@ abstract class AppUtils {
                 val base = EmptyModifier.instance
                 val padded = androidx.compose.foundation.layout.a_2.n(
                     androidx.compose.foundation.layout.a_2.m(base, 0.0f, SectionDimens.verticalPadding, 1),
-                    (composer.consume(SpacingLocal.local) as Spacing).small, 0.0f, 0.0f, 0.0f, 14,
+                    (composer.consume(SpacingLocal.local) as Spacing).small.value, 0.0f, 0.0f, 0.0f, 14,
                 )
                 // Overline style with the content color at 60% alpha.
                 val style = TextStyling.copyOf(

@@ -1,6 +1,7 @@
 package app.player.ui
 
 import V.o2_2
+import V.a
 import androidx.compose.runtime.Composable
 import app.dialog.DialogComposable
 import app.model.ValueSource

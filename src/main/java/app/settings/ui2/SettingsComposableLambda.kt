@@ -94,10 +94,10 @@ class SettingsComposableLambda(
                     0f,
                     0f,
                     0f,
-                    (composer.consume(dimensionsLocal) as Dimensions).spacingMedium,
+                    (composer.consume(dimensionsLocal) as Dimensions).spacingMedium.value,
                     7,
                 ),
-                (composer.consume(dimensionsLocal) as Dimensions).screenPadding,
+                (composer.consume(dimensionsLocal) as Dimensions).screenPadding.value,
                 0f,
                 2,
             )
@@ -187,7 +187,7 @@ class SettingsComposableLambda(
         val cardModifier = androidx.compose.foundation.layout.c_2.c(
             androidx.compose.foundation.layout.a_2.m(
                 Modifier,
-                (composer.consume(LocalDimensions) as Dimensions).spacingMedium,
+                (composer.consume(LocalDimensions) as Dimensions).spacingMedium.value,
                 0f,
                 2,
             ),
@@ -225,9 +225,9 @@ class SettingsComposableLambda(
                 androidx.compose.foundation.layout.a_2.n(
                     Modifier,
                     0f,
-                    (composer.consume(dimensionsLocal) as Dimensions).spacingMedium,
+                    (composer.consume(dimensionsLocal) as Dimensions).spacingMedium.value,
                     0f,
-                    (composer.consume(dimensionsLocal) as Dimensions).spacingLarge,
+                    (composer.consume(dimensionsLocal) as Dimensions).spacingLarge.value,
                     5,
                 ),
                 0f,

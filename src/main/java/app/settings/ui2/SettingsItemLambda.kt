@@ -85,12 +85,12 @@ class SettingsItemLambda(
                         0f,
                         topPadding + (composer.consume(dimensionsLocal) as Dimensions).spacingLarge,
                         0f,
-                        (composer.consume(dimensionsLocal) as Dimensions).spacingLarge,
+                        (composer.consume(dimensionsLocal) as Dimensions).spacingLarge.value,
                         5,
                     ),
                     1f,
                 ),
-                (composer.consume(dimensionsLocal) as Dimensions).logoHeight,
+                (composer.consume(dimensionsLocal) as Dimensions).logoHeight.value,
             )
             X4.a_2.l(
                 M7.a_2.z(R.drawable.logo_large_dark_bg, composer),
@@ -216,7 +216,7 @@ class SettingsItemLambda(
             val boxModifier = androidx.compose.foundation.layout.c_2.c(
                 androidx.compose.foundation.layout.c_2.d(
                     Modifier,
-                    (composer.consume(LocalDimensions) as Dimensions).bannerHeight,
+                    (composer.consume(LocalDimensions) as Dimensions).bannerHeight.value,
                 ),
                 1f,
             )
@@ -315,7 +315,7 @@ class SettingsItemLambda(
                 androidx.compose.foundation.layout.a_2.m(
                     Modifier,
                     0f,
-                    (composer.consume(LocalDimensions) as Dimensions).spacingLarge,
+                    (composer.consume(LocalDimensions) as Dimensions).spacingLarge.value,
                     1,
                 ),
                 1f,

@@ -907,7 +907,7 @@ abstract class ComposeHelpers {
                     val listPadding = FixedInsets(start, resolvedTop, end, bottom)
                     composer.end(false)
                     val startArrangement = Arrangements.start
-                    val itemArrangement = Arrangements.spacedBy(spacing.itemSpacing)
+                    val itemArrangement = Arrangements.spacedBy(spacing.itemSpacing.value)
                     composer.startReplaceGroup(-634172881)
                     // The items content is rebuilt when expanded (0x1c00000 == 8388608), view,
                     // spacing, sections, scrollEnabled (0xe000 == 16384) or onItemClicked
@@ -992,10 +992,10 @@ abstract class ComposeHelpers {
                 // This effect is keyed on resumed, so the refresh block starts over each time the
                 // lifecycle enters or leaves the resumed state.
                 Effects.launchedEffect(refreshBlock, composer, resumed)
-                val headerHeight = spacing.headerHeight
+                val headerHeight = spacing.headerHeight.value
                 composer.startReplaceGroup(-634091581)
                 val headerChanged = composer.changedFloat(headerHeight)
-                val medium = spacing.medium
+                val medium = spacing.medium.value
                 val offsetChanged = headerChanged or composer.changedFloat(medium)
                 var offsetValue = composer.rememberedValue()
                 if (offsetChanged || offsetValue === empty) {
@@ -1283,7 +1283,7 @@ abstract class ComposeHelpers {
                 }
                 val disposableEffect = effectValue as DisposableEffectHolder
                 composer.end(false)
-                val topPadding = androidx.compose.foundation.layout.a_2.c(0.0f, (composer.consume(ThemeLocals.spacing) as Spacing).topInset, 0.0f, 13)
+                val topPadding = androidx.compose.foundation.layout.a_2.c(0.0f, (composer.consume(ThemeLocals.spacing) as Spacing).topInset.value, 0.0f, 13)
                 composer.startReplaceGroup(-1668210942)
                 // Both back lambdas are rebuilt only when onBackPressed's slot reads changed
                 // (256). Both capture the same initialized state.
@@ -1478,7 +1478,7 @@ abstract class ComposeHelpers {
                 composer.startReplaceGroup(1910720843)
                 val filled = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
                 val spacingLocal = ThemeLocals.spacing
-                var clickableModifier = androidx.compose.foundation.layout.c_2.f(filled, (composer.consume(spacingLocal) as Spacing).rowMinHeight, 0.0f, 2)
+                var clickableModifier = androidx.compose.foundation.layout.c_2.f(filled, (composer.consume(spacingLocal) as Spacing).rowMinHeight.value, 0.0f, 2)
                 composer.startReplaceGroup(1910721511)
                 val isNavigation = item is NavigationItem
                 val empty = ComposerConstants.empty
@@ -1498,7 +1498,7 @@ abstract class ComposeHelpers {
                 }
                 composer.end(false)
                 composer.end(false)
-                val paddedModifier = androidx.compose.foundation.layout.a_2.m(clickableModifier, (composer.consume(spacingLocal) as Spacing).medium, 0.0f, 2)
+                val paddedModifier = androidx.compose.foundation.layout.a_2.m(clickableModifier, (composer.consume(spacingLocal) as Spacing).medium.value, 0.0f, 2)
                 val startArrangement = Arrangements.start
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(SettingsDimensions.itemSpacing),
                     Alignments.centerVertically, composer, 48)
@@ -1536,7 +1536,7 @@ abstract class ComposeHelpers {
                     (composer.consume(typographyLocal) as Typography).bodyStyle, composer, (dirtyAll shr 6) and 0xe, 0, 65532)
                 if (isNavigation) {
                     composer.startReplaceGroup(-128572840)
-                    val iconModifier = androidx.compose.foundation.layout.c_2.j(base, (composer.consume(spacingLocal) as Spacing).iconSize)
+                    val iconModifier = androidx.compose.foundation.layout.c_2.j(base, (composer.consume(spacingLocal) as Spacing).iconSize.value)
                     val chevron = com.bumptech.glide.d_2.w()
                     UiFunctions.drawIcon(384, 0, (composer.consume(ThemeColorLocals.colors) as ColorPalette).iconTint, composer, null, iconModifier, chevron)
                     composer.end(false)

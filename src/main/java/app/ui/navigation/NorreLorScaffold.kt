@@ -123,7 +123,7 @@ class NorreLorScaffold(
                             bottom + (composer.consume(dimensLocal) as Dimens).loadingBottomPadding,
                             7,
                         ),
-                        (composer.consume(dimensLocal) as Dimens).loadingIndicatorSize,
+                        (composer.consume(dimensLocal) as Dimens).loadingIndicatorSize.value,
                     ),
                     (composer.consume(PaletteLocals.palette) as ColorPalette).accent,
                     0.0f,

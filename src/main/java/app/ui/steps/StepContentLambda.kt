@@ -202,11 +202,11 @@ class StepContentLambda(
                         androidx.compose.foundation.layout.a_2.m(
                             withBackground,
                             0.0f,
-                            (composer.consume(dimensLocal) as Dimens).spacing,
+                            (composer.consume(dimensLocal) as Dimens).spacing.value,
                             1,
                         ),
                         0.0f,
-                        (composer.consume(dimensLocal) as Dimens).spacing,
+                        (composer.consume(dimensLocal) as Dimens).spacing.value,
                         0.0f,
                         0.0f,
                         13,

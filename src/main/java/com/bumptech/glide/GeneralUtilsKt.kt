@@ -145,7 +145,7 @@ abstract class GeneralUtils {
             } else {
                 val topArrangement = G.k_2.a
                 val dimensLocal = LocalDimens.local
-                val columnPolicy = G.y_2.a(G.k_2.g((composer.j(dimensLocal) as Dimens).spacing / 2), l0.c_2.w, composer, 0)
+                val columnPolicy = G.y_2.a(G.k_2.g((composer.j(dimensLocal) as Dimens).spacing.value / 2), l0.c_2.w, composer, 0)
                 val compositeKey = composer.P
                 val localMap = composer.l()
                 val materialized = l0.a_2.d(composer, modifier)
@@ -452,11 +452,11 @@ abstract class GeneralUtils {
                 }
                 Z.c_2.i(K0.j_2.d, composer, materialized)
                 val dimensLocal = LocalDimens.local
-                val sized = androidx.compose.foundation.layout.c_2.j(companion, (composer.j(dimensLocal) as Dimens).badgeSize)
+                val sized = androidx.compose.foundation.layout.c_2.j(companion, (composer.j(dimensLocal) as Dimens).badgeSize.value)
                 val circle = O.e_2.a
                 val colorSchemeLocal = V.P_2.a
                 val badge = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.b(sized,
-                    s0.p_2.b((composer.j(colorSchemeLocal) as V.N_2).f, 0.1f), circle), 0.0f, (composer.j(dimensLocal) as Dimens).badgeSize * 0.18f, 0.0f, 0.0f, 13)
+                    s0.p_2.b((composer.j(colorSchemeLocal) as V.N_2).f, 0.1f), circle), 0.0f, (composer.j(dimensLocal) as Dimens).badgeSize.value * 0.18f, 0.0f, 0.0f, 13)
                 val family = AppFonts.family
                 val weight = Z0.z_2.r
                 val fontSize = Zh.g_2.C(4294967296L, (composer.j(dimensLocal) as Dimens).badgeSize * 0.5f)

@@ -503,17 +503,17 @@ abstract class d_2 {
                 val listModifier: UiModifier = androidx.compose.foundation.layout.a_2.j(
                     androidx.compose.foundation.layout.a_2.m(
                         modifier,
-                        (composer.consume(spacingLocal) as Dimensions).horizontalPadding, 0.0f, 2
+                        (composer.consume(spacingLocal) as Dimensions).horizontalPadding.value, 0.0f, 2
                     ),
                     padding
                 )
                 val contentPadding: PaddingBox = androidx.compose.foundation.layout.a_2.c(
                     0.0f,
-                    (composer.consume(spacingLocal) as Dimensions).spacingMedium,
-                    (composer.consume(spacingLocal) as Dimensions).spacingSmall, 5
+                    (composer.consume(spacingLocal) as Dimensions).spacingMedium.value,
+                    (composer.consume(spacingLocal) as Dimensions).spacingSmall.value, 5
                 )
                 val start: LayoutSupport = Arrangements.start
-                val arrangement: SpacedArrangement = Arrangements.spaced((composer.consume(spacingLocal) as Dimensions).spacingSmall)
+                val arrangement: SpacedArrangement = Arrangements.spaced((composer.consume(spacingLocal) as Dimensions).spacingSmall.value)
                 composer.startReplaceGroup(824761374)
                 var remembered = composer.rememberedValue()
                 // The item builder has no keys, so it is created once and reused for the life of
@@ -543,7 +543,7 @@ abstract class d_2 {
                 val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
                 val spacingLocal: LocalKey = ThemeLocals.spacing
                 val rowModifier: UiModifier = androidx.compose.foundation.layout.a_2.m(
-                    fillMaxSize, (composer.consume(spacingLocal) as Dimensions).horizontalPadding, 0.0f, 2
+                    fillMaxSize, (composer.consume(spacingLocal) as Dimensions).horizontalPadding.value, 0.0f, 2
                 )
                 val verticalCenter: VerticalAlignment = Alignments.verticalCenter
                 val rowPolicy: RowPolicy = RowPolicies.rowPolicy(Arrangements.start, verticalCenter, composer, 48)
@@ -575,7 +575,7 @@ abstract class d_2 {
                 // in a 4:7 to 3:7 ratio.
                 val columnModifier: UiModifier = RowWeights.weighted(modifier, 4.0f)
                 val columnPolicy: ColumnPolicy = ColumnPolicies.columnPolicy(
-                    Arrangements.spaced((composer.consume(spacingLocal) as Dimensions).spacingSmall),
+                    Arrangements.spaced((composer.consume(spacingLocal) as Dimensions).spacingSmall.value),
                     Alignments.horizontalStart, composer, 0
                 )
                 val columnKeyHash = composer.keyHash
@@ -609,11 +609,11 @@ abstract class d_2 {
                 composer.endGroup(true)
                 Gaps.spacer(
                     composer,
-                    androidx.compose.foundation.layout.c_2.m(modifier, (composer.consume(spacingLocal) as Dimensions).spacingMedium)
+                    androidx.compose.foundation.layout.c_2.m(modifier, (composer.consume(spacingLocal) as Dimensions).spacingMedium.value)
                 )
                 val qrModifier: UiModifier = RowWeights.weighted(modifier, 3.0f)
                 val qrRowPolicy: RowPolicy = RowPolicies.rowPolicy(
-                    Arrangements.spaced((composer.consume(spacingLocal) as Dimensions).spacingSmall),
+                    Arrangements.spaced((composer.consume(spacingLocal) as Dimensions).spacingSmall.value),
                     verticalCenter, composer, 48
                 )
                 val qrKeyHash = composer.keyHash
@@ -632,7 +632,7 @@ abstract class d_2 {
                 }
                 NodeSetters.update(setModifier, composer, materializedQr)
                 QrCodes.qrImage(
-                    androidx.compose.foundation.layout.c_2.j(modifier, (composer.consume(spacingLocal) as Dimensions).qrCodeSize),
+                    androidx.compose.foundation.layout.c_2.j(modifier, (composer.consume(spacingLocal) as Dimensions).qrCodeSize.value),
                     "https://app.example/settings", null, 0L, 0.0f, composer, 48
                 )
                 val bodyStyle: TextAppearance = (composer.consume(typographyLocal) as TextStyles).body
@@ -1065,12 +1065,12 @@ abstract class d_2 {
                 val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
                 val spacingLocal: LocalKey = ThemeLocals.spacing
                 val columnModifier: UiModifier = androidx.compose.foundation.layout.a_2.m(
-                    fillMaxSize, (composer.consume(spacingLocal) as Dimensions).gridHorizontalPadding, 0.0f, 2
+                    fillMaxSize, (composer.consume(spacingLocal) as Dimensions).gridHorizontalPadding.value, 0.0f, 2
                 )
                 val horizontalCenter: HorizontalAlignment = Alignments.horizontalCenter
                 val start: LayoutSupport = Arrangements.start
                 val columnPolicy: ColumnPolicy = ColumnPolicies.columnPolicy(
-                    Arrangements.spaced((composer.consume(spacingLocal) as Dimensions).spacingTiny), horizontalCenter, composer, 48
+                    Arrangements.spaced((composer.consume(spacingLocal) as Dimensions).spacingTiny.value), horizontalCenter, composer, 48
                 )
                 val keyHash = composer.keyHash
                 val locals: LocalsSnapshot = composer.currentLocals()
@@ -1136,7 +1136,7 @@ abstract class d_2 {
                 val weight = c_2.j(1.0f, Float.MAX_VALUE)
                 val gridModifier: UiModifier = androidx.compose.foundation.layout.a_2.m(
                     fillWidth.then(LayoutWeightElement(weight, true)),
-                    (composer.consume(ThemeLocals.spacing) as Dimensions).spacingMedium, 0.0f, 2
+                    (composer.consume(ThemeLocals.spacing) as Dimensions).spacingMedium.value, 0.0f, 2
                 )
                 androidx.compose.animation.a_2.a(
                     content.gridVisible, gridModifier, null, null, "CountriesGridAnimation", null,
