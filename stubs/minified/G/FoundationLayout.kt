@@ -125,7 +125,7 @@ object c_2 {
         modifier: Modifier?,
         contentAlignment: Alignment?,
         propagateMinConstraints: Boolean,
-        content: Function3<BoxWithConstraintsScope, Composer, Int, Unit>,
+        content: Function3<BoxWithConstraintsScope, Composer, Int, *>,
         composer: Composer,
         changed: Int,
         default: Int,

@@ -7,6 +7,3 @@ typealias o2_2 = androidx.compose.material3.SnackbarData
 
 /** SnackbarData.visuals. */
 val androidx.compose.material3.SnackbarData.a: androidx.compose.material3.SnackbarVisuals get() = visuals
-
-/** SnackbarHostState.showSnackbar(visuals). */
-suspend fun androidx.compose.material3.SnackbarHostState.a(visuals: androidx.compose.material3.SnackbarVisuals) = showSnackbar(visuals)

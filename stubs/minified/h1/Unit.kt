@@ -41,6 +41,11 @@ object h_2 {
 
     /** DpSize.width. */
     @JvmStatic fun b(size: Long): Float = DpSize(size).width.value
+
+    /** The same, read from a DpSize (Dimens.wideCardSize). */
+    fun a(size: DpSize): Float = size.height.value
+
+    fun b(size: DpSize): Float = size.width.value
 }
 
 /** TextUnit, packed. */

@@ -34,7 +34,7 @@ object BoxWithConstraintsLayout {
         modifier: Modifier?,
         contentAlignment: Alignment?,
         propagateMinConstraints: Boolean,
-        content: Function3<BoxWithConstraintsScope, Composer, Int, Unit>,
+        content: Function3<BoxWithConstraintsScope, Composer, Int, *>,
         composer: Composer,
         changed: Int,
         default: Int,

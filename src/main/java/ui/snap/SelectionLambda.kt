@@ -2,6 +2,10 @@ package ui.snap
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.GraphicsLayerScope
+import J.a
+import J.g
+import J.l
+import J.u
 
 /**
  * kind picks the behaviour: 0 follows targetOffset, 1 follows the spring animation, anything else

@@ -2,6 +2,11 @@ package ui.snap
 
 import J.q_2
 import J.z_2
+import J.a
+import J.g
+import J.l
+import J.t
+import J.u
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.spring

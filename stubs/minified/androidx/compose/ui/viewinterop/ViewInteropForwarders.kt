@@ -10,8 +10,10 @@ import minified.composeWith
 object a_2 {
     /** AndroidView(factory, modifier, update). */
     @JvmStatic
-    fun <T : View> b(factory: (Context) -> T, modifier: Modifier, update: ((T) -> Unit)?, composer: Composer, changed: Int) =
+    @Suppress("UNCHECKED_CAST")
+    fun b(factory: Function1<*, *>, modifier: Modifier, update: Function1<*, *>?, composer: Composer, changed: Int) =
         composeWith(composer) {
-            if (update == null) AndroidView(factory, modifier) else AndroidView(factory, modifier, update)
+            val create = factory as (Context) -> View
+            if (update == null) AndroidView(create, modifier) else AndroidView(create, modifier, update as (View) -> Unit)
         }
 }
