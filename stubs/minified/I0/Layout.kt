@@ -8,7 +8,13 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.layout.SubcomposeMeasureScope
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.runtime.Composer
+import minified.composeWith
+import minified.isDefault
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.unit.Density
 
@@ -35,4 +41,15 @@ object i_2 {
 object f0_2 {
     /** boundsInWindow. */
     @JvmStatic fun f(coordinates: LayoutCoordinates) = coordinates.boundsInWindow()
+
+    /** SubcomposeLayout(modifier, measurePolicy) with its `$default` mask; the policy is a lowered lambda object. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun c(modifier: Modifier?, measurePolicy: Function2<*, *, *>, composer: Composer, changed: Int, default: Int) =
+        composeWith(composer) {
+            SubcomposeLayout(
+                if (default.isDefault(0) || modifier == null) Modifier else modifier,
+                measurePolicy as SubcomposeMeasureScope.(Constraints) -> MeasureResult,
+            )
+        }
 }
