@@ -13,20 +13,7 @@ class Dispatcher {
     private val _queue = MutableStateFlow<List<MediaItem>>(emptyList())
     val queue: StateFlow<List<MediaItem>> = _queue.asStateFlow()
 
-    // The category whose items the queue holds
-    private var category: String? = null
-
     fun updateQueue(items: List<MediaItem>) {
         _queue.value = items
-    }
-
-    /**
-     * A queue belongs to one category: a different category empties it before its own loads.
-     */
-    fun refresh(category: String) {
-        if (category != this.category) {
-            this.category = category
-            _queue.value = emptyList()
-        }
     }
 }

@@ -1,10 +1,8 @@
 package com.norrelor.android.media
 
-import android.content.Intent
 import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.MediaSession
 import app.browser.BrowserCategoryController
-import app.media.bootstrap.ParamSourceCollector
 import app.media.bootstrap.PlaybackSourceCollector
 import app.media.bootstrap.PlaybackStateCollector
 import app.media.bootstrap.QueueSourceCollector
@@ -37,22 +35,13 @@ class NorrelorMediaLibraryService : MediaLibraryService(), CoroutineScope by Mai
     override fun onCreate() {
         super.onCreate()
         setMediaNotificationProvider(CustomButtonProvider(this))
-        // A session must exist before anything plays; autoplay then picks up the last content.
+        // The user session is set up first; autoplay then picks up the last content.
         launch {
             PlaybackSourceCollector(this@NorrelorMediaLibraryService).collect()
             QueueSourceCollector(this@NorrelorMediaLibraryService).collect()
         }
         // Browser categories whose content changed are reloaded by subscribed controllers.
         launch { PlaybackStateCollector(this@NorrelorMediaLibraryService).collect() }
-    }
-
-    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        // A start with a content id (the widget's play button) plays that content.
-        val contentId = intent?.getStringExtra(EXTRA_CONTENT_ID)
-        if (contentId != null) {
-            launch { ParamSourceCollector(this@NorrelorMediaLibraryService, contentId).collect() }
-        }
-        return super.onStartCommand(intent, flags, startId)
     }
 
     override fun onGetSession(controllerInfo: MediaSession.ControllerInfo): MediaLibrarySession = mediaLibrarySession
@@ -65,9 +54,5 @@ class NorrelorMediaLibraryService : MediaLibraryService(), CoroutineScope by Mai
         }
         cancel()
         super.onDestroy()
-    }
-
-    companion object {
-        const val EXTRA_CONTENT_ID = "contentId"
     }
 }
