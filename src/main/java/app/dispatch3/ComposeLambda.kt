@@ -47,6 +47,9 @@ import app.screen.CenteredContent
 import app.settings.state.SettingsState
 import app.state.CombinedFlow
 import app.textstyle.TextStyles
+import material.body
+import material.caption
+import material.headline
 import app.ui.AuthAction
 import app.ui.AuthLinkNone
 import app.ui.AuthLinkText
@@ -539,12 +542,12 @@ class ComposeLambda(
                         // Each branch needs its own group key so the composer can tell the
                         // branches apart when the state switches. Any PlayState other than STARTED
                         // or STOPPED throws through groupMismatch.
-                        PlayState.STARTED -> {
+                        PlayState.All -> {
                             composer.startReplaceGroup(542351226)
                             text = Mg.a_2.I(2131886766, composer)
                             composer.endReplaceGroup()
                         }
-                        PlayState.STOPPED -> {
+                        PlayState.Unplayed -> {
                             composer.startReplaceGroup(542355159)
                             text = Mg.a_2.I(2131886785, composer)
                             composer.endReplaceGroup()
