@@ -17,7 +17,7 @@ class AutoplayCollector (
     suspend fun collect(scope: CoroutineScope): Pair<String?, Boolean>? {
         Log.tag("Autoplay")
         Log.info("Waiting for profile info")
-        val profileInfoFlow = flowOf(parent.settings.fetchResult().getOrNull())
+        val profileInfoFlow = flowOf(parent.settings.fetchResult().getOrNull() as String?)
         val resultFlow = profileInfoFlow.combine(
             flowOf(parent.player.isSubscribed())
         ) { it1, it2 -> it1 to it2 }.firstOrNull() ?: return null
