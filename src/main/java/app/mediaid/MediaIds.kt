@@ -1,9 +1,5 @@
 package app.mediaid
 
-import androidx.media3.common.MediaItem
-import app.ui.toMediaKind
-import autoplay.PlayableSourceBuilder
-
 /**
  * Splits a browse media id "category|content" at the last bar: "radio|42" gives ("radio", "42"),
  * "a|b|c" gives ("a|b", "c"). Null when there is no bar or either side would be empty.
@@ -19,10 +15,5 @@ fun splitMediaId(mediaId: String): Pair<String, String>? {
 /** The content part of a browse media id; an id without a category is returned unchanged. */
 fun extractMediaName(mediaId: String): String = splitMediaId(mediaId)?.second ?: mediaId
 
+@JvmName("extractMediaNameOfThis")
 fun String.extractMediaName(): String = extractMediaName(this)
-
-/**
- * Resolves a permalink into a playable MediaItem that builds upon the item a controller asked for.
- */
-suspend fun PlayableSourceBuilder.loadContentFromPermalinkOrQuery(permalink: String, mediaItem: MediaItem?): MediaItem? =
-    createPlayableSource(permalink, permalink.toMediaKind(), mediaItem)
