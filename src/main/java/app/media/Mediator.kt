@@ -1,0 +1,3 @@
+package app.media
+
+typealias Mediator = app.mediator.Mediator

@@ -1,0 +1,3 @@
+package app.settings
+
+typealias ConfigStore = app.config.ConfigStore

@@ -1,0 +1,41 @@
+package app.util
+
+import android.view.View
+import androidx.viewbinding.ViewBindings
+import app.catalog.Podcast
+import app.catalog.Radio
+import app.remote.content.PodcastRemoteContent
+import app.remote.content.RadioRemoteContent
+
+/**
+ * Remote content mapped to the catalog's items, and the view-binding lookups merged into this
+ * host (forwarders to androidx.viewbinding).
+ */
+object CategoryNavigation {
+    /** Tags keep their names; unnamed tags are dropped. */
+    @JvmStatic
+    fun summarizeRadio(content: RadioRemoteContent): Radio = Radio(
+        permalink = content.permalink,
+        name = content.name,
+        logo = content.logo,
+        baseline = content.baseline,
+        web = content.web,
+        description = content.description,
+        tags = content.tags?.mapNotNullTo(ArrayList()) { it.name },
+    )
+
+    @JvmStatic
+    fun summarizePodcast(content: PodcastRemoteContent): Podcast = Podcast(
+        permalink = content.permalink,
+        name = content.name,
+        description = content.description,
+        web = content.web,
+        logo = content.logo,
+    )
+
+    @JvmStatic
+    fun <T : View> findChildViewById(rootView: View, id: Int): T? = ViewBindings.findChildViewById(rootView, id)
+
+    @JvmStatic
+    fun <T : View> findViewById(rootView: View, id: Int): T? = rootView.findViewById(id)
+}

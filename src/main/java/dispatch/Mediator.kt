@@ -1,0 +1,3 @@
+package dispatch
+
+typealias Mediator = app.mediator.Mediator

@@ -1,0 +1,3 @@
+package localization
+
+typealias Mediator = app.mediator.Mediator

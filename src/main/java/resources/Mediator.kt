@@ -1,0 +1,3 @@
+package resources
+
+typealias Mediator = app.mediator.Mediator
