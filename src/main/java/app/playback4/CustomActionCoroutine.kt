@@ -9,7 +9,7 @@ import app.result.Result
 
 internal suspend fun MediaSessionCallback.performCustomAction(sessionCommand: SessionCommand, session: MediaSession): SessionResult {
     // Map the command's action string to a CustomAction
-        val action = CustomAction.values().find { it.action == sessionCommand.customAction }
+        val action = CustomAction.values().find { it.id == sessionCommand.customAction }
 
         // An unknown action string gives NOT_SUPPORTED. Failures map Cast and Download to
         // AUTHENTICATION_EXPIRED and Network to PREMIUM_ACCOUNT_REQUIRED; every other error gives

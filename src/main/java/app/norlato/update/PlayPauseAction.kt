@@ -15,10 +15,10 @@ suspend fun NorlaToReceiver.playPause(context: Context) {
             val provider = mediaBrowserProvider.value
             // The settings flag chooses between the primary and secondary browser from the same
             // factory.
-            val mediaController = if (provider.settings.usePrimaryBrowser) {
-                provider.browserFactory.primaryBrowser()
+            val mediaController = if (!provider.config.isAndroidAutoEnabled) {
+                provider.connectionHolder.connectSessionService()
             } else {
-                provider.browserFactory.secondaryBrowser()
+                provider.connectionHolder.connectLibraryService()
             }
 
             // Check if we have an active media controller

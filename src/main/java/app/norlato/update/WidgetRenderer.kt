@@ -47,7 +47,7 @@ class WidgetRenderer(
             var connected: Boolean
             // A throwing connection check counts as disconnected instead of escaping.
             try {
-                connected = mediaBrowser.connection.browser.isConnected()
+                connected = mediaBrowser.mediaBrowser.isConnected()
             } catch (e1: Exception) {
                 connected = false
             }

@@ -1,0 +1,3 @@
+package app.mappings
+
+typealias ContentTypeMappings = app.browse.ContentTypeMappings

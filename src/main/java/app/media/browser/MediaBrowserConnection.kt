@@ -1,0 +1,3 @@
+package app.media.browser
+
+typealias MediaBrowserConnection = norrelor.NorrelorMediaBrowser
