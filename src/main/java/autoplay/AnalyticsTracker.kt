@@ -14,7 +14,7 @@ class AnalyticsTracker(private val sink: AnalyticsSink) {
 
     fun state(): StateFlow<PlayerState2> = sink.stateFlow
 
-    fun playerState(): Flow<PlayerState2> = sink.stateFlow
+    fun playerState(): StateFlow<PlayerState2> = sink.stateFlow
 
     fun observe(): Flow<PlayerState2> = sink.stateFlow
 }

@@ -18,6 +18,13 @@ object Log2 {
 
     fun setTag(tag: String): Log2 = tag(tag)
 
+    /** Assigning it names the tag of the next call, like tag(). */
+    var tag: String? = null
+        @JvmName("assignTag") set(value) {
+            field = value
+            if (value != null) Timber.tag(value)
+        }
+
     fun log(message: String, vararg args: Any?) = Timber.d(message, *args)
 
     fun debug(message: String, vararg args: Any?) = Timber.d(message, *args)
