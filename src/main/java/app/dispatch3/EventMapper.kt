@@ -4,7 +4,7 @@ import app.content2.ChipSelected
 import app.display.MiniPlayerEvent
 import app.items.ContentItem
 import app.items.FeedAction
-import app.miniplayer.MiniPlayerItem
+import app.miniplayer.MiniPlayerAction as MiniPlayerItem
 import app.player.PlaybackSpeed
 import app.player.state.PlaybackSpeedChange
 import app.player.state.VolumeChanged
@@ -15,7 +15,6 @@ import content.ContentHandlerDefault
 import content.OnActiveTabChanged
 import errors.InvalidStateError
 import forms.SearchQueryChanged
-import kotlinx.coroutines.internal.ExceptionsConstructorKt
 import login.UsernameChanged
 import ui.AcceptAllAction
 import ui.ConsentAction
@@ -51,7 +50,7 @@ class EventMapper(
             8 -> callback(PlaybackSpeedChange((p1 as PlaybackSpeed)))
             9 -> callback(VolumeChanged((p1 as Float)))
             // Only this kind returns the callback's result. Every other kind yields Unit.
-            10 -> return ExceptionsConstructorKt.b(callback, p1 as Throwable)
+            10 -> return (p1 as Throwable).let { e -> runCatching { (callback(e) as Throwable).takeIf { it.message == e.message || it.message == e.toString() } }.getOrNull() }
             11 -> callback(p1 as PlaybackSpeed)
             // Any other ConsentAction throws InvalidStateError.
             12 -> when (p1 as ConsentAction) { AcceptAllAction -> callback(ContentHandlerDefault); RejectAllAction -> callback(ContentActionNone); SaveChoicesAction -> callback(ContentActionRefresh); else -> throw InvalidStateError() }

@@ -1,0 +1,4 @@
+package forms
+
+/** The search field's text changed to query. */
+data class SearchQueryChanged(val query: String)

@@ -1,0 +1,4 @@
+package login
+
+/** What the login form hands to LoginViewModel. */
+interface LoginEvent

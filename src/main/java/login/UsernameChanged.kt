@@ -1,0 +1,4 @@
+package login
+
+/** The login form's username field changed. */
+data class UsernameChanged(val username: String) : LoginEvent
