@@ -67,7 +67,6 @@ import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.android.HandlerContext
-import kotlinx.coroutines.future.b
 import kotlinx.coroutines.launch
 import ui.AcceptAllAction
 import ui.ConsentAction
@@ -458,10 +457,10 @@ class SwitchLambda(
                 HandlerContext.u(fiberContext, cancellable, e)
             }
             22 -> {
-                val completableFuture = captured1 as CompletableFuture<*>
+                val completableFuture = captured1 as CompletableFuture<Any?>
                 val deferred        = captured2 as Deferred<*>
                 val exception       = param as Throwable?
-                b(completableFuture, deferred, exception)
+                try { completableFuture.complete(deferred.getCompleted()) } catch (t: Throwable) { completableFuture.completeExceptionally(t) }; Unit
             }
             23 -> {
                 val action = param as ConsentAction

@@ -19,7 +19,8 @@ import app.player.state.PlayerViewModel
 import app.player.state.performAction
 import app.playback3.ConsentViewModel
 import app.playerstate.PlayerScreenState
-import app.pool.LocalSocketBitmapPool
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PendingPurchasesParams
 import app.premium.StripeQr
 import app.state.FlowHolder
 import app.util.CategoryNavigation
@@ -146,11 +147,11 @@ class SwitchLambda(
                 val manager = second as PremiumPurchaseManager
                 // Without a listener this throws before anything is created.
                 val listener = manager.listener ?: throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
-                W4.a_2(
-                    LocalSocketBitmapPool(),
-                    first as Context,
+                BillingClient.newBuilder(
+                    first as Context
+                ).setListener(
                     listener
-                )
+                ).enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build()
             }
             else -> {
                 // Any kind not handled above is treated as a chip click.

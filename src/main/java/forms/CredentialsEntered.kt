@@ -1,0 +1,4 @@
+package forms
+
+/** A form was submitted with these credentials. */
+data class CredentialsEntered(val username: String, val password: String)
