@@ -23,4 +23,9 @@ object c_2 {
     // m: kotlin.ranges coerceIn
     @JvmStatic
     fun m(value: Float, minimumValue: Float, maximumValue: Float): Float = value.coerceIn(minimumValue, maximumValue)
+
+    // y: the app's String.replaceSlashes (GeneralUtilsKt, left out of the build): '/' becomes '`'
+    // so a permalink fits one route segment; CategoryComposables turns it back.
+    @JvmStatic
+    fun y(value: String): String = value.replace('/', '`')
 }

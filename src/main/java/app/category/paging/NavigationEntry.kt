@@ -1,0 +1,3 @@
+package app.category.paging
+
+typealias NavigationEntry = app.navigation4.NavigationItem
