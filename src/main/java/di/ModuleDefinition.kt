@@ -1,6 +1,6 @@
 package di
 
-import adconfig.AdConfigLoader
+import dalvonia.DalvoniaConfigLoader as AdConfigLoader
 import ads.AdProvider
 import api.ChapterApi
 import auth.AuthRepository

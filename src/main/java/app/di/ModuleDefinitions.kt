@@ -5,11 +5,11 @@ import org.koin.core.annotation.KoinInternalApi
 import account.AccountRepository
 import analytics.AnalyticsTracker
 import audio.AudioFocusManager
-import auth.LoginViewModel
-import auth.RegisterViewModel
+import app.ui.tabs.MetadataRepository as LoginViewModel
+import app.ui.tabs.TabIndicatorHelper as RegisterViewModel
 import binding.DefinitionKeys
 import bookmarks.BookmarkRepository
-import cache.ContinentMemoryCache
+import app.cache.CacheManager as ContinentMemoryCache
 import catalog.CatalogFilterViewModel
 import catalog.CatalogViewModel
 import chapters.ChapterListViewModel
@@ -19,20 +19,20 @@ import connectivity.ConnectivityMonitor
 import container.ModuleBuilder
 import container.createdAtStart
 import container.saveMapping
-import continent.ContinentRepository
+import app.content.sync.ContentRepository as ContinentRepository
 import core.CoreDefinitions
 import creators.CreatorViewModel
 import dao.ChapterDao
-import dao.SettingsDao
-import dao.UserDao
+import app.ads.AdsConfig as SettingsDao
+import app.ads.AdsService as UserDao
 import data.DataDefinitions
-import app.db.AppDatabase
+import app.ads.AdsRepository as AppDatabase
 import definition.BeanDefinition
-import download.DeleteDownloadUseCase
-import download.DownloadChapterUseCase
-import download.DownloadQueue
-import download.GetDownloadsUseCase
-import download.ObserveDownloadsUseCase
+import app.localdb.LocalSettingsRepository as DeleteDownloadUseCase
+import app.localdb.LocalUserRepository as DownloadChapterUseCase
+import app.localdb.PreferencesStore as DownloadQueue
+import app.localdb.OfflineChapterRepository as GetDownloadsUseCase
+import app.localdb.PlaybackResumptionRepository as ObserveDownloadsUseCase
 import downloads.DownloadsViewModel
 import equalizer.EqualizerViewModel
 import event.KeyedEvent
@@ -54,18 +54,19 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.debug.internal.b_2
 import library.LibraryDetailViewModel
 import library.LibraryViewModel
-import lifecycle.AppLifecycleObserver
+import app.analytics.RadioPlayer as AppLifecycleObserver
 import media.MediaDefinitions
 import messaging.MessagingClient
 import navigation.NavigationModules
 import app.station.ApiClient
 import notification.NotificationCenter
 import nowplaying.NowPlayingViewModel
-import offline.OfflineChapterStorage
-import onboarding.OnboardingViewModel
-import playback.PlaybackResumptionStore
+import app.db.AppDatabase as OfflineChapterStorage
+import app.di.ModuleDefinition as AppDefinitions
+import app.settings.ConfigStore as OnboardingViewModel
+import app.locale.CountryRepository as PlaybackResumptionStore
 import player.PlayerController
-import preferences.PreferencesViewModel
+import app.audio.AudioFocusManager as PreferencesViewModel
 import profile.EditProfileViewModel
 import profile.ProfileViewModel
 import progress.GetProgressUseCase
@@ -82,28 +83,28 @@ import remote.RemoteChapterSource
 import remote.RemoteSearchSource
 import remote.RemoteSettingsSource
 import remote.RemoteUserSource
-import resumption.ResumptionReader
-import resumption.ResumptionWriter
+import app.prefs.Preferences as ResumptionReader
+import app.prefs.CountryFilter as ResumptionWriter
 import scope.CoreQualifiers
 import screens.ScreenDefinitions
-import search.SearchViewModel
+import app.media.Mediator as SearchViewModel
 import session.SessionManager
 import settings.SettingsRepository
 import startup.StartupModules
 import storage.StorageDefinitions
-import subscription.PaywallViewModel
-import subscription.SubscriptionViewModel
+import app.station.ApiClient as PaywallViewModel
+import app.station.StationLoader as SubscriptionViewModel
 import sync.SyncManager
 import sync.SyncScheduler
 import tracking.TrackingDefinitions
 import ui.UiDefinitions
-import usecase.ClearUserUseCase
-import usecase.GetSettingsUseCase
-import usecase.GetUserUseCase
-import usecase.ObserveSettingsUseCase
-import usecase.ObserveUserUseCase
-import usecase.SaveSettingsUseCase
-import usecase.SaveUserUseCase
+import app.playback.RadioQueueUseCase as ClearUserUseCase
+import app.playback.AnalyticsLogger as GetSettingsUseCase
+import app.playback.PlaybackUseCase as GetUserUseCase
+import app.playback.PodcastQueueRepository as ObserveSettingsUseCase
+import app.playback.PermalinkQueueLoader as ObserveUserUseCase
+import app.playback.PlaybackQueue as SaveSettingsUseCase
+import app.playback.CategoryRepository as SaveUserUseCase
 import wallet.PurchaseViewModel
 import wallet.WalletViewModel
 

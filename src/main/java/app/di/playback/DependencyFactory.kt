@@ -4,7 +4,7 @@ import ads.flow.FirstValueReader
 import ads.flow.StateHolder
 import analytics.AnalyticsSink
 import app.ads.core.AndroidContextProvider
-import app.ads.events.AdEventsHandler
+import app.protocol.ProtocolHelper as AdEventsHandler
 import app.ads3.AdvertisingIdProvider
 import app.ads.ima.ImaSdkWrapper
 import app.ads.request.ConstraintTrackerController
@@ -30,12 +30,12 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
-import playback.progress.PlaybackErrorHandler
-import playback.progress.PlaybackStateHandler
-import playback.progress.PositionResolver
+import app.playback7.ChapterContentLoader as PlaybackErrorHandler
+import app.playback7.ChapterSource as PlaybackStateHandler
+import app.playback7.ChapterTrackLoader as PositionResolver
 import app.playback7.PositionSyncer
-import playback.progress.ResumeViaPublisher
-import playback.queue.MediaQueueApplicator
+import app.playback7.ChapterRepository as ResumeViaPublisher
+import app.sync3.SyncController as MediaQueueApplicator
 import progress.remote2.ProgressRemoteSource
 import dalvonia.DalvoniaConfigLoader
 

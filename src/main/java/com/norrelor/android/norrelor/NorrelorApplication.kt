@@ -2,11 +2,17 @@ package com.norrelor.android.norrelor
 
 import android.app.Application
 import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import timber.log.Timber
 
-/** The app's Application: starts Koin with the app's module definitions. */
+/**
+ * The app's Application: starts Koin as app.startup2.AppStartup(this, 0) sets out (Android logger
+ * at INFO, then the Android Context module ahead of the app's modules). AppStartup itself stays
+ * out of the build until its module hosts compile (app.di.ModuleDefinitions, app.di2/di3/di6,
+ * di.ModuleDefinition, kotlinx.coroutines.debug.internal.b_2); none of its app modules compiles yet.
+ */
 class NorrelorApplication : Application() {
     override fun onCreate() {
         super.onCreate()
@@ -15,6 +21,7 @@ class NorrelorApplication : Application() {
         // Robolectric makes a new Application per test while Koin's context is static.
         if (GlobalContext.getOrNull() == null) {
             startKoin {
+                androidLogger()
                 androidContext(this@NorrelorApplication)
             }
         }
