@@ -15,7 +15,7 @@ import app.feed.data.FeedEvent
 import app.feed.data.PostNotificationsRequest
 import app.network.AuthSetup
 import app.network.HttpClientConfigurer
-import app.player.state.ChapterItemEvent
+import app.feed.data.ChapterItemEvent
 import app.player.state.Close
 import app.player.state.Dismiss
 import app.player.state.Message
@@ -36,6 +36,7 @@ import io.ktor.client.plugins.auth.Auth
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.plugins.HttpResponseValidator
+import io.ktor.client.plugins.HttpCallValidator
 import ads.flow.FirstValueReader
 
 // kind selects which of the three handlers this instance runs
@@ -69,15 +70,15 @@ class ClientSetupHandler(
         when (kind) {
             0 -> {
                 val one = p0 as HttpClientConfig<out io.ktor.client.engine.HttpClientEngineConfig>
-                one.install(HttpTimeout.Plugin, ClientConfigLambda(2))
+                one.install(HttpTimeout.Plugin, ClientConfigLambda(2) as HttpTimeout.HttpTimeoutCapabilityConfiguration.() -> Unit)
                 // For kind 0, holder, context, onCallbackD, onCallbackE, onCallbackP and extra
                 // must be the refresh use case, auth provider, store, reader, config and
                 // preferences.
                 val two = onCallbackP as AppConfig
                 val three = extra as Preferences
                 one.defaultRequest(DefaultRequestSetup(two, three, 1))
-                one.install(ContentNegotiation.Plugin, KoinModuleLambda(18))
-                one.HttpResponseValidator(KoinModuleLambda(20))
+                one.install(ContentNegotiation.Plugin, KoinModuleLambda(18) as ContentNegotiation.Config.() -> Unit)
+                one.HttpResponseValidator(KoinModuleLambda(20) as HttpCallValidator.Config.() -> Unit)
                 val four = holder as RefreshSessionUseCase
                 val five = context as AuthProvider
                 val six = onCallbackD as AuthStore
@@ -87,7 +88,7 @@ class ClientSetupHandler(
                 one.install(Auth.Plugin, AuthSetup(five, seven, six, four, 0))
                 // This runs after every plugin above is installed, and takes its debug flag from
                 // AppConfig.
-                HttpClientConfigurer.configure(one, two.isDebug, five)
+                HttpClientConfigurer.install(one, two.isDebug, five)
             }
 
             1 -> {

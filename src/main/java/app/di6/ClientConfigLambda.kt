@@ -1,0 +1,3 @@
+package app.di6
+
+typealias ClientConfigLambda = KoinModuleLambda

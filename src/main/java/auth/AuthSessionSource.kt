@@ -1,0 +1,3 @@
+package auth
+
+typealias AuthSessionSource = app.session.SessionHolder

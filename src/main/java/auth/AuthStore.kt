@@ -1,0 +1,3 @@
+package auth
+
+typealias AuthStore = app.session.SessionHolder
