@@ -4,6 +4,8 @@ package I3
 
 import android.os.Bundle
 import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavArgument
+import androidx.navigation.NavType
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
@@ -55,3 +57,16 @@ object g_2 {
     @JvmStatic
     fun d(destination: NavDestination): Sequence<NavDestination> = destination.hierarchy
 }
+
+/** NavController.popBackStack(). */
+fun NavController.n(): Boolean = popBackStack()
+
+/** NavType's static instances. */
+object I_2 {
+    /** NavType.BoolType. */
+    val c: NavType<Boolean> get() = NavType.BoolType
+}
+
+/** NavArgument(type, isNullable, defaultValue), built with NavArgument.Builder. */
+fun f_2(type: NavType<*>, isNullable: Boolean, defaultValue: Any?): NavArgument =
+    NavArgument.Builder().setType(type).setIsNullable(isNullable).setDefaultValue(defaultValue).build()

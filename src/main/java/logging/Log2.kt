@@ -26,6 +26,7 @@ object Log2 {
         }
 
     fun log(message: String, vararg args: Any?) = Timber.d(message, *args)
+    fun log(t: Throwable?) = Timber.e(t)
 
     fun debug(message: String, vararg args: Any?) = Timber.d(message, *args)
     fun debug(t: Throwable?, message: String, vararg args: Any?) = Timber.d(t, message, *args)

@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptionsBuilder
+import I3.n
 import logging.ErrorLogger
 import navigation.navigateTo
 import routes.openRoute

@@ -64,7 +64,7 @@ fun NavGraphBuilder.AppNavGraph(
     a_2.s(
         this,
         "player?navigateFromCorner={navigateFromCorner}",
-        listOf(e_2(f_2(I_2.c, false, true))),
+        listOf(e_2("navigateFromCorner", f_2(I_2.c, false, true))),
         NavigationAnimationSpec(
             navController,
             windowSizeClass,
