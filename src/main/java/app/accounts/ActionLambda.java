@@ -1,7 +1,7 @@
 package app.accounts;
 
 import app.navigation4.KnownTypeEntry;
-import app.navigation4.KnownTypeItem;
+import app.navigation4.NavigationItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function1;
 public final class ActionLambda implements Function0 {
     public final int kind;
     public final Function1 onChange;
-    public final KnownTypeItem source;
+    public final NavigationItem source;
 
-    public ActionLambda(Function1 onChange, KnownTypeItem source, int kind) {
+    public ActionLambda(Function1 onChange, NavigationItem source, int kind) {
         this.kind = kind;
         this.onChange = onChange;
         this.source = source;
