@@ -5,8 +5,8 @@ import com.soltebex.sdk.perf.mraid.MraidEventListener;
 import com.soltebex.sdk.perf.vast.VastListener;
 
 /**
- * One callback object serves both VAST and MRAID. kind changes only onLoaded and onReady. With
- * kind 0, onLoaded reports a click and onReady reports completion. With any other kind, onLoaded
+ * One callback object serves both VAST and MRAID. kind changes only onExpand and onReady. With
+ * kind 0, onExpand reports a click and onReady reports completion. With any other kind, onExpand
  * reports a load and onReady finishes the host activity.
  */
 public final class InterstitialViewCallback implements VastListener, MraidEventListener {
@@ -57,7 +57,7 @@ public final class InterstitialViewCallback implements VastListener, MraidEventL
 	}
 
 	@Override
-	public final void onLoaded() {
+	public final void onExpand() {
 		switch (kind) {
 		case 0:
 			InterstitialAdView.notifyAdClicked(view);

@@ -12,11 +12,11 @@ import com.zalnelia.bluestack.AdIdProvider
 import com.iab.omid.library.madvertise.Omid
 import com.soltebex.sdk.perf.util.AdUtils
 import com.soltebex.sdk.perf.util.Gender
-import com.soltebex.sdk.perf.util.MultiDelegate
+import com.soltebex.sdk.perf.util.ConnectionTypeProbe
 import com.soltebex.util.MNGSharedPreferences
 import com.soltebex.util.MNGUtils
 import com.soltebex.util.MNGUtilsCmp
-import app.parcel.creators.ParcelableCreator
+import com.soltebex.global.MNGConstants
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.Locale
@@ -71,6 +71,29 @@ open class MNGRequestBuilder : Parcelable {
 
     constructor() : super()
 
+    /** Reads the fields in the order writeToParcel writes them. */
+    constructor(source: Parcel) : super() {
+        slot = source.readString()
+        age = source.readString()
+        zip = source.readString()
+        longitude = source.readDouble()
+        latitude = source.readDouble()
+        val genderIndex = source.readInt()
+        gender = if (genderIndex == -1) null else Gender.values()[genderIndex]
+        userAgent = source.readString()
+        extraParams = source.readString()
+        carrier = source.readString()
+        bundleId = source.readString()
+        locale = source.readString()
+        connectionType = source.readString()
+        width = source.readInt()
+        height = source.readInt()
+        advertisingId = source.readString()
+        vast = source.readString()
+        infeed = source.readString()
+        parallax = source.readString()
+    }
+
     fun buildUrl(): String {
         // The advertising id is resolved again on every call.
         advertisingId = AdIdProvider.resolver().resolveAdvertisingId(context)
@@ -89,9 +112,9 @@ open class MNGRequestBuilder : Parcelable {
             carrier = manager.networkOperatorName
         }
         userAgent = MNGUtils.buildUserAgent()
-        val connectivity = MultiDelegate()
+        val connectivity = ConnectionTypeProbe()
         connectivity.primary = context
-        connectivity.secondary = MultiDelegate::class.java.simpleName
+        connectivity.secondary = ConnectionTypeProbe::class.java.simpleName
         // 0 means no known connection type
         connectionType = if (connectivity.getConnectionType() == 0) {
             "UNKNOWN"
@@ -110,7 +133,7 @@ open class MNGRequestBuilder : Parcelable {
         bundleId = context.packageName
         val current = Locale.getDefault()
         locale = current.toString()
-        val baseUrl = Uri.parse("https://adserver.example/").buildUpon()
+        val baseUrl = Uri.parse(MNGConstants.WebService.baseUrl).buildUpon()
         baseUrl.appendQueryParameter("rt", responseType)
         val userAgent = userAgent
         if (userAgent != null) {
@@ -330,6 +353,9 @@ open class MNGRequestBuilder : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MNGRequestBuilder> = ParcelableCreator(26)
+        val CREATOR: Parcelable.Creator<MNGRequestBuilder> = object : Parcelable.Creator<MNGRequestBuilder> {
+            override fun createFromParcel(source: Parcel) = MNGRequestBuilder(source)
+            override fun newArray(size: Int) = arrayOfNulls<MNGRequestBuilder>(size)
+        }
     }
 }

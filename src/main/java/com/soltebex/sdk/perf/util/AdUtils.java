@@ -69,20 +69,20 @@ public abstract class AdUtils {
 
 
         switch (corner) {
-            case TOP_RIGHT:
+            case TOPRIGHT:
             default:
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 break;
-            case BOTTOM_RIGHT:
+            case BOTTOMRIGHT:
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 break;
-            case BOTTOM_LEFT:
+            case BOTTOMLEFT:
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                 break;
-            case TOP_LEFT:
+            case TOPLEFT:
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                 break;
