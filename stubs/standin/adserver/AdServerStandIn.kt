@@ -1,0 +1,94 @@
+// Stand-in for the ad SDK's server, which cannot be had here: the SDK config (config/<appId>),
+// ad requests (the base URL with MNGRequestBuilder's query) and the tracking upload
+// (adrequest-adn/<appId>). It answers from the JSON files in its data directory; a run points
+// MNGConstants.WebService.baseUrl at baseUrl.
+package standin.adserver
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Serves config-<appId>.json (else config.json) for the config, ads-<slot>.json (else ads.json)
+ * for an ad request, with 204 when there is none (no fill), and keeps what the SDK uploads.
+ * [trackingInterval] is the resend interval in seconds it answers uploads with (0: no resending).
+ */
+class AdServerStandIn(
+    private val dataDir: File = File("stubs/standin/adserver/data"),
+    port: Int = 0,
+    private val trackingInterval: Long = 0
+) {
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+
+    /** The query parameters of each ad request, in arrival order. */
+    val adRequests = CopyOnWriteArrayList<Map<String, String>>()
+
+    /** The bodies uploaded to adrequest-adn, in arrival order. */
+    val trackingUploads = CopyOnWriteArrayList<String>()
+
+    val baseUrl: String
+        get() = "http://127.0.0.1:${server.address.port}/"
+
+    init {
+        server.createContext("/") { exchange ->
+            try {
+                handle(exchange)
+            } finally {
+                exchange.close()
+            }
+        }
+    }
+
+    fun start(): AdServerStandIn {
+        server.start()
+        return this
+    }
+
+    fun stop() {
+        server.stop(0)
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path
+        when {
+            exchange.requestMethod == "GET" && path.startsWith("/config/") ->
+                answer(exchange, file("config", path.removePrefix("/config/")))
+            exchange.requestMethod == "POST" && path.startsWith("/adrequest-adn/") -> {
+                trackingUploads.add(exchange.requestBody.use { String(it.readBytes(), Charsets.UTF_8) })
+                exchange.responseHeaders.add("Adrequest-Rsync-Interval", trackingInterval.toString())
+                exchange.sendResponseHeaders(200, -1)
+            }
+            exchange.requestMethod == "GET" && path == "/" -> {
+                val query = query(exchange.requestURI.rawQuery)
+                adRequests.add(query)
+                val ad = file("ads", query["s"].orEmpty().trim('/').replace('/', '_'))
+                if (ad == null) exchange.sendResponseHeaders(204, -1) else answer(exchange, ad)
+            }
+            else -> exchange.sendResponseHeaders(404, -1)
+        }
+    }
+
+    /** <prefix>-<key>.json when it exists, else <prefix>.json, else null. */
+    private fun file(prefix: String, key: String): File? =
+        listOf(File(dataDir, "$prefix-$key.json"), File(dataDir, "$prefix.json")).firstOrNull { it.isFile }
+
+    private fun answer(exchange: HttpExchange, file: File?) {
+        if (file == null) {
+            exchange.sendResponseHeaders(404, -1)
+            return
+        }
+        val body = file.readBytes()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(200, body.size.toLong())
+        exchange.responseBody.use { it.write(body) }
+    }
+
+    private fun query(raw: String?): Map<String, String> =
+        raw.orEmpty().split('&').filter { '=' in it }.associate {
+            val (name, value) = it.split('=', limit = 2)
+            URLDecoder.decode(name, "UTF-8") to URLDecoder.decode(value, "UTF-8")
+        }
+}
