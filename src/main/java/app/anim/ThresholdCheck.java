@@ -1,12 +1,12 @@
 package app.anim;
 
-import async.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import static results.ResultUtils.throwOnFailure;
+import static kotlin.ResultKt.throwOnFailure;
 
 /**
  * Suspend lambda that returns whether its float argument is above zero.

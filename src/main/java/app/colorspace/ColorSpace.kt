@@ -1,5 +1,7 @@
 package app.colorspace
 
+import androidx.compose.ui.graphics.colorspace.ColorModel
+
 /**
  * Equality and hashing both use id, name and model, so equal instances always share a hash code.
  */

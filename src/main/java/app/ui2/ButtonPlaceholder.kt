@@ -2,7 +2,7 @@ package app.ui2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import app.common.LoadingIndicator
+import widgets.LoadingIndicator
 import theme.LocalDimens as LocalDimensions
 
 /**
