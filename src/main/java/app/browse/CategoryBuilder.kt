@@ -11,7 +11,7 @@ import app.catalog.Podcast
 import app.catalog.Radio
 import app.channels.ProfileSignedInChecker
 import app.image.cache.ImageCache
-import app.player.state.drawableUri
+import app.util.drawableUri
 import com.norrelor.android.media.R.drawable
 import com.norrelor.android.resources.R.string
 import norrelor.CategoryId

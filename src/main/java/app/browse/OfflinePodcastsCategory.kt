@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import com.norrelor.android.media.R
 import com.norrelor.android.resources.R as ResR
 import app.image.cache.ImageCache
-import util.resourceUri
+import app.util.drawableUri
 
 /**
  * Represents the Offline podcasts category.
@@ -20,7 +20,7 @@ class OfflinePodcastsCategory(
         setMediaMetadata(n2.H_2().apply {
             setTitle(context.getString(ResR.string.auth_info_offlinePodcasts_title))
             // A failed image load leaves the icon null instead of failing the category.
-            setArtworkUri(imageLoader.loadImageUri(R.drawable.offline_podcasts.resourceUri(context), true).getOrNull())
+            setArtworkUri(imageLoader.loadImageUri(drawableUri(R.drawable.offline_podcasts, context), true).getOrNull())
             setIsBrowsable(true)
             setIsPlayable(false)
             setExtras(bundleOf(

@@ -7,6 +7,6 @@ public final class ConfigCompanion {
      * The same BaseErrorSerializer instance is returned on every call.
      */
     public final KSerializer<BaseError> serializer() {
-        return BaseErrorSerializer.INSTANCE;
+        return BaseError.Companion.serializer();
     }
 }

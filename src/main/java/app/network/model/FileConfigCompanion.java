@@ -7,6 +7,6 @@ public final class FileConfigCompanion {
      * The same ErrorResponseSerializer instance is returned on every call.
      */
     public final KSerializer<ErrorResponse> serializer() {
-        return ErrorResponseSerializer.INSTANCE;
+        return ErrorResponse.Companion.serializer();
     }
 }
