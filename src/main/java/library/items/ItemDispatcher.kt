@@ -20,6 +20,7 @@ class ItemDispatcher(
                 is RadioRemoteContent -> tracksById.items.put(item.id, item)
                 is PodcastRemoteContent -> albumsById.items.put(item.id, item)
                 is AlbumItem -> episodesById.items.put(item.id, item)
+                else -> {}
             }
         }
     }

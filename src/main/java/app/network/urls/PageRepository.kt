@@ -17,6 +17,7 @@ import library.items.ItemDispatcher
 import outcome.ApiResult
 import outcome.Success
 import remote.model.BaseContentResponse
+import remote.model.ListBodyResponse
 
 /**
  * Repository for page-based content fetching.
@@ -34,7 +35,7 @@ class PageRepository(
         var requestUrl: String? = null
         // When offline, no request is sent: a 404 failure with the default message is returned,
         // and requestUrl stays null for the report below.
-        val result = if (networkMonitor.loginState().isOffline) {
+        val result = if (networkMonitor.loginState().forceFail) {
             FlowUtils.httpFailure(HttpErrorResponse(404, DefaultConfig.defaultMessage))
         } else {
             try {
@@ -69,9 +70,9 @@ class PageRepository(
     }
 
     /** Fetch a page of content list items without caching. */
-    suspend fun fetchPageForIndex(link: String, pageNumber: Int?, index: Int): BaseContentResponse? {
+    suspend fun fetchPageForIndex(link: String, pageNumber: Int?, index: Int): ApiResult<ListBodyResponse> {
         var requestUrl: String? = null
-        val result = if (networkMonitor.loginState().isOffline) {
+        val result = if (networkMonitor.loginState().forceFail) {
             FlowUtils.httpFailure(HttpErrorResponse(404, DefaultConfig.defaultMessage))
         } else {
             try {
@@ -101,14 +102,14 @@ class PageRepository(
     suspend fun fetchPageToCache(link: String, index: Int): ApiResult<List<CategoryDto>> {
         val result = e_2.h(fetchPage(link, index))
         // The cache is fed only when a value is present, so a failed fetch leaves it untouched.
-        result.value?.let { cache.distributeItems(it) }
+        result.getOrNull()?.let { cache.distributeItems(it) }
         return result
     }
 
     /** Fetch a channel page and transform its items. */
     suspend fun fetchChannelPage(link: String): ApiResult<List<CategoryDto>> {
         var requestUrl: String? = null
-        val result = if (networkMonitor.loginState().isOffline) {
+        val result = if (networkMonitor.loginState().forceFail) {
             FlowUtils.httpFailure(HttpErrorResponse(404, DefaultConfig.defaultMessage))
         } else {
             try {
@@ -133,13 +134,13 @@ class PageRepository(
     suspend fun fetchItemToCache(link: String): ApiResult<CategoryDto> {
         val result = e_2.i(fetchPage(link, null))
         // The single item is wrapped in a list because distributeItems takes a list.
-        result.value?.let { cache.distributeItems(listOf(it)) }
+        result.getOrNull()?.let { cache.distributeItems(listOf(it)) }
         return result
     }
 
     /** Fetch a detail page and transform its item. */
     suspend fun fetchDetailPage(link: String): ApiResult<CategoryDto> {
-        val result = if (networkMonitor.loginState().isOffline) {
+        val result = if (networkMonitor.loginState().forceFail) {
             FlowUtils.httpFailure(HttpErrorResponse(404, DefaultConfig.defaultMessage))
         } else {
             try {
@@ -161,7 +162,7 @@ class PageRepository(
     /** Fetch segment data and transform its items. */
     suspend fun fetchSegment(link: String, index: Int): ApiResult<List<CategoryDto>> {
         var requestUrl: String? = null
-        val result = if (networkMonitor.loginState().isOffline) {
+        val result = if (networkMonitor.loginState().forceFail) {
             FlowUtils.httpFailure(HttpErrorResponse(404, DefaultConfig.defaultMessage))
         } else {
             try {
@@ -187,7 +188,7 @@ class PageRepository(
     /** Fetch a page and transform its items. */
     suspend fun fetchPageOrFail(link: String): ApiResult<List<CategoryDto>> {
         var requestUrl: String? = null
-        val result = if (networkMonitor.loginState().isOffline) {
+        val result = if (networkMonitor.loginState().forceFail) {
             FlowUtils.httpFailure(HttpErrorResponse(404, DefaultConfig.defaultMessage))
         } else {
             try {

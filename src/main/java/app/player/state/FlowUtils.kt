@@ -10,6 +10,8 @@ object FlowUtils {
 
     inline fun <T, R> mapResult(result: Result<T>, transform: (T) -> R): Result<R> = result.mapResult(transform)
 
+    inline fun <T, R> handleResult(result: Result<T>, transform: (T) -> R): Result<R> = result.mapResult(transform)
+
     /** Continues with the next step when the result succeeded. */
     inline fun <T, R> andThen(result: Result<T>, next: (T) -> Result<R>): Result<R> = result.flatMapResult(next)
 

@@ -1,84 +1,98 @@
 package com.bumptech.glide
 
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
+import analytics.AnalyticsTracker
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.paging.compose.LazyPagingItems
 import app.home.HomeState
-import favorites.Favorite
-import favorites.FavoriteType
+import app.home.StationType
+import app.player.state.failure
+import app.remote.content.CategoryDto
+import app.result.Failure
+import app.result.Result
+import app.result.Success
+import errors.UnexpectedTypeError
 import io.ktor.http.URLBuilder
-import kotlinx.coroutines.flow.Flow
-import kotlinx.datetime.Instant
-import kotlinx.datetime.LocalDateTime
-import kotlinx.datetime.TimeZone
-import monitoring.RequestLogger
-import result.Outcome
-import ui.CountryEvent
-import ui.HomeEffect
-import ui.HomeEvent
-import ui.HomeTab
+import kotlinx.datetime.Clock
+import remote.model.BaseContentResponse
+import remote.model.ListBody
+import remote.model.ListBodyResponse
+import remote.model.SingleBody
 
-// e_2.kt is a file facade (@file:JvmName("e_2")), which Java calls as a class but Kotlin cannot
-// name; Kotlin callers import com.bumptech.glide.e_2 and call e_2.x(...): this joins that name
-// to the facade's top-level functions.
+// Kotlin callers import com.bumptech.glide.e_2 and call e_2.x(...), the facade's name. e_2.kt
+// itself stays out of the build (it copies private internals of Compose foundation), so the app
+// functions of that facade that callers reach are here, on the app's own types.
 typealias e_2 = e_2Members
 
 object e_2Members {
-    fun A(builder: URLBuilder): String = builder.A()
+    fun A(builder: URLBuilder): String = URLBuilder(builder).build().toString()
 
-    fun E(instant: Instant, timeZone: TimeZone): LocalDateTime = com.bumptech.glide.E(instant, timeZone)
+    /**
+     * Nothing is logged without a request id. The timestamp is read when logging, not when the
+     * request started, and a Success is logged with a null error.
+     */
+    fun H(result: Result<*>, logger: AnalyticsTracker, requestId: String?) {
+        if (requestId != null) {
+            when (result) {
+                is Failure -> logger.onRequestFinished(requestId, Clock.System.now().toEpochMilliseconds(), result.error)
+                is Success -> logger.onRequestFinished(requestId, Clock.System.now().toEpochMilliseconds(), null)
+            }
+        }
+    }
 
-    fun G(value: Int): String = com.bumptech.glide.G(value)
+    // Page index of the tab; -1 when the podcasts tab is hidden. Stations is 0, Podcasts 1 when
+    // shown, and RecentBroadcasts 2, or 1 when Podcasts is hidden.
+    fun e(tab: StationType, state: HomeState): Int = when (tab) {
+        StationType.Stations -> 0
+        StationType.Podcasts -> if (state.isPodcastsEnabled) 1 else -1
+        StationType.RecentBroadcasts -> if (state.isPodcastsEnabled) 2 else 1
+    }
 
-    fun H(result: Outcome, logger: RequestLogger, requestId: String?) = com.bumptech.glide.H(result, logger, requestId)
+    fun f(offset: Offset, size: Size): Rect = Rect(offset.x, offset.y, offset.x + size.width, offset.y + size.height)
 
-    @Composable
-    fun c(
-        modifier: Modifier,
-        type: FavoriteType,
-        favorites: List<Favorite>,
-        innerPadding: PaddingValues,
-        isEditing: Boolean,
-        onItemMoved: (Favorite, Int) -> Unit,
-        onDeleteClicked: (Favorite) -> Unit,
-        onItemClick: (Favorite) -> Unit,
-    ) = com.bumptech.glide.c(modifier, type, favorites, innerPadding, isEditing, onItemMoved, onDeleteClicked, onItemClick)
+    /**
+     * A Failure passes through with its error. A Success must hold a BaseContentResponse; a body
+     * other than a list becomes an UnexpectedTypeError naming both classes.
+     */
+    fun g(result: Result<*>): Result<ListBodyResponse> = when (result) {
+        is Failure -> failure(result.error)
+        is Success -> {
+            val document = result.value as BaseContentResponse
+            val content = document.body
+            if (content is ListBody) {
+                // A response without a path gives an empty list in the page, not null.
+                Success(ListBodyResponse(content.totalPages, content.totalResults, content.page, document.path ?: emptyList(), content.content))
+            } else {
+                failure(UnexpectedTypeError(content::class.simpleName, ListBody::class.simpleName))
+            }
+        }
+    }
 
-    @Composable
-    fun d(
-        state: HomeState,
-        podcastsState: LazyPagingItems<*>,
-        radiosState: LazyPagingItems<*>,
-        eventHandler: (HomeEvent) -> Unit,
-        stateEvents: Flow<HomeEffect>,
-        bannerAdProvider: () -> Flow<Any?>,
-        countryEventHandler: (CountryEvent) -> Unit,
-        parentPadding: PaddingValues,
-        onNavigateToPlayer: () -> Unit,
-        onNavigateToPodcast: (String) -> Unit,
-        onNavigateToCategory: (String, String) -> Unit,
-        onNavigateToGoPremium: () -> Unit,
-    ) = com.bumptech.glide.d(
-        state, podcastsState, radiosState, eventHandler, stateEvents, bannerAdProvider, countryEventHandler,
-        parentPadding, onNavigateToPlayer, onNavigateToPodcast, onNavigateToCategory, onNavigateToGoPremium
-    )
+    /** Same checks as g, but only the page's items are kept. */
+    fun h(result: Result<*>): Result<List<CategoryDto>> = when (result) {
+        is Failure -> failure(result.error)
+        is Success -> {
+            val content = (result.value as BaseContentResponse).body
+            if (content is ListBody) {
+                Success(content.content)
+            } else {
+                failure(UnexpectedTypeError(content::class.simpleName, ListBody::class.simpleName))
+            }
+        }
+    }
 
-    fun e(tab: HomeTab, state: HomeState): Int = com.bumptech.glide.e(tab, state)
+    /** Same pattern for single-item responses: the body must be a SingleBody. */
+    fun i(result: Result<*>): Result<CategoryDto> = when (result) {
+        is Failure -> failure(result.error)
+        is Success -> {
+            val content = (result.value as BaseContentResponse).body
+            if (content is SingleBody) {
+                Success(content.content)
+            } else {
+                failure(UnexpectedTypeError(content::class.simpleName, SingleBody::class.simpleName))
+            }
+        }
+    }
 
-    fun f(offset: Offset, size: Size): Rect = com.bumptech.glide.f(offset, size)
-
-    fun g(result: Outcome): Outcome = result.g()
-
-    fun h(result: Outcome): Outcome = result.h()
-
-    fun i(result: Outcome): Outcome = result.i()
-
-    fun o(value: Int, other: Int): Boolean = com.bumptech.glide.o(value, other)
-
-    fun v(): ImageVector = com.bumptech.glide.v()
+    fun o(value: Int, other: Int): Boolean = value == other
 }
