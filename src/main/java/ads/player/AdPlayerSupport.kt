@@ -26,7 +26,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import lifecycle.rememberLifecycleActive
 import logging.AppLogger
-import org.koin.androidx.compose.get
+import org.koin.compose.koinInject as get
 
 object AdPlayerSupport {
     // ----------------------------------------------------------------

@@ -57,7 +57,7 @@ public final class DownloadStateFunction extends SuspendLambda implements Functi
                 // Downloading at 100 gives NotDownloaded, as does any other state.
                 boolean downloaded = this.flag;
                 DownloadProgress downloadProgress = (DownloadProgress) this.value;
-                return downloaded ? DownloadStatus2.Downloaded : (downloadProgress.downloadState != DownloadState.Downloading || downloadProgress.progress >= 100) ? DownloadStatus2.NotDownloaded : DownloadStatus2.Downloading;
+                return downloaded ? DownloadStatus2.Downloaded : (downloadProgress.getDownloadState() != DownloadState.Downloading || downloadProgress.getProgress() >= 100) ? DownloadStatus2.NotDownloaded : DownloadStatus2.Downloading;
             default:
                 CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultHelper.throwOnFailure(obj);

@@ -3,6 +3,7 @@ package app.playback7
 import ads.flow.StateHolder
 import app.catalog.ContentType2
 import app.player.state.FlowUtils
+import app.result.Result
 import app.ui.toMediaKind
 import offline.OfflineProgressStore
 import progress.remote.ChapterProgressRequest

@@ -7,10 +7,15 @@ sealed interface Result<out T> {
     fun getOrNull(): T? = (this as? Success)?.value
 
     fun valueOrNull(): T? = getOrNull()
+
+    data class Success<out T>(val value: T) : Result<T>
+
+    data class Failure(val error: AppError) : Result<Nothing> {
+        val failure: AppError get() = error
+    }
 }
 
-data class Success<out T>(val value: T) : Result<T>
+// Most callers name the two outcomes without the Result qualifier.
+typealias Success<T> = Result.Success<T>
 
-data class Failure(val error: AppError) : Result<Nothing> {
-    val failure: AppError get() = error
-}
+typealias Failure = Result.Failure

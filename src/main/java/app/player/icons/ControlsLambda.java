@@ -6,7 +6,7 @@ import ui.compose.AppComposables;
 
 import androidx.compose.ui.Modifier;
 
-import playerstate.PlayerState;
+import app.playerstate.PlayerScreenState;
 
 import kotlin.Unit;
 
@@ -23,14 +23,14 @@ public final class ControlsLambda implements kotlin.jvm.functions.Function2 {
     public final boolean compact;
     public final boolean showSeek;
     public final boolean showLabels;
-    public final PlayerState state;
+    public final PlayerScreenState state;
     public final kotlin.jvm.functions.Function0 onBack;
     public final kotlin.jvm.functions.Function0 onForward;
     public final kotlin.jvm.functions.Function1 onAction;
     public final int flags;
     public final int extraFlags;
 
-    public ControlsLambda(Modifier modifier, boolean enabled, boolean playing, boolean visible, boolean muted, boolean compact, boolean showSeek, boolean showLabels, PlayerState state,
+    public ControlsLambda(Modifier modifier, boolean enabled, boolean playing, boolean visible, boolean muted, boolean compact, boolean showSeek, boolean showLabels, PlayerScreenState state,
             kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onForward, kotlin.jvm.functions.Function1 onAction, int flags, int extraFlags) {
         this.modifier = modifier;
         this.enabled = enabled;

@@ -1,0 +1,4 @@
+package playerstate
+
+/** The player screen's state (see app.playerstate.PlayerScreenState). */
+typealias PlayerState = app.playerstate.PlayerScreenState
