@@ -71,8 +71,8 @@ class KtorAuthRepository(
         // failure.
         val accessToken = tokenStore.sessionFlow.firstOrNull()?.tokens?.accessToken
             ?: throw IllegalStateException("AccessToken cannot be null !")
-        val response: Result<LoginCodeResponse> = if (connectivity.current().isOffline) {
-            failure(HttpErrorResponse(404, emptyMap()))
+        val response: Result<LoginCodeResponse> = if (connectivity.loginState().forceFail) {
+            failure(HttpErrorResponse(404, emptyList()))
         } else {
             try {
                 Success(
@@ -83,7 +83,7 @@ class KtorAuthRepository(
             } catch (e: ExportHttpException) {
                 // This catch must stay ahead of the generic one, or the server's status and body
                 // would be lost to toFailure.
-                failure(HttpErrorResponse(e.status.value, e.body))
+                failure(HttpErrorResponse(e.status.value, e.details))
             } catch (e: Exception) {
                 e.toFailure()
             }
@@ -95,8 +95,8 @@ class KtorAuthRepository(
     override suspend fun getLoginCodeSession(
         token: String?
     ): Result<LoginCodeSession> {
-        val response: Result<CodeSignInResponse> = if (connectivity.current().isOffline) {
-            failure(HttpErrorResponse(404, emptyMap()))
+        val response: Result<CodeSignInResponse> = if (connectivity.loginState().forceFail) {
+            failure(HttpErrorResponse(404, emptyList()))
         } else {
             try {
                 Success(
@@ -105,7 +105,7 @@ class KtorAuthRepository(
                     }.body<CodeSignInResponse>()
                 )
             } catch (e: ExportHttpException) {
-                failure(HttpErrorResponse(e.status.value, e.body))
+                failure(HttpErrorResponse(e.status.value, e.details))
             } catch (e: Exception) {
                 e.toFailure()
             }
@@ -114,9 +114,9 @@ class KtorAuthRepository(
         return response
             .mapResult { body ->
                 LoginCodeSession(
-                    session = body.session,
-                    activated = body.activated,
-                    user = body.user?.mapToDomain()
+                    session = body.data.session,
+                    activated = body.data.accepted,
+                    user = body.data.session.user?.mapToDomain()
                 )
             }
     }
@@ -124,8 +124,8 @@ class KtorAuthRepository(
     override suspend fun createSession(
         request: CreateSessionRequest?
     ): Result<TokenResponse> {
-        if (connectivity.current().isOffline) {
-            return failure(HttpErrorResponse(404, emptyMap()))
+        if (connectivity.loginState().forceFail) {
+            return failure(HttpErrorResponse(404, emptyList()))
         }
         return try {
             Success(
@@ -140,7 +140,7 @@ class KtorAuthRepository(
                 }.body<TokenResponse>()
             )
         } catch (e: ExportHttpException) {
-            failure(HttpErrorResponse(e.status.value, e.body))
+            failure(HttpErrorResponse(e.status.value, e.details))
         } catch (e: Exception) {
             e.toFailure()
         }
@@ -153,8 +153,8 @@ class KtorAuthRepository(
     override suspend fun logout(
         token: String?
     ): Result<Unit> {
-        val result: Result<Unit> = if (connectivity.current().isOffline) {
-            failure(HttpErrorResponse(404, emptyMap()))
+        val result: Result<Unit> = if (connectivity.loginState().forceFail) {
+            failure(HttpErrorResponse(404, emptyList()))
         } else {
             try {
                 Success(
@@ -163,7 +163,7 @@ class KtorAuthRepository(
                     }.body<Unit>()
                 )
             } catch (e: ExportHttpException) {
-                failure(HttpErrorResponse(e.status.value, e.body))
+                failure(HttpErrorResponse(e.status.value, e.details))
             } catch (e: Exception) {
                 e.toFailure()
             }
@@ -182,8 +182,8 @@ class KtorAuthRepository(
         token: String?,
         request: PairingRequest?
     ): Result<AcceptLoginCode> {
-        val response: Result<PairingResponse> = if (connectivity.current().isOffline) {
-            failure(HttpErrorResponse(404, emptyMap()))
+        val response: Result<PairingResponse> = if (connectivity.loginState().forceFail) {
+            failure(HttpErrorResponse(404, emptyList()))
         } else {
             try {
                 Success(
@@ -196,7 +196,7 @@ class KtorAuthRepository(
                     }.body<PairingResponse>()
                 )
             } catch (e: ExportHttpException) {
-                failure(HttpErrorResponse(e.status.value, e.body))
+                failure(HttpErrorResponse(e.status.value, e.details))
             } catch (e: Exception) {
                 e.toFailure()
             }
@@ -212,8 +212,8 @@ class KtorAuthRepository(
     override suspend fun refreshSession(
         refreshToken: String?
     ): Result<TokenResponse> {
-        if (connectivity.current().isOffline) {
-            return failure(HttpErrorResponse(404, emptyMap()))
+        if (connectivity.loginState().forceFail) {
+            return failure(HttpErrorResponse(404, emptyList()))
         }
         return try {
             Success(
@@ -225,7 +225,7 @@ class KtorAuthRepository(
                         TokenRefreshRequest(
                             appInfo.clientId,
                             appInfo.clientKey,
-                            refreshToken
+                            refreshToken.orEmpty()
                         )
                     )
                     // Keeps the Auth plugin from refreshing tokens for this request
@@ -233,7 +233,7 @@ class KtorAuthRepository(
                 }.body<TokenResponse>()
             )
         } catch (e: ExportHttpException) {
-            failure(HttpErrorResponse(e.status.value, e.body))
+            failure(HttpErrorResponse(e.status.value, e.details))
         } catch (e: Exception) {
             e.toFailure()
         }
@@ -249,8 +249,8 @@ class KtorAuthRepository(
         email: String,
         password: String
     ): Result<SignUpResponse> {
-        if (connectivity.current().isOffline) {
-            return failure(HttpErrorResponse(404, emptyMap()))
+        if (connectivity.loginState().forceFail) {
+            return failure(HttpErrorResponse(404, emptyList()))
         }
         return try {
             Success(
@@ -271,7 +271,7 @@ class KtorAuthRepository(
                 }.body<SignUpResponse>()
             )
         } catch (e: ExportHttpException) {
-            failure(HttpErrorResponse(e.status.value, e.body))
+            failure(HttpErrorResponse(e.status.value, e.details))
         } catch (e: Exception) {
             e.toFailure()
         }

@@ -6,6 +6,7 @@ import app.repository.ItemRepository
 import resource.Result
 import app.player.state.failureOf
 import app.player.state.onFailure
+import app.player.state.mapResult
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -24,7 +25,7 @@ class PurchaseVerifier(private val api: ItemRepository) {
             token?.let {
                 val productId = purchase.originalJson
                 val date = dateFormat.format(Date(purchase.purchaseTime))
-                return api.fetchItem(token, productId, date).onFailure { }
+                return api.fetchItem(token, productId, date).onFailure { }.mapResult { }
             }
         }
         // Also reached when the first purchase has no token.

@@ -1,6 +1,6 @@
 package app.auth;
 
-import connectivity.NetworkStateSource;
+import app.analytics.NetworkStateSource;
 
 /**
  * Holds the network state source that AuthStateProvider reads for each request.

@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.config.AppConfig;
+import app.config.NorrelorConfig;
 import app.network.model.RequestAttributes;
 
 import connection.ConnectionSnapshot;
@@ -9,9 +9,9 @@ import connection.ConnectionState;
 public final class AuthStateProvider {
 
     public final AuthSessionHolder sessionHolder;
-    public final AppConfig settings;
+    public final NorrelorConfig settings;
 
-    public AuthStateProvider(AuthSessionHolder sessionHolder, AppConfig settings) {
+    public AuthStateProvider(AuthSessionHolder sessionHolder, NorrelorConfig settings) {
         this.sessionHolder = sessionHolder;
         this.settings = settings;
     }
@@ -21,7 +21,7 @@ public final class AuthStateProvider {
      */
     public final RequestAttributes loginState() {
         // Throws ClassCastException if the source holds a value that is not a ConnectionState.
-        ConnectionState networkState = (ConnectionState) sessionHolder.source.getState().getValue();
+        ConnectionState networkState = (ConnectionState) sessionHolder.source.getConnectionState().getValue();
         // Restricted only when the Wi-Fi-only setting is on and the current connection is not Wi-Fi
         boolean wifiTrafficOnly = settings.allowWifiTrafficOnly && networkState instanceof ConnectionSnapshot
                 && !((ConnectionSnapshot) networkState).isOnWifi();
