@@ -41,3 +41,9 @@ sealed interface AuthStatus {
 
     data object Error : AuthStatus
 }
+
+/** The service's segment in the API paths (`Pillow/spotify/v2`, `users/me/deezer`). */
+fun AuthAction.pathSegment(): String = when (this) {
+    LoginAction -> "spotify"
+    BrowserAction -> "deezer"
+}

@@ -32,13 +32,13 @@ class SessionInitializer(
                     is Failure -> {
                         // A failed refresh of the stored tokens is not returned; it is replaced by
                         // a guest session.
-                        val guest = guestSource.create()
+                        val guest = guestSource.refresh()
                         logger.log("[SessionInitializer] refresh from stored tokens failed, creating guest session")
                         return guest
                     }
                 }
             } else {
-                val guest = guestSource.create()
+                val guest = guestSource.refresh()
                 logger.log("[SessionInitializer] no stored tokens, creating guest session")
                 return guest
             }

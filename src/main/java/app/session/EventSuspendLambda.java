@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.export.remote.ExportUserDataResponse;
 
-import app.ui.support.TypefaceCompatBase;
+import kotlin.ResultKt;
 
 /**
  * Accepts an ExportUserDataResponse but never reads it. It always completes at once with Unit and
@@ -29,7 +29,7 @@ public final class EventSuspendLambda extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        TypefaceCompatBase.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 

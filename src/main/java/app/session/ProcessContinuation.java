@@ -11,8 +11,8 @@ public final class ProcessContinuation extends ContinuationImpl {
     public final UserDeletionService owner;
 
     public ProcessContinuation(UserDeletionService userDeletionService, ContinuationImpl continuation) {
-        this.owner = userDeletionService;
         super(continuation);
+        this.owner = userDeletionService;
     }
 
     @Override

@@ -1,11 +1,12 @@
 package app.session
 
 import account.AuthAction
+import auth.pathSegment
 import app.auth.AuthStateProvider
 import app.export.error.ExportHttpException
 import app.export.remote.ExportUserDataResponse
 import errors.HttpErrorResponse
-import failure.ComposeNodeHelper
+import app.player.state.toFailure
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.prepareRequest
@@ -23,14 +24,14 @@ class UserDeletionService(
     suspend fun deleteUser(action: AuthAction): ApiResult<*> {
 
         // Anonymous sessions get a 404 error result without any request being sent.
-        val current: ApiResult<*> = if (authProvider.loginState().isAnonymous) {
+        val current: ApiResult<*> = if (authProvider.loginState().forceFail) {
             ResultUtils.fromError(HttpErrorResponse(404, emptyList()))
         } else {
             try {
                 val d = httpClient.prepareRequest {
                     url("Pillow/user/v2/users/me")
                     // The segment derived from action is appended after users/me.
-                    url { appendPathSegments(android.support.v4.media.session.b_2.J(action)) }
+                    url { appendPathSegments(action.pathSegment()) }
                     method = HttpMethod.Delete
                 }.execute().body<ExportUserDataResponse>()
                 ApiSuccess(d)
@@ -39,7 +40,7 @@ class UserDeletionService(
                 // results rather than propagating.
                 ResultUtils.fromError(HttpErrorResponse(e.status.value, e.details))
             } catch (t: Exception) {
-                ComposeNodeHelper.toFailure(t)
+                t.toFailure()
             }
         }
         // Every outcome goes through mapAsync with DeletionResponseMapper, including the anonymous

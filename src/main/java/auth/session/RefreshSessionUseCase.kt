@@ -53,7 +53,7 @@ class RefreshSessionUseCase(
             val remote = requestRemoteRefresh(tokenToUse)
 
             // The time is stamped only on success, so after a failure the next call retries.
-            remote.onSuccess(RefreshTimestampWriter(this)::invoke)
+            remote.onSuccess { RefreshTimestampWriter(this).invoke(it) }
         }
 
     suspend fun requestRemoteRefresh(token: String?): Result<PlayerState2?> {

@@ -1,0 +1,4 @@
+package app.session
+
+/** The suspend lambda UserDeletionService maps a deletion response with. */
+typealias DeletionResponseMapper = EventSuspendLambda

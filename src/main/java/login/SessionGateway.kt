@@ -1,0 +1,3 @@
+package login
+
+typealias SessionGateway = auth.session.SessionGateway
