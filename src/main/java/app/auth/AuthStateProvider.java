@@ -21,7 +21,7 @@ public final class AuthStateProvider {
      */
     public final RequestAttributes loginState() {
         // Throws ClassCastException if the source holds a value that is not a ConnectionState.
-        ConnectionState networkState = (ConnectionState) sessionHolder.source.getState().getValue();
+        ConnectionState networkState = (ConnectionState) sessionHolder.source.getConnectionState().getValue();
         // Restricted only when the Wi-Fi-only setting is on and the current connection is not Wi-Fi
         boolean wifiTrafficOnly = settings.allowWifiTrafficOnly && networkState instanceof ConnectionSnapshot
                 && !((ConnectionSnapshot) networkState).isOnWifi();
