@@ -27,3 +27,6 @@ fun app.cash.sqldelight.db.SqlCursor.a(index: Int): Boolean? = getBoolean(index)
 fun app.cash.sqldelight.db.SqlCursor.b(index: Int): Long? = getLong(index)
 
 fun app.cash.sqldelight.db.SqlCursor.c(index: Int): String? = getString(index)
+
+// Minified SQLDelight name: G4.e_2 is AndroidSqliteDriver.Callback(schema, vararg AfterVersion).
+typealias e_2 = app.cash.sqldelight.driver.android.AndroidSqliteDriver.Callback

@@ -8,8 +8,13 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import minified.asColor
 import minified.isDefault
 
@@ -40,3 +45,13 @@ fun DrawScope.Companion.s0(scope: DrawScope, color: Long, topLeft: Long, size: L
     if (mask.isDefault(2)) scope.drawRect(color.asColor(), offset, alpha = a)
     else scope.drawRect(color.asColor(), offset, Size(size), a)
 }
+
+/** Density.toPx(Dp), the Dp unboxed to its Float value. */
+fun Density.a0(dp: Float): Float = Dp(dp).toPx()
+
+/** DrawScope.size as its packed value. */
+fun DrawScope.e(): Long = size.packedValue
+
+/** DrawScope.drawRoundRect(color, topLeft, size, cornerRadius, style, alpha, colorFilter, blendMode), value classes unboxed. */
+fun DrawScope.h(color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: DrawStyle, alpha: Float, colorFilter: ColorFilter?, blendMode: Int) =
+    drawRoundRect(color.asColor(), Offset(topLeft), Size(size), CornerRadius(cornerRadius), style, alpha, colorFilter, BlendMode(blendMode))

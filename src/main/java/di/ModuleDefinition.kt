@@ -2,9 +2,9 @@ package di
 
 import dalvonia.DalvoniaConfigLoader as AdConfigLoader
 import ads.AdProvider
-import api.ChapterApi
-import auth.AuthRepository
-import cache.CacheManager
+import app.ads.core.AndroidContextProvider as ChapterApi
+import app.ads.session.AdsSession as AuthRepository
+import playback2.ProgressTracker as CacheManager
 import catalog.CatalogApi
 import chains.ConstraintChain
 import app.playback7.ChapterContentLoader
@@ -26,7 +26,7 @@ import app.di.playback.PlaybackDefinitionFactory
 import helpers.StringBuilderHelper
 import history.PlaybackHistory
 import kotlin.reflect.KClass
-import login.LoginApi
+import app.ads.ima.ImaSdkWrapper as LoginApi
 import mediasource.MediaSourceFactory
 import playback.CurrentPlayback
 import options.ScopeOptions
@@ -34,35 +34,35 @@ import autoplay.AlternativeSelector
 import autoplay.AnalyticsTracker
 import autoplay.AppSettings
 import autoplay.AutoplayController
-import playback.ChapterProvider
+import autoplay.PlayerHolder as ChapterProvider
 import autoplay.ConfigProvider
-import playback.ContinuityProvider
+import autoplay.NetworkMonitor as ContinuityProvider
 import autoplay.CoroutineHolder
 import autoplay.DeviceInfo
-import playback.MetadataProvider
+import autoplay.AutoplayStateHolder as MetadataProvider
 import autoplay.NextItemResolver
 import autoplay.PlayableSourceBuilder
-import playback.PlaybackTracker
+import autoplay.SourceController as PlaybackTracker
 import autoplay.PreviousItemResolver
-import playback.QueueSync
-import playback.SourceCache
-import playback.SourceLoader
-import playback.SourceResolver
+import autoplay.PlayerEventHandler as QueueSync
+import autoplay.AutoplayScheduler as SourceCache
+import autoplay.ResumeResolver as SourceLoader
+import autoplay.SeekController as SourceResolver
 import autoplay.SourceSwitcher
-import playback.StatusProvider
-import playback.SyncWorker
+import autoplay.PlaylistItemSource as StatusProvider
+import autoplay.ItemLoader as SyncWorker
 import app.player4.PlayerController
 import app.player4.PlayerStateHolder
 import app.protocol.ProtocolHelper
 import progress.remote2.ProgressRemoteSource
-import selector.SelectorCache
-import selector.SelectorRequest
-import selector.SelectorSource
+import app.selector.SelectorLoader as SelectorCache
+import app.selector.SelectorCache as SelectorRequest
+import app.selector.SelectorSource
 import app.playback8.ConnectionWatcher
 import app.playback8.PlaybackService
-import session.MediaCache
+import service.AppPlayer as MediaCache
 import session.PlayerSession
-import sync.SyncSettings
+import watch.sync.SyncController as SyncSettings
 import app.ads.request.ConstraintTrackerController
 import app.vast.VastAdProvider
 import app.vast.VastUrlBuilder
@@ -77,6 +77,9 @@ import Rh.a
 import Rh.c
 import Rh.f
 import I3.a
+import u0.a0
+import u0.e
+import u0.h
 
 // Definition kinds passed to the bean definitions: 1 is a single, 2 is a factory.
 class ModuleDefinition(val index: Int) : Function1<Any?, Any?> {

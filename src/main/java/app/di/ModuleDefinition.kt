@@ -258,7 +258,7 @@ class ModuleDefinition(val arity: Int) : (Any?, Any?) -> Any? {
         val preferencesStore = `$this$single`.a(null, null, PreferencesStore::class) as PreferencesStore
         // The migration array is empty, so no migrations are passed when the database is opened.
         val migrations = arrayOf<F4.a_2>()
-        val callback = G4.e_2(migrations)
+        val callback = G4.e_2(AppDatabase.Schema, *migrations)
         // Renaming this file makes the app open a new database file, leaving data in the old one
         // unread.
         val openHelper = V3.f_2(preferencesStore.context, "NorrelorDatabase.db", callback, false, false)

@@ -12,7 +12,7 @@ import autoplay.AlternativeSelector
 import autoplay.AnalyticsTracker
 import autoplay.AppSettings
 import autoplay.AutoplayController
-import autoplay.AutoplayPreferences
+import autoplay.PlayerHolder as AutoplayPreferences
 import autoplay.AutoplayScheduler
 import autoplay.AutoplayStateHolder
 import autoplay.ConfigProvider
