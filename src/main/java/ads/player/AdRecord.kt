@@ -8,4 +8,11 @@ class AdRecord {
     var timestamp: Long = 0L
 
     val startTime: Long get() = timestamp
+
+    /** Set when an ad finishes, so the capping period runs from then. */
+    var lastAdFinishedAt: Long
+        get() = timestamp
+        set(value) {
+            timestamp = value
+        }
 }

@@ -29,11 +29,11 @@ public final class AdTouchListener implements View.OnTouchListener {
             }
             // Lifting the finger resets the gesture to state 0 and stage 1, the same as leaving
             // the target view.
-            gestureListener.gestureState = 0;
-            gestureListener.gestureStage = 1;
+            gestureListener.swipeCount = 0;
+            gestureListener.swipeState = 1;
         } else if (action == MotionEvent.ACTION_MOVE) {
             // keep tracking the gesture only while the finger stays inside the target view
-            final View targetView = touchHandler.targetView;
+            final View targetView = touchHandler.view;
             // The bounds are inclusive, so x equal to the width still counts; a null target view
             // always resets.
             if (targetView != null
@@ -41,8 +41,8 @@ public final class AdTouchListener implements View.OnTouchListener {
                     && motionEvent.getY() >= 0.0F && motionEvent.getY() <= targetView.getHeight()) {
                 touchHandler.onTouchEvent(motionEvent);
             } else {
-                gestureListener.gestureState = 0;
-                gestureListener.gestureStage = 1;
+                gestureListener.swipeCount = 0;
+                gestureListener.swipeState = 1;
             }
         }
         owner.touched = true;
