@@ -1,9 +1,7 @@
 package timing
 
 /**
- * When the ad over the player last finished (ms since the epoch), written by the ad status
- * callback; the next ad is scheduled from it. 0 until an ad has finished.
+ * The ad player's capping record under the name its callbacks use: they hand it on where the
+ * polling takes an ads.player.AdRecord.
  */
-class AdTiming {
-    var lastAdFinishedAt: Long = 0L
-}
+typealias AdTiming = ads.player.AdRecord
