@@ -21,4 +21,8 @@ object ColorUtils {
     /** A resource type is written to a Parcel as its ordinal. */
     @JvmStatic
     fun toParcelValue(code: Int): Int = ordinal(code)
+
+    /** An enum kept as its code hashes as that code. */
+    @JvmStatic
+    fun enumHashCode(code: Int): Int = code.hashCode()
 }

@@ -1,6 +1,6 @@
 package work
 
-import utils.ColorUtils
+import enums.ColorUtils
 
 /**
  * equals and hashCode cover every field, so equal constraints act as the same key in sets and

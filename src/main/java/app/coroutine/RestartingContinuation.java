@@ -16,6 +16,6 @@ public final class RestartingContinuation extends kotlin.coroutines.jvm.internal
       this.result = result;
       // Sets the sign bit on label after result is stored, so wrapResult reads both.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.wrapResult(this);
+      return this.owner.load(this);
    }
 }

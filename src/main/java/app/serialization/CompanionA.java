@@ -6,7 +6,7 @@ public final class CompanionA {
     /**
      * Returns the shared TimestampSerializer instance instead of creating one per call.
      */
-    public final KSerializer<Timestamp> serializer() {
-        return serializers.TimestampSerializer.INSTANCE;
+    public final KSerializer<kotlinx.datetime.Instant> serializer() {
+        return kotlinx.datetime.serializers.InstantIso8601Serializer.INSTANCE;
     }
 }

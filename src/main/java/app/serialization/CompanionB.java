@@ -6,7 +6,7 @@ public final class CompanionB {
     /**
      * Returns the shared CalendarDateSerializer instance instead of creating one per call.
      */
-    public final KSerializer<CalendarDate> serializer() {
-        return serializers.CalendarDateSerializer.INSTANCE;
+    public final KSerializer<kotlinx.datetime.LocalDate> serializer() {
+        return kotlinx.datetime.serializers.LocalDateIso8601Serializer.INSTANCE;
     }
 }

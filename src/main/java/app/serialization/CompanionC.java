@@ -6,7 +6,7 @@ public final class CompanionC {
     /**
      * Returns the shared ClockTimeSerializer instance instead of creating one per call.
      */
-    public final KSerializer<ClockTime> serializer() {
-        return serializers.ClockTimeSerializer.INSTANCE;
+    public final KSerializer<kotlinx.datetime.LocalTime> serializer() {
+        return kotlinx.datetime.serializers.LocalTimeIso8601Serializer.INSTANCE;
     }
 }

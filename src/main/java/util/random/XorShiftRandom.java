@@ -17,7 +17,7 @@ public final class XorShiftRandom extends Random implements Serializable {
 
     // Xorshift step over five words, offset by a Weyl counter.
     @Override
-    public final int d() {
+    public final int nextInt() {
         int v0 = state0;
         int t = v0 ^ (v0 >>> 2);
         state0 = state1;
@@ -35,9 +35,9 @@ public final class XorShiftRandom extends Random implements Serializable {
     }
 
     @Override
-    public final int a(int bitCount) {
+    public final int nextBits(int bitCount) {
         // Returns the top bitCount bits of d(), so 8 gives 0 to 255; for 0 the mask is zero,
         // giving 0.
-        return (-bitCount) >> 31 & d() >>> (32 - bitCount);
+        return (-bitCount) >> 31 & nextInt() >>> (32 - bitCount);
     }
 }

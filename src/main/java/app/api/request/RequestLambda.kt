@@ -1,3 +1,5 @@
+@file:OptIn(io.ktor.util.InternalAPI::class)
+
 package app.api.request
 
 import app.catalog.CategoryItem2
@@ -5,7 +7,7 @@ import app.catalog.Podcast
 import app.catalog.Radio
 import app.search2.NavigateToPodcast
 import app.search2.NavigateToRadio
-import groups.CategoryGroup
+import app.catalog.CategoryGroup
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
