@@ -16,13 +16,13 @@ class StateViewModel(val repository: SpotifyAuthLauncher) : ViewModel() {
      */
     var lastPrimaryState: AuthState? = null
     var lastSecondaryState: AuthState? = null
-    val primaryLoading = MutableStateFlow(false)
-    val secondaryLoading = MutableStateFlow(false)
-    val activityLoading = MutableStateFlow(false)
+    @JvmField val primaryLoading = MutableStateFlow(false)
+    @JvmField val secondaryLoading = MutableStateFlow(false)
+    @JvmField val activityLoading = MutableStateFlow(false)
     /**
      * Combining starts with the first subscriber, and Idle is exposed until then.
      */
-    val uiState = combine(primaryLoading, secondaryLoading, activityLoading, StatusCombineLambda(4)).stateIn(viewModelScope, SharingStarted.Lazily, PlayerState2.Idle)
+    val uiState = combine(primaryLoading, secondaryLoading, activityLoading, StatusCombineLambda(4, null) as suspend (Boolean, Boolean, Boolean) -> PlayerState2).stateIn(viewModelScope, SharingStarted.Lazily, PlayerState2.Idle)
 
     /**
      * Both observers run until viewModelScope is cancelled.
@@ -36,3 +36,6 @@ class StateViewModel(val repository: SpotifyAuthLauncher) : ViewModel() {
         }
     }
 }
+
+/** What the music service screen shows (StatusCombineLambda): Error wins over Success, else Idle. */
+enum class PlayerState2 { Idle, Success, Error }
