@@ -24,7 +24,7 @@ class WeatherRemote(val httpClient: HttpClient,
     suspend fun searchContent(query: String, pageSize: Int, type: ContentKind?): Result<*> {
 
         // A restricted session fails at once and sends no request.
-        val result: Result<*> = if (sessionStore.loginState().isRestricted) {
+        val result: Result<*> = if (sessionStore.loginState().forceFail) {
             FlowUtils.failureOf(HttpErrorResponse(unauthenticatedHttpCode, DefaultConfig.EMPTY))
         } else {
             try {
@@ -50,7 +50,7 @@ class WeatherRemote(val httpClient: HttpClient,
         }
 
         val mapped = e_2.h(result)
-        val items = mapped.valueOrNull() as List<*>?
+        val items = mapped.valueOrNull()
         if (items != null) {
             listCache.distributeItems(items)
         }

@@ -4,7 +4,7 @@ import com.bumptech.glide.e_2
 import io.ktor.http.URLBuilder
 import io.ktor.http.appendPathSegments
 import kotlin.jvm.internal.Ref
-import kotlinx.datetime.Instant
+import kotlinx.datetime.Clock
 
 internal class PagedUrlBuilder(
     private val store: PageRepository,
@@ -22,7 +22,7 @@ internal class PagedUrlBuilder(
             p1.parameters.append("pageSize", it.toString())
         }
         val url = e_2.A(p1)
-        store.requestLog.record(Instant.now().a(), url)
+        store.logger.onRequestStarted(Clock.System.now().toEpochMilliseconds(), url)
         flag.element = url
     }
 }

@@ -4,7 +4,7 @@ import com.bumptech.glide.e_2
 import io.ktor.http.URLBuilder
 import io.ktor.http.appendEncodedPathSegments
 import kotlin.jvm.internal.Ref
-import kotlinx.datetime.Instant
+import kotlinx.datetime.Clock
 
 /**
  * Writes the finished URL into flag, so the caller can read it from flag.element once invoke
@@ -22,7 +22,7 @@ internal class ScheduleHistoryUrlBuilder(
         // Built only after the path is complete, so the logged and stored URL includes every
         // segment.
         val url = e_2.A(p1)
-        store.requestLog.record(Instant.now().a(), url)
+        store.logger.onRequestStarted(Clock.System.now().toEpochMilliseconds(), url)
         flag.element = url
     }
 }
@@ -37,7 +37,7 @@ internal class HistoryUrlBuilder(
         // Same as the schedule builder, but with the single segment "history".
         p1.appendEncodedPathSegments(channelKey, "history")
         val url = e_2.A(p1)
-        store.requestLog.record(Instant.now().a(), url)
+        store.logger.onRequestStarted(Clock.System.now().toEpochMilliseconds(), url)
         flag.element = url
     }
 }
