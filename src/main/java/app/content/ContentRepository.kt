@@ -31,12 +31,12 @@ class ContentRepository(
     private val authProvider: AuthStateProvider,
 ) {
     /** Loads the content below [permalink], reports the outcome and marks visited entries. */
-    suspend fun fetchContent(permalink: String, offset: Int?, limit: Int): ApiResult<*> {
+    suspend fun fetchContent(permalink: String, offset: Int?, limit: Int): ApiResult<ListBodyResponse> {
         // Filled in by the URL builder with the requested path.
         val requestPath = Ref.ObjectRef<String>()
         // Anonymous sessions get a 404 error result and no request is sent, so requestPath.element
         // stays null.
-        val current: ApiResult<*> = if (authProvider.loginState().isAnonymous) {
+        val current: ApiResult<*> = if (authProvider.loginState().forceFail) {
             ResultUtils.fromError(HttpErrorResponse(404, emptyList()))
         } else {
             try {

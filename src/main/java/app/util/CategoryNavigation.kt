@@ -2,8 +2,12 @@ package app.util
 
 import android.view.View
 import androidx.viewbinding.ViewBindings
+import app.catalog.Category
+import app.catalog.CategoryItem2
 import app.catalog.Podcast
 import app.catalog.Radio
+import app.remote.content.CategoryDto
+import app.remote.content.CategoryRemoteContent
 import app.remote.content.PodcastRemoteContent
 import app.remote.content.RadioRemoteContent
 
@@ -32,6 +36,19 @@ object CategoryNavigation {
         web = content.web,
         logo = content.logo,
     )
+
+    /**
+     * A category page's entry as the catalogue item it lists: a subcategory, a radio or a
+     * podcast. Other kinds are not page entries and give null.
+     */
+    @JvmStatic
+    fun toCategoryItem(content: CategoryDto): CategoryItem2? = when (content) {
+        // The content API sends categories without a premium flag.
+        is CategoryRemoteContent -> Category(content.permalink, content.name, false, content.logo)
+        is RadioRemoteContent -> summarizeRadio(content)
+        is PodcastRemoteContent -> summarizePodcast(content)
+        else -> null
+    }
 
     @JvmStatic
     fun <T : View> findChildViewById(rootView: View, id: Int): T? = ViewBindings.findChildViewById(rootView, id)

@@ -55,13 +55,13 @@ class CategoryPagingSource(categoryPermalink: String, discoverRepository: Conten
 
         return when (
             val result = discoverRepository.fetchContent(
-                contentPermalink = categoryPermalink,
-                page = page,
-                pageSize = pageSize
+                permalink = categoryPermalink,
+                offset = page,
+                limit = pageSize
             )
         ) {
             is Success -> {
-                FlowUtils.toArrayList(result.value.content.map { CategoryNavigation.toCategoryItem(it) }).apply {
+                FlowUtils.toArrayList(result.value.content.mapNotNull { CategoryNavigation.toCategoryItem(it) }).apply {
                     // An empty result never creates a cache entry, so the page returns no data and
                     // the next load goes to the network again.
                     forEach { item ->

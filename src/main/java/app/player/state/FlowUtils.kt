@@ -19,6 +19,8 @@ object FlowUtils {
 
     inline fun <T> onFailure(result: Result<T>, action: (AppError) -> Unit): Result<T> = result.onFailure(action)
 
+    fun <T> toArrayList(items: Collection<T>): ArrayList<T> = ArrayList(items)
+
     fun failure(error: AppError): Result<Nothing> = Failure(error)
 
     fun failureOf(error: AppError): Result<Nothing> = Failure(error)

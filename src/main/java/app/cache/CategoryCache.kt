@@ -1,0 +1,11 @@
+package app.cache
+
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The in-memory cache of category pages (Koin's "privateCategoryMemoryCache"); LanguageObserver
+ * clears it when the language changes, since the pages come in the user's language.
+ */
+class CategoryCache {
+    val cache: MutableMap<String, Any> = ConcurrentHashMap()
+}

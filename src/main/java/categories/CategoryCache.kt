@@ -1,0 +1,3 @@
+package categories
+
+typealias CategoryCache = app.cache.CategoryCache

@@ -1,0 +1,3 @@
+package category
+
+typealias CategoryCache = app.cache.CategoryCache
