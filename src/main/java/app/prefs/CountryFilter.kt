@@ -1,0 +1,3 @@
+package app.prefs
+
+typealias CountryFilter = settings.CountryFilter
