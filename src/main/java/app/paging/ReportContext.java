@@ -1,6 +1,6 @@
 package app.paging;
 
-import cg.CacheManager;
+import app.cache.CacheManager;
 
 import app.network.urls.PageRepository;
 

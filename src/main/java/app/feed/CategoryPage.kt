@@ -1,0 +1,3 @@
+package app.feed
+
+typealias CategoryPage = app.category.CategoryPage

@@ -1,0 +1,3 @@
+package category
+
+typealias CategoryPage = app.category.CategoryPage
