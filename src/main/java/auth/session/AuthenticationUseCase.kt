@@ -10,5 +10,5 @@ class AuthenticationUseCase(
      * Login runs only when the registration result is a success.
      */
     suspend fun authenticate(username: String, password: String) =
-        (sessionGateway.requestLogin(username, password)).flatMap(LoginRequestRunner(this, username, password)::invoke)
+        (sessionGateway.requestLogin(username, password)).flatMap { LoginRequestRunner(this, username, password).invoke(it) }
 }
