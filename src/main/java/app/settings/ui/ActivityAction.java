@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * PrimaryActivityHolder, 2 in StartPaymentFlow, and any other value passes the Activity itself.
  * Each invoke creates a new wrapper.
  */
-public final class ActivityAction implements Function0 {
+public final class ActivityAction implements Function0<Unit> {
     public final int kind;
     public final Function1 onAction;
     public final Activity activity;
@@ -25,7 +25,7 @@ public final class ActivityAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch(this.kind) {
             case 0: {
                 Function1 action = this.onAction;

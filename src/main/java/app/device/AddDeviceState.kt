@@ -1,0 +1,3 @@
+package app.device
+
+typealias AddDeviceState = app.adddevice.AddDeviceState

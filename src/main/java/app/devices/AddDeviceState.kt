@@ -1,0 +1,3 @@
+package app.devices
+
+typealias AddDeviceState = app.adddevice.AddDeviceState

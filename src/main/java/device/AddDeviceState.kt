@@ -1,0 +1,3 @@
+package device
+
+typealias AddDeviceState = app.adddevice.AddDeviceState
