@@ -9,6 +9,11 @@ sealed interface ExportState {
     data object Deezer : ExportState
 
     data object NotIntegrated : ExportState
+
+    companion object {
+        /** Spotify, the first service, as the export button names it. */
+        val Primary: ExportState get() = Spotify
+    }
 }
 
 typealias PlayerState = ExportState

@@ -1,6 +1,6 @@
 package app.search2
 
-import com.soltebex.sdk.perf.request.BaseRequest
+import app.search2.SearchState as BaseRequest
 
 /**
  * Search state carrying only its query, which is handed to BaseRequest.

@@ -1,6 +1,6 @@
 package app.search2
 
-import com.soltebex.sdk.perf.request.BaseRequest
+import app.search2.SearchState as BaseRequest
 
 /**
  * A query plus a boolean flag. Equality is identity, since this is not a data class.

@@ -1,6 +1,6 @@
 package app.search2
 
-import com.soltebex.sdk.perf.request.BaseRequest
+import app.search2.SearchState as BaseRequest
 
 /**
  * Both arguments are optional: query defaults to empty and label to null.

@@ -1,7 +1,7 @@
 package app.search2
 
 import catalog.CategoryGroup
-import com.soltebex.sdk.perf.request.BaseRequest
+import app.search2.SearchState as BaseRequest
 
 /**
  * The state loadStations reads. results lists the category groups found for the query.

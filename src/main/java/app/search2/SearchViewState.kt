@@ -1,6 +1,6 @@
 package app.search2
 
-import com.soltebex.sdk.perf.request.b_2
+import app.search2.SearchState as b_2
 
 /**
  * showPremiumLabelIfAvailable has no default, so every construction must choose it.
