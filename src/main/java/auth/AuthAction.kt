@@ -34,7 +34,9 @@ data object BrowserAction : AuthAction {
 sealed interface AuthStatus {
     data object LoggedIn : AuthStatus
 
-    data object LoggedOut : AuthStatus
+    data object LoggedOut : AuthStatus {
+        val instance: LoggedOut get() = this
+    }
 
     /** The sign-in page is open and its answer not yet back. */
     data object Pending : AuthStatus

@@ -30,7 +30,7 @@ public final class EnableSecondFlagLambda extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(Object unused) {
         a0_2.C(unused);
         // This only ever sets the flag to true.
-        this.owner.secondaryLoading.setValue(Boolean.TRUE);
+        this.owner.getSecondaryLoading().setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

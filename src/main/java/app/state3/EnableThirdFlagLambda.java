@@ -27,7 +27,7 @@ public final class EnableThirdFlagLambda extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object unused) {
         a0_2.C(unused);
         // This only ever sets the flag to true.
-        this.owner.activityLoading.setValue(Boolean.TRUE);
+        this.owner.getActivityLoading().setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ class StateViewModel(val repository: SpotifyAuthLauncher) : ViewModel() {
     /**
      * Combining starts with the first subscriber, and Idle is exposed until then.
      */
-    val uiState = combine(primaryLoading, secondaryLoading, activityLoading, StatusCombineLambda(4)).stateIn(viewModelScope, SharingStarted.Lazily, PlayerState2.Idle)
+    val uiState = combine(primaryLoading, secondaryLoading, activityLoading, StatusCombineLambda(4, null) as suspend (Boolean, Boolean, Boolean) -> PlayerState2).stateIn(viewModelScope, SharingStarted.Lazily, PlayerState2.Idle)
 
     /**
      * Both observers run until viewModelScope is cancelled.

@@ -10,10 +10,12 @@ import auth.AuthStatus
 import auth.BrowserAction
 import auth.LoginAction
 import com.spotify.sdk.android.auth.AuthorizationRequest
+import com.spotify.sdk.android.auth.AuthorizationResponse
 import com.spotify.sdk.android.auth.LoginActivity
 import errors.InvalidStateError
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
+import outcome.Result
 
 /**
  * Starts one of two login flows and suspends until another component resumes that flow's
@@ -24,13 +26,13 @@ class SpotifyAuthLauncher(
     val webState: DeezerAuthManager
 ) {
 
-    suspend fun startAuth(activity: Activity, action: AuthAction): String =
+    suspend fun startAuth(activity: Activity, action: AuthAction): Result<Unit> =
 
         when (action) {
 
             LoginAction -> suspendCancellableCoroutine { cont ->
 
-                spotifyState.loginState.value = AuthStatus.Pending
+                spotifyState._loginState.value = AuthStatus.Pending
 
                 // A previous login still waiting on this flow is cancelled, so each flow holds at
                 // most one pending continuation.
@@ -39,7 +41,7 @@ class SpotifyAuthLauncher(
                     spotifyState.pendingContinuation = null
                 }
 
-                val request = AuthorizationRequest(
+                val request = AuthorizationRequest.Builder(SPOTIFY_CLIENT_ID, AuthorizationResponse.Type.CODE, SPOTIFY_REDIRECT_URI).setScopes(
                     arrayOf(
                         "user-read-private",
                         "user-read-email",
@@ -47,9 +49,8 @@ class SpotifyAuthLauncher(
                         "playlist-read-private",
                         "playlist-modify-public",
                         "playlist-modify-private"
-                    ),
-                    HashMap<String, String>()
-                )
+                    )
+                ).build()
 
                 val intent = Intent(activity, LoginActivity::class.java).apply {
                     putExtra("EXTRA_AUTH_REQUEST", Bundle().apply {
@@ -69,7 +70,7 @@ class SpotifyAuthLauncher(
             // Opens authUrl in an external viewer. Because this is not startActivityForResult, no
             // activity result comes back.
             BrowserAction -> suspendCancellableCoroutine { cont ->
-                webState.loginState.value = AuthStatus.Pending
+                webState._loginState.value = AuthStatus.Pending
 
                 if (webState.pendingContinuation?.isActive == true) {
                     webState.pendingContinuation?.cancel()
@@ -94,11 +95,16 @@ class SpotifyAuthLauncher(
      * Any action other than LoginAction or BrowserAction throws InvalidStateError, as startAuth
      * does.
      */
-    fun stateFlowFor(action: AuthAction): MutableStateFlow<AuthStatus?> =
+    fun stateFlowFor(action: AuthAction): MutableStateFlow<AuthStatus> =
         when (action) {
-            LoginAction -> spotifyState.loginStateFlow
-            BrowserAction -> webState.loginStateFlow
+            LoginAction -> spotifyState._loginState
+            BrowserAction -> webState._loginState
             else -> throw InvalidStateError()
         }
 
+    private companion object {
+        // Placeholders like DeezerAuthManager's app id; the redirect mirrors its Deezer one.
+        const val SPOTIFY_CLIENT_ID = "YOUR_SPOTIFY_CLIENT_ID"
+        const val SPOTIFY_REDIRECT_URI = "https://app.example/spotify"
+    }
 }

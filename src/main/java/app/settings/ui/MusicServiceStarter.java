@@ -1,6 +1,6 @@
 package app.settings.ui;
 
-import I3.B_2;
+import androidx.navigation.NavController;
 import androidx.compose.runtime.MutableState;
 import app.state3.PlayerState2;
 import kotlin.Unit;
@@ -15,10 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
  * serviceState holds PlayerState2.Success at the moment it runs; any other state does nothing.
  */
 public final class MusicServiceStarter extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final B_2 serviceHelper;
+    public final NavController serviceHelper;
     public final MutableState serviceState;
 
-    public MusicServiceStarter(B_2 serviceHelper, MutableState serviceState, Continuation completion) {
+    public MusicServiceStarter(NavController serviceHelper, MutableState serviceState, Continuation completion) {
         super(2, completion);
         this.serviceHelper = serviceHelper;
         this.serviceState = serviceState;
@@ -40,7 +40,7 @@ public final class MusicServiceStarter extends SuspendLambda implements Function
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         X7.a0_2.C(result);
         if (this.serviceState.getValue() == PlayerState2.Success) {
-            B_2.o(this.serviceHelper, "musicService", true);
+            this.serviceHelper.navigate("musicService");
         }
 
         return Unit.INSTANCE;
