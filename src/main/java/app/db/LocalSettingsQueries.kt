@@ -9,12 +9,12 @@ import app.cash.sqldelight.db.SqlDriver
 /** Queries on the LocalSettings table, one row per user. */
 class LocalSettingsQueries(driver: SqlDriver) : TransacterImpl(driver) {
 
-    /** The crash counters of one user's settings row. */
+    /** The crash counters and the autoplay flag of one user's settings row. */
     fun <T : Any> getLocalSettingsForCurrentUser(
         userId: String,
-        mapper: (numberOfCrashes: Long, lastCrash: Long?) -> T,
+        mapper: (numberOfCrashes: Long, lastCrash: Long?, autoplayEnabled: Boolean) -> T,
     ): Query<T> = GetLocalSettingsForCurrentUserQuery(userId) { cursor: SqlCursor ->
-        mapper(cursor.getLong(0)!!, cursor.getLong(1))
+        mapper(cursor.getLong(0)!!, cursor.getLong(1), cursor.getBoolean(2)!!)
     }
 
     fun setAutoplayEnabled(autoplayEnabled: Boolean, userId: String): QueryResult<Long> =
@@ -56,7 +56,7 @@ class LocalSettingsQueries(driver: SqlDriver) : TransacterImpl(driver) {
         override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
             driver.executeQuery(
                 2101426863,
-                "SELECT numberOfCrashes, lastCrash\nFROM LocalSettings\nWHERE userId = ?",
+                "SELECT numberOfCrashes, lastCrash, autoplayEnabled\nFROM LocalSettings\nWHERE userId = ?",
                 mapper,
                 1,
             ) {

@@ -22,10 +22,11 @@ class LocalSettingsRepository(
         // the previous one.
         return queries.getLocalSettingsForCurrentUser(userId) {
                     numberOfCrashes,
-                    lastCrash ->
+                    lastCrash, autoplayEnabled ->
                 UserLocalSettings(
                     numberOfCrashes,
-                    lastCrash
+                    lastCrash,
+                    autoplayEnabled
                 )
             }.asFlow().mapToOneOrNull(dispatcher).distinctUntilChanged()
     }

@@ -17,7 +17,7 @@ class SubscriptionChecker(
         if (!session.account.isAuthenticated()) {
             return false
         }
-        val userId = session.account.getId()
+        val userId = session.account.id
         // Suspends until the first emission. A flow that completes empty gives null.
         val firstOrNull = flowSource.observeSettings(userId).firstOrNull()
         return firstOrNull != null && firstOrNull.autoplayEnabled
