@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.config.AppConfig;
+import app.config.NorrelorConfig;
 import app.network.model.RequestAttributes;
 
 import connection.ConnectionSnapshot;
@@ -9,9 +9,9 @@ import connection.ConnectionState;
 public final class AuthStateProvider {
 
     public final AuthSessionHolder sessionHolder;
-    public final AppConfig settings;
+    public final NorrelorConfig settings;
 
-    public AuthStateProvider(AuthSessionHolder sessionHolder, AppConfig settings) {
+    public AuthStateProvider(AuthSessionHolder sessionHolder, NorrelorConfig settings) {
         this.sessionHolder = sessionHolder;
         this.settings = settings;
     }

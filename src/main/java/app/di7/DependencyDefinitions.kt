@@ -66,8 +66,8 @@ internal class DependencyDefinitions(val definitionId: Int) : Function2<Scope, P
                 val fileCleaner: PodcastFileCleaner = bundle.get<PodcastFileCleaner>()
                 // SyncRepository (id 10) depends on this cleaner.
                 return SoftDeletedChapterCleaner(
-                    repository = repository,
-                    fileCleaner = fileCleaner
+                    database = repository,
+                    fileStorage = fileCleaner
                 )
             }
 
@@ -84,7 +84,7 @@ internal class DependencyDefinitions(val definitionId: Int) : Function2<Scope, P
             // failure here surfaces there too.
             2 -> {
                 val syncedSource: SyncedItemSource = bundle.get<SyncedItemSource>()
-                return ItemFinder(syncedSource = syncedSource)
+                return ItemFinder(source = syncedSource)
             }
 
             3 -> {
@@ -156,11 +156,11 @@ internal class DependencyDefinitions(val definitionId: Int) : Function2<Scope, P
                 // Argument names differ from the local names; the mapping is by parameter name, so
                 // the order here does not matter.
                 return PodcastRepository(
-                    repository = stateHolder,
-                    pageRepository = reportBundle,
-                    discoveryStore = remotePageSource,
-                    myTracksStore = searchSource,
-                    categoryStore = itemCache
+                    database = stateHolder,
+                    remoteSource = reportBundle,
+                    remoteStore = remotePageSource,
+                    episodeStore = searchSource,
+                    localStore = itemCache
                 )
             }
 
@@ -218,11 +218,11 @@ internal class DependencyDefinitions(val definitionId: Int) : Function2<Scope, P
                 val context: Context = bundle.androidContext()
                 val purchaseVerifier: PurchaseVerifier = bundle.get<PurchaseVerifier>()
                 // Same process-wide scope as SyncRepository, so purchase work outlives the caller.
-                val applicationScope: CoroutineScope = GlobalScope
+                val applicationScope = GlobalScope
                 return PremiumPurchaseManager(
                     context = context,
-                    purchaseVerifier = purchaseVerifier,
-                    applicationScope = applicationScope
+                    repository = purchaseVerifier,
+                    scope = applicationScope
                 )
             }
 
@@ -233,8 +233,8 @@ internal class DependencyDefinitions(val definitionId: Int) : Function2<Scope, P
                     bundle.get<CacheManager>(qualifier = StringQualifier("privateRadioMemoryCache"))
                 val pageRepository: PageRepository = bundle.get<PageRepository>()
                 return RadioSource(
-                    cacheManager = cacheManager,
-                    gatewayService = pageRepository
+                    dispatcher = cacheManager,
+                    api = pageRepository
                 )
             }
 
@@ -245,7 +245,7 @@ internal class DependencyDefinitions(val definitionId: Int) : Function2<Scope, P
 
             21 -> {
                 val pageRepository: PageRepository = bundle.get<PageRepository>()
-                return CountryRadioSource(gatewayService = pageRepository)
+                return CountryRadioSource(api = pageRepository)
             }
 
             22 -> {
@@ -260,8 +260,8 @@ internal class DependencyDefinitions(val definitionId: Int) : Function2<Scope, P
                     bundle.get<CacheManager>(qualifier = StringQualifier("privatePodcastMemoryCache"))
                 val pageRepository: PageRepository = bundle.get<PageRepository>()
                 return CountryStationSource(
-                    cacheManager = cacheManager,
-                    gatewayService = pageRepository
+                    dispatcher = cacheManager,
+                    api = pageRepository
                 )
             }
 
@@ -285,9 +285,9 @@ internal class DependencyDefinitions(val definitionId: Int) : Function2<Scope, P
                 val contentLoader: ChapterContentLoader = bundle.get<ChapterContentLoader>()
                 val itemFinder: ItemFinder = bundle.get<ItemFinder>()
                 return ReportBundle(
-                    pageRepository = reportContext,
-                    loader = contentLoader,
-                    itemFinder = itemFinder
+                    reportContext,
+                    contentLoader,
+                    itemFinder
                 )
             }
 
@@ -311,10 +311,10 @@ internal class DependencyDefinitions(val definitionId: Int) : Function2<Scope, P
                 val analyticsTracker: AnalyticsTracker = bundle.get<AnalyticsTracker>()
                 val authStateProvider: AuthStateProvider = bundle.get<AuthStateProvider>()
                 return PageRepository(
-                    httpClient = httpClient,
-                    requestBuilder = itemDispatcher,
-                    analyticsTracker = analyticsTracker,
-                    authStateProvider = authStateProvider
+                    client = httpClient,
+                    cache = itemDispatcher,
+                    logger = analyticsTracker,
+                    networkMonitor = authStateProvider
                 )
             }
 

@@ -1,0 +1,11 @@
+package connectivity
+
+import kotlinx.coroutines.flow.StateFlow
+
+/** The device's network state: a flow of connection.ConnectionState values. */
+interface NetworkStateSource {
+    fun getConnectionState(): StateFlow<Any>
+
+    /** The same flow, as AuthStateProvider reads it. */
+    val state: StateFlow<Any> get() = getConnectionState()
+}

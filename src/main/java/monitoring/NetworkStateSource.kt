@@ -1,0 +1,3 @@
+package monitoring
+
+typealias NetworkStateSource = connectivity.NetworkStateSource

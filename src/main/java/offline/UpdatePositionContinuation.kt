@@ -1,0 +1,4 @@
+package offline
+
+/** PodcastRepository's name for ItemCache. */
+typealias UpdatePositionContinuation = ItemCache
