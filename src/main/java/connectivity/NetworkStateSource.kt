@@ -8,4 +8,7 @@ interface NetworkStateSource {
 
     /** The same flow, as AuthStateProvider reads it. */
     val state: StateFlow<Any> get() = getConnectionState()
+
+    /** The same flow, as the home screen combines it. */
+    fun flow(): StateFlow<Any> = getConnectionState()
 }

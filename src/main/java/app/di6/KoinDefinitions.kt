@@ -32,6 +32,7 @@ import offline.ChapterDownloader
 import offline.EpisodeSyncer
 import app.export.ExportRepository
 import io.ktor.client.HttpClient
+import io.ktor.client.HttpClientConfig
 import app.repository.ItemRepository
 import app.repository.RemoteFetcher
 import app.repository.TimeoutWatchdog
@@ -117,7 +118,7 @@ class KoinDefinitions(val selector: Int) : Function2<Any?, Any?, Any?> {
                 p2 as Sh.a_2
                 val config = scope.a(null, null, AppConfig::class) as AppConfig
                 val authProvider = scope.a(null, null, AuthProvider::class) as AuthProvider
-                HttpClient(SwitchLambda(13, config, authProvider))
+                HttpClient(SwitchLambda(13, config, authProvider) as HttpClientConfig<*>.() -> Unit)
             }
             2 -> {
                 val scope = p1 as Vh.b_2
