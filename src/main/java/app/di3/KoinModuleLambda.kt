@@ -628,12 +628,12 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
             // own value in the third slot, so it is kept apart from any HttpClient declared with
             // null.
             val qualifier = Th.a_2("internalAuthHttpClient")
-            val definition1 = DefinitionDispatcher(7)
+            val definition1 = ServiceDefinitions(7)
             val calculated1 = StringBuilderHelper.declareSingle(Nh.b_2(rootQualifier, HttpClient::class, qualifier, definition1, 1), module)
             if (module.a) {
                 module.c.add(calculated1)
             }
-            val definition2 = DefinitionDispatcher(8)
+            val definition2 = ServiceDefinitions(8)
             val calculated2 = StringBuilderHelper.declareSingle(Nh.b_2(rootQualifier, AuthRepository::class, null, definition2, 1), module)
             if (module.a) {
                 module.c.add(calculated2)
@@ -652,7 +652,7 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
             Nh.b_2(rootQualifier, AuthenticationUseCase::class, null, definition5, 2).let {
                 module.a(Ph.a_2(it))
             }
-            val definition6 = DefinitionDispatcher(12)
+            val definition6 = ServiceDefinitions(12)
             Nh.b_2(rootQualifier, RemoteLoginGateway::class, null, definition6, 2).let {
                 module.a(Ph.a_2(it))
             }

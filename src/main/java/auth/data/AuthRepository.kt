@@ -1,0 +1,3 @@
+package auth.data
+
+typealias AuthRepository = auth.AuthRepository
