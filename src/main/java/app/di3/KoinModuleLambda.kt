@@ -29,6 +29,7 @@ import app.di.definitions.ServiceDefinitionFactory
 import app.di.modules.DefinitionDispatcher
 import app.di2.DefinitionLambda
 import app.di5.ServiceDefinitions
+import app.di4.DefinitionFactory
 import app.di6.KoinModuleLambda as OtherKoinModuleLambda
 import app.feature.FeatureDataSource
 import app.feature.FeatureInteractor
@@ -395,17 +396,17 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
             Nh.b_2(rootQualifier, PlayableItemsLoader::class, null, definition9, 2).let {
                 module.a(Ph.a_2(it))
             }
-            val definition10 = ServiceDefinitions(0)
+            val definition10 = DefinitionFactory(0)
             StringBuilderHelper.declareFactory(Nh.b_2(rootQualifier, CountryPodcasts::class, null, definition10, 2), module)
-            val definition11 = ServiceDefinitions(1)
+            val definition11 = DefinitionFactory(1)
             Nh.b_2(rootQualifier, OfflinePodcastsCategory::class, null, definition11, 2).let {
                 module.a(Ph.a_2(it))
             }
-            val definition12 = ServiceDefinitions(2)
+            val definition12 = DefinitionDispatcher(19)
             Nh.b_2(rootQualifier, BrowserCategoryController::class, null, definition12, 2).let {
                 module.a(Ph.a_2(it))
             }
-            val definition13 = ServiceDefinitions(3)
+            val definition13 = DefinitionFactory(4)
             Nh.b_2(rootQualifier, CategoryLoader::class, null, definition13, 2).let {
                 module.a(Ph.a_2(it))
             }
@@ -425,15 +426,15 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
         7 -> {
             val module = p1 as Rh.a_2
             val rootQualifier = Uh.a_2.c
-            val definition = ServiceDefinitions(12)
+            val definition = DefinitionFactory(15)
             Nh.b_2(rootQualifier, RequestFactory::class, null, definition, 2).let {
                 module.a(Ph.a_2(it))
             }
-            val definition1 = ServiceDefinitions(13)
+            val definition1 = DefinitionFactory(13)
             Nh.b_2(rootQualifier, FirstValueReader::class, null, definition1, 2).let {
                 module.a(Ph.a_2(it))
             }
-            val definition2 = ServiceDefinitions(14)
+            val definition2 = DefinitionFactory(16)
             Nh.b_2(rootQualifier, SessionRunner::class, null, definition2, 2).let {
                 module.a(Ph.a_2(it))
             }
@@ -445,7 +446,7 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
             Nh.b_2(rootQualifier, SessionLauncher::class, null, definition4, 2).let {
                 module.a(Ph.a_2(it))
             }
-            val definition5 = ServiceDefinitions(17)
+            val definition5 = DefinitionFactory(17)
             StringBuilderHelper.declareFactory(Nh.b_2(rootQualifier, SourceHolder::class, null, definition5, 2), module)
             Unit
         }
@@ -457,7 +458,7 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
             val definition = ServiceDefinitions(18)
             val calculated = StringBuilderHelper.declareSingle(Nh.b_2(rootQualifier, CodecCapping::class, null, definition, 1), module)
             module.c.add(calculated)
-            val definition1 = ServiceDefinitions(19)
+            val definition1 = DefinitionFactory(10)
             val calculated1 = StringBuilderHelper.declareSingle(Nh.b_2(rootQualifier, SessionHolder::class, null, definition1, 1), module)
             if (module.a) {
                 module.c.add(calculated1)
@@ -467,7 +468,7 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
             if (module.a) {
                 module.c.add(calculated2)
             }
-            val definition3 = ServiceDefinitions(11)
+            val definition3 = DefinitionFactory(11)
             val calculated3 = StringBuilderHelper.declareSingle(Nh.b_2(rootQualifier, SessionInitializer::class, null, definition3, 1), module)
             if (module.a) {
                 module.c.add(calculated3)
@@ -516,11 +517,11 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
             Nh.b_2(rootQualifier, CoreContentViewModel::class, null, definition6, 2).let {
                 module.a(Ph.a_2(it))
             }
-            val definition7 = ServiceDefinitions(21)
+            val definition7 = DefinitionFactory(21)
             Nh.b_2(rootQualifier, PodcastChaptersViewModel::class, null, definition7, 2).let {
                 module.a(Ph.a_2(it))
             }
-            val definition8 = ServiceDefinitions(22)
+            val definition8 = DefinitionFactory(22)
             Nh.b_2(rootQualifier, CategoryViewModel::class, null, definition8, 2).let {
                 module.a(Ph.a_2(it))
             }
@@ -576,11 +577,11 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
             Nh.b_2(rootQualifier, SessionManager::class, null, definition, 2).let {
                 module.a(Ph.a_2(it))
             }
-            val definition1 = ServiceDefinitions(27)
+            val definition1 = ServiceDefinitions(0)
             Nh.b_2(rootQualifier, LogoutUseCase::class, null, definition1, 2).let {
                 module.a(Ph.a_2(it))
             }
-            val definition2 = ServiceDefinitions(28)
+            val definition2 = ServiceDefinitions(10)
             Nh.b_2(rootQualifier, RefreshSessionUseCase::class, null, definition2, 2).let {
                 module.a(Ph.a_2(it))
             }
@@ -619,7 +620,7 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
         14 -> {
             val module = p1 as Rh.a_2
             val rootQualifier = Uh.a_2.c
-            val definition = DefinitionDispatcher(6)
+            val definition = DefinitionFactory(24)
             val calculated = StringBuilderHelper.declareSingle(Nh.b_2(rootQualifier, AuthProvider::class, null, definition, 1), module)
             if (module.a) {
                 module.c.add(calculated)
@@ -648,7 +649,7 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
             if (module.a) {
                 module.c.add(calculated4)
             }
-            val definition5 = DefinitionDispatcher(11)
+            val definition5 = ServiceDefinitions(1)
             Nh.b_2(rootQualifier, AuthenticationUseCase::class, null, definition5, 2).let {
                 module.a(Ph.a_2(it))
             }
@@ -773,15 +774,15 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
             // Index 22 declares only factories, using DefinitionDispatcher 15 to 17.
             val module = p1 as Rh.a_2
             val rootQualifier = Uh.a_2.c
-            val definition = DefinitionDispatcher(15)
+            val definition = ServiceDefinitions(15)
             Nh.b_2(rootQualifier, Navigator::class, null, definition, 2).let {
                 module.a(Ph.a_2(it))
             }
-            val definition1 = DefinitionDispatcher(16)
+            val definition1 = ServiceDefinitions(16)
             Nh.b_2(rootQualifier, RouteHandler::class, null, definition1, 2).let {
                 module.a(Ph.a_2(it))
             }
-            val definition2 = DefinitionDispatcher(17)
+            val definition2 = ServiceDefinitions(17)
             StringBuilderHelper.declareFactory(Nh.b_2(rootQualifier, RouteResolver::class, null, definition2, 2), module)
             Unit
         }
@@ -813,7 +814,7 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
         28 -> {
             val module = p1 as Rh.a_2
             val rootQualifier = Uh.a_2.c
-            val definition = DefinitionDispatcher(26)
+            val definition = ServiceDefinitions(26)
             val calculated = StringBuilderHelper.declareSingle(Nh.b_2(rootQualifier, AdvertisingIdProvider::class, null, definition, 1), module)
             if (module.a) {
                 module.c.add(calculated)
