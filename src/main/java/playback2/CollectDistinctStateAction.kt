@@ -20,7 +20,7 @@ class CollectDistinctStateAction(private val viewModel: ProgressTracker) {
             .collectLatest { runner ->
                 viewModel.saveProgress(
                     permalink = runner.permalink,
-                    reason = PositionChangeReason.IsPreparing
+                    changeReason = PositionChangeReason.IsPreparing
                 )
                 // While an ad or a chapter plays, progress is saved every 200 ms. Any earlier
                 // ticker is cancelled first, so only one runs.
@@ -35,7 +35,7 @@ class CollectDistinctStateAction(private val viewModel: ProgressTracker) {
                             delay(PROGRESS_DELAY)
                             viewModel.saveProgress(
                                 permalink = null,
-                                reason = PositionChangeReason.PlaybackProgression
+                                changeReason = PositionChangeReason.PlaybackProgression
                             )
                         }
                     }

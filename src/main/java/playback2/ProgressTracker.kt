@@ -24,8 +24,8 @@ class ProgressTracker(
     init {
         // Both collectors start as soon as the tracker is built and run in externalScope, apart
         // from any saveProgress call.
-        externalScope.launch { CollectDistinctStateAction(this@ProgressTracker) }
-        externalScope.launch { CollectPlaybackStateAction(this@ProgressTracker) }
+        externalScope.launch { CollectDistinctStateAction(this@ProgressTracker)() }
+        externalScope.launch { CollectPlaybackStateAction(this@ProgressTracker)() }
     }
 
     override suspend fun saveProgress(permalink: String?, changeReason: PositionChangeReason) {

@@ -3,6 +3,7 @@ package app.playback7
 import ads.flow.StateHolder
 import app.catalog.ContentType2
 import app.player.state.ReadyState
+import app.player.state.mapResult
 import app.progress.ChapterProgress
 import app.ui.toMediaKind
 import errors.UnsupportedContentError
@@ -20,7 +21,7 @@ class ChapterContentLoader(
     suspend fun loadChapter(chapterId: String): Result<*> {
         // A null state value and any session that is not ReadyState both take the zero-progress
         // branch below, not an error.
-        val readyState = localStore.store.getState().value?.sessionState as? ReadyState
+        val readyState = localStore.store.state.value?.session as? ReadyState
         // Without a signed-in session the chapter starts from the beginning
         return if (readyState == null) Success(ChapterProgress(0, false))
         else when (chapterId.toMediaKind()) {

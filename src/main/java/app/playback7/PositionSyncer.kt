@@ -4,6 +4,8 @@ import ads.flow.StateHolder
 import app.catalog.ContentType2
 import app.player.state.FlowUtils
 import app.result.Result
+import app.player.state.ReadyState
+import logging.Log2
 import app.ui.toMediaKind
 import offline.OfflineProgressStore
 import progress.remote.ChapterProgressRequest
@@ -30,13 +32,13 @@ class PositionSyncer(
                 Log2.e("Sending updated position: $currentPositionMillis")
 
                 // Don't allow saving of progress when no book/chapter has been loaded
-                val state = readerState.store.playerState.value
+                val state = readerState.store.state.value
                     ?: return FlowUtils.failure(PositionError())
-                if (state.readyState !is ReadyState) return FlowUtils.failure(PositionError())
+                if (state.session !is ReadyState) return FlowUtils.failure(PositionError())
 
                 val progressRequest = ChapterProgressRequest(
-                    positionSeconds = (currentPositionMillis / 1000).toInt(),
-                    isFinished = isFinished
+                    seconds = (currentPositionMillis / 1000).toInt(),
+                    finished = isFinished
                 )
                 val sentPosition = remoteProgressApi.postChapterProgress(bookPermalink, progressRequest)
 

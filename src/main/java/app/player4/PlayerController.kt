@@ -83,6 +83,9 @@ class PlayerController(
     }
   }
 
+  /** The player's position in ms; read it on [dispatcher]. */
+  fun readPosition(): Long = player.currentPosition
+
   suspend fun awaitPlayerReady() {
     runInDispatcher({
       player.play()

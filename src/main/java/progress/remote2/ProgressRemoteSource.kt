@@ -27,7 +27,7 @@ class ProgressRemoteSource(
 
         // A logged-out session never reaches the network and gets a 404 with empty details
         // instead.
-        if (session.loginStateOrNull().isLoggedOut) {
+        if (session.loginState().forceFail) {
             val error = HttpErrorResponse(404, DefaultConfig.EMPTY_DETAILS)
             return errorResult(error)
         }
@@ -49,9 +49,9 @@ class ProgressRemoteSource(
         }
     }
 
-    suspend fun getPodcastChaptersProgress(permalink: String): HttpResult<PodcastChaptersProgressResponse> {
+    internal suspend fun getPodcastChaptersProgress(permalink: String): HttpResult<PodcastChaptersProgressResponse> {
 
-        if (session.loginStateOrNull().isLoggedOut) {
+        if (session.loginState().forceFail) {
             val error = HttpErrorResponse(404, DefaultConfig.EMPTY_DETAILS)
             return errorResult(error)
         }
@@ -72,7 +72,7 @@ class ProgressRemoteSource(
     }
 
     suspend fun postChapterProgress(permalink: String, request: ChapterProgressRequest): HttpResult<ChapterProgressResponse> {
-        if (session.loginStateOrNull().isLoggedOut) {
+        if (session.loginState().forceFail) {
             val error = HttpErrorResponse(404, DefaultConfig.EMPTY_DETAILS)
             return errorResult(error)
         }

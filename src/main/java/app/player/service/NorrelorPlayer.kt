@@ -103,7 +103,7 @@ open class NorrelorPlayer(
      * other state type lets it through.
      */
     final override fun play() {
-        val value = authStateHolder.repository.state().value
+        val value = authStateHolder.source.getConnectionState().value
         if (settings.restrictPlayback && value is ConnectionSnapshot && !value.hasAccess()) {
             return
         }
@@ -157,7 +157,7 @@ open class NorrelorPlayer(
             return
         }
         logger.a("First media item: ${mediaItems.first().a}")
-        val value = authStateHolder.repository.state().value
+        val value = authStateHolder.source.getConnectionState().value
         if (settings.restrictPlayback && value is ConnectionSnapshot && !value.hasAccess()) {
             return
         }

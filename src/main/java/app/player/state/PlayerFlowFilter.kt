@@ -31,14 +31,14 @@ class PlayerFlowFilter(
                 // Without an entry the item counts as fully downloaded
                 val progress =
                     progressItems.find {
-                        (it.permalink == mediaId)
+                        (it.chapterPermalink == mediaId)
                     } ?: DownloadProgress(mediaId, DownloadStatus.Completed, 100, 0L)
                 downstream.emit(progress)
             }
             2 -> {
                 val currentPlayback = value as CurrentPlayback
                 // True only when this item is the current one and is actually playing.
-                downstream.emit((currentPlayback.mediaId == mediaId) && currentPlayback.isPlaying)
+                downstream.emit((currentPlayback.permalink == mediaId) && currentPlayback.isPlaying)
             }
             else -> {
                 val chapterItems = value as List<OfflineChapter>
