@@ -12,10 +12,10 @@ class DownloadCompletedEmitter(
         // Progress and size are sent as zero, not as real totals.
         collector.emit(
             DownloadProgress(
-                permalink = outputId,
-                state = DownloadState.Completed,
+                chapterPermalink = outputId,
+                downloadState = DownloadState.Completed,
                 progress = 0,
-                size = 0L,
+                offlineFullFileSize = 0L,
             )
         )
     }

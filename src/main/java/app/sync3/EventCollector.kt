@@ -3,7 +3,9 @@ package app.sync3
 import playback.CurrentPlayback
 import playback.PlaybackPosition
 import app.playback7.PositionSyncer
+import bi.a
 import bi.b_2
+import bi.g
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
