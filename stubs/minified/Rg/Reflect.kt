@@ -12,3 +12,9 @@ fun o_2(arity: Int, flags: Int, owner: Class<*>, receiver: Any?, name: String, s
 
 fun a_2(arity: Int, flags: Int, owner: Class<*>, receiver: Any?, name: String, signature: String): kotlin.jvm.internal.AdaptedFunctionReference =
     kotlin.jvm.internal.AdaptedFunctionReference(arity, receiver, owner, name, signature, flags)
+
+// kotlin.jvm.internal.ArrayIteratorKt (r_2.h = iterator(array)).
+object r_2 {
+    @JvmStatic
+    fun <T> h(array: Array<T>): Iterator<T> = array.iterator()
+}

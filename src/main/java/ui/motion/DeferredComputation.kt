@@ -10,7 +10,7 @@ import com.norrelor.android.norrelor.timer.TimerService
 import com.norrelor.android.resources.R.string
 import errors.InvalidStateError
 import feed.FeedSource
-import kotlin.jvm.internal.r_2
+import Rg.r_2
 import menu.RedirectItem
 import menu.RedirectionItem
 import metrics.PercentValue
