@@ -1,0 +1,17 @@
+// Minified host o2.b_2 (merged): B = Guava Uninterruptibles.getUninterruptibly, w = media3
+// AudioManagerCompat.getAudioManager. Its Compose members (c, e, D) are not here.
+package o2
+
+import android.content.Context
+import android.media.AudioManager
+import androidx.media3.common.audio.AudioManagerCompat
+import com.google.common.util.concurrent.Uninterruptibles
+import java.util.concurrent.Future
+
+object b_2 {
+    @JvmStatic
+    fun <V> B(future: Future<V>): V = Uninterruptibles.getUninterruptibly(future)
+
+    @JvmStatic
+    fun w(context: Context): AudioManager = AudioManagerCompat.getAudioManager(context)
+}
