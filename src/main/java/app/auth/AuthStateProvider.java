@@ -27,4 +27,17 @@ public final class AuthStateProvider {
                 && !((ConnectionSnapshot) networkState).isOnWifi();
         return new RequestAttributes(wifiTrafficOnly);
     }
+
+    /** The same attributes, for callers that read them as a property or under another name. */
+    public final RequestAttributes getLoginState() {
+        return loginState();
+    }
+
+    public final RequestAttributes authState() {
+        return loginState();
+    }
+
+    public final RequestAttributes loginStateOrNull() {
+        return loginState();
+    }
 }

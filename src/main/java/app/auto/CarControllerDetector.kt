@@ -1,6 +1,7 @@
 package app.auto
 
 import app.dispatch5.ContentScopeReceiver
+import logging.Log2
 
 class CarControllerDetector(
     private val connection: ContentScopeReceiver

@@ -1,6 +1,10 @@
 package app.home
 
 import androidx.lifecycle.viewModelScope
+import app.catalog.CategoryItem
+import app.result.Failure
+import app.result.Result
+import app.result.Success
 import connection.ConnectionSnapshot
 import connection.ConnectionState
 import content.Content

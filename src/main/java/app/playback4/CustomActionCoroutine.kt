@@ -5,7 +5,9 @@ import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionResult
 import app.actions.CustomAction
 import app.error.Error
+import app.result.Failure
 import app.result.Result
+import app.result.Success
 
 internal suspend fun MediaSessionCallback.performCustomAction(sessionCommand: SessionCommand, session: MediaSession): SessionResult {
     // Map the command's action string to a CustomAction
@@ -20,8 +22,8 @@ internal suspend fun MediaSessionCallback.performCustomAction(sessionCommand: Se
 
         else -> {
             when (val result = customActionHandler.perform(action, session)) {
-                is Result.Success -> SessionResult.RESULT_SUCCESS
-                is Result.Failure -> when (result.error) {
+                is Success -> SessionResult.RESULT_SUCCESS
+                is Failure -> when (result.error) {
                     is Error.Cast,
                     is Error.Download -> SessionResult.RESULT_ERROR_SESSION_AUTHENTICATION_EXPIRED
                     is Error.Network -> SessionResult.RESULT_ERROR_SESSION_PREMIUM_ACCOUNT_REQUIRED

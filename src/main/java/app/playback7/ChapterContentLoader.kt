@@ -8,6 +8,7 @@ import app.ui.toMediaKind
 import errors.UnsupportedContentError
 import offline.OfflineProgressStore
 import progress.remote2.ProgressRemoteSource
+import app.player.state.mapResult
 import result.Result
 import result.Success
 

@@ -6,6 +6,7 @@ import app.player.state.ReadyState
 import app.progress.ChapterProgressEntry
 import offline.OfflineProgressStore
 import progress.remote2.ProgressRemoteSource
+import app.player.state.mapResult
 import result.Result
 import result.Success
 

@@ -4,6 +4,9 @@ import ads.flow.StateHolder
 import app.catalog.ContentType2
 import app.player.state.FlowUtils
 import app.result.Result
+import app.result.Success
+import app.session.ReadyState
+import logging.Log2
 import app.ui.toMediaKind
 import offline.OfflineProgressStore
 import progress.remote.ChapterProgressRequest
@@ -49,13 +52,13 @@ class PositionSyncer(
 
                 // Continues with the remote result once the offline position has been stored
                 return FlowUtils.andThen(sentPosition) {
-                    Result.Success(Unit)
+                    Success(Unit)
                 }
             }
             else -> {
                 // Reports success so callers don't treat non-chapter content as an error.
                 Log2.e("Not a chapter, progress not sent: $currentPositionMillis")
-                Result.Success(Unit)
+                Success(Unit)
             }
         }
     }

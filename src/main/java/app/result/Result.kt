@@ -4,18 +4,19 @@ import errors.AppError
 
 /** The outcome of a call: its value, or the error that stopped it. */
 sealed interface Result<out T> {
-    fun getOrNull(): T? = (this as? Success)?.value
+    /** The value of a Success; null for a Failure. */
+    val value: T? get() = getOrNull()
+
+    fun getOrNull(): T? = (this as? Success<T>)?.value
 
     fun valueOrNull(): T? = getOrNull()
 
-    data class Success<out T>(val value: T) : Result<T>
-
-    data class Failure(val error: AppError) : Result<Nothing> {
-        val failure: AppError get() = error
-    }
+    fun value(): T? = getOrNull()
 }
 
-// Most callers name the two outcomes without the Result qualifier.
-typealias Success<T> = Result.Success<T>
+// Top-level, so that callers can check `is Success` without type arguments.
+data class Success<out T>(override val value: T) : Result<T>
 
-typealias Failure = Result.Failure
+data class Failure(val error: AppError) : Result<Nothing> {
+    val failure: AppError get() = error
+}

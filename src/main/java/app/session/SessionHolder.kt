@@ -23,7 +23,13 @@ class SessionHolder(
     private val _sessionFlow = MutableStateFlow<PlayerState2?>(null)
     val sessionFlow: StateFlow<PlayerState2?> = _sessionFlow.asStateFlow()
 
+    @get:JvmName("stateFlow")
     val state: StateFlow<PlayerState2?> get() = sessionFlow
+
+    /** The same flow, for callers that read it as the store's state or player state. */
+    fun getState(): StateFlow<PlayerState2?> = sessionFlow
+
+    val playerState: StateFlow<PlayerState2?> get() = sessionFlow
 
     suspend fun save(session: PlayerState2) {
         _sessionFlow.value = session

@@ -11,6 +11,23 @@ public final class RequestAttributes {
         this.forceFail = forceFail;
     }
 
+    // Callers name the same flag by what it stops: each request fails without reaching the network.
+    public final boolean isLoggedOut() {
+        return forceFail;
+    }
+
+    public final boolean isGuest() {
+        return forceFail;
+    }
+
+    public final boolean isAnonymous() {
+        return forceFail;
+    }
+
+    public final boolean isRestricted() {
+        return forceFail;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

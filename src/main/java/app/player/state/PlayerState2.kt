@@ -15,4 +15,8 @@ data class PlayerState2(
     val state: SessionState get() = session
 
     val account: SessionState get() = session
+
+    val sessionState: SessionState get() = session
+
+    val readyState: SessionState get() = session
 }
