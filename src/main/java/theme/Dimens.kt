@@ -117,6 +117,7 @@ object ThemeLocals {
     val dimens: ProvidableCompositionLocal<Dimens> get() = LocalDimensions
     val spacing: ProvidableCompositionLocal<Dimens> get() = LocalDimensions
     val local: ProvidableCompositionLocal<Dimens> get() = LocalDimensions
+    val localDimens: ProvidableCompositionLocal<Dimens> get() = LocalDimensions
 }
 
 typealias Dimensions = Dimens

@@ -1,6 +1,6 @@
 package app.browse
 
-import account.GuestUser
+import app.session.GuestUser
 import account.PlayerState2
 import account.ReadyState
 import ads.flow.FirstValueReader

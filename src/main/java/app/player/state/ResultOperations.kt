@@ -42,6 +42,9 @@ fun fail(error: AppError): Result<Nothing> = Failure(error)
 
 fun failureOf(error: AppError): Result<Nothing> = Failure(error)
 
+/** A caught exception, kept as the failure's error. */
+fun failureOf(e: Throwable): Result<Nothing> = Failure(ExceptionError(e))
+
 fun errorResult(error: AppError): Result<Nothing> = Failure(error)
 
 /** Both values when both succeeded, else the first failure. */
