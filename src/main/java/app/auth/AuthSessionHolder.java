@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.analytics.NetworkStateSource;
+import connectivity.NetworkStateSource;
 
 /**
  * Holds the network state source that AuthStateProvider reads for each request.
