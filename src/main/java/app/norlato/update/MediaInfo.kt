@@ -3,6 +3,8 @@ package app.norlato.update
 import android.net.Uri
 
 /**
+ * Data class to hold the media information
+ *
  * image may be null; duration and currentPosition are plain Ints with no unit or range checked
  * here.
  */
