@@ -33,7 +33,7 @@ class DalvoniaConfigLoader(
     @Suppress("ReturnCount")
     private suspend fun requestConfig(): Result<DalvoniaConfig> {
         // While logged out no request is made; a 404 error is reported instead
-        if (settings.loginState().isLoggedOut) {
+        if (settings.loginState().forceFail) {
             return errorResult(HttpErrorResponse(404, u_2.a))
         }
 

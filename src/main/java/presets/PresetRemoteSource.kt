@@ -26,7 +26,7 @@ class PresetRemoteSource(
     val session: AuthStateProvider,
 ) {
     suspend fun createPreset(range: Permalink): Result<BaseContentResponse> {
-        if (session.loginState.isGuest) return e_2.h(
+        if (session.loginState().forceFail) return e_2.h(
             HttpErrorResponse(
                 404,
                 DefaultConfig.errorFallback,
@@ -51,7 +51,7 @@ class PresetRemoteSource(
     }
 
     suspend fun getPresets(): Result<BaseContentResponse> {
-        if (session.loginState.isGuest) return e_2.h(
+        if (session.loginState().forceFail) return e_2.h(
             HttpErrorResponse(
                 404,
                 DefaultConfig.errorFallback,
@@ -71,7 +71,7 @@ class PresetRemoteSource(
     }
 
     suspend fun deletePreset(presetId: Permalink): Result<BaseContentResponse> {
-        if (session.loginState.isGuest) return e_2.h(
+        if (session.loginState().forceFail) return e_2.h(
             HttpErrorResponse(
                 404,
                 DefaultConfig.errorFallback,
@@ -96,7 +96,7 @@ class PresetRemoteSource(
     }
 
     suspend fun updatePresets(presets: ArrayList<Permalink>): Result<BaseContentResponse> {
-        if (session.loginState.isGuest) return e_2.h(
+        if (session.loginState().forceFail) return e_2.h(
             HttpErrorResponse(
                 404,
                 DefaultConfig.errorFallback,

@@ -40,7 +40,7 @@ class ExportRepository(
         exportJob?.cancel()
         // Set before the guest check, so guests also pass through InProgress.
         state.value = ExportState.InProgress(service, id)
-        val result: Result<ExportResponse> = if (config.loginState().isGuest) {
+        val result: Result<ExportResponse> = if (config.loginState().forceFail) {
             // Guests get a 404 failure without any request being made
             failureOf(HttpErrorResponse(404, emptyList()))
         } else {

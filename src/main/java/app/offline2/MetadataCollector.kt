@@ -1,6 +1,6 @@
 package app.offline2
 
-import app.offline4.DownloadStatus
+import app.offline4.DownloadStatus2 as DownloadStatus
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import playback.metadata.ChapterMetadata

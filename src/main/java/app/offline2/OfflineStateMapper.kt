@@ -1,6 +1,6 @@
 package app.offline2
 
-import app.offline4.DownloadStatus
+import app.offline4.DownloadStatus2 as DownloadStatus
 import app.player.state.PlayerViewModel
 import app.playerstate.PlayerState
 import integration.RadioProvider

@@ -25,7 +25,7 @@ class PaymentLinkClient(
      */
     suspend fun createPaymentLink(): OutcomeWrapper {
         // Answers with a 404 error without sending a request
-        if (this.authState.loginState().isLoggedOut) return FlowUtils.failure(HttpErrorResponse(404, emptyList()))
+        if (this.authState.loginState().forceFail) return FlowUtils.failure(HttpErrorResponse(404, emptyList()))
         return try {
             val message =
                 HttpStatement(

@@ -22,7 +22,7 @@ class RadioContentFetcher(
 ) {
     suspend fun fetchPillow(pathSegment: String, isPlaying: Boolean): Any? {
         // Guests get a 404-style error without any network call.
-        val result: Result<*> = if (config.loginState().isGuest) {
+        val result: Result<*> = if (config.loginState().forceFail) {
             FlowUtils.errorOf(
                 HttpErrorResponse(404, DefaultConfig.EMPTY),
             )

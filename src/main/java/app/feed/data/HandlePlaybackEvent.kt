@@ -89,7 +89,7 @@ private suspend fun handleChapterAction(
       }
       viewModel.chapterStore.play(action.chapterPermalink)
     }
-    is ReaderViewModel -> Unit
+    PostNotificationsRequest -> Unit
     is ShowDescription -> Unit
   }.exhaustive
 }

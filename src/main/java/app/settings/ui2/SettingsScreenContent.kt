@@ -50,7 +50,7 @@ import theme.LocalDimens
 import app.ui.components.ItemOptionsSheet
 import app.ui.components.SearchTextField
 import app.ui.icons.AppIcons
-import app.ui.states.LoadingIndicator
+import widgets.LoadingIndicator
 import app.ui.states.NoInternetMessage
 import app.ui.util.endPadding
 import app.ui.util.startPadding
