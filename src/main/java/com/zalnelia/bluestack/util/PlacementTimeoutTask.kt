@@ -15,7 +15,7 @@ internal class PlacementTimeoutTask(private val timeoutMillis: Long, private val
     delay(timeoutMillis)
     // Throws ClassCastException unless the target is a PlacementTimeoutController.
     val controller = holder.target as PlacementTimeoutController
-    MNGDebugLog.d("PlacementTimeoutController", controller.config.label + " timeout is expired.")
+    MNGDebugLog.d("PlacementTimeoutController", controller.config.id + " timeout is expired.")
     controller.adapter?.onTimeOut()
     controller.cancelTimeout()
   }
