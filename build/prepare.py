@@ -207,7 +207,7 @@ def count_first_commit(skip):
                                            text=True).stdout.split() if f.startswith('src/main/java/') and f.endswith(('.kt', '.java'))]
     except (IndexError, OSError):
         return
-    print('first-commit sources in the build: %d of %d' % (sum(1 for f in first if f not in skip), len(first)))
+    print('first-commit sources in the build: %d of %d' % (sum(1 for f in first if f not in skip and os.path.exists(os.path.join(ROOT, f))), len(first)))
 
 
 def test_config():
