@@ -1,10 +1,10 @@
 package app.result
 
-import errors.ExceptionError
+import app.player.state.toFailure
 
 object ErrorResults {
     /** A caught exception as a Failure that keeps it. */
-    fun fromException(e: Throwable): Result<Nothing> = Failure(ExceptionError(e))
+    fun fromException(e: Throwable): Result<Nothing> = e.toFailure()
 
     fun exceptionFailure(e: Throwable): Result<Nothing> = fromException(e)
 

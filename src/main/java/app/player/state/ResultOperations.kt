@@ -43,7 +43,7 @@ fun fail(error: AppError): Result<Nothing> = Failure(error)
 fun failureOf(error: AppError): Result<Nothing> = Failure(error)
 
 /** A caught exception, kept as the failure's error. */
-fun failureOf(e: Throwable): Result<Nothing> = Failure(ExceptionError(e))
+fun failureOf(e: Throwable): Result<Nothing> = e.toFailure()
 
 fun errorResult(error: AppError): Result<Nothing> = Failure(error)
 
