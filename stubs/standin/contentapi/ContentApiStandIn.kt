@@ -1,0 +1,281 @@
+// Stand-in for the app's content API (NorrelorConfig.baseUrl), which cannot be had here. It issues
+// and checks sessions and tokens (guest, email sign-up and sign-in, refresh, logout, the TV login
+// code), keeps accounts, favourites (presets) and listening progress in memory, and serves content
+// pages, paging and search from the JSON pages in its data directory. A run points the app's base
+// URL at baseUrl.
+package standin.contentapi
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.time.Instant
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+
+/**
+ * Pages are data/pages/<permalink with '/' as '_'>.json, each a BaseContentResponse. A list page is
+ * cut into pages by the `page` (from 1) and `pageSize` parameters; search and presets answer with
+ * the radios and podcasts that the pages hold.
+ */
+class ContentApiStandIn(
+    private val dataDir: File = File("stubs/standin/contentapi/data"),
+    port: Int = 0,
+    private val accessTokenSeconds: Long = 3600
+) {
+    private class Account(val id: String, val email: String, val password: String, val country: String)
+    private class Session(val id: String, var userId: String?, val deviceSerial: String, var access: String, var refresh: String)
+    private class LoginCode(val key: String, var acceptedBy: Session? = null)
+    private class HttpError(val status: Int, val code: String, val field: String? = null) : Exception(code)
+
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+    private val accounts = ConcurrentHashMap<String, Account>()
+    private val sessionsByAccess = ConcurrentHashMap<String, Session>()
+    private val sessionsByRefresh = ConcurrentHashMap<String, Session>()
+    private val loginCodes = ConcurrentHashMap<String, LoginCode>()
+    private val presets = ConcurrentHashMap<String, MutableList<String>>()
+    private val progress = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
+
+    val baseUrl: String
+        get() = "http://127.0.0.1:${server.address.port}/"
+
+    init {
+        server.createContext("/") { exchange ->
+            try {
+                val (status, body) = try {
+                    200 to handle(exchange)
+                } catch (e: HttpError) {
+                    e.status to buildJsonObject {
+                        put("errors", buildJsonArray {
+                            add(buildJsonObject { put("code", e.code); e.field?.let { put("field", it) } })
+                        })
+                    }
+                }
+                val bytes = body.toString().toByteArray()
+                exchange.responseHeaders.add("Content-Type", "application/json")
+                exchange.sendResponseHeaders(status, bytes.size.toLong())
+                exchange.responseBody.use { it.write(bytes) }
+            } finally {
+                exchange.close()
+            }
+        }
+    }
+
+    fun start(): ContentApiStandIn {
+        server.start()
+        return this
+    }
+
+    fun stop() {
+        server.stop(0)
+    }
+
+    private fun handle(exchange: HttpExchange): JsonElement {
+        val method = exchange.requestMethod
+        val path = exchange.requestURI.path.trim('/')
+        val query = query(exchange.requestURI.rawQuery)
+        val text = exchange.requestBody.use { String(it.readBytes(), Charsets.UTF_8) }
+        val body = if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text)
+        val bearer = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+        return when {
+            method == "POST" && path == "Pillow/session/v2/session/create" -> createSession(body.jsonObject)
+            method == "POST" && path == "Pillow/session/v2/session/refresh" -> {
+                val session = sessionsByRefresh.remove(body.jsonObject.string("refresh_token"))
+                    ?: throw HttpError(401, "invalid_refresh_token")
+                sessionsByAccess.remove(session.access)
+                tokens(issue(session))
+            }
+            method == "POST" && path == "Pillow/session/v2/session/logout" -> {
+                val session = session(bearer)
+                sessionsByAccess.remove(session.access)
+                sessionsByRefresh.remove(session.refresh)
+                JsonObject(emptyMap())
+            }
+            method == "POST" && path == "Pillow/user/v2/users/register" -> {
+                val request = body.jsonObject
+                val email = request.string("email")?.trim().orEmpty()
+                val password = request.string("password").orEmpty()
+                if (!email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) throw HttpError(422, "invalid", "email")
+                if (password.length < 8) throw HttpError(422, "too_short", "password")
+                if (accounts.values.any { it.email.equals(email, ignoreCase = true) }) throw HttpError(409, "taken", "email")
+                val account = Account(UUID.randomUUID().toString(), email, password, request.string("country").orEmpty())
+                accounts[account.id] = account
+                buildJsonObject { put("data", user(account)) }
+            }
+            method == "GET" && path == "Pillow/user/v2/users/me" ->
+                buildJsonObject { put("data", user(account(session(bearer)))) }
+            method == "POST" && path == "Pillow/user/v2/user/login_token" -> {
+                session(bearer)
+                val token = UUID.randomUUID().toString()
+                loginCodes[token] = LoginCode(UUID.randomUUID().toString().take(6).uppercase())
+                buildJsonObject { put("token", token) }
+            }
+            method == "GET" && path == "Pillow/session/v2/login_code" -> {
+                val code = loginCodes[bearer] ?: throw HttpError(401, "invalid_login_token")
+                val accepted = code.acceptedBy
+                buildJsonObject {
+                    put("data", buildJsonObject {
+                        put("accepted", accepted != null)
+                        put("interval", 5)
+                        put("key", code.key)
+                        put("session", if (accepted == null) JsonObject(emptyMap()) else tokens(accepted)["data"]!!)
+                    })
+                }
+            }
+            method == "POST" && path == "Pillow/session/v2/login_code/accept" -> {
+                val approver = account(session(bearer))
+                val code = loginCodes.values.firstOrNull { it.key == body.jsonObject.string("key")?.uppercase() }
+                    ?: throw HttpError(404, "invalid_code", "key")
+                code.acceptedBy = issue(Session(UUID.randomUUID().toString(), approver.id, "", "", ""))
+                buildJsonObject { put("data", buildJsonObject { put("accepted", true) }) }
+            }
+            path == "account/users/me/presets" -> presets(method, owner(session(bearer)), body)
+            path.startsWith("Pillow/listen/v2/progress/") -> {
+                val owned = progress.getOrPut(owner(session(bearer))) { ConcurrentHashMap() }
+                val permalink = path.removePrefix("Pillow/listen/v2/progress/")
+                if (permalink.endsWith("/chapters")) {
+                    val podcast = permalink.removeSuffix("/chapters")
+                    val chapters = catalog().values.filter { it.string("podcastPermalink") == podcast }
+                    buildJsonObject { put("data", JsonArray(chapters.mapNotNull { owned[it.string("permalink")] })) }
+                } else {
+                    if (method == "POST") {
+                        val request = body.jsonObject
+                        owned[permalink] = buildJsonObject {
+                            put("chapter_permalink", permalink)
+                            put("seconds", request["seconds"]?.jsonPrimitive?.intOrNull ?: 0)
+                            put("finished", request["finished"]?.jsonPrimitive?.booleanOrNull ?: false)
+                        }
+                    }
+                    buildJsonObject { put("data", owned[permalink] ?: throw HttpError(404, "not_found")) }
+                }
+            }
+            method == "GET" && path == "Pillow/search" -> {
+                val words = query["query"].orEmpty().lowercase()
+                val found = catalog().values.filter {
+                    it.string("type") in setOf("radio", "podcast") &&
+                        (query["type"] == null || it.string("type") == query["type"]) &&
+                        it.string("name").orEmpty().lowercase().contains(words)
+                }
+                list(null, found, query["page"]?.toIntOrNull() ?: 1, query["pageSize"]?.toIntOrNull())
+            }
+            method == "GET" && path.startsWith("Pillow/") -> {
+                val page = page(path.removePrefix("Pillow/")) ?: throw HttpError(404, "not_found")
+                val body = page["body"]!!.jsonObject
+                if (body.string("type") != "list") page
+                else list(page["path"], body["content"]!!.jsonArray.map { it.jsonObject },
+                    query["page"]?.toIntOrNull() ?: 1, query["pageSize"]?.toIntOrNull())
+            }
+            else -> throw HttpError(404, "not_found")
+        }
+    }
+
+    private fun createSession(request: JsonObject): JsonObject {
+        val email = request.string("email")
+        val userId = if (email == null) null else {
+            val account = accounts.values.firstOrNull { it.email.equals(email.trim(), ignoreCase = true) }
+            if (account == null || account.password != request.string("password")) throw HttpError(401, "invalid_credentials")
+            account.id
+        }
+        return tokens(issue(Session(UUID.randomUUID().toString(), userId, request.string("device_serial").orEmpty(), "", "")))
+    }
+
+    /** Gives the session fresh access and refresh tokens. */
+    private fun issue(session: Session): Session {
+        session.access = UUID.randomUUID().toString()
+        session.refresh = UUID.randomUUID().toString()
+        sessionsByAccess[session.access] = session
+        sessionsByRefresh[session.refresh] = session
+        return session
+    }
+
+    private fun tokens(session: Session) = buildJsonObject {
+        put("data", buildJsonObject {
+            put("access_token", buildJsonObject {
+                put("key", session.access)
+                put("expires", Instant.now().plusSeconds(accessTokenSeconds).toString())
+            })
+            put("refresh_token", buildJsonObject { put("key", session.refresh) })
+            put("device", buildJsonObject { put("id", session.id); put("device_serial", session.deviceSerial) })
+            session.userId?.let { accounts[it] }?.let { put("user", user(it)) }
+        })
+    }
+
+    private fun user(account: Account) = buildJsonObject {
+        put("id", account.id)
+        put("email", account.email)
+        put("country", account.country)
+        put("premium", false)
+    }
+
+    private fun session(bearer: String?): Session = sessionsByAccess[bearer] ?: throw HttpError(401, "invalid_token")
+
+    private fun account(session: Session): Account =
+        session.userId?.let { accounts[it] } ?: throw HttpError(403, "not_signed_in")
+
+    /** Favourites and progress belong to the account, or to the session while it is a guest's. */
+    private fun owner(session: Session): String = session.userId ?: "session:${session.id}"
+
+    private fun presets(method: String, owner: String, body: JsonElement): JsonObject {
+        val list = presets.getOrPut(owner) { mutableListOf() }
+        synchronized(list) {
+            // A Permalink is {"permalink": ...}; a reorder sends the whole list of them.
+            val permalinks = ((body as? JsonArray)?.toList() ?: listOf(body)).mapNotNull { (it as? JsonObject)?.string("permalink") }
+            when (method) {
+                "POST" -> permalinks.forEach { if (it !in list) { if (it !in catalog()) throw HttpError(404, "not_found"); list.add(it) } }
+                "DELETE" -> list.removeAll(permalinks)
+                "PATCH" -> if (permalinks.toSet() == list.toSet()) { list.clear(); list.addAll(permalinks) } else throw HttpError(422, "invalid")
+            }
+            return list(null, list.mapNotNull { catalog()[it] }, 1, list.size.coerceAtLeast(1))
+        }
+    }
+
+    private fun list(path: JsonElement?, items: List<JsonObject>, page: Int, pageSize: Int?): JsonObject {
+        val size = pageSize ?: 20
+        val totalPages = (items.size + size - 1) / size
+        return buildJsonObject {
+            put("path", path ?: JsonNull)
+            put("body", buildJsonObject {
+                put("type", "list")
+                put("totalPages", totalPages)
+                put("totalResults", items.size)
+                put("page", page)
+                put("content", JsonArray(items.drop((page - 1) * size).take(size)))
+            })
+        }
+    }
+
+    private fun page(permalink: String): JsonObject? =
+        File(dataDir, "pages/${permalink.trim('/').replace('/', '_')}.json").takeIf { it.isFile }
+            ?.let { Json.parseToJsonElement(it.readText()).jsonObject }
+
+    /** Every item with a permalink that the pages hold, by permalink. */
+    private fun catalog(): Map<String, JsonObject> =
+        File(dataDir, "pages").listFiles().orEmpty().sorted().flatMap { file ->
+            val body = Json.parseToJsonElement(file.readText()).jsonObject["body"]!!.jsonObject
+            body["content"]?.jsonArray?.map { it.jsonObject } ?: listOfNotNull(body["content"]?.jsonObject)
+        }.filter { it.string("permalink") != null }.associateBy { it.string("permalink")!! }
+
+    private fun JsonObject.string(name: String): String? = (this[name] as? JsonPrimitive)?.contentOrNull
+
+    private fun query(raw: String?): Map<String, String> =
+        raw.orEmpty().split('&').filter { '=' in it }.associate {
+            val (name, value) = it.split('=', limit = 2)
+            URLDecoder.decode(name, "UTF-8") to URLDecoder.decode(value, "UTF-8")
+        }
+}
