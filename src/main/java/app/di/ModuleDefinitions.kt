@@ -2,30 +2,30 @@
 package app.di
 
 import org.koin.core.annotation.KoinInternalApi
-import account.AccountRepository
-import analytics.AnalyticsTracker
-import audio.AudioFocusManager
+import app.device.AndroidIdProvider as AccountRepository
+import time.Clock as AnalyticsTracker
+import app.paging.QuerySource as AudioFocusManager
 import app.ui.tabs.MetadataRepository as LoginViewModel
 import app.ui.tabs.TabIndicatorHelper as RegisterViewModel
 import binding.DefinitionKeys
-import bookmarks.BookmarkRepository
+import sessions.SessionTokenSource as BookmarkRepository
 import app.cache.CacheManager as ContinentMemoryCache
-import catalog.CatalogFilterViewModel
-import catalog.CatalogViewModel
-import chapters.ChapterListViewModel
-import comments.CommentEditorViewModel
-import comments.CommentsViewModel
-import connectivity.ConnectivityMonitor
+import channels.ChannelFilter as CatalogFilterViewModel
+import channels.ChannelRepository as CatalogViewModel
+import app.search.SearchService as ChapterListViewModel
+import auth.session.SessionDefaults as CommentEditorViewModel
+import auth.session.UpdatePositionContinuation as CommentsViewModel
+import app.export.ExportRepository as ConnectivityMonitor
 import container.ModuleBuilder
 import container.createdAtStart
 import container.saveMapping
 import app.content.sync.ContentRepository as ContinentRepository
-import core.CoreDefinitions
+import app.di2.DefinitionLambda as CoreDefinitions
 import creators.CreatorViewModel
-import dao.ChapterDao
+import app.dispatch.Dispatcher as ChapterDao
 import app.ads.AdsConfig as SettingsDao
 import app.ads.AdsService as UserDao
-import data.DataDefinitions
+import app.di4.DefinitionFactory as DataDefinitions
 import app.ads.AdsRepository as AppDatabase
 import definition.BeanDefinition
 import app.localdb.LocalSettingsRepository as DeleteDownloadUseCase
@@ -34,70 +34,70 @@ import app.localdb.PreferencesStore as DownloadQueue
 import app.localdb.OfflineChapterRepository as GetDownloadsUseCase
 import app.localdb.PlaybackResumptionRepository as ObserveDownloadsUseCase
 import downloads.DownloadsViewModel
-import equalizer.EqualizerViewModel
+import app.paging.ReportPair as EqualizerViewModel
 import event.KeyedEvent
 import factory.Definition
 import factory.DefinitionEntry
 import factory.DefinitionWrapper
-import feature.FeatureDefinitions
-import feature.FeatureModules
-import gallery.GalleryViewModel
-import gallery.ImageViewerViewModel
-import handlers.MessageDispatcher
-import handlers.MessageHandler
-import history.HistoryViewModel
-import home.HomeFeedViewModel
-import home.HomeSectionViewModel
-import home.HomeViewModel
-import inbox.InboxViewModel
+import app.di6.KoinDefinitions as FeatureDefinitions
+import app.di6.KoinModuleLambda as FeatureModules
+import app.content.ContentRules as GalleryViewModel
+import app.settings.ConfigSource as ImageViewerViewModel
+import app.sources.StationDataSource as MessageDispatcher
+import app.sources.StationListener as MessageHandler
+import app.playback.PlaybackRepository as HistoryViewModel
+import app.repository.TimeoutWatchdog as HomeFeedViewModel
+import app.repository.RemoteFetcher as HomeSectionViewModel
+import app.repository.ItemRepository as HomeViewModel
+import app.search.SearchRepository as InboxViewModel
 import kotlin.reflect.KClass
 import kotlinx.coroutines.debug.internal.b_2
-import library.LibraryDetailViewModel
-import library.LibraryViewModel
+import app.paging.RemotePageSource as LibraryDetailViewModel
+import app.paging.ReportBundle as LibraryViewModel
 import app.analytics.RadioPlayer as AppLifecycleObserver
-import media.MediaDefinitions
-import messaging.MessagingClient
-import navigation.NavigationModules
-import app.station.ApiClient
-import notification.NotificationCenter
-import nowplaying.NowPlayingViewModel
+import app.di.playback.DependencyFactory as MediaDefinitions
+import app.radio.RadioContentFetcher as MessagingClient
+import di.ModuleDefinition as NavigationModules
+import app.registry.ComponentRegistry as ApiClient
+import app.remote.WeatherRemote as NotificationCenter
+import remoteconfig.ConfigSettings as NowPlayingViewModel
 import app.db.AppDatabase as OfflineChapterStorage
 import app.di.ModuleDefinition as AppDefinitions
 import app.settings.ConfigStore as OnboardingViewModel
 import app.locale.CountryRepository as PlaybackResumptionStore
-import player.PlayerController
+import aurora.AuroraParams as PlayerController
 import app.audio.AudioFocusManager as PreferencesViewModel
-import profile.EditProfileViewModel
-import profile.ProfileViewModel
-import progress.GetProgressUseCase
-import progress.SaveProgressUseCase
-import push.PushMessageHandler
-import push.PushTokenHandler
+import notification.channel.NotificationChannels as EditProfileViewModel
+import offline.SoftDeletedChapterCleaner as ProfileViewModel
+import app.map.MapOverlay as GetProgressUseCase
+import app.map.MapRenderer as SaveProgressUseCase
+import app.offline2.DownloadRepository as PushMessageHandler
+import app.offline2.ChapterMetadataSource as PushTokenHandler
 import qualifier.Qualifier
-import ranking.RankingViewModel
-import reader.ReaderViewModel
+import wrappers.ConfigHolder as RankingViewModel
+import app.auth.signup.SignupViewModel as ReaderViewModel
 import registry.StringBuilderHelper
-import remote.RemoteBookSource
-import remote.RemoteCatalogSource
-import remote.RemoteChapterSource
-import remote.RemoteSearchSource
-import remote.RemoteSettingsSource
-import remote.RemoteUserSource
+import app.playback2.ScanReader as RemoteBookSource
+import app.playback2.ScanFilter as RemoteCatalogSource
+import app.playback2.ScanProcessor as RemoteChapterSource
+import app.playback2.ScanCoordinator as RemoteSearchSource
+import app.playback2.ActionHandler as RemoteSettingsSource
+import app.playback2.ScanMapper as RemoteUserSource
 import app.prefs.Preferences as ResumptionReader
 import app.prefs.CountryFilter as ResumptionWriter
 import scope.CoreQualifiers
-import screens.ScreenDefinitions
+import app.di.modules2.KoinDefinitions as ScreenDefinitions
 import app.media.Mediator as SearchViewModel
-import session.SessionManager
-import settings.SettingsRepository
-import startup.StartupModules
-import storage.StorageDefinitions
+import app.flow2.ImageUrlCache as SessionManager
+import app.image.cache.ImageCache as SettingsRepository
+import app.di3.KoinModuleLambda as StartupModules
+import app.di.definitions.ServiceDefinitionFactory as StorageDefinitions
 import app.station.ApiClient as PaywallViewModel
 import app.station.StationLoader as SubscriptionViewModel
-import sync.SyncManager
-import sync.SyncScheduler
-import tracking.TrackingDefinitions
-import ui.UiDefinitions
+import premium.PremiumStatusClient as SyncManager
+import app.premium3.PaymentLinkClient as SyncScheduler
+import app.di5.ServiceDefinitions as TrackingDefinitions
+import app.di7.DependencyDefinitions as UiDefinitions
 import app.playback.RadioQueueUseCase as ClearUserUseCase
 import app.playback.AnalyticsLogger as GetSettingsUseCase
 import app.playback.PlaybackUseCase as GetUserUseCase
@@ -105,8 +105,8 @@ import app.playback.PodcastQueueRepository as ObserveSettingsUseCase
 import app.playback.PermalinkQueueLoader as ObserveUserUseCase
 import app.playback.PlaybackQueue as SaveSettingsUseCase
 import app.playback.CategoryRepository as SaveUserUseCase
-import wallet.PurchaseViewModel
-import wallet.WalletViewModel
+import app.storage.LocalSource as PurchaseViewModel
+import app.remote.RemoteSource as WalletViewModel
 
 // Module declarations and emit callbacks selected by id; definition kind 1 registers a single, 2 a factory.
 class ModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
