@@ -51,7 +51,7 @@ import app.repository.RemoteFetcher as HomeSectionViewModel
 import app.repository.ItemRepository as HomeViewModel
 import app.search.SearchRepository as InboxViewModel
 import kotlin.reflect.KClass
-import kotlinx.coroutines.debug.internal.b_2
+import app.di.DataModules as b_2
 import app.paging.RemotePageSource as LibraryDetailViewModel
 import app.paging.ReportBundle as LibraryViewModel
 import app.analytics.RadioPlayer as AppLifecycleObserver
