@@ -46,8 +46,8 @@ import app.settings.ConfigSource as ImageViewerViewModel
 import app.sources.StationDataSource as MessageDispatcher
 import app.sources.StationListener as MessageHandler
 import app.playback.PlaybackRepository as HistoryViewModel
-import app.repository.TimeoutWatchdog as HomeFeedViewModel
-import app.repository.RemoteFetcher as HomeSectionViewModel
+import app.repository.RemoteFetcher as HomeFeedViewModel
+import app.repository.TimeoutWatchdog as HomeSectionViewModel
 import app.repository.ItemRepository as HomeViewModel
 import app.search.SearchRepository as InboxViewModel
 import kotlin.reflect.KClass
@@ -71,8 +71,8 @@ import notification.channel.NotificationChannels as EditProfileViewModel
 import offline.SoftDeletedChapterCleaner as ProfileViewModel
 import app.map.MapOverlay as GetProgressUseCase
 import app.map.MapRenderer as SaveProgressUseCase
-import app.offline2.DownloadRepository as PushMessageHandler
-import app.offline2.ChapterMetadataSource as PushTokenHandler
+import app.offline2.ChapterMetadataSource as PushMessageHandler
+import app.offline2.DownloadRepository as PushTokenHandler
 import qualifier.Qualifier
 import wrappers.ConfigHolder as RankingViewModel
 import app.auth.signup.SignupViewModel as ReaderViewModel
