@@ -20,7 +20,7 @@ import app.di4.DefinitionFactory
 import app.di5.ServiceDefinitions
 import app.di7.DependencyDefinitions
 import app.feed.FeedRepository
-import app.net.ip.IpResolver
+import app.ip.IpResolver
 import app.network.state.NetworkStateViewModel
 import app.network.urls.PageRepository
 import app.offline.download.PodcastFileCleaner

@@ -10,8 +10,8 @@ import app.ui.tabs.TabIndicatorHelper as RegisterViewModel
 import binding.DefinitionKeys
 import sessions.SessionTokenSource as BookmarkRepository
 import app.cache.CacheManager as ContinentMemoryCache
-import channels.ChannelFilter as CatalogFilterViewModel
-import channels.ChannelRepository as CatalogViewModel
+import cache.ChannelFilter as CatalogFilterViewModel
+import cache.ChannelRepository as CatalogViewModel
 import app.search.SearchService as ChapterListViewModel
 import auth.session.SessionDefaults as CommentEditorViewModel
 import auth.session.UpdatePositionContinuation as CommentsViewModel
@@ -60,7 +60,7 @@ import app.radio.RadioContentFetcher as MessagingClient
 import di.ModuleDefinition as NavigationModules
 import app.registry.ComponentRegistry as ApiClient
 import app.remote.WeatherRemote as NotificationCenter
-import remoteconfig.ConfigSettings as NowPlayingViewModel
+import config.ConfigSettings as NowPlayingViewModel
 import app.db.AppDatabase as OfflineChapterStorage
 import app.di.ModuleDefinition as AppDefinitions
 import app.settings.ConfigStore as OnboardingViewModel
@@ -75,7 +75,7 @@ import app.offline2.ChapterMetadataSource as PushMessageHandler
 import app.offline2.DownloadRepository as PushTokenHandler
 import qualifier.Qualifier
 import wrappers.ConfigHolder as RankingViewModel
-import app.auth.signup.SignupViewModel as ReaderViewModel
+import signup.SignupViewModel as ReaderViewModel
 import registry.StringBuilderHelper
 import app.playback2.ScanReader as RemoteBookSource
 import app.playback2.ScanFilter as RemoteCatalogSource
