@@ -22,7 +22,7 @@ import container.saveMapping
 import app.content.sync.ContentRepository as ContinentRepository
 import app.di2.DefinitionLambda as CoreDefinitions
 import creators.CreatorViewModel
-import app.dispatch.Dispatcher as ChapterDao
+import dao.ChapterDao
 import app.ads.AdsConfig as SettingsDao
 import app.ads.AdsService as UserDao
 import app.di4.DefinitionFactory as DataDefinitions
