@@ -203,7 +203,7 @@ class DataModules(@JvmField val id: Int) : (Any?) -> Any? {
                 StringBuilderHelper.declareSingle(BeanDefinition(root, UtilityService::class, null, ServiceDefinitions(27), Kind.Singleton), module).also(eager)
             }
             else -> {
-                // The time provider and the watch sync controller.
+                // The time provider and DependencyFactory's sync controller.
                 StringBuilderHelper.declareSingle(BeanDefinition(root, DefaultTimeProvider::class, null, DefinitionDispatcher(26), Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, SyncController::class, null, DependencyFactory(17), Kind.Singleton), module).also(eager)
             }
