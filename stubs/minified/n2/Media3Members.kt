@@ -21,3 +21,5 @@ val MediaItem.a: String get() = mediaId
 val MediaItem.b: MediaItem.LocalConfiguration? get() = localConfiguration
 
 val MediaItem.LocalConfiguration.a: android.net.Uri get() = uri
+
+fun Player.F0(): Boolean = canAdvertiseSession()

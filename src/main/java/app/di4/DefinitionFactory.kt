@@ -32,7 +32,7 @@ import app.playback7.ChapterSource
 import app.playback7.ChapterTrackLoader
 import app.codec.CodecCapping
 import app.config.AppConfig
-import app.coroutine.DispatcherProvider
+import coroutine.CoroutineScopeHolder as DispatcherProvider
 import app.coroutine.ResultWrapper
 import app.device.AndroidIdProvider
 import app.feed.data.PodcastChaptersViewModel
@@ -51,6 +51,7 @@ import app.playback.PermalinkQueueLoader
 import app.session.SessionRemoteSource
 import app.session.UserDeletionService
 import app.ui.tabs.MetadataRepository
+import auth.AuthClient
 import auth.TokenStore
 import auth.session.ReaderViewModel
 import auth.session.RefreshSessionUseCase
@@ -65,7 +66,7 @@ import autoplay.ConfigProvider
 import category.CategoryViewModel
 import content.ContentViewModel
 import deviceinfo.DeviceInfoSource
-import disposables.Disposable
+import lifecycle.Disposable
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -172,13 +173,13 @@ class DefinitionFactory(@JvmField val id: Int) : Function2<Vh.b_2, Sh.a_2, Any> 
                 return SessionHolder(tokenStore, localUserRepository, authProvider)
             }
             11 -> {
-                val tokenStore = scope.a(null, null, TokenStore::class) as TokenStore
+                val authClient = scope.a(null, null, AuthClient::class) as AuthClient
                 val sessionStore = scope.a(null, null, SessionStore::class) as SessionStore
                 val refreshSessionUseCase = scope.a(null, null, RefreshSessionUseCase::class) as RefreshSessionUseCase
                 val authProvider = scope.a(null, null, AuthProvider::class) as AuthProvider
                 // This instance is also resolved by the capping branch, so its dependencies are
                 // built whenever that branch runs.
-                return SessionInitializer(tokenStore, sessionStore, refreshSessionUseCase, authProvider)
+                return SessionInitializer(authClient, sessionStore, refreshSessionUseCase, authProvider)
             }
             12 -> {
                 val sessionHolder = scope.a(null, null, SessionHolder::class) as SessionHolder
@@ -306,13 +307,12 @@ class DefinitionFactory(@JvmField val id: Int) : Function2<Vh.b_2, Sh.a_2, Any> 
             }
             23 -> {
                 val firebaseApp = M7.g_2.b()
-                // a() is called on the instance before its component container d is queried; the
-                // lookup below depends on running after it.
-                firebaseApp.a()
+                // get() checks that the app is not deleted before its component container is
+                // queried (the minified build inlined both; they are private to FirebaseApp).
                 // The lookup goes through a nullable cast, so a missing component yields null.
                 // That null is turned into an explicit NullPointerException with a message, rather
                 // than failing later at first use.
-                val crashlytics = firebaseApp.d.a(R7.d_2::class.java) as R7.d_2?
+                val crashlytics = firebaseApp.get(R7.d_2::class.java) as R7.d_2?
                 if (crashlytics == null) {
                     throw NullPointerException("FirebaseCrashlytics component is not present.")
                 }

@@ -17,8 +17,8 @@ import browse.BrowseStore
 import app.browse.CategoryLoader
 import app.auto.CarConnectionCollector
 import app.auto.CarConnectionState
-import channels.ChannelFilter
-import channels.ChannelRepository
+import cache.ChannelFilter
+import cache.ChannelRepository
 import app.playback7.ChapterRepository
 import app.catalog.ItemClick
 import clock.Clock2
@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.dispatch3.SwitchLambda
-import local.LocalSource
+import app.storage.LocalSource
 import app.playback4.ExtendedMediaSessionCallback
 import app.playback4.MediaSessionCallback
 import network.NetworkStateSource
@@ -63,10 +63,10 @@ import prefs.Preferences
 import app.playback.PermalinkQueueLoader
 import app.playback.PodcastQueueRepository
 import app.playback.RadioQueueUseCase
-import remoteconfig.ConfigSettings
+import config.ConfigSettings
 import scheduling.Scheduler
 import app.search.SearchService
-import searchdata.SearchRepository
+import search.SearchRepository
 import serviceparams.ServiceFactory
 import app.media.bootstrap.ServiceProvider
 import auth.session.RefreshSessionUseCase
@@ -75,11 +75,13 @@ import ads.flow.FirstValueReader
 import ads.flow.SessionRunner
 import ads.flow.StateHolder
 import app.channels.EventTracker
-import G3.D0_2
-import G3.Z0_2
+import androidx.media3.session.MediaLibraryService
+import androidx.media3.session.MediaSession
+import androidx.media3.session.CommandButton
 import com.google.common.collect.ImmutableList
 import G7.b0_2
 import n2.W_2
+import n2.F0
 import s2.j_2
 import Sh.a
 import Th.a
@@ -152,21 +154,21 @@ class KoinDefinitions(val selector: Int) : Function2<Any?, Any?, Any?> {
                 val scope = p1 as Vh.b_2
                 p2 as Sh.a_2
                 val premiumStatusClient = scope.a(null, null, PremiumStatusClient::class) as PremiumStatusClient
-                val stateHolder = scope.a(null, null, StateHolder::class) as StateHolder
-                ItemRepository(premiumStatusClient, stateHolder)
+                val sessionRunner = scope.a(null, null, SessionRunner::class) as SessionRunner
+                ItemRepository(premiumStatusClient, sessionRunner)
             }
             7 -> {
                 val scope = p1 as Vh.b_2
                 p2 as Sh.a_2
                 scope.a(null, null, PremiumStatusClient::class) as PremiumStatusClient
                 scope.a(null, null, StateHolder::class) as StateHolder
-                RemoteFetcher()
+                TimeoutWatchdog()
             }
             8 -> {
                 val scope = p1 as Vh.b_2
                 p2 as Sh.a_2
                 val paymentLinkClient = scope.a(null, null, PaymentLinkClient::class) as PaymentLinkClient
-                TimeoutWatchdog(paymentLinkClient)
+                RemoteFetcher(paymentLinkClient)
             }
             9 -> {
                 val scope = p1 as Vh.b_2
@@ -210,10 +212,10 @@ class KoinDefinitions(val selector: Int) : Function2<Any?, Any?, Any?> {
             14 -> {
                 val scope = p1 as Vh.b_2
                 p2 as Sh.a_2
-                val sessionRunner = scope.a(null, null, SessionRunner::class) as SessionRunner
+                val stateHolder = scope.a(null, null, StateHolder::class) as StateHolder
                 val scheduler = scope.a(null, null, Scheduler::class) as Scheduler
                 val config = scope.a(null, null, AppConfig::class) as AppConfig
-                SearchService(sessionRunner, scheduler, config)
+                SearchService(stateHolder, scheduler, config)
             }
             15 -> {
                 val oldItem = p1 as SessionState
@@ -301,7 +303,7 @@ class KoinDefinitions(val selector: Int) : Function2<Any?, Any?, Any?> {
                 val tokenExtras = Bundle()
                 val sessionExtras = Bundle()
                 val defaultList = b0_2.b
-                val emptyList = ImmutableList.of<Any>()
+                val emptyList = ImmutableList.of<CommandButton>()
                 // The parameter source given here feeds the MediaSessionCallback definition
                 // (selector 18). That definition throws unless it can read a CoroutineScope from
                 // it.
@@ -312,13 +314,13 @@ class KoinDefinitions(val selector: Int) : Function2<Any?, Any?, Any?> {
                 val bitmapLoader = j_2(service)
                 val cachedBitmapLoader = com.soltebex.sdk.perf.util.h_2(bitmapLoader)
                 // The three list arguments share one instance.
-                val session = Z0_2(service, player, emptyList, emptyList, emptyList, callback, tokenExtras, sessionExtras, cachedBitmapLoader, 0)
+                val session = MediaSession.Builder(service, player).setCustomLayout(emptyList).setMediaButtonPreferences(emptyList).setCommandButtonsForMediaItems(emptyList).setCallback(callback).setExtras(tokenExtras).setSessionExtras(sessionExtras).setBitmapLoader(cachedBitmapLoader).build()
                 // The collector holds the session, so the session stays referenced for as long as
                 // the launched coroutine runs in that scope.
-                val collector = CarConnectionCollector(carConnectionState, session, null)
+                val collector = CarConnectionCollector(carConnectionState, session)
                 // Runs the collector in the car connection state's own scope
                 @Suppress("UNCHECKED_CAST")
-                carConnectionState.scope.launch(block = collector as suspend CoroutineScope.() -> Unit)
+                carConnectionState.scope.launch { collector.run() }
                 // The session is returned at once. Collecting car connection changes continues in
                 // the background.
                 session
@@ -341,17 +343,17 @@ class KoinDefinitions(val selector: Int) : Function2<Any?, Any?, Any?> {
                 val tokenExtras = Bundle()
                 val sessionExtras = Bundle()
                 val defaultList = b0_2.b
-                val emptyList = ImmutableList.of<Any>()
+                val emptyList = ImmutableList.of<CommandButton>()
                 val carConnectionState = scope.a(ServiceProvider(service, 3), null, CarConnectionState::class) as CarConnectionState
                 val bitmapLoader = j_2(service)
                 val cachedBitmapLoader = com.soltebex.sdk.perf.util.h_2(bitmapLoader)
                 // This mirrors selector 19 but builds a library session from the library service,
                 // with a different final argument.
-                val session = D0_2(service, player, emptyList, emptyList, emptyList, callback, tokenExtras, sessionExtras, cachedBitmapLoader, 1)
-                val collector = CarConnectionCollector(carConnectionState, session, null)
+                val session = MediaLibraryService.MediaLibrarySession.Builder(service, player, callback).setCustomLayout(emptyList).setMediaButtonPreferences(emptyList).setCommandButtonsForMediaItems(emptyList).setExtras(tokenExtras).setSessionExtras(sessionExtras).setBitmapLoader(cachedBitmapLoader).build()
+                val collector = CarConnectionCollector(carConnectionState, session)
                 // Runs the collector in the car connection state's own scope
                 @Suppress("UNCHECKED_CAST")
-                carConnectionState.scope.launch(block = collector as suspend CoroutineScope.() -> Unit)
+                carConnectionState.scope.launch { collector.run() }
                 session
             }
             21 -> {
@@ -442,7 +444,7 @@ class KoinDefinitions(val selector: Int) : Function2<Any?, Any?, Any?> {
                 p2 as Sh.a_2
                 // The else branch serves every selector not listed above, including negative ones.
                 // An unexpected selector therefore builds NotificationChannels instead of failing.
-                NotificationChannels()
+                NotificationChannels
             }
         }
     }

@@ -5,8 +5,6 @@ import android.content.SharedPreferences
 import app.helpers.StringBuilderHelper
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.HttpTimeout
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.serialization.json.JsonBuilder
 import Nh.a
 import Nh.c
@@ -31,9 +29,9 @@ class KoinModuleLambda(
     @JvmField val arity: Int
 ) : Function1<Any?, Any?> {
     /**
-     * The arity passed at construction picks the branch. Arities 0–27 each have their own case; 28
-     * and every other value, including negatives, take the last two branches, which both cast p1
-     * to Bg.i_2, so a wrong argument type throws at the cast.
+     * The arity passed at construction picks the branch. Arities 0–26 each have their own case; 27
+     * and every other value, including negatives, take the last branch (the minified build's
+     * coroutine dispatcher key branches for 28 and up are left out: library internals).
      */
     override fun invoke(p1: Any?): Any? {
         when (arity) {
@@ -104,7 +102,7 @@ class KoinModuleLambda(
             5 -> {
                 // Returns null when there is no player state or no track, so callers must accept a
                 // null id.
-                val it = p1 as app.nowplaying.PlayerState?
+                val it = p1 as app.export.remote.ExportResponseBody?
                 return it?.track?.id
             }
             6 -> {
@@ -120,7 +118,7 @@ class KoinModuleLambda(
             }
             8 -> {
                 val playbackSettings = p1 as playback.metadata.SettingsSnapshot
-                return playbackSettings.snapshot()
+                return playbackSettings.permalink
             }
             9 -> {
                 val module = p1 as Rh.a_2
@@ -268,7 +266,7 @@ class KoinModuleLambda(
                     module.c.add(singleInstanceFactory)
                 }
                 val def1 = KoinDefinitions(28)
-                StringBuilderHelper.factoryOf(Nh.b_2(Uh.a_2.c, app.connectivity.ConnectivityMonitor::class, null, def1, 2), module)
+                StringBuilderHelper.factoryOf(Nh.b_2(Uh.a_2.c, connectivity.ConnectivityMonitor::class, null, def1, 2), module)
                 return Unit
             }
             18 -> {
@@ -313,7 +311,7 @@ class KoinModuleLambda(
             25 -> {
                 val module = p1 as Rh.a_2
                 val def = app.di.modules.DefinitionDispatcher(8)
-                val singleInstanceFactory = StringBuilderHelper.singletonOf(Nh.b_2(Uh.a_2.c, app.storage.LocalStorage::class, null, def, 1), module)
+                val singleInstanceFactory = StringBuilderHelper.singletonOf(Nh.b_2(Uh.a_2.c, profile.ProfileSyncService::class, null, def, 1), module)
                 // LocalStorage is added to c unconditionally, while the two preset singletons
                 // below are added only when a is true.
                 module.c.add(singleInstanceFactory)
@@ -344,7 +342,7 @@ class KoinModuleLambda(
                 val factoryInstanceFactory3 = Nh.b_2(Uh.a_2.c, app.channels.ChannelResolver::class, null, def3, 2)
                 module.a(Ph.a_2(factoryInstanceFactory3))
                 val def4 = app.di.modules.DefinitionDispatcher(15)
-                val factoryInstanceFactory4 = Nh.b_2(Uh.a_2.c, app.channels.ChannelRepository::class, null, def4, 2)
+                val factoryInstanceFactory4 = Nh.b_2(Uh.a_2.c, channels.ChannelSettings::class, null, def4, 2)
                 module.a(Ph.a_2(factoryInstanceFactory4))
                 // The definition indices in this body are not in ascending order; each class is
                 // tied to the index written beside it, not to its position.
@@ -358,7 +356,7 @@ class KoinModuleLambda(
                 StringBuilderHelper.factoryOf(Nh.b_2(Uh.a_2.c, app.channels.ChannelReorderer::class, null, def7, 2), module)
                 return Unit
             }
-            27 -> {
+            else -> {
                 val module = p1 as Rh.a_2
                 // Like case 10, this body registers only into two fresh modules and attaches them
                 // to module.f.
@@ -380,10 +378,6 @@ class KoinModuleLambda(
                 module.f.addAll(listOf(mod1, mod2))
                 return Unit
             }
-            // Arity 28 uses the CoroutineDispatcher key, and every other unmatched arity uses the
-            // ExecutorCoroutineDispatcher key.
-            28 -> return CoroutineDispatcher.Key.a(p1 as Bg.i_2)
-            else -> return ExecutorCoroutineDispatcher.Key.a(p1 as Bg.i_2)
         }
     }
 }

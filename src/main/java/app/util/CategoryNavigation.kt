@@ -10,6 +10,8 @@ import app.remote.content.CategoryDto
 import app.remote.content.CategoryRemoteContent
 import app.remote.content.PodcastRemoteContent
 import app.remote.content.RadioRemoteContent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
 
 /**
  * Remote content mapped to the catalog's items, and the view-binding lookups merged into this
@@ -55,4 +57,8 @@ object CategoryNavigation {
 
     @JvmStatic
     fun <T : View> findViewById(rootView: View, id: Int): T? = rootView.findViewById(id)
+
+    /** Koin's parametersOf(values), merged into this host. */
+    @JvmStatic
+    fun create(vararg values: Any?): ParametersHolder = parametersOf(*values)
 }

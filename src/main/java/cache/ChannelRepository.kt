@@ -1,0 +1,21 @@
+package cache
+
+import android.graphics.Bitmap
+import android.net.Uri
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** The background image cache: a generated bitmap is written to its file once and reused after. */
+class ChannelRepository {
+    suspend fun download(file: File, produce: suspend () -> Bitmap): Uri {
+        if (!file.exists()) {
+            val bitmap = produce()
+            withContext(Dispatchers.IO) {
+                file.parentFile?.mkdirs()
+                file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            }
+        }
+        return Uri.fromFile(file)
+    }
+}

@@ -1,0 +1,3 @@
+package playback.metadata
+
+typealias SettingsSnapshot = PlaybackMetadata
