@@ -10,7 +10,7 @@ public final class FirstValueReader {
         this.holder = holder;
     }
 
-    public final Object readFirst(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public final Object readFirst(kotlin.coroutines.Continuation<? super app.player.state.PlayerState2> continuation) {
         StateHolder holderObj = holder;
         kotlinx.coroutines.flow.Flow nonNullFlow = FlowKt.filterNotNull(holderObj.store.getSessionFlow());
         // take(1) then last gives the first non-null value, suspending until one arrives.

@@ -19,7 +19,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logging.Logging
-import user.PlayerState
 import java.lang.ref.WeakReference
 
 /**
@@ -29,7 +28,7 @@ import java.lang.ref.WeakReference
 class AdManager(
     val context: Context,
     private val config: AppConfig,
-    private val premiumChecker: FirstValueReader<PlayerState>,
+    private val premiumChecker: FirstValueReader,
     private val cmpState: CmpState,
     private val externalScope: GlobalScope
 ) : AdController {

@@ -19,4 +19,6 @@ data class PlayerState2(
     val sessionState: SessionState get() = session
 
     val readyState: SessionState get() = session
+
+    val subscription: SessionState get() = session
 }
