@@ -1,6 +1,6 @@
 package ads.flow;
 
-import K3.q_2;
+import kotlinx.coroutines.flow.Flow;
 
 public final class RequestFactory {
 
@@ -10,10 +10,10 @@ public final class RequestFactory {
         this.holder = holder;
     }
 
-    public final q_2 createRequest() {
+    public final Flow<app.session.SessionState> createRequest() {
         StateHolder holderObj = holder;
         app.session.SessionHolder store = holderObj.store;
-        // Builds a new q_2 from store.f and 2 on every call.
-        return new q_2(store.getSessionFlow(), 2);
+        // The store's session flow mapped to each state's session (the minified build merged that map).
+        return store.getSessionStates();
     }
 }

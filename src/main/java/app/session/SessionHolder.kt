@@ -6,9 +6,11 @@ import app.localdb.UpdateUserTokens
 import app.logging.AuthProvider
 import app.player.state.PlayerState2
 import auth.session.TokenStore
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 /**
@@ -30,6 +32,9 @@ class SessionHolder(
     fun getState(): StateFlow<PlayerState2?> = sessionFlow
 
     val playerState: StateFlow<PlayerState2?> get() = sessionFlow
+
+    /** Each state's session (null before one is stored); RequestFactory hands this flow out. */
+    val sessionStates: Flow<SessionState?> = sessionFlow.map { it?.session }
 
     suspend fun save(session: PlayerState2) {
         _sessionFlow.value = session
