@@ -81,7 +81,7 @@ import sessions.SessionHolder
 import sessions.SessionTokenSource
 import time.AppClock
 import user.UserSession
-import user.UserSessionProvider
+import category.FlowDeps as UserSessionProvider
 import Sh.a
 import Th.a
 import Vh.a
