@@ -39,9 +39,9 @@ import errors.MissingBranchException
 import events.EventDispatch
 import exportui.ExportInfoRestart
 import exportui.ExportLambdas
-import fonts.FontVariations
-import fonts.FontWeightValue
-import fonts.ResourceFont
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight as FontWeightValue
 import geo.Continent
 import grids.GridScrollState
 import helpers.Shortcuts
@@ -732,10 +732,10 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun f(resId: Int, weight: FontWeightValue?, style: Int, mask: Int): ResourceFont {
+        fun f(resId: Int, weight: FontWeightValue?, style: Int, mask: Int): Font {
             // Bit 4 of mask means style was not supplied, so 0 is used instead.
             val resolvedStyle = if ((mask and 4) != 0) 0 else style
-            return ResourceFont(resId, weight, resolvedStyle, FontVariations(), 0)
+            return Font(resId, weight ?: FontWeightValue.Normal, FontStyle(resolvedStyle))
         }
 
         @JvmStatic

@@ -2,7 +2,6 @@
 
 package com.bumptech.glide
 
-import R.o_2
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
@@ -58,13 +57,13 @@ import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.SetSelectionCommand
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
-import api.ApiDocument
-import api.ItemData
-import api.Page
-import api.PageData
+import remote.model.BaseContentResponse as ApiDocument
+import remote.model.SingleBody as ItemData
+import remote.model.ListBodyResponse as Page
+import remote.model.ListBody as PageData
 import com.google.common.base.Preconditions
 import com.norrelor.android.resources.R
-import common.exceptionToFailure
+import app.player.state.toFailure
 import dialog.ConfirmationDialog
 import dragdrop.GridDragDropState
 import errors.HttpError
@@ -72,7 +71,7 @@ import errors.UnexpectedTypeError
 import favorites.Favorite
 import favorites.FavoriteGridDefaults
 import favorites.FavoriteGridItem
-import favorites.FavoriteType
+import ui.tabs.ClickEvent as FavoriteType
 import io.ktor.client.HttpClient
 import io.ktor.http.URLBuilder
 import java.time.DateTimeException
@@ -87,13 +86,13 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toJavaInstant
 import kotlinx.datetime.toJavaZoneId
 import kotlinx.datetime.toKotlinLocalDateTime
-import monitoring.RequestLogger
+import monitoring.AnalyticsTracker as RequestLogger
 import navigation.NavigationType
 import network.ApiException
 import network.ApiRequest
 import network.RequestOptions
 import result.Failure
-import result.Outcome
+import result.Result
 import app.result.Success
 import settings.ActionButton
 import settings.SettingsUiState
@@ -104,13 +103,10 @@ import ui.HomeContent
 import ui.HomeEffect
 import ui.HomeEvent
 import app.home.HomeState
-import ui.HomeTab
+import app.home.StationType as HomeTab
 import ui.ObserveEffects
 import ui.rememberCollapsingHeaderState
 import app.player.state.failure
-import util.isPunctuation
-import util.isWhitespace
-import util.isWhitespaceExceptNewline
 
 // Lazily built icon caches.
 @JvmField
@@ -133,65 +129,6 @@ var f: ImageVector? = null
 
 fun URLBuilder.A(): String {
     return URLBuilder(this).build().toString()
-}
-
-// Sets the cursor to the end of the range and deletes the range; when adjusting, surrounding spaces are absorbed.
-fun B(range: TextRange, text: AnnotatedString, adjustRange: Boolean, editCommandConsumer: (EditCommand) -> Unit) {
-    var finalRange = range
-    if (adjustRange) {
-        var start = finalRange.start
-        var end = finalRange.end
-        var codePointAtEnd = 10
-        // Outside the text both neighbours read as code point 10, a newline, so the edge of the
-        // text behaves like a line break.
-        var codePointBeforeStart = if (start > 0) Character.codePointBefore(text, start) else 10
-        if (end < text.text.length) {
-            codePointAtEnd = Character.codePointAt(text, end)
-        }
-        // Only one side is ever widened. Spaces before the range are taken when the range is
-        // followed by whitespace or punctuation. Otherwise spaces after it are taken when it is
-        // preceded by whitespace or punctuation. Example: in "a  b c", deleting "b" (3..4) widens
-        // to 1..4 and leaves "a c".
-        if (isWhitespaceExceptNewline(codePointBeforeStart) &&
-            (isWhitespace(codePointAtEnd) || isPunctuation(codePointAtEnd))
-        ) {
-            // charCount steps back over both chars of a surrogate pair, so start always stays on a
-            // code point boundary.
-            do {
-                start -= Character.charCount(codePointBeforeStart)
-                // Stop at the start of the text, since Character.codePointBefore at index 0 throws
-                // IndexOutOfBoundsException.
-                if (start == 0) {
-                    break
-                }
-                codePointBeforeStart = Character.codePointBefore(text, start)
-            } while (isWhitespaceExceptNewline(codePointBeforeStart))
-            finalRange = TextRange(start, end)
-        } else if (isWhitespaceExceptNewline(codePointAtEnd) &&
-            (isWhitespace(codePointBeforeStart) || isPunctuation(codePointBeforeStart))
-        ) {
-            // Mirror of the branch above: end moves forward over spaces but never over a newline.
-            while (true) {
-                end += Character.charCount(codePointAtEnd)
-                // Reaching the end of the text ends the scan without reading past it, and the
-                // range then runs to the last character.
-                if (end != text.text.length) {
-                    codePointAtEnd = Character.codePointAt(text, end)
-                    if (isWhitespaceExceptNewline(codePointAtEnd)) {
-                        continue
-                    }
-                }
-                finalRange = TextRange(start, end)
-                break
-            }
-        }
-    }
-    // The selection must move to the range end first, because the delete removes characters before
-    // the cursor. Swapping the two commands would delete relative to the old cursor.
-    val end = finalRange.end
-    // The delete removes exactly finalRange.length characters before the cursor and none after it.
-    val commands = arrayOf<EditCommand>(SetSelectionCommand(end, end), DeleteSurroundingTextCommand(finalRange.length, 0))
-    editCommandConsumer(o_2(commands))
 }
 
 // Adds an empty animator spanning the longest child so the set lasts as long as all of them.
@@ -461,11 +398,11 @@ fun G(value: Int): String {
  * Nothing is logged without a request id. The timestamp is read when logging, not when the request
  * started, and a Success is logged with a null error.
  */
-fun H(result: Outcome, logger: RequestLogger, requestId: String?) {
+fun H(result: Result<*>, logger: RequestLogger, requestId: String?) {
     if (requestId != null) {
         when (result) {
-            is Failure -> logger.log(requestId, Clock.System.now().toEpochMilliseconds(), result.error)
-            is Success -> logger.log(requestId, Clock.System.now().toEpochMilliseconds(), null)
+            is Failure -> logger.onRequestFinished(requestId, Clock.System.now().toEpochMilliseconds(), result.error)
+            is Success -> logger.onRequestFinished(requestId, Clock.System.now().toEpochMilliseconds(), null)
         }
     }
 }
@@ -551,7 +488,7 @@ fun c(
                 when (type) {
                     // Every FavoriteType needs a label here for this when expression to stay
                     // exhaustive.
-                    FavoriteType.Radios -> 2131886909
+                    FavoriteType.Stations -> 2131886909
                     FavoriteType.Podcasts -> 2131886908
                 }
             ),
@@ -694,7 +631,7 @@ fun e(tab: HomeTab, state: HomeState): Int {
     // These indices follow the order of the filtered tabs in d: Radios is 0, Podcasts is 1 when
     // shown, and RecentBroadcasts is 2, or 1 when Podcasts is hidden.
     return when (tab) {
-        HomeTab.Radios -> 0
+        HomeTab.Stations -> 0
         HomeTab.Podcasts -> if (state.isPodcastsEnabled) 1 else -1
         HomeTab.RecentBroadcasts -> if (state.isPodcastsEnabled) 2 else 1
     }
@@ -716,16 +653,16 @@ fun f(offset: Offset, size: Size): Rect = Rect(
  * ClassCastException. Data of any type other than PageData becomes an UnexpectedTypeError naming
  * the actual and expected classes.
  */
-fun Outcome.g(): Outcome {
+fun Result<*>.g(): Result<*> {
     return when (val response = this) {
         is Failure -> failure(response.error)
         is Success -> {
             val document = response.value as ApiDocument
-            val content = document.data
+            val content = document.body
             if (content is PageData) {
                 // A document without included resources gives an empty list in the page, not null.
-                val included = document.included ?: emptyList()
-                Success(Page(content.page, content.pageSize, content.total, included, content.data))
+                val included = document.path ?: emptyList()
+                Success(Page(content.totalPages, content.totalResults, content.page, included, content.content))
             } else {
                 failure(UnexpectedTypeError(content::class.simpleName, PageData::class.simpleName))
             }
@@ -737,14 +674,14 @@ fun Outcome.g(): Outcome {
  * Same checks as g, but only the page's data is kept; paging figures and included resources are
  * dropped.
  */
-fun Outcome.h(): Outcome {
+fun Result<*>.h(): Result<*> {
     return when (val response = this) {
         is Failure -> failure(response.error)
         is Success -> {
             val document = response.value as ApiDocument
-            val content = document.data
+            val content = document.body
             if (content is PageData) {
-                Success(content.data)
+                Success(content.content)
             } else {
                 failure(UnexpectedTypeError(content::class.simpleName, PageData::class.simpleName))
             }
@@ -755,13 +692,13 @@ fun Outcome.h(): Outcome {
 /**
  * Same pattern for single-item documents: the data must be ItemData.
  */
-fun Outcome.i(): Outcome {
+fun Result<*>.i(): Result<*> {
     return when (val response = this) {
         is Failure -> failure(response.error)
         is Success -> {
-            val content = (response.value as ApiDocument).data
+            val content = (response.value as ApiDocument).body
             if (content is ItemData) {
-                Success(content.item)
+                Success(content.content)
             } else {
                 failure(UnexpectedTypeError(content::class.simpleName, ItemData::class.simpleName))
             }
@@ -819,7 +756,7 @@ fun n(rect: Rect, x: Float, y: Float): Boolean =
 
 fun o(value: Int, other: Int): Boolean = value == other
 
-suspend fun p(client: HttpClient, options: RequestOptions, request: ApiRequest): Outcome {
+suspend fun p(client: HttpClient, options: RequestOptions, request: ApiRequest): Result<*> {
     // A disabled request never reaches the client and reports a 404 with no errors, so callers see
     // it as a missing resource.
     if (options.isDisabled) {
@@ -830,7 +767,7 @@ suspend fun p(client: HttpClient, options: RequestOptions, request: ApiRequest):
     } catch (e: ApiException) {
         failure(HttpError(e.status.value, e.errors))
     } catch (e: Exception) {
-        exceptionToFailure(e)
+        e.toFailure()
     }
 }
 

@@ -1,0 +1,3 @@
+package navtype
+
+typealias NavigationLayout = navigation.NavigationType
