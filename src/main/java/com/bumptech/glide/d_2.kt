@@ -9,16 +9,15 @@ import android.view.ViewParent
 import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.util.lerp
 import callbacks.Action0
 import callbacks.Action1
 import callbacks.Action2
-import checks.Checks
+import com.google.common.base.Preconditions
 import chips.ContinentTab
 import collectionsupport.CollectionSizing
 import collectionsupport.MapSizing
-import compat.ViewElevation
-import compat.ViewRegistry
-import compat.WrappingIterator
+import androidx.core.view.ViewCompat
 import connectionui.ConnectionBanner
 import connectivity.ConnectionStatus
 import content.ContentBody
@@ -88,7 +87,6 @@ import offline.OfflineEpisode
 import offline.OfflinePodcastsState
 import offlineui.OfflineListContent
 import offlineui.SheetActionHandler
-import overlay.ElevationOverlay
 import paging.PagedItems
 import paint.DragDropUtils
 import paint.SolidBrush
@@ -98,8 +96,7 @@ import playbackcontrol.ControllerFlow
 import podcastsstate.PodcastsScreenState
 import podcastsui.PodcastsContent
 import podcastsui.PodcastsRestart
-import primitives.DigitTable
-import primitives.IntArrayView
+import com.google.common.primitives.Ints
 import qrcode.QrCodes
 import resources.Strings
 import restarts.RestartLambda
@@ -113,17 +110,16 @@ import runtime.LocalsSnapshot
 import runtime.NodeSetters
 import runtime.RestartScope
 import runtime.StateCell
-import savedstate.OwnerLookup
-import savedstate.StateRegistryOwner
+import androidx.savedstate.SavedStateRegistryOwner as StateRegistryOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import screencontent.ScreenRestarter
 import screencontent.ScreenTitle
 import screenrestart.RestartCall
 import screenstate.PagedScreenState
-import sequences.SequenceOps
-import shape.CutCorner
-import shape.RoundedCorner
-import shape.ShapedBackground
-import shape.ShapedBackgroundState
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.CutCornerTreatment as CutCorner
+import com.google.android.material.shape.RoundedCornerTreatment as RoundedCorner
+import com.google.android.material.shape.MaterialShapeDrawable as ShapedBackground
 import shared.SharedUtils
 import statelambdas.FlagSetter
 import statelambdas.StateRestart
@@ -228,7 +224,7 @@ abstract class d_2 {
         fun B(value: Double): Long {
             // F is true for every finite value, including zero and subnormals; NaN and infinities
             // fail this check.
-            Checks.require("not a normal value", F(value))
+            Preconditions.checkArgument(F(value), "not a normal value")
             val exponent = Math.getExponent(value)
             val bits = java.lang.Double.doubleToRawLongBits(value) and 0xfffffffffffffL
             // getExponent returns -1023 only for zero and subnormals. For 1.0 the stored fraction
@@ -274,12 +270,12 @@ abstract class d_2 {
         fun G(start: Long, stop: Long, fraction: Float): Long {
             // Unpacks the layout built by i: the high word holds x and the low word holds y. Each
             // coordinate is interpolated on its own and then repacked the same way.
-            val x = SharedUtils.lerp(
+            val x = lerp(
                 java.lang.Float.intBitsToFloat((start shr 32).toInt()),
                 java.lang.Float.intBitsToFloat((stop shr 32).toInt()),
                 fraction
             )
-            val y = SharedUtils.lerp(
+            val y = lerp(
                 java.lang.Float.intBitsToFloat((start and 0xffffffffL).toInt()),
                 java.lang.Float.intBitsToFloat((stop and 0xffffffffL).toInt()),
                 fraction
@@ -322,25 +318,21 @@ abstract class d_2 {
 
         @JvmStatic
         fun K(view: View?, drawable: ShapedBackground) {
-            val overlay: ElevationOverlay? = drawable.state.overlay
             // Parent elevation is only tracked when the overlay is enabled. In that case view must
             // be non-null.
-            if (overlay != null && overlay.enabled) {
+            if (drawable.isElevationOverlayEnabled) {
                 var parent: ViewParent? = view!!.parent
                 var elevation = 0.0f
                 // The elevations of every View ancestor are summed, and the walk stops at the
                 // first parent that is not a View.
                 while (parent is View) {
                     val parentView: View = parent
-                    val cache: WeakHashMap<*, *> = ViewRegistry.cache
-                    elevation += ViewElevation.elevationOf(parentView)
+                    elevation += ViewCompat.getElevation(parentView)
                     parent = parent.parent
                 }
-                val state: ShapedBackgroundState = drawable.state
                 // The shadow is refreshed only when the summed elevation actually changed.
-                if (state.parentElevation != elevation) {
-                    state.parentElevation = elevation
-                    drawable.refreshShadow()
+                if (drawable.parentAbsoluteElevation != elevation) {
+                    drawable.parentAbsoluteElevation = elevation
                 }
             }
         }
@@ -355,12 +347,6 @@ abstract class d_2 {
 
         @JvmStatic
         fun M(collection: Collection<*>): IntArray {
-            // For a view, only its [start, end) slice of the backing array is copied.
-            if (collection is IntArrayView) {
-                val start = collection.start
-                val end = collection.end
-                return Arrays.copyOfRange(collection.array, start, end)
-            }
             val values = collection.toTypedArray()
             val length = values.size
             val result = IntArray(length)
@@ -386,10 +372,9 @@ abstract class d_2 {
                 if (start != s.length) {
                     var position = start + 1
                     val firstChar = s[start]
-                    val table = DigitTable.values
                     // Only characters below 0x80 are looked up in DigitTable. Anything else counts
                     // as a non-digit, and a leading non-digit gives null.
-                    val firstDigit: Byte = if (firstChar < '\u0080') table[firstChar.code] else -1
+                    val firstDigit: Byte = if (firstChar < '\u0080') Character.digit(firstChar, 36).toByte() else -1
                     if (firstDigit >= 0 && firstDigit < 10) {
                         // Digits are accumulated as a negative number because the negative range
                         // reaches one further than the positive range, so the minimum Long needs
@@ -413,7 +398,7 @@ abstract class d_2 {
                             }
                             val nextChar = s[position]
                             position++
-                            val digit: Byte = if (nextChar < '\u0080') DigitTable.values[nextChar.code] else -1
+                            val digit: Byte = if (nextChar < '\u0080') Character.digit(nextChar, 36).toByte() else -1
                             // Any character whose table value is outside 0..9 ends parsing with
                             // null; trailing text is never ignored.
                             if (digit < 0 || digit >= 10 || accumulator < limit) {
@@ -1045,12 +1030,12 @@ abstract class d_2 {
                 // One scroll state per continent is created only on the first composition, so each
                 // tab keeps its scroll position across recompositions and content changes.
                 if (rememberedStates === empty) {
-                    val continents: EntryList = Continent.continents
+                    val continents: EntryList = Continent.entries
                     // The capacity is never below 16, even for few continents.
                     val expected = MapSizing.capacityFor(CollectionSizing.sizeOr(continents, 10))
                     val capacity = if (expected >= 16) expected else minimumCapacity
                     val map = LinkedHashMap<Continent, GridScrollState>(capacity)
-                    val iterator = WrappingIterator(continents, 7)
+                    val iterator = continents.iterator()
                     while (iterator.hasNext()) {
                         val continent = iterator.next() as Continent
                         map[continent] = GridScrollState(0, 0)
@@ -1090,10 +1075,10 @@ abstract class d_2 {
                 }
                 NodeSetters.update(NodeOps.setModifier, composer, materialized)
                 composer.startReplaceGroup(-1102774570)
-                val continents: EntryList = Continent.continents
+                val continents: EntryList = Continent.entries
                 val size = CollectionSizing.sizeOr(continents, 10)
                 val tabs = ArrayList<ContinentTab>(size)
-                val iterator = WrappingIterator(continents, 7)
+                val iterator = continents.iterator()
                 while (iterator.hasNext()) {
                     val continent = iterator.next() as Continent
                     composer.startReplaceGroup(-1237269548)
@@ -1171,7 +1156,7 @@ abstract class d_2 {
             if (values.size == 0) {
                 return Collections.emptyList<Any>()
             }
-            return IntArrayView(0, values.size, values)
+            return Ints.asList(*values)
         }
 
         @JvmStatic
@@ -1179,7 +1164,7 @@ abstract class d_2 {
             // Unlike H, this rejects out-of-range values instead of clamping them. 2147483648L
             // fails the check because narrowing it produces a different number.
             val narrowed = value.toInt()
-            Checks.requireInRange("Out of range: %s", narrowed.toLong() == value, value)
+            Preconditions.checkArgument(narrowed.toLong() == value, "Out of range: %s", value)
             return narrowed
         }
 
@@ -1190,7 +1175,7 @@ abstract class d_2 {
             // range and throws IllegalArgumentException.
             if ((if (min <= 1073741823) 1 else 0) == 0) {
                 throw IllegalArgumentException(
-                    SharedUtils.formatMessage(
+                    com.google.common.base.Strings.lenientFormat(
                         "min (%s) must be less than or equal to max (%s)",
                         Integer.valueOf(min), Integer.valueOf(1073741823)
                     )
@@ -1234,7 +1219,7 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun q(type: Int): c_2 {
+        fun q(type: Int): CornerTreatment {
             // Type 1 gives a cut corner; every other value, including 0, gives a rounded corner.
             if (type != 0) {
                 if (type != 1) {
@@ -1277,9 +1262,7 @@ abstract class d_2 {
         fun v(view: View): StateRegistryOwner? {
             // Walks from view through OwnerLookup.parentView and returns the first owner found in
             // a tag, or null if no view on the way has one.
-            return SequenceOps.firstOrNull(
-                SequenceOps.mapNotNull(SequenceOps.generate(OwnerLookup.parentView, view), OwnerLookup.ownerFromTag)
-            ) as StateRegistryOwner?
+            return view.findViewTreeSavedStateRegistryOwner()
         }
 
         @JvmStatic

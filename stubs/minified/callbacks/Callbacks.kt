@@ -1,0 +1,8 @@
+// Invented names for Kotlin's function types (Kg.* by arity), as d_2's lowered code types its callbacks.
+package callbacks
+
+typealias Action0 = () -> Any?
+
+typealias Action1 = (Any?) -> Any?
+
+typealias Action2 = (Any?, Any?) -> Any?

@@ -1,0 +1,4 @@
+// Invented name for ui-text's TextStyle.
+package textstyle
+
+typealias TextAppearance = androidx.compose.ui.text.TextStyle
