@@ -9,3 +9,5 @@ typealias j_2 = androidx.media3.datasource.DataSourceBitmapLoader
 typealias DataSourceFactory = androidx.media3.datasource.DataSource.Factory
 
 typealias HttpDataSourceFactory = androidx.media3.datasource.DefaultDataSource.Factory
+
+typealias m = androidx.media3.datasource.DataSpec

@@ -4,7 +4,7 @@ import Z.*
 import r0.a
 import r0.h
 import Z.Z_2
-import actions.TimerConfirmAction
+import ads.player.ValueConfirmHandler as TimerConfirmAction
 import android.animation.TimeInterpolator
 import android.app.Activity
 import android.content.Context
@@ -24,6 +24,7 @@ import form.LabeledTextFieldRestart
 import labels.LabeledValueRestart
 import app.navigation4.KnownTypeEntry
 import org.joda.time.IllegalFieldValueException
+import zh.p
 import outlines.ComposerOutlines
 import colors.AppColors
 import playback.PlaybackProgressRestart
@@ -69,29 +70,6 @@ abstract class GeneralUtils {
         @JvmField var slotC: y0.f_2? = null
         @JvmField var slotD: y0.f_2? = null
         @JvmField var slotE: y0.f_2? = null
-
-        // Intentionally does nothing.
-        @JvmStatic
-        fun G3.Z0_2.checkErrorMessage(errorMessage: CharSequence) {
-        }
-
-        @JvmStatic
-        fun setSlotValue(gs: a0.K_2, offset: Int, value: Any?) { gs.k[gs.l - gs.g[gs.h - 1].b + offset] = value }
-
-        @JvmStatic
-        fun setTwoSlotValues(gs: a0.K_2, offset: Int, value: Any?, secondOffset: Int, secondValue: Any?) {
-            gs.k[gs.l - gs.g[gs.h - 1].b + offset] = value
-            gs.k[gs.l - gs.g[gs.h - 1].b + secondOffset] = secondValue
-        }
-
-        @JvmStatic
-        fun setThreeSlotValues(gs: a0.K_2, first: Any?, second: Any?, third: Any?) {
-            // Writes three consecutive slots starting at offset 0, using the same base index as
-            // setSlotValue.
-            gs.k[gs.l - gs.g[gs.h - 1].b + 0] = first
-            gs.k[gs.l - gs.g[gs.h - 1].b + 1] = second
-            gs.k[gs.l - gs.g[gs.h - 1].b + 2] = third
-        }
 
         @JvmStatic
         fun isKnownTypeName(name: String): Boolean { val keys = KnownTypeEntry.entries.map { it.key }; return keys.contains(name) }
@@ -549,55 +527,6 @@ abstract class GeneralUtils {
         }
 
         @JvmStatic
-        fun applyCollectionInfo(
-            node: S0.m,
-            info: M1.j_2
-        ) {
-            // A node carrying S0.p_2.g is rejected with a ClassCastException before any parent
-            // lookup.
-            if (node.i().a.g(S0.p_2.g) != null) {
-                throw ClassCastException()
-            }
-            // A node without a parent gets no collection item info.
-            val parent = node.j() ?: return
-            if (parent.i().a.g(S0.p_2.e) != null) {
-                val collectionInfo = parent.i().a.g(S0.p_2.f) as S0.b_2?
-
-                // Abort if the collection has no known row or column count
-                if (collectionInfo != null && (collectionInfo.a < 0 || collectionInfo.b < 0)) return
-                // Abort if gridcell does not support selection anyway
-                if (!node.i().a.c(S0.p_2.G)) return
-
-                val siblings = ArrayList<S0.m>()
-                val children = S0.m.h(parent, true, 4)
-                var precedingSiblings = 0
-                for (i in 0 until children.size) {
-                    val sibling = children[i] as S0.m
-                    // Only count selectable siblings
-                    if (sibling.i().a.c(S0.p_2.G)) {
-                        siblings.add(sibling)
-                        // Count the siblings placed before this node
-                        if (sibling.c.w() < node.c.w()) {
-                            precedingSiblings++
-                        }
-                    }
-                }
-
-                if (siblings.isNotEmpty()) {
-                    val horizontallyOrdered = isHorizontallyOrdered(siblings)
-                    // In a horizontal layout the position becomes the column index and the row
-                    // stays 0; in a vertical layout it is the reverse. Each cell spans exactly one
-                    // row and one column.
-                    val rowIndex = if (horizontallyOrdered) 0 else precedingSiblings
-                    val columnIndex = if (horizontallyOrdered) precedingSiblings else 0
-                    val selected = node.i().a.g(S0.p_2.G)
-                    // A missing selection value is reported as not selected.
-                    info.l(M1.i_2.a(rowIndex, 1, columnIndex, 1, false, (selected ?: false) as Boolean))
-                }
-            }
-        }
-
-        @JvmStatic
         fun stripCmcdParameter(uri: Uri): Uri {
             // Returns the same Uri object when no CMCD parameter is present. A CMCD parameter with
             // an empty value is still stripped, because getQueryParameter returns "" for it, not
@@ -953,12 +882,9 @@ abstract class GeneralUtils {
         }
 
         @JvmStatic
-        fun createFontFamilyResolver(context: Context): Z0.p_2 {
-            val loader = F2.i_2(context)
+        fun createFontFamilyResolver(context: Context): Z0.n_2 {
             // Below API 31 the font weight adjustment is always 0.
-            val fontWeightAdjustment = if (Build.VERSION.SDK_INT >= 31) Z0.A_2.a.a(context) else 0
-            val resolverContext = Z0.c_2(fontWeightAdjustment)
-            return Z0.p_2(loader, resolverContext)
+            return androidx.compose.ui.text.font.createFontFamilyResolver(context)
         }
 
         @JvmStatic
