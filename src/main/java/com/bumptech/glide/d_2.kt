@@ -30,10 +30,10 @@ import discovery.DiscoveryLoading
 import discovery.DiscoveryState
 import discoveryeffects.ResumeEffect
 import enums.EntryList
-import episodes.DownloadStatus
-import episodes.EpisodeInfo
-import episodes.EpisodeProgress
-import episodesheet.EpisodeSheets
+import app.chapter.ChapterDownloadState as DownloadStatus
+import app.chapter.ChapterItem as EpisodeInfo
+import app.chapter.ChapterItemDynamicState as EpisodeProgress
+import app.proxy.ModalBottomSheetContent
 import errors.MissingBranchException
 import events.EventDispatch
 import exportui.ExportInfoRestart
@@ -85,7 +85,7 @@ import node.NodeSetter
 import nodehash.KeyHashWriter
 import offline.OfflineEpisode
 import offline.OfflinePodcastsState
-import offlineui.OfflineListContent
+import app.events.OfflineStateContent as OfflineListContent
 import offlineui.SheetActionHandler
 import paging.PagedItems
 import paint.DragDropUtils
@@ -112,10 +112,10 @@ import runtime.RestartScope
 import runtime.StateCell
 import androidx.savedstate.SavedStateRegistryOwner as StateRegistryOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
-import screencontent.ScreenRestarter
+import app.category.ReplayComposable as ScreenRestarter
 import screencontent.ScreenTitle
 import screenrestart.RestartCall
-import screenstate.PagedScreenState
+import category.CategoryScreenState as PagedScreenState
 import com.google.android.material.shape.CornerTreatment
 import com.google.android.material.shape.CutCornerTreatment as CutCorner
 import com.google.android.material.shape.RoundedCornerTreatment as RoundedCorner
@@ -954,7 +954,7 @@ abstract class d_2 {
                     }
                     val onAction = rememberedHandler as Action1
                     composer.endGroup(false)
-                    EpisodeSheets.actionsSheet(
+                    ModalBottomSheetContent(
                         true, info, selected.episodeId, progress, insetsHolder.insets, sheetStatus, sheetVisible, onAction, composer, 1572870
                     )
                 }
