@@ -5,4 +5,5 @@ typealias Action0 = () -> Any?
 
 typealias Action1 = (Any?) -> Any?
 
-typealias Action2 = (Any?, Any?) -> Any?
+// Only passed on (to LaunchedEffect and content lambdas), so callers' typed lambdas fit.
+typealias Action2 = Function2<*, *, *>

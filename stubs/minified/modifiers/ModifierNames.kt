@@ -1,7 +1,8 @@
-// Invented names for the empty Modifier and Composer.materialize; see modifier.EmptyModifier and
+// Invented names for the empty Modifier, Composer.materialize and Modifier.alpha; see modifier.EmptyModifier and
 // modifier.ModifierMaterializer.
 package modifiers
 
+import androidx.compose.ui.draw.alpha
 import modifier.ModifierMaterializer
 
 typealias BaseModifier = modifier.EmptyModifier
@@ -10,4 +11,7 @@ object ModifierUtils {
     @JvmStatic
     fun materialize(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =
         ModifierMaterializer.materialize(composer, modifier)
+
+    @JvmStatic
+    fun alpha(modifier: androidx.compose.ui.Modifier, alpha: Float): androidx.compose.ui.Modifier = modifier.alpha(alpha)
 }

@@ -41,6 +41,7 @@ import sizes.AppSizes
 import theme.AppFonts
 import theme.Dimens
 import theme.LocalDimens
+import modifiers.ModifierUtils
 import timer.TimerDialogContent
 import java.util.Locale
 import kotlin.coroutines.Continuation
@@ -122,7 +123,7 @@ abstract class GeneralUtils {
                 composer.Q()
             } else {
                 val topArrangement = G.k_2.a
-                val dimensLocal = LocalDimens.local
+                val dimensLocal = LocalDimens
                 val columnPolicy = G.y_2.a(G.k_2.g((composer.j(dimensLocal) as Dimens).spacing.value / 2), l0.c_2.w, composer, 0)
                 val compositeKey = composer.P
                 val localMap = composer.l()
@@ -429,7 +430,7 @@ abstract class GeneralUtils {
                     n1.n_2.q(compositeKey, composer, compositeKey, setCompositeKey)
                 }
                 Z.c_2.i(K0.j_2.d, composer, materialized)
-                val dimensLocal = LocalDimens.local
+                val dimensLocal = LocalDimens
                 val sized = androidx.compose.foundation.layout.c_2.j(companion, (composer.j(dimensLocal) as Dimens).badgeSize.value)
                 val circle = O.e_2.a
                 val colorSchemeLocal = V.P_2.a

@@ -941,7 +941,6 @@ abstract class d_2 {
                     val downloadStatus: DownloadStatus = selected.downloadStatus
                     val completed = selected.completed
                     val progress = EpisodeProgress(completed, position, false, downloadStatus)
-                    val holders: WeakHashMap<*, *> = InsetsHolder.holders
                     val insetsHolder: InsetsHolder = LayoutSupport.currentInsets(composer)
                     composer.startReplaceGroup(-351123184)
                     val handlerChanged = (flags and 0x380) == 256
