@@ -47,6 +47,7 @@ import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import V.a
+import V.colors
 import V.f
 import V.j
 import V.n
@@ -156,23 +157,8 @@ abstract class GeneralUtils {
                 val selection = s0.p_2.b(s0.p_2.c, 0.1f)
                 val unspecified = s0.p_2.g
                 val scheme = composer.j(colorSchemeLocal) as V.N_2
-                var cachedColors = scheme.S
+                var cachedColors = textFieldDefaults.colors(composer)
                 composer.W(1540400102)
-                // Default text field colors are built once and cached on the color scheme
-                if (cachedColors == null) {
-                    val clear = s0.p_2.f
-                    cachedColors = V.z2_2(V.P_2.c(scheme, 18), V.P_2.c(scheme, 18), s0.p_2.b(V.P_2.c(scheme, 18), 0.38f), V.P_2.c(scheme, 18),
-                        clear, clear, clear, clear, V.P_2.c(scheme, 26), V.P_2.c(scheme, 2), composer.j(T.c0_2.a) as T.b0_2, V.P_2.c(scheme, 26),
-                        V.P_2.c(scheme, 24), s0.p_2.b(V.P_2.c(scheme, 18), 0.12f), V.P_2.c(scheme, 2), V.P_2.c(scheme, 19), V.P_2.c(scheme, 19),
-                        s0.p_2.b(V.P_2.c(scheme, 18), 0.38f), V.P_2.c(scheme, 19), V.P_2.c(scheme, 19), V.P_2.c(scheme, 19),
-                        s0.p_2.b(V.P_2.c(scheme, 18), 0.38f), V.P_2.c(scheme, 2), V.P_2.c(scheme, 26), V.P_2.c(scheme, 19),
-                        s0.p_2.b(V.P_2.c(scheme, 18), 0.38f), V.P_2.c(scheme, 2), V.P_2.c(scheme, 19), V.P_2.c(scheme, 19),
-                        s0.p_2.b(V.P_2.c(scheme, 18), 0.38f), V.P_2.c(scheme, 19), V.P_2.c(scheme, 19), V.P_2.c(scheme, 19),
-                        s0.p_2.b(V.P_2.c(scheme, 18), 0.38f), V.P_2.c(scheme, 2), V.P_2.c(scheme, 19), V.P_2.c(scheme, 19),
-                        s0.p_2.b(V.P_2.c(scheme, 19), 0.38f), V.P_2.c(scheme, 19), V.P_2.c(scheme, 19), V.P_2.c(scheme, 19),
-                        s0.p_2.b(V.P_2.c(scheme, 19), 0.38f), V.P_2.c(scheme, 19))
-                    scheme.S = cachedColors
-                }
                 composer.p(false)
                 val colors = cachedColors.a(focusedText, unfocusedText, unspecified, unspecified, container, selection, unspecified, unspecified, unspecified, unspecified, null, disabledText, transparent, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                     unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified)
