@@ -238,7 +238,7 @@ abstract class GeneralUtils {
                     }
                     val onSeek = remembered as (Any?) -> Unit
                     composer.p(false)
-                    PlayerControls.seekBar(modifier, interactive, podcast.position, podcast.duration, onSeek, composer, dirty and 0xe)
+                    PlayerControls.seekBar(modifier, interactive, podcast.positionMillis, podcast.durationMillis, onSeek, composer, dirty and 0xe)
                     composer.p(false)
                 } else {
                     if (playerState !is RadioState) {
@@ -251,7 +251,7 @@ abstract class GeneralUtils {
                     val faded = ModifierUtils.alpha(modifier, if (isPlaying) 1.0f else 0.0f)
                     var position = 0L
                     if (isPlaying) {
-                        val radioPosition = playerState.position
+                        val radioPosition = playerState.positionMillis
                         if (radioPosition != null) {
                             position = radioPosition
                         }
@@ -260,7 +260,7 @@ abstract class GeneralUtils {
                     // duration is unknown. The position falls back to 0.
                     var duration = 1L
                     if (isPlaying) {
-                        val radioDuration = playerState.duration
+                        val radioDuration = playerState.durationMillis
                         if (radioDuration != null) {
                             duration = radioDuration
                         }
