@@ -104,7 +104,7 @@ import ui.HomeEffect
 import ui.HomeEvent
 import app.home.HomeState
 import app.home.StationType as HomeTab
-import ui.ObserveEffects
+import app.home.CollectEvents as ObserveEffects
 import ui.rememberCollapsingHeaderState
 import app.player.state.failure
 
