@@ -79,6 +79,14 @@ class SnapState(
         lastIndex = null
     }
 
+    // A drag starts on the item under the pointer (see SelectionLambda's hit test).
+    fun onDragStart(offset: Offset) {
+        SelectionLambda(this, 2).invoke(offset)
+    }
+
+    // An ended or cancelled drag settles the item and reports the move.
+    fun onDragInterrupted() = settle()
+
     companion object {
         // Item offset plus its size, packed as two ints like the offset
         fun itemEnd(item: q_2): Long {

@@ -65,7 +65,7 @@ import com.google.common.base.Preconditions
 import com.norrelor.android.resources.R
 import app.player.state.toFailure
 import dialog.ConfirmationDialog
-import dragdrop.GridDragDropState
+import ui.snap.SnapState as GridDragDropState
 import errors.HttpError
 import errors.UnexpectedTypeError
 import favorites.Favorite
@@ -472,7 +472,7 @@ fun c(
         // This loop runs while dragDropState stays in composition and turns each scroll amount
         // sent during a drag into a grid scroll. Leaving composition cancels the receive.
         while (true) {
-            val diff = dragDropState.scrollChannel.receive()
+            val diff = dragDropState.velocityChannel.receive()
             gridState.scrollBy(diff)
         }
     }
