@@ -4,7 +4,7 @@ import Z.*
 import r0.a
 import r0.h
 import Z.Z_2
-import actions.TimerConfirmAction
+import ads.player.ValueConfirmHandler as TimerConfirmAction
 import android.animation.TimeInterpolator
 import android.app.Activity
 import android.content.Context
@@ -24,6 +24,7 @@ import form.LabeledTextFieldRestart
 import labels.LabeledValueRestart
 import app.navigation4.KnownTypeEntry
 import org.joda.time.IllegalFieldValueException
+import zh.p
 import outlines.ComposerOutlines
 import colors.AppColors
 import playback.PlaybackProgressRestart
@@ -40,11 +41,13 @@ import sizes.AppSizes
 import theme.AppFonts
 import theme.Dimens
 import theme.LocalDimens
+import modifiers.ModifierUtils
 import timer.TimerDialogContent
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import V.a
+import V.colors
 import V.f
 import V.j
 import V.n
@@ -69,29 +72,6 @@ abstract class GeneralUtils {
         @JvmField var slotC: y0.f_2? = null
         @JvmField var slotD: y0.f_2? = null
         @JvmField var slotE: y0.f_2? = null
-
-        // Intentionally does nothing.
-        @JvmStatic
-        fun G3.Z0_2.checkErrorMessage(errorMessage: CharSequence) {
-        }
-
-        @JvmStatic
-        fun setSlotValue(gs: a0.K_2, offset: Int, value: Any?) { gs.k[gs.l - gs.g[gs.h - 1].b + offset] = value }
-
-        @JvmStatic
-        fun setTwoSlotValues(gs: a0.K_2, offset: Int, value: Any?, secondOffset: Int, secondValue: Any?) {
-            gs.k[gs.l - gs.g[gs.h - 1].b + offset] = value
-            gs.k[gs.l - gs.g[gs.h - 1].b + secondOffset] = secondValue
-        }
-
-        @JvmStatic
-        fun setThreeSlotValues(gs: a0.K_2, first: Any?, second: Any?, third: Any?) {
-            // Writes three consecutive slots starting at offset 0, using the same base index as
-            // setSlotValue.
-            gs.k[gs.l - gs.g[gs.h - 1].b + 0] = first
-            gs.k[gs.l - gs.g[gs.h - 1].b + 1] = second
-            gs.k[gs.l - gs.g[gs.h - 1].b + 2] = third
-        }
 
         @JvmStatic
         fun isKnownTypeName(name: String): Boolean { val keys = KnownTypeEntry.entries.map { it.key }; return keys.contains(name) }
@@ -144,7 +124,7 @@ abstract class GeneralUtils {
                 composer.Q()
             } else {
                 val topArrangement = G.k_2.a
-                val dimensLocal = LocalDimens.local
+                val dimensLocal = LocalDimens
                 val columnPolicy = G.y_2.a(G.k_2.g((composer.j(dimensLocal) as Dimens).spacing.value / 2), l0.c_2.w, composer, 0)
                 val compositeKey = composer.P
                 val localMap = composer.l()
@@ -177,23 +157,8 @@ abstract class GeneralUtils {
                 val selection = s0.p_2.b(s0.p_2.c, 0.1f)
                 val unspecified = s0.p_2.g
                 val scheme = composer.j(colorSchemeLocal) as V.N_2
-                var cachedColors = scheme.S
+                var cachedColors = textFieldDefaults.colors(composer)
                 composer.W(1540400102)
-                // Default text field colors are built once and cached on the color scheme
-                if (cachedColors == null) {
-                    val clear = s0.p_2.f
-                    cachedColors = V.z2_2(V.P_2.c(scheme, 18), V.P_2.c(scheme, 18), s0.p_2.b(V.P_2.c(scheme, 18), 0.38f), V.P_2.c(scheme, 18),
-                        clear, clear, clear, clear, V.P_2.c(scheme, 26), V.P_2.c(scheme, 2), composer.j(T.c0_2.a) as T.b0_2, V.P_2.c(scheme, 26),
-                        V.P_2.c(scheme, 24), s0.p_2.b(V.P_2.c(scheme, 18), 0.12f), V.P_2.c(scheme, 2), V.P_2.c(scheme, 19), V.P_2.c(scheme, 19),
-                        s0.p_2.b(V.P_2.c(scheme, 18), 0.38f), V.P_2.c(scheme, 19), V.P_2.c(scheme, 19), V.P_2.c(scheme, 19),
-                        s0.p_2.b(V.P_2.c(scheme, 18), 0.38f), V.P_2.c(scheme, 2), V.P_2.c(scheme, 26), V.P_2.c(scheme, 19),
-                        s0.p_2.b(V.P_2.c(scheme, 18), 0.38f), V.P_2.c(scheme, 2), V.P_2.c(scheme, 19), V.P_2.c(scheme, 19),
-                        s0.p_2.b(V.P_2.c(scheme, 18), 0.38f), V.P_2.c(scheme, 19), V.P_2.c(scheme, 19), V.P_2.c(scheme, 19),
-                        s0.p_2.b(V.P_2.c(scheme, 18), 0.38f), V.P_2.c(scheme, 2), V.P_2.c(scheme, 19), V.P_2.c(scheme, 19),
-                        s0.p_2.b(V.P_2.c(scheme, 19), 0.38f), V.P_2.c(scheme, 19), V.P_2.c(scheme, 19), V.P_2.c(scheme, 19),
-                        s0.p_2.b(V.P_2.c(scheme, 19), 0.38f), V.P_2.c(scheme, 19))
-                    scheme.S = cachedColors
-                }
                 composer.p(false)
                 val colors = cachedColors.a(focusedText, unfocusedText, unspecified, unspecified, container, selection, unspecified, unspecified, unspecified, unspecified, null, disabledText, transparent, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                     unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified)
@@ -273,7 +238,7 @@ abstract class GeneralUtils {
                     }
                     val onSeek = remembered as (Any?) -> Unit
                     composer.p(false)
-                    PlayerControls.seekBar(modifier, interactive, podcast.position, podcast.duration, onSeek, composer, dirty and 0xe)
+                    PlayerControls.seekBar(modifier, interactive, podcast.positionMillis, podcast.durationMillis, onSeek, composer, dirty and 0xe)
                     composer.p(false)
                 } else {
                     if (playerState !is RadioState) {
@@ -286,7 +251,7 @@ abstract class GeneralUtils {
                     val faded = ModifierUtils.alpha(modifier, if (isPlaying) 1.0f else 0.0f)
                     var position = 0L
                     if (isPlaying) {
-                        val radioPosition = playerState.position
+                        val radioPosition = playerState.positionMillis
                         if (radioPosition != null) {
                             position = radioPosition
                         }
@@ -295,7 +260,7 @@ abstract class GeneralUtils {
                     // duration is unknown. The position falls back to 0.
                     var duration = 1L
                     if (isPlaying) {
-                        val radioDuration = playerState.duration
+                        val radioDuration = playerState.durationMillis
                         if (radioDuration != null) {
                             duration = radioDuration
                         }
@@ -451,7 +416,7 @@ abstract class GeneralUtils {
                     n1.n_2.q(compositeKey, composer, compositeKey, setCompositeKey)
                 }
                 Z.c_2.i(K0.j_2.d, composer, materialized)
-                val dimensLocal = LocalDimens.local
+                val dimensLocal = LocalDimens
                 val sized = androidx.compose.foundation.layout.c_2.j(companion, (composer.j(dimensLocal) as Dimens).badgeSize.value)
                 val circle = O.e_2.a
                 val colorSchemeLocal = V.P_2.a
@@ -545,55 +510,6 @@ abstract class GeneralUtils {
             if (scope != null) {
                 // The restart captures the original changed value and the constant 6.
                 scope.updateScope(DialogRestart(onDismissRequest, onTimeSelected, changed, 6))
-            }
-        }
-
-        @JvmStatic
-        fun applyCollectionInfo(
-            node: S0.m,
-            info: M1.j_2
-        ) {
-            // A node carrying S0.p_2.g is rejected with a ClassCastException before any parent
-            // lookup.
-            if (node.i().a.g(S0.p_2.g) != null) {
-                throw ClassCastException()
-            }
-            // A node without a parent gets no collection item info.
-            val parent = node.j() ?: return
-            if (parent.i().a.g(S0.p_2.e) != null) {
-                val collectionInfo = parent.i().a.g(S0.p_2.f) as S0.b_2?
-
-                // Abort if the collection has no known row or column count
-                if (collectionInfo != null && (collectionInfo.a < 0 || collectionInfo.b < 0)) return
-                // Abort if gridcell does not support selection anyway
-                if (!node.i().a.c(S0.p_2.G)) return
-
-                val siblings = ArrayList<S0.m>()
-                val children = S0.m.h(parent, true, 4)
-                var precedingSiblings = 0
-                for (i in 0 until children.size) {
-                    val sibling = children[i] as S0.m
-                    // Only count selectable siblings
-                    if (sibling.i().a.c(S0.p_2.G)) {
-                        siblings.add(sibling)
-                        // Count the siblings placed before this node
-                        if (sibling.c.w() < node.c.w()) {
-                            precedingSiblings++
-                        }
-                    }
-                }
-
-                if (siblings.isNotEmpty()) {
-                    val horizontallyOrdered = isHorizontallyOrdered(siblings)
-                    // In a horizontal layout the position becomes the column index and the row
-                    // stays 0; in a vertical layout it is the reverse. Each cell spans exactly one
-                    // row and one column.
-                    val rowIndex = if (horizontallyOrdered) 0 else precedingSiblings
-                    val columnIndex = if (horizontallyOrdered) precedingSiblings else 0
-                    val selected = node.i().a.g(S0.p_2.G)
-                    // A missing selection value is reported as not selected.
-                    info.l(M1.i_2.a(rowIndex, 1, columnIndex, 1, false, (selected ?: false) as Boolean))
-                }
             }
         }
 
@@ -953,12 +869,9 @@ abstract class GeneralUtils {
         }
 
         @JvmStatic
-        fun createFontFamilyResolver(context: Context): Z0.p_2 {
-            val loader = F2.i_2(context)
+        fun createFontFamilyResolver(context: Context): Z0.n_2 {
             // Below API 31 the font weight adjustment is always 0.
-            val fontWeightAdjustment = if (Build.VERSION.SDK_INT >= 31) Z0.A_2.a.a(context) else 0
-            val resolverContext = Z0.c_2(fontWeightAdjustment)
-            return Z0.p_2(loader, resolverContext)
+            return androidx.compose.ui.text.font.createFontFamilyResolver(context)
         }
 
         @JvmStatic
