@@ -4,11 +4,12 @@ import ads.VastProvider
 import android.net.Uri
 import androidx.core.os.bundleOf
 import androidx.media3.common.MediaItem
-import catalog.Item
-import app.player.MediaKind
+import app.catalog.PreferredStream
+import app.playback6.Playable as Item
+import app.stream.toStreamType
 import logging.Log
-import metadata.StreamInfoProvider
-import repository.ItemRepository
+import app.playback5.MediaResolver as ItemRepository
+import data.store.MediaRequestBuilder as StreamInfoProvider
 
 class PlayableSourceBuilder(
     private val itemRepository: ItemRepository,
@@ -20,7 +21,7 @@ class PlayableSourceBuilder(
      */
     suspend fun createPlayableSource(
         permalink: String,
-        type: MediaKind,
+        type: PreferredStream?,
         previousMediaSource: MediaItem?
     ): MediaItem? {
         val playable = itemRepository.findMedia(permalink, type).getOrNull() ?: return null
@@ -32,13 +33,13 @@ class PlayableSourceBuilder(
         val mediaSource = (previousMediaSource?.buildUpon() ?: MediaItem.Builder()).apply {
             setMediaId(permalink)
             // A missing stream URL leaves the URI null.
-            setUri(playable.stream.url?.let { Uri.parse(it) })
+            setUri(playable.stream.permalink.let { Uri.parse(it) })
         }
         // Ads are attached before the MIME type and metadata are set, so those steps add to the
         // same builder.
         val builder = attachVastAds(mediaSource, playable)
         builder.setMimeType(
-            when (android.support.v4.media.session.b_2.z(playable.stream).ordinal) {
+            when (playable.stream.toStreamType().ordinal) {
                 2 -> "application/dash+xml"
                 3 -> "application/vnd.ms-sstr+xml"
                 4 -> "application/x-rtsp"
@@ -46,8 +47,8 @@ class PlayableSourceBuilder(
                 else -> null
             }
         )
-        builder.setMediaMetadata(streamInfoProvider.buildStreamInfo(playable))
-        val streamType = android.support.v4.media.session.b_2.z(playable.stream)
+        builder.setMediaMetadata(streamInfoProvider.buildPlaybackRequest(playable))
+        val streamType = playable.stream.toStreamType()
         // The extras carry the starting position, the companion banner as a string or null, and
         // the stream type as its ordinal.
         builder.setRequestMetadata(
@@ -73,7 +74,7 @@ class PlayableSourceBuilder(
         // Only tags with a non-null value are passed to the ad request.
         val result = vastProvider.loadAdRequest(
             playable.permalink,
-            playable.tags.mapNotNull { it.value }
+            ArrayList(playable.tags.orEmpty())
         )
         // With no ad config returned, the item plays without ads.
         if (result != null) {

@@ -1,6 +1,7 @@
 package app.billing
 
 import billingclient.BillingResult
+import com.android.billingclient.api.BillingClientStateListener
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.InternalCoroutinesApi
 import logging.Log2
@@ -8,8 +9,8 @@ import logging.Log2
 @OptIn(InternalCoroutinesApi::class)
 class BillingResultContinuationListener(
     val continuation: CancellableContinuation<Boolean>
-) {
-    fun onBillingResult(billingResult: BillingResult) {
+) : BillingClientStateListener {
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
         // Only code 0 resumes with true; every other code logs and resumes with false, so the
         // caller never gets an exception.
         when (billingResult.responseCode) {
@@ -42,5 +43,10 @@ class BillingResultContinuationListener(
                 continuation.tryResume(false, null)?.let { continuation.completeResume(it) }
             }
         }
+    }
+
+    // A connection lost before setup finished counts as not connected.
+    override fun onBillingServiceDisconnected() {
+        continuation.tryResume(false, null)?.let { continuation.completeResume(it) }
     }
 }

@@ -1,8 +1,5 @@
 package app.flows
 
-import K3.B_2
-import K3.C_2
-import K3.L_2
 import categories.CategoriesState
 import categories.CategoriesViewModel
 import media.ContentItem
@@ -33,18 +30,6 @@ internal class FlowCombineLambda(
     private val captured: Any?,
 ) : suspend (Any?, Any?) -> Any? {
     override suspend operator fun invoke(first: Any?, second: Any?): Any? = when (caseIndex) {
-        0 -> {
-            val prev = first as C_2
-            val next = second as C_2
-            val comparator = captured as L_2
-
-            // Keeps next when its a is larger, or when the a values are equal and B_2.c holds
-            // under the comparator. Otherwise prev stays, e.g. prev.a 3 and next.a 2 keeps prev.
-            if (next.a > prev.a || (next.a >= prev.a && B_2.c(next.b, prev.b, comparator)))
-                next
-            else prev
-        }
-
         1 -> {
             val id = first as String
             val item = second as PodcastEntry

@@ -2,7 +2,6 @@ package app.media
 
 import androidx.media3.common.MediaItem
 import app.catalog.PreferredStream
-import app.ui.toMediaKind
 import autoplay.PlayableSourceBuilder
 
 /**
@@ -10,7 +9,7 @@ import autoplay.PlayableSourceBuilder
  * the content cannot be found.
  */
 suspend fun PlayableSourceBuilder.buildMediaItem(contentId: String): MediaItem? =
-    createPlayableSource(contentId, contentId.toMediaKind(), null)
+    createPlayableSource(contentId, null, null)
 
 /**
  * As [buildMediaItem]; a preferred stream (an alternative chosen after a stream failed) replaces

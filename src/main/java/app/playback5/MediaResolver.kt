@@ -3,10 +3,10 @@ package app.playback5
 import android.net.Uri
 import app.catalog.Stream
 import app.error.TypeMismatchError
-import app.feed.EmitSuspendLambda
-import app.feed.FetchSuspendLambda
-import app.feed.FirstItemSuspendLambda
-import app.feed.PairSuspendLambda
+import app.feed.emitSuspendLambda
+import app.feed.fetchSuspendLambda
+import app.feed.firstItemSuspendLambda
+import app.feed.pairSuspendLambda
 import app.feed.SourceRegistry
 import app.permalink.PermalinkChecks
 import app.playback6.MediaKind
@@ -26,7 +26,7 @@ import offline.ItemFinder
  * Picks a source by the permalink's media kind: the shared cache, the offline chapter store,
  * remote feed flows, or the match audio loader.
  */
-internal class MediaResolver(
+class MediaResolver(
     private val sourceRegistry: SourceRegistry,
     private val remoteSource: ItemFinder,
     private val localSource: MatchAudioLoader,
@@ -47,7 +47,7 @@ internal class MediaResolver(
                 return getOrLoadCachedItem(
                     cache = sourceRegistry.cache,
                     key = key,
-                    fetchLambda = FirstItemSuspendLambda(null, permalink, sourceRegistry, stream),
+                    fetchLambda = { firstItemSuspendLambda(sourceRegistry, permalink, stream) as Result<Playable> },
                 )
             }
 
@@ -82,11 +82,11 @@ internal class MediaResolver(
                     val offlineMedia =
                         Playable(
                             permalink = offlineChapter.permalink,
-                            config = config,
-                            kind = MediaKind.Chapter,
+                            stream = config,
+                            type = MediaKind.Chapter,
                             title = offlineChapter.podcastTitle,
                             subtitle = offlineChapter.chapterTitle,
-                            imageUri = offlineChapter.imageUri?.let { Uri.parse(it) },
+                            iconUri = offlineChapter.imageUri?.let { Uri.parse(it) },
                             tags = emptyList(),
                             startingPositionMillis =
                                 if (offlineChapter.isFinished) {
@@ -103,10 +103,9 @@ internal class MediaResolver(
                 // result. It throws NoSuchElementException if either flow completes without
                 // emitting.
                 return combine(
-                    flow(FetchSuspendLambda(sourceRegistry, permalink, null)),
-                    flow(EmitSuspendLambda(null, permalink, sourceRegistry, null)),
-                    PairSuspendLambda(sourceRegistry, null, 0),
-                ).first()
+                    flow<Result<*>> { fetchSuspendLambda(sourceRegistry, permalink) },
+                    flow<Result<*>> { emitSuspendLambda(permalink, sourceRegistry, null) },
+                ) { c, d -> pairSuspendLambda(c, d, sourceRegistry) }.first() as Result<Playable>
             }
 
             else -> {

@@ -1,4 +1,4 @@
 package app.player
 
-/** The kind of content a permalink names (see app.catalog.ContentType2). */
-typealias MediaKind = app.catalog.ContentType2
+/** How a stream is delivered, as the media item extras carry it (see app.stream.StreamType). */
+typealias MediaKind = app.stream.StreamType

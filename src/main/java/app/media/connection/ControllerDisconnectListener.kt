@@ -8,7 +8,7 @@ class ControllerDisconnectListener(private val holder: MediaConnectionHolder) : 
    * Both cached handles are cleared whichever controller disconnected, so the next connect call
    * builds fresh connections.
    */
-  override fun onControllerDisconnected(controller: MediaController) {
+  override fun onDisconnected(controller: MediaController) {
     holder.libraryController = null
     holder.sessionController = null
   }

@@ -3,15 +3,11 @@ package app.media.connection
 import android.content.ComponentName
 import android.content.Context
 import android.os.Bundle
-import android.os.Handler
-import app.dispatch.DispatchRunnable
-import app.legacy.LegacyToken
 import app.media.handle.ControllerHandle
 import app.runner.RunnerUtils
 import app.session.ControllerConnection
-import app.dispatch5.LooperHandlerFuture
 import app.session.SessionToken
-import com.soltebex.sdk.perf.util.h_2
+import androidx.media3.session.MediaBrowser
 import com.norrelor.android.media.NorrelorMediaLibraryService
 import com.norrelor.android.media.NorrelorMediaSessionService
 import kotlinx.coroutines.guava.await
@@ -33,18 +29,7 @@ class MediaConnectionHolder(private val context: Context) {
     // The future and the connection callbacks are bound to this looper.
     val looper = RunnerUtils.currentLooper()
     val listener = ControllerDisconnectListener(this)
-    val future = LooperHandlerFuture(looper)
-    val connector = ControllerConnection(
-      context,
-      sessionToken,
-      Bundle.EMPTY,
-      listener,
-      looper,
-      future,
-      if (sessionToken.impl.isLegacy()) h_2(LegacyToken(context)) else null
-    )
-    val handler = Handler(looper)
-    RunnerUtils.post(handler, DispatchRunnable(7, future, connector))
+    val future = MediaBrowser.Builder(context, sessionToken).setConnectionHints(Bundle.EMPTY).setListener(listener).setApplicationLooper(looper).buildAsync()
     // Suspends until the future completes. A result that is not a ControllerConnection throws
     // ClassCastException.
     val controller = future.await() as ControllerConnection
@@ -66,18 +51,7 @@ class MediaConnectionHolder(private val context: Context) {
     val sessionToken = SessionToken(context, ComponentName(context, NorrelorMediaSessionService::class.java))
     val looper = RunnerUtils.currentLooper()
     val listener = ControllerDisconnectListener(this)
-    val future = LooperHandlerFuture(looper)
-    val connector = ControllerConnection(
-      context,
-      sessionToken,
-      Bundle.EMPTY,
-      listener,
-      looper,
-      future,
-      if (sessionToken.impl.isLegacy()) h_2(LegacyToken(context)) else null
-    )
-    val handler = Handler(looper)
-    RunnerUtils.post(handler, DispatchRunnable(7, future, connector))
+    val future = MediaBrowser.Builder(context, sessionToken).setConnectionHints(Bundle.EMPTY).setListener(listener).setApplicationLooper(looper).buildAsync()
     val controller = future.await() as ControllerConnection
     return ControllerHandle(controller).also {
       this.sessionController = it
