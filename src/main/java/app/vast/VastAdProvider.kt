@@ -2,9 +2,8 @@ package app.vast
 
 import app.ads.AdProvider
 import app.ads.AdWrapper
-import app.ads.model.AdResponse
+import androidx.media3.common.MediaItem
 import app.ads.request.ConstraintTrackerController
-import app.ads.request.constraintUpdater
 import app.config.AppConfig
 import app.log.Log2
 import app.player.state.PlayerState2
@@ -25,9 +24,9 @@ class VastAdProvider(
         // Throws ClassCastException if the state is a different non-null type.
         val ps = stateFlow.store.sessionFlow.value as PlayerState2?
         if (ps?.session?.isActive() == true) return null
-        // constraintUpdater runs on Dispatchers.IO; a null result yields no ad.
+        // fire runs on Dispatchers.IO; a null result yields no ad.
         val url = withContext(Dispatchers.IO) {
-            constraintUpdater(uriSource, s, list)
+            uriSource.fire(s, list)
         }
         return url
             ?.also {
@@ -35,8 +34,8 @@ class VastAdProvider(
                 // The query carries the api key and device ids, so only the base URL is logged
                 Log2.d(it.buildUpon().clearQuery().build().toString())
             }
-            ?.let { AdResponse(it, 12) }
-            ?.also { it.id = UUID.randomUUID().toString() }
-            ?.let { AdWrapper(it) }
+            ?.let { MediaItem.AdsConfiguration.Builder(it) }
+            ?.also { it.setAdsId(UUID.randomUUID().toString()) }
+            ?.let { it.build() }
     }
 }

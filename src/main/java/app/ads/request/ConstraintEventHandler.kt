@@ -46,10 +46,10 @@ class ConstraintEventHandler(private val payload: Any?,private val kind: Int) : 
             // trySend never suspends, so the value is dropped when the channel is full or closed.
             5 -> (payload as Channel<Unit>).trySend(value as Unit)
             // Suspends until the value is accepted, and throws if the channel is closed, unlike
-            // kind 4.
+            // kind 5.
             3 -> (payload as SendChannel<Any?>).send(value)
             8 -> {
-                val result = value as Result
+                val result = value as Result<*>
                 val pollViewModel = payload as PollViewModel
                 FlowUtils.onSuccess(result) { pollViewModel.onPollLoaded(it) }
             }
