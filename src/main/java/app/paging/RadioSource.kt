@@ -1,20 +1,23 @@
 package app.paging
 
+import app.catalog.Radio
 import app.network.urls.PageRepository
 import app.player.state.mapResult
 import app.proxy.getOrLoadCachedItem
+import app.remote.content.RadioRemoteContent
+import app.util.CategoryNavigation
 import cache.CacheManager
 
 class RadioSource(
     private val dispatcher: CacheManager,
     private val api: PageRepository
 ) {
-    suspend fun fetchRadios(category: String): AppResult<List<StationState>> {
+    suspend fun fetchRadios(category: String): AppResult<Radio> {
         // The category string is the cache key; the cast list is cached and summaries are derived
         // per call.
         val sourceFlow = getOrLoadCachedItem(dispatcher, category) {
-            api.fetchItemToCache(category).mapResult { it.data.map { w -> w.toCast() } }
+            api.fetchItemToCache(category).mapResult { it as RadioRemoteContent }
         }
-        return sourceFlow.mapResult { json -> json.map { it.toSummary() } }
+        return sourceFlow.mapResult { json -> CategoryNavigation.summarizeRadio(json) }
     }
 }
