@@ -1,17 +1,14 @@
 package app.di3
 
-import app.account.AccountProvider
+import results.ResultMapper as AccountProvider
 import app.ads3.AdvertisingIdProvider
-import app.api.CategoryApi
-import auth.session.ArticleCache
-import app.browser.AuthRepositoryHolder
-import app.browser.BrowseTreeBuilder
+import login.SessionRestorer as ArticleCache
 import app.browser.BrowserCategoryController
 import app.browse.CategoryBuilder
-import app.browser.CategoryItemsFactory
-import app.browser.CategoryListLoader
+import remote.AuthSessionStore as CategoryItemsFactory
+import login.SessionListener as CategoryListLoader
 import app.browse.CategoryLoader
-import app.browser.ContentRepository
+import app.browse.ContentRepository
 import app.browse.CountryDiscoverAaos
 import app.browse.CountryPodcasts
 import app.browse.CountryRadios
@@ -21,9 +18,8 @@ import app.browse.PlayableItemsLoader
 import app.browse.TypedCategoryLoader
 import app.cache.CategoryCache
 import app.catalog.CategoryItem2
-import app.codec.CodecCapping
+import observers.FlowRegistry as CodecCapping
 import app.config.AppConfig
-import app.definitions.ViewModelDefinitions
 import app.di.ModuleDefinitions
 import app.di.definitions.ServiceDefinitionFactory
 import app.di.modules.DefinitionDispatcher
@@ -31,88 +27,54 @@ import app.di2.DefinitionLambda
 import app.di5.ServiceDefinitions
 import app.di4.DefinitionFactory
 import app.di6.KoinModuleLambda as OtherKoinModuleLambda
-import app.feature.FeatureDataSource
-import app.feature.FeatureInteractor
-import app.feature.FeatureManager
-import app.feature.FeatureMapper
-import app.feature.FeatureRepository
-import app.feature.data.FeatureCache
-import app.feature.data.FeatureStore
-import app.feature.ui.FeatureViewModel
+import platform.ContextResources as FeatureCache
 import app.feed.data.PodcastChaptersViewModel
 import app.home.ExploreViewModel
-import app.loaders.BlockLoader
-import app.loaders.CoroutineScopeHolder
-import app.loaders.DetailsLoader
-import app.loaders.FeedLoader
-import app.loaders.HeaderLoader
-import app.loaders.ItemsLoader
-import app.loaders.LazyLoader
-import app.loaders.ListLoader
-import app.loaders.PageLoader
-import app.loaders.SectionLoader
-import app.mapper.SettingsMapper
-import app.mapping.Mapper
-import app.mappings.ContentTypeMappings
-import app.media.MediaTypeResolver
+import app.browse.ContentTypeMappings
 import app.network.ResponseValidator
-import app.offline3.ChapterRepository
+import app.playback7.ChapterRepository
 import app.playback3.ConsentViewModel
 import app.player.PlayerFactory
 import app.player.PlayerState2
 import app.player.state.PlayerViewModel
-import app.pool.LocalSocketBitmapPool
-import app.preferences.SessionPrefs
+import androidx.work.WorkManager
+import continuations.MatchAudioLoader as SessionPrefs
 import app.premium.GoPremiumViewModel
-import app.repository.CategoryRepository
 import ads.flow.FirstValueReader
-import app.requests.RequestBuilder
 import ads.flow.RequestFactory
 import ads.flow.SessionInitializer
-import app.requests.SessionLauncher
 import ads.flow.SessionRunner
 import ads.flow.SourceHolder
 import app.search2.SearchViewModel
 import app.serialization2.SerializationModules
-import app.session.SessionViewModel
-import app.sessions.SessionHolder
-import app.sessions.SessionProvider
+import sessions.SessionHolder
 import app.state2.StateCoordinator
 import app.state3.StateViewModel
-import app.store.CategoryStore
 import app.sync2.SyncController
 import app.ticker.PollViewModel
 import app.premium2.ComposableSingletons
 import app.ui.flow.ReferenceCleaner
 import app.ui.steps.PremiumExploreKt
 import app.ui.support.StringBuilderHelper
-import app.ui.tabs.ContentViewModel
-import app.watch.HuaweiWatchManagerHolder
-import app.widgets.WidgetDataSource
-import app.widgets.WidgetRepository
-import auth.AuthDataSource
-import auth.AuthProvider
+import ui.tabs.ContentViewModel
+import watch.HuaweiWatchManager as HuaweiWatchManagerHolder
+import app.consent.ConsentManager as WidgetDataSource
+import app.consent.ConsentStore as WidgetRepository
+import provider.AuthProvider
 import auth.data.AuthRepository
-import auth.session.AuthService
+import app.screenstate.ScreenStateHolder as AuthService
 import auth.session.AuthenticationUseCase
-import auth.session.ConfigProvider
-import auth.session.DeviceIdProvider
-import auth.session.LocalAuthStore
-import auth.session.LoginGateway
+import app.coroutine.ResultWrapper as LocalAuthStore
 import auth.session.LogoutUseCase
 import auth.session.RefreshSessionUseCase
 import auth.session.RemoteLoginGateway
-import auth.session.SessionController
-import auth.session.SessionManager
-import auth.session.SessionState
-import auth.session.SessionStore
-import auth.session.TokenRefresher
-import auth.session.TokenStore
-import categories.Navigator
-import categories.RouteHandler
-import categories.RouteResolver
+import monitoring.AnalyticsTracker
+import notifications.NotificationChannelManager
+import navigation.Navigator
+import navigation.RouteHandler
+import navigation.RouteResolver
 import category.CategoryViewModel
-import content.ContentViewModel as CoreContentViewModel
+import observers.SettingsObserver as CoreContentViewModel
 import di.ModuleDefinition
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.HttpCallValidator
@@ -121,7 +83,6 @@ import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.modules.plus
-import parentheses.CategoriesViewModel
 import Nh.a
 import Nh.c
 import Nh.f
@@ -138,39 +99,12 @@ import h1.a
 class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
 
     /**
-     * Body of index 27, kept out of invoke to shorten the when. FeatureManager is the only single
-     * (kind 1); the seven other Feature types are factories (kind 2).
+     * Body of index 27, kept out of invoke to shorten the when. FeatureCache (ContextResources) is
+     * its one factory (kind 2).
      */
     private fun declareFeatureModule(p1: Any?): Any? {
         val module = p1 as Rh.a_2
         val rootQualifier = Uh.a_2.c
-        val definition = DefinitionDispatcher(18)
-        val calculated = StringBuilderHelper.declareSingle(Nh.b_2(rootQualifier, FeatureManager::class, null, definition, 1), module)
-        module.c.add(calculated)
-        val definition1 = DefinitionDispatcher(19)
-        Nh.b_2(rootQualifier, FeatureRepository::class, null, definition1, 2).let {
-            module.a(Ph.a_2(it))
-        }
-        val definition2 = DefinitionDispatcher(20)
-        Nh.b_2(rootQualifier, FeatureDataSource::class, null, definition2, 2).let {
-            module.a(Ph.a_2(it))
-        }
-        val definition3 = DefinitionDispatcher(21)
-        Nh.b_2(rootQualifier, FeatureMapper::class, null, definition3, 2).let {
-            module.a(Ph.a_2(it))
-        }
-        val definition4 = DefinitionDispatcher(22)
-        Nh.b_2(rootQualifier, FeatureInteractor::class, null, definition4, 2).let {
-            module.a(Ph.a_2(it))
-        }
-        val definition5 = DefinitionDispatcher(23)
-        Nh.b_2(rootQualifier, FeatureViewModel::class, null, definition5, 2).let {
-            module.a(Ph.a_2(it))
-        }
-        val definition6 = DefinitionDispatcher(24)
-        Nh.b_2(rootQualifier, FeatureStore::class, null, definition6, 2).let {
-            module.a(Ph.a_2(it))
-        }
         val definition7 = DefinitionDispatcher(25)
         StringBuilderHelper.declareFactory(Nh.b_2(rootQualifier, FeatureCache::class, null, definition7, 2), module)
         return Unit
@@ -197,12 +131,8 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
             Nh.b_2(rootQualifier, StateViewModel::class, null, definition1, 2).let {
                 module.a(Ph.a_2(it))
             }
-            val definition2 = BindingBuilder(2, 2)
+            val definition2 = DefinitionLambda(23)
             Nh.b_2(rootQualifier, ConsentViewModel::class, null, definition2, 2).let {
-                module.a(Ph.a_2(it))
-            }
-            val definition3 = DefinitionLambda(23)
-            Nh.b_2(rootQualifier, PollViewModel::class, null, definition3, 2).let {
                 module.a(Ph.a_2(it))
             }
             val definition4 = DefinitionLambda(24)
@@ -240,98 +170,17 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
             if (module.a) {
                 module.c.add(calculated)
             }
-            // Options callback for the ContentTypeMappings single below. Index 3 only appends to f
-            // and leaves c unchanged.
-            val options = KoinModuleLambda(3)
             val definition1 = BindingBuilder(2, 3)
-            val calculated1: Ph.b_2 = StringBuilderHelper.declareSingle(Nh.b_2(rootQualifier, ContentTypeMappings::class, null, definition1, 1), module)
+            val calculated1 = StringBuilderHelper.declareSingle(Nh.b_2(rootQualifier, ContentTypeMappings::class, null, definition1, 1), module)
             if (module.a) {
                 module.c.add(calculated1)
             }
-            // Read the qualifier before options runs. The comparison below only detects a change
-            // if it compares against the value from before the call.
-            val binding = calculated1.a
-            val qualifier = binding.c
-            options.invoke(binding)
-            // Runs only when the options lambda replaced binding.c, and passes calculated1 to
-            // module.a a second time.
-            if (binding.c != qualifier) {
-                module.a(calculated1)
-            }
-            // Empty unless options appended types to binding.f. With KoinModuleLambda(3) that is
-            // one pass, for MediaTypeResolver, using the same qualifier and binding.a as the
-            // primary declaration.
-            if (binding.f.isNotEmpty()) {
-                for (type in binding.f) {
-                    module.c(hh.l_2.N(type, binding.c, binding.a), calculated1)
-                }
-            }
             Unit
         }
-        3 -> {
-            val beanDefinition = p1 as Nh.b_2
-            // Appends rather than replaces, so types already in f are kept. A type added twice
-            // appears twice.
-            beanDefinition.f = beanDefinition.f + MediaTypeResolver::class
-            Unit
-        }
-        // Index 4 declares only factories. The ServiceDefinitionFactory indexes are not in
-        // declaration order (18, 19, 20, then 7 to 12), so the index does not follow from the
-        // position in the list.
-        4 -> {
-            val module = p1 as Rh.a_2
-            val rootQualifier = Uh.a_2.c
-            val definition = ServiceDefinitionFactory(18)
-            Nh.b_2(rootQualifier, LazyLoader::class, null, definition, 2).let {
-                module.a(Ph.a_2(it))
-            }
-            val definition1 = ServiceDefinitionFactory(19)
-            Nh.b_2(rootQualifier, DetailsLoader::class, null, definition1, 2).let {
-                module.a(Ph.a_2(it))
-            }
-            val definition2 = ServiceDefinitionFactory(20)
-            Nh.b_2(rootQualifier, ListLoader::class, null, definition2, 2).let {
-                module.a(Ph.a_2(it))
-            }
-            val definition3 = ServiceDefinitionFactory(7)
-            Nh.b_2(rootQualifier, SectionLoader::class, null, definition3, 2).let {
-                module.a(Ph.a_2(it))
-            }
-            val definition4 = ServiceDefinitionFactory(8)
-            Nh.b_2(rootQualifier, PageLoader::class, null, definition4, 2).let {
-                module.a(Ph.a_2(it))
-            }
-            val definition5 = ServiceDefinitionFactory(9)
-            Nh.b_2(rootQualifier, FeedLoader::class, null, definition5, 2).let {
-                module.a(Ph.a_2(it))
-            }
-            val definition6 = ServiceDefinitionFactory(10)
-            Nh.b_2(rootQualifier, BlockLoader::class, null, definition6, 2).let {
-                module.a(Ph.a_2(it))
-            }
-            val definition7 = ServiceDefinitionFactory(11)
-            Nh.b_2(rootQualifier, ItemsLoader::class, null, definition7, 2).let {
-                module.a(Ph.a_2(it))
-            }
-            val definition8 = ServiceDefinitionFactory(12)
-            Nh.b_2(rootQualifier, HeaderLoader::class, null, definition8, 2).let {
-                module.a(Ph.a_2(it))
-            }
-            Unit
-        }
-        // CategoryStore goes to module.c unconditionally; the three other singles are guarded by
-        // module.a.
+        // The CategoryCache single is guarded by module.a.
         5 -> {
             val module = p1 as Rh.a_2
             val rootQualifier = Uh.a_2.c
-            val definition = ServiceDefinitionFactory(13)
-            val calculated = StringBuilderHelper.declareSingle(Nh.b_2(rootQualifier, CategoryStore::class, null, definition, 1), module)
-            module.c.add(calculated)
-            val definition1 = ServiceDefinitionFactory(14)
-            val calculated1 = StringBuilderHelper.declareSingle(Nh.b_2(rootQualifier, CategoryApi::class, null, definition1, 1), module)
-            if (module.a) {
-                module.c.add(calculated1)
-            }
             // This CategoryCache is the only declaration in this branch with a non-null value in
             // the third slot. A lookup has to pass the same value to reach it.
             val qualifier = Th.a_2("privateCategoryMemoryCache")
@@ -340,18 +189,9 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
             if (module.a) {
                 module.c.add(calculated2)
             }
-            val definition3 = ServiceDefinitionFactory(16)
-            val calculated3 = StringBuilderHelper.declareSingle(Nh.b_2(rootQualifier, CategoryRepository::class, null, definition3, 1), module)
-            if (module.a) {
-                module.c.add(calculated3)
-            }
-            val definition4 = ServiceDefinitionFactory(17)
-            StringBuilderHelper.declareFactory(Nh.b_2(rootQualifier, CoroutineScopeHolder::class, null, definition4, 2), module)
             Unit
         }
         // HuaweiWatchManagerHolder is the one single here; every other declaration is a factory.
-        // BrowseTreeBuilder uses ServiceDefinitions(7), while the rest of that family starts at 0
-        // further down.
         6 -> {
             val module = p1 as Rh.a_2
             val rootQualifier = Uh.a_2.c
@@ -360,16 +200,8 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
             if (module.a) {
                 module.c.add(calculated)
             }
-            val definition1 = ServiceDefinitions(7)
-            Nh.b_2(rootQualifier, BrowseTreeBuilder::class, null, definition1, 2).let {
-                module.a(Ph.a_2(it))
-            }
             val definition2 = ServiceDefinitionFactory(21)
             Nh.b_2(rootQualifier, ContentRepository::class, null, definition2, 2).let {
-                module.a(Ph.a_2(it))
-            }
-            val definition3 = ServiceDefinitionFactory(22)
-            Nh.b_2(rootQualifier, AuthRepositoryHolder::class, null, definition3, 2).let {
                 module.a(Ph.a_2(it))
             }
             val definition4 = ServiceDefinitionFactory(23)
@@ -438,20 +270,12 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
             Nh.b_2(rootQualifier, SessionRunner::class, null, definition2, 2).let {
                 module.a(Ph.a_2(it))
             }
-            val definition3 = ServiceDefinitions(15)
-            Nh.b_2(rootQualifier, RequestBuilder::class, null, definition3, 2).let {
-                module.a(Ph.a_2(it))
-            }
-            val definition4 = ServiceDefinitions(16)
-            Nh.b_2(rootQualifier, SessionLauncher::class, null, definition4, 2).let {
-                module.a(Ph.a_2(it))
-            }
             val definition5 = DefinitionFactory(17)
             StringBuilderHelper.declareFactory(Nh.b_2(rootQualifier, SourceHolder::class, null, definition5, 2), module)
             Unit
         }
-        // Index 8 declares only singles. SessionHolder is followed by SessionProvider and
-        // SessionInitializer, whose ServiceDefinitions indexes drop back to 10 and 11.
+        // Index 8 declares only singles: the flow registry (CodecCapping), SessionHolder and
+        // SessionInitializer.
         8 -> {
             val module = p1 as Rh.a_2
             val rootQualifier = Uh.a_2.c
@@ -462,11 +286,6 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
             val calculated1 = StringBuilderHelper.declareSingle(Nh.b_2(rootQualifier, SessionHolder::class, null, definition1, 1), module)
             if (module.a) {
                 module.c.add(calculated1)
-            }
-            val definition2 = ServiceDefinitions(10)
-            val calculated2 = StringBuilderHelper.declareSingle(Nh.b_2(rootQualifier, SessionProvider::class, null, definition2, 1), module)
-            if (module.a) {
-                module.c.add(calculated2)
             }
             val definition3 = DefinitionFactory(11)
             val calculated3 = StringBuilderHelper.declareSingle(Nh.b_2(rootQualifier, SessionInitializer::class, null, definition3, 1), module)
@@ -489,15 +308,11 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
             module3.invoke(module4)
             module.f.addAll(arrayOf(module2, module4))
             val rootQualifier = Uh.a_2.c
-            val definition = BindingBuilder(2, 5)
-            Nh.b_2(rootQualifier, SessionViewModel::class, null, definition, 2).let {
-                module.a(Ph.a_2(it))
-            }
             val definition1 = BindingBuilder(2, 6)
             Nh.b_2(rootQualifier, ExploreViewModel::class, null, definition1, 2).let {
                 module.a(Ph.a_2(it))
             }
-            val definition2 = BindingBuilder(2, 7)
+            val definition2 = DefinitionFactory(20)
             Nh.b_2(rootQualifier, ContentViewModel::class, null, definition2, 2).let {
                 module.a(Ph.a_2(it))
             }
@@ -525,31 +340,6 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
             Nh.b_2(rootQualifier, CategoryViewModel::class, null, definition8, 2).let {
                 module.a(Ph.a_2(it))
             }
-            // Same options sequence as index 2, but for a factory. Here factory goes to module.a
-            // before options runs, not only when module.a is set. KoinModuleLambda(11) appends
-            // Mapper to f, so the loop below runs once, for Mapper.
-            val options = KoinModuleLambda(11)
-            val definition9 = BindingBuilder(2, 4)
-            val factory: Ph.b_2 = Ph.a_2(Nh.b_2(rootQualifier, SettingsMapper::class, null, definition9, 2))
-            module.a(factory)
-            val binding = factory.a
-            // Captured before options runs, for the same reason as in index 2.
-            val qualifier = binding.c
-            options.invoke(binding)
-            if (binding.c != qualifier) {
-                module.a(factory)
-            }
-            if (binding.f.isNotEmpty()) {
-                for (type in binding.f) {
-                    module.c(hh.l_2.N(type, binding.c, binding.a), factory)
-                }
-            }
-            Unit
-        }
-        11 -> {
-            val beanDefinition = p1 as Nh.b_2
-            // Appends Mapper to the types in f, keeping any already there.
-            beanDefinition.f = beanDefinition.f + Mapper::class
             Unit
         }
         // Two singles, each added to module.c only when module.a is set.
@@ -573,10 +363,6 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
         13 -> {
             val module = p1 as Rh.a_2
             val rootQualifier = Uh.a_2.c
-            val definition = ServiceDefinitions(26)
-            Nh.b_2(rootQualifier, SessionManager::class, null, definition, 2).let {
-                module.a(Ph.a_2(it))
-            }
             val definition1 = ServiceDefinitions(0)
             Nh.b_2(rootQualifier, LogoutUseCase::class, null, definition1, 2).let {
                 module.a(Ph.a_2(it))
@@ -586,31 +372,15 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
                 module.a(Ph.a_2(it))
             }
             val definition3 = ServiceDefinitions(29)
-            Nh.b_2(rootQualifier, SessionState::class, null, definition3, 2).let {
+            Nh.b_2(rootQualifier, AnalyticsTracker::class, null, definition3, 2).let {
                 module.a(Ph.a_2(it))
             }
             val definition4 = DefinitionDispatcher(0)
-            Nh.b_2(rootQualifier, TokenStore::class, null, definition4, 2).let {
+            Nh.b_2(rootQualifier, NotificationChannelManager::class, null, definition4, 2).let {
                 module.a(Ph.a_2(it))
             }
             val definition5 = DefinitionDispatcher(1)
             Nh.b_2(rootQualifier, AuthService::class, null, definition5, 2).let {
-                module.a(Ph.a_2(it))
-            }
-            val definition6 = DefinitionDispatcher(2)
-            Nh.b_2(rootQualifier, SessionStore::class, null, definition6, 2).let {
-                module.a(Ph.a_2(it))
-            }
-            val definition7 = DefinitionDispatcher(3)
-            Nh.b_2(rootQualifier, DeviceIdProvider::class, null, definition7, 2).let {
-                module.a(Ph.a_2(it))
-            }
-            val definition8 = DefinitionDispatcher(4)
-            Nh.b_2(rootQualifier, ConfigProvider::class, null, definition8, 2).let {
-                module.a(Ph.a_2(it))
-            }
-            val definition9 = DefinitionDispatcher(5)
-            Nh.b_2(rootQualifier, LoginGateway::class, null, definition9, 2).let {
                 module.a(Ph.a_2(it))
             }
             Unit
@@ -639,26 +409,12 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
             if (module.a) {
                 module.c.add(calculated2)
             }
-            val definition3 = DefinitionDispatcher(9)
-            val calculated3 = StringBuilderHelper.declareSingle(Nh.b_2(rootQualifier, AuthDataSource::class, null, definition3, 1), module)
-            if (module.a) {
-                module.c.add(calculated3)
-            }
-            val definition4 = DefinitionDispatcher(10)
-            val calculated4 = StringBuilderHelper.declareSingle(Nh.b_2(rootQualifier, SessionController::class, null, definition4, 1), module)
-            if (module.a) {
-                module.c.add(calculated4)
-            }
             val definition5 = ServiceDefinitions(1)
             Nh.b_2(rootQualifier, AuthenticationUseCase::class, null, definition5, 2).let {
                 module.a(Ph.a_2(it))
             }
             val definition6 = ServiceDefinitions(12)
             Nh.b_2(rootQualifier, RemoteLoginGateway::class, null, definition6, 2).let {
-                module.a(Ph.a_2(it))
-            }
-            val definition7 = DefinitionDispatcher(13)
-            Nh.b_2(rootQualifier, TokenRefresher::class, null, definition7, 2).let {
                 module.a(Ph.a_2(it))
             }
             val definition8 = ServiceDefinitions(25)
@@ -731,10 +487,6 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
                 module10.a(Ph.a_2(it))
             }
             val module11 = Rh.a_2(false)
-            val definition7 = ViewModelDefinitions(19)
-            Nh.b_2(Uh.a_2.c, CategoriesViewModel::class, null, definition7, 2).let {
-                module11.a(Ph.a_2(it))
-            }
             val module12 = OtherKoinModuleLambda(20)
             val module13 = Rh.a_2(false)
             module12.invoke(module13)
@@ -820,7 +572,7 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
                 module.c.add(calculated)
             }
             val definition1 = DefinitionDispatcher(27)
-            StringBuilderHelper.declareFactory(Nh.b_2(rootQualifier, LocalSocketBitmapPool::class, null, definition1, 2), module)
+            StringBuilderHelper.declareFactory(Nh.b_2(rootQualifier, WorkManager::class, null, definition1, 2), module)
             Unit
         }
         else -> {

@@ -1,0 +1,81 @@
+package app.di3
+
+import ads.flow.SessionRunner
+import ads.flow.StateHolder
+import app.auth.AuthSessionHolder
+import app.auth.spotify.SpotifyAuthLauncher
+import app.browse.ContentTypeMappings
+import app.config.AppConfig
+import app.home.ExploreViewModel
+import app.media.connection.MediaConnectionHolder
+import app.paging.ReportContext
+import app.playback7.ChapterRepository
+import app.player.state.PlayerViewModel
+import app.search2.SearchViewModel
+import app.state3.StateViewModel
+import app.ticker.PollViewModel
+import offline.OfflineProgressStore
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import progress.remote2.ProgressRemoteSource
+
+/**
+ * Koin definitions of the screens' view models and their helpers, by kind; arity is the
+ * definition's argument count (Scope, ParametersHolder), always 2.
+ */
+class BindingBuilder(val arity: Int, val kind: Int) : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any? = when (kind) {
+        0 -> PollViewModel(scope.get<SessionRunner>())
+        1 -> StateViewModel(scope.get<SpotifyAuthLauncher>())
+        3 -> ContentTypeMappings(scope.get<AppConfig>(), scope.get<MediaConnectionHolder>())
+        6 -> ExploreViewModel(
+            scope.get<app.home.PodcastSource>(),
+            scope.get<app.home.RadioSource>(),
+            scope.get<app.station.StationLoader>(),
+            scope.get<app.home.PodcastRepository>(),
+            scope.get<app.station.ApiClient>(),
+            scope.get<app.home.UserSession>(),
+            scope.get<StateHolder>(),
+            scope.get<app.playback.CategoryRepository>(),
+            scope.get<app.playback.PermalinkQueueLoader>(),
+            scope.get<AuthSessionHolder>(),
+            scope.get<app.home.UserPreferences>(),
+            scope.get<AppConfig>(),
+            scope.get<autoplay.ConfigProvider>(),
+            scope.get<app.home.Clock2>(),
+        )
+        8 -> SearchViewModel(
+            scope.get<app.searchdata.SearchRepository>(),
+            scope.get<app.history.HistoryStore>(),
+            scope.get<app.navigation.PermalinkNavigator>(),
+            scope.get<app.navigation.AppPreferences>(),
+            scope.get<app.suggestions.SearchSuggestionSource>(),
+            scope.get<app.session.SessionTracker>(),
+            scope.get<app.config.AppConfiguration>(),
+        )
+        9 -> PlayerViewModel(
+            scope.get<app.content.ContentRepository>(),
+            scope.get<app.session.PlayerSession>(),
+            scope.get<app.domain.QueueStore>(),
+            scope.get<app.domain.PlayerCommands>(),
+            scope.get<app.metadata.MetadataRepository>(),
+            scope.get<app.downloads.DownloadRepository>(),
+            scope.get<autoplay.AnalyticsTracker>(),
+            scope.get<autoplay.NextItemResolver>(),
+            scope.get<autoplay.PreviousItemResolver>(),
+            scope.get<app.settings.SettingsStore>(),
+            scope.get<app.time.TimeProvider>(),
+            scope.get<app.export.ExportRepository>(),
+            scope.get<app.network.NetworkMonitor>(),
+            scope.get<app.ads.AdStateHolder>(),
+            scope.get<app.automotive.AutomotiveModeManager>(),
+        )
+        10 -> ChapterRepository(
+            scope.get<StateHolder>(),
+            scope.get<ProgressRemoteSource>(),
+            scope.get<ReportContext>(),
+            scope.get<OfflineProgressStore>(),
+        )
+        else -> throw IllegalArgumentException("no definition of kind $kind")
+    }
+}
