@@ -18,7 +18,7 @@ import app.browse.PlayableItemsLoader
 import app.browse.TypedCategoryLoader
 import app.cache.CategoryCache
 import app.catalog.CategoryItem2
-import observers.FlowRegistry as CodecCapping
+import app.codec.CodecCapping
 import app.config.AppConfig
 import app.di.ModuleDefinitions
 import app.di.definitions.ServiceDefinitionFactory
@@ -274,12 +274,11 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
             StringBuilderHelper.declareFactory(Nh.b_2(rootQualifier, SourceHolder::class, null, definition5, 2), module)
             Unit
         }
-        // Index 8 declares only singles: the flow registry (CodecCapping), SessionHolder and
-        // SessionInitializer.
+        // Index 8 declares only singles. SessionHolder is followed by SessionInitializer.
         8 -> {
             val module = p1 as Rh.a_2
             val rootQualifier = Uh.a_2.c
-            val definition = ServiceDefinitions(18)
+            val definition = DefinitionFactory(18)
             val calculated = StringBuilderHelper.declareSingle(Nh.b_2(rootQualifier, CodecCapping::class, null, definition, 1), module)
             module.c.add(calculated)
             val definition1 = DefinitionFactory(10)

@@ -9,9 +9,11 @@ import timber.log.Timber
 
 /**
  * The app's Application: starts Koin as app.startup2.AppStartup(this, 0) sets out (Android logger
- * at INFO, then the Android Context module ahead of the app's modules). AppStartup itself stays
- * out of the build until its module hosts compile (app.di.ModuleDefinitions, app.di2/di3/di6,
- * di.ModuleDefinition, kotlinx.coroutines.debug.internal.b_2); none of its app modules compiles yet.
+ * at INFO, then the Android Context module ahead of the app's modules). AppStartup compiles
+ * against the whole tree but stays out of the build until its module and definition hosts come in
+ * (app.di.ModuleDefinitions, app.di2 to app.di7, di.ModuleDefinition, the definitions of
+ * app.di.modules, app.di.definitions and kotlinx.coroutines.debug.internal.b_2); then this starts
+ * Koin with startKoin { AppStartup(this@NorrelorApplication, 0).invoke(this) }.
  */
 class NorrelorApplication : Application() {
     override fun onCreate() {
