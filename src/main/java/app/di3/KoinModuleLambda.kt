@@ -171,7 +171,7 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
                 module.c.add(calculated)
             }
             val definition1 = BindingBuilder(2, 3)
-            val calculated1 = StringBuilderHelper.declareSingle(Nh.b_2(rootQualifier, ContentTypeMappings::class, null, definition1, 1), module)
+            val calculated1: Ph.b_2 = StringBuilderHelper.declareSingle(Nh.b_2(rootQualifier, ContentTypeMappings::class, null, definition1, 1), module)
             if (module.a) {
                 module.c.add(calculated1)
             }
@@ -254,7 +254,7 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
             StringBuilderHelper.declareFactory(Nh.b_2(rootQualifier, CategoryItemsFactory::class, null, definition16, 2), module)
             Unit
         }
-        // Index 7 declares only factories, using ServiceDefinitions 12 to 17 in order.
+        // Index 7 declares only factories, using DefinitionFactory 13 to 17.
         7 -> {
             val module = p1 as Rh.a_2
             val rootQualifier = Uh.a_2.c
@@ -357,8 +357,8 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
             }
             Unit
         }
-        // Index 13 declares only factories. The family switches from ServiceDefinitions 26 to 29
-        // to DefinitionDispatcher 0 to 5.
+        // Index 13 declares only factories. The family switches from ServiceDefinitions 0, 10 and
+        // 29 to DefinitionDispatcher 0 and 1.
         13 -> {
             val module = p1 as Rh.a_2
             val rootQualifier = Uh.a_2.c
@@ -384,8 +384,8 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
             }
             Unit
         }
-        // Five singles guarded by module.a, then four factories. LocalAuthStore comes from
-        // ServiceDefinitions(25), not DefinitionDispatcher.
+        // Three singles guarded by module.a, then three factories. LocalAuthStore comes from
+        // ServiceDefinitions(25).
         14 -> {
             val module = p1 as Rh.a_2
             val rootQualifier = Uh.a_2.c
@@ -474,7 +474,7 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
             val definition4 = KoinModuleLambda(6)
             val module9 = Rh.a_2(false)
             definition4.invoke(module9)
-            // module10 and module11 are filled inline here instead of through a separate lambda.
+            // module10 is filled inline here; module11 stays empty.
             val module10 = Rh.a_2(false)
             val rootQualifier = Uh.a_2.c
             val definition5 = DefinitionLambda(11)
@@ -522,7 +522,7 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
         // Returns its argument unchanged. A null or non-Int argument fails the cast.
         21 -> p1 as Int
         22 -> {
-            // Index 22 declares only factories, using DefinitionDispatcher 15 to 17.
+            // Index 22 declares only factories, using ServiceDefinitions 15 to 17.
             val module = p1 as Rh.a_2
             val rootQualifier = Uh.a_2.c
             val definition = ServiceDefinitions(15)
@@ -560,8 +560,7 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
             h1.l_2(packed)
         }
         27 -> declareFeatureModule(p1)
-        // AdvertisingIdProvider is a single guarded by module.a; LocalSocketBitmapPool is a
-        // factory.
+        // AdvertisingIdProvider is a single guarded by module.a; WorkManager is a factory.
         28 -> {
             val module = p1 as Rh.a_2
             val rootQualifier = Uh.a_2.c
