@@ -6,6 +6,7 @@ import app.device.AndroidIdProvider
 import app.di.modules.DefinitionDispatcher
 import app.di.modules2.KoinDefinitions as ContentDefinitions
 import app.di2.DefinitionLambda
+import app.di3.KoinModuleLambda
 import app.di4.DefinitionFactory
 import app.di5.ServiceDefinitions
 import app.di6.KoinDefinitions as MediaDefinitions
@@ -60,10 +61,11 @@ import wrappers.ConfigHolder
 import kotlin.reflect.KClass
 
 /**
- * Module blocks by kind, each filling the Module passed in. They declare, as singles, the types
- * that the app's definitions get from the scope and that no other module declares, each built by
- * the definition kind that constructs it. Kinds 9, 10, 11, 20, 21 and 29 declare nothing: nothing
- * in the app tells what they held.
+ * Module blocks by kind, each filling the Module passed in. They hold what the app's definitions
+ * get from the scope and no other module of the start declares: app.di3's session, auth and
+ * navigation modules (7, 8, 13, 14, 22), which nothing else includes, and singles of the types
+ * that no module declares, each built by the definition kind that constructs it. Kinds 9, 10, 11,
+ * 20, 21 and 29 declare nothing: nothing in the app tells what they held.
  */
 class b_2(val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
@@ -71,6 +73,8 @@ class b_2(val kind: Int) : (Any?) -> Any? {
         when (kind) {
             // UI helpers, session and account services
             13 -> {
+                // session flow, session holder and initializer, logout and refresh, auth client
+                module.includeBlocks(7, 8, 13, 14)
                 module.single(ImageCache::class, DefinitionLambda(0))
                 module.single(ComponentRegistry::class, DefinitionLambda(4))
                 module.single(ActionHandler::class, DefinitionLambda(10))
@@ -96,6 +100,8 @@ class b_2(val kind: Int) : (Any?) -> Any? {
             }
             // content pages, paging sources and the offline store
             28 -> {
+                // navigator, route handler and resolver
+                module.includeBlocks(22)
                 module.single(SoftDeletedChapterCleaner::class, DependencyDefinitions(0))
                 module.single(SyncedItemSource::class, DependencyDefinitions(1))
                 module.single(ItemFinder::class, DependencyDefinitions(2))
@@ -127,6 +133,11 @@ class b_2(val kind: Int) : (Any?) -> Any? {
             else -> throw IllegalArgumentException("no module of kind $kind")
         }
         return Unit
+    }
+
+    // Child modules filled by app.di3's module blocks
+    private fun Module.includeBlocks(vararg kinds: Int) {
+        includes(kinds.map { kind -> Module().also { KoinModuleLambda(kind).invoke(it) } })
     }
 
     // A single under the root scope (Uh.a_2.c), as Koin's single {} declares it.
