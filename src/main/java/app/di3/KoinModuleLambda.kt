@@ -34,7 +34,7 @@ import app.browse.ContentTypeMappings
 import app.network.ResponseValidator
 import app.playback7.ChapterRepository
 import app.playback3.ConsentViewModel
-import app.player.PlayerFactory
+import app.font2.PlayerFactory
 import app.player.PlayerState2
 import app.player.state.PlayerViewModel
 import androidx.work.WorkManager
