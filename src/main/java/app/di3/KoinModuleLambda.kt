@@ -456,7 +456,7 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
             val definition = KoinModuleLambda(1)
             val module3 = Rh.a_2(false)
             definition.invoke(module3)
-            val definition1 = kotlinx.coroutines.debug.internal.b_2(22)
+            val definition1 = app.di.DataModules(22)
             val module4 = Rh.a_2(false)
             definition1.invoke(module4)
             val definition2 = OtherKoinModuleLambda(9)

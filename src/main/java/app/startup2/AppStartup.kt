@@ -31,7 +31,7 @@ import di.start.StartContext
 import di.start.registerModules
 import di.start.second
 import java.util.concurrent.ConcurrentHashMap
-import kotlinx.coroutines.debug.internal.b_2
+import app.di.DataModules as b_2
 import app.di3.KoinModuleLambda as CoreModuleBlock
 import di.ModuleDefinition as FeatureModuleBlock
 import ads.signal.PlatformSignalProvider

@@ -12,7 +12,7 @@ import timber.log.Timber
  * at INFO, then the Android Context module ahead of the app's modules). AppStartup compiles
  * against the whole tree but stays out of the build until its module and definition hosts come in
  * (app.di.ModuleDefinitions, app.di2 to app.di7, di.ModuleDefinition, the definitions of
- * app.di.modules, app.di.definitions and kotlinx.coroutines.debug.internal.b_2); then this starts
+ * app.di.modules, app.di.definitions and app.di.DataModules); then this starts
  * Koin with startKoin { AppStartup(this@NorrelorApplication, 0).invoke(this) }.
  */
 class NorrelorApplication : Application() {
