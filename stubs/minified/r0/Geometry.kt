@@ -25,3 +25,6 @@ fun Offset.Companion.g(offset: Long, other: Long): Long = (Offset(offset) - Offs
 
 /** Offset.div. */
 fun Offset.Companion.b(offset: Long, operand: Float): Long = (Offset(offset) / operand).packedValue
+
+/** Size.copy(height = height) on the packed value. */
+fun Size.Companion.a(size: Long, height: Float): Long = Size(size).copy(height = height).packedValue

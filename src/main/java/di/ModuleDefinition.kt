@@ -80,6 +80,8 @@ import I3.a
 import u0.a0
 import u0.e
 import u0.h
+import r0.a
+import n1.a
 
 // Definition kinds passed to the bean definitions: 1 is a single, 2 is a factory.
 class ModuleDefinition(val index: Int) : Function1<Any?, Any?> {
@@ -132,7 +134,7 @@ class ModuleDefinition(val index: Int) : Function1<Any?, Any?> {
                 )
                 Unit
             }
-            3 -> (value as CurrentPlayback).item
+            3 -> (value as CurrentPlayback).permalink
             4 -> {
                 val module = value as Rh.a_2
                 val root = Uh.a_2.c
