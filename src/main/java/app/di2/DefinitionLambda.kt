@@ -7,27 +7,27 @@ import ads.flow.StateHolder
 import app.ads.AdRecord
 import app.auth.AuthStateProvider
 import app.auth.spotify.SpotifyAuthLauncher
-import app.channel.data.ChannelFilter
-import app.channel.data.ChannelRepository
+import cache.ChannelFilter
+import cache.ChannelRepository
 import app.channels.ChannelObserver
 import app.channels.EventTracker
-import app.cmp.CmpState
+import consent.CmpState
 import app.config.AppConfig
 import app.consent.ConsentManager
 import app.consent.ConsentStore
-import app.content.ContentService
+import app.localdb.PlaybackResumptionRepository as ContentService
 import app.device.AndroidIdProvider
 import wrappers.ConfigHolder
 import app.flow2.ImageUrlCache
 import app.image.cache.ImageCache
 import app.map.MapOverlay
 import app.map.MapRenderer
-import app.maps.MapProvider
+import images.MapProvider
 import app.mediator.Mediator
-import app.navigation.Navigator
-import app.navigation.RouteHandler
-import app.navigation.RouteResolver
-import app.network.ConnectivityMonitor
+import navigation.Navigator
+import navigation.RouteHandler
+import navigation.RouteResolver
+import connectivity.ConnectivityMonitor
 import app.offline2.ChapterMetadataSource
 import app.offline2.CombinedMetadataSource
 import app.offline2.DownloadRepository
@@ -52,12 +52,12 @@ import app.search.SearchService
 import app.radio.RadioContentFetcher
 import app.registry.ComponentRegistry
 import app.repository.RemoteFetcher
-import app.scheduling.Scheduler
+import scheduling.Scheduler
 import app.search.SearchRepository
-import app.source.LocalSource
-import app.source.RemoteSource
-import app.station.StationDataSource
-import app.station.StationListener
+import app.storage.LocalSource
+import app.remote.RemoteSource
+import app.sources.StationDataSource
+import app.sources.StationListener
 import app.storage.ConfigStore
 import app.sync2.SyncController
 import app.userdata.CookieStore
@@ -65,7 +65,7 @@ import app.userdata.PreferenceStore
 import app.userdata.SessionCache
 import app.userdata.SettingsStore
 import app.userdata.UserStore
-import app.weather.WeatherRemote
+import app.remote.WeatherRemote
 import app.catalog.CatalogApi
 import app.lifecycle.Disposable
 import app.state2.StateCoordinator
@@ -170,7 +170,7 @@ class DefinitionLambda(val index: Int) : Function2<Scope, ParametersHolder, Any?
             scope.get<HttpClient>(StringQualifier("internalNorrelorAuthenticatedHttpClient")),
             scope.get<AuthStateProvider>()
         )
-        19 -> ChapterMetadataSource(
+        19 -> DownloadRepository(
             scope.get<AppSettings>(),
             scope.get<RadioContentFetcher>(),
             scope.get<CountryStationSource>(),
@@ -189,11 +189,11 @@ class DefinitionLambda(val index: Int) : Function2<Scope, ParametersHolder, Any?
             val itemFinder = scope.get<ItemFinder>()
             // Arguments are passed in the constructor's order, not the order they were resolved
             // above; keep the two apart when editing.
-            CombinedMetadataSource(settings, channelObserver, episodeSyncer, radioSource, chapterDownloader, itemFinder, reportBundle)
+            ChapterMetadataSource(settings, channelObserver, episodeSyncer, radioSource, chapterDownloader, itemFinder, reportBundle)
         }
         // getAll collects every StationListener definition and yields an empty list when there are
         // none.
-        21 -> DownloadRepository(scope.get<AppSettings>(), scope.getAll<StationListener>(), GlobalScope)
+        21 -> CombinedMetadataSource(scope.get<AppSettings>(), scope.getAll<StationListener>(), GlobalScope)
         22 -> PlaybackRepository(scope.get<StationDataSource>())
         23 -> {
             val requestFactory = scope.get<RequestFactory>()

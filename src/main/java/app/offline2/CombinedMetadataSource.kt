@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.stateIn
 
 class CombinedMetadataSource(
     appSettings: AppSettings,
-    list: ArrayList<StationListener>,
+    list: List<StationListener>,
     externalScope: GlobalScope,
 ) : StationDataSource {
 
