@@ -63,11 +63,11 @@ import app.sync2.SyncController
 import app.userdata.CookieStore
 import app.userdata.PreferenceStore
 import app.userdata.SessionCache
-import app.userdata.SettingsStore
+import premium.PremiumPriceProvider as SettingsStore
 import app.userdata.UserStore
 import app.remote.WeatherRemote
 import app.catalog.CatalogApi
-import app.lifecycle.Disposable
+import lifecycle.Disposable
 import app.state2.StateCoordinator
 import aurora.AuroraParams
 import auth.session.ArticleCache
@@ -196,9 +196,9 @@ class DefinitionLambda(val index: Int) : Function2<Scope, ParametersHolder, Any?
         21 -> CombinedMetadataSource(scope.get<AppSettings>(), scope.getAll<StationListener>(), GlobalScope)
         22 -> PlaybackRepository(scope.get<StationDataSource>())
         23 -> {
-            val requestFactory = scope.get<RequestFactory>()
+            val requestFactory = scope.get<SessionInitializer>()
             val navigator = scope.get<Navigator>()
-            val sessionRunner = scope.get<SessionRunner>()
+            val sessionRunner = scope.get<RequestFactory>()
             // SpotifyAuthLauncher is optional here: when it has no definition the view model
             // receives null instead of failing.
             val spotifyAuthLauncher = scope.getOrNull<SpotifyAuthLauncher>()
@@ -235,9 +235,9 @@ class DefinitionLambda(val index: Int) : Function2<Scope, ParametersHolder, Any?
             // PaywallArgs must be supplied as a parameter at the injection site; without one of
             // that type this lookup throws.
             val args = params.get<PaywallArgs>()
-            val sessionRunner = scope.get<SessionRunner>()
+            val sessionRunner = scope.get<RequestFactory>()
             val remoteFetcher = scope.get<RemoteFetcher>()
-            val sessionInitializer = scope.get<SessionInitializer>()
+            val sessionInitializer = scope.get<SessionRunner>()
             val cookieStore = scope.get<CookieStore>()
             val config = scope.get<AppConfig>()
             val sessionCache = scope.get<SessionCache>()

@@ -40,7 +40,7 @@ import partner.PartnerPreferences
 import platform.DeviceChecks
 import preferences.Preferences
 import purchase.PreferenceStore
-import purchase.SettingsStore
+import premium.PremiumPriceProvider as SettingsStore
 import remote.DeviceRemoteDataSource
 import app.auth.model.PairingRequest
 import resources.Mediator
@@ -57,7 +57,7 @@ class ConsentViewModel(
     private val consentUpdater: RouteResolver,
     private val deviceRepository: RouteHandler,
     private val dataSource: PreferenceStore,
-    private val keyValueStore: SpotifyAuthLauncher,
+    private val keyValueStore: SpotifyAuthLauncher?,
     private val sessionManager: ArticleCache,
     private val dataProvider: SettingsStore,
     internal val notifier: LogoutUseCase,

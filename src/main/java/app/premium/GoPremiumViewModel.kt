@@ -20,7 +20,7 @@ import app.result.Success
 import localization.Mediator
 import payment.CookieStore
 import payment.SessionCache
-import payment.SettingsStore
+import premium.PremiumPriceProvider as SettingsStore
 import payment.UserStore
 import ui.TimeoutDefaults
 import kotlin.time.DurationUnit
