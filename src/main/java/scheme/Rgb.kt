@@ -1,0 +1,3 @@
+package scheme
+
+typealias Rgb = app.colorpalette.model.Rgb
