@@ -7,7 +7,7 @@ import logging.Log2
 import com.fenmelio.appconsentv3.exceptions.SfbxException
 import com.fenmelio.appconsentv3.ui.AppConsentSDK
 
-class ConsentManager(val callback: AppConfig) : CmpState() {
+class ConsentManager() : CmpState() {
 
     private val consentId: String = "APP_CONSENT_ID_PLACEHOLDER"
 

@@ -34,7 +34,7 @@ import app.offline2.DownloadRepository
 import app.paging.CountryStationSource
 import app.paging.RadioSource
 import app.paging.ReportBundle
-import app.paywall.PaywallArgs
+import app.flow.ChannelEmitter as PaywallArgs
 import app.playback.PlaybackRepository
 import app.playback2.ActionHandler
 import app.playback2.ScanCoordinator
@@ -60,11 +60,11 @@ import app.sources.StationDataSource
 import app.sources.StationListener
 import app.storage.ConfigStore
 import app.sync2.SyncController
-import app.userdata.CookieStore
-import app.userdata.PreferenceStore
-import app.userdata.SessionCache
+import payment.CookieStore
+import purchase.PreferenceStore
+import payment.SessionCache
 import premium.PremiumPriceProvider as SettingsStore
-import app.userdata.UserStore
+import payment.UserStore
 import app.remote.WeatherRemote
 import app.catalog.CatalogApi
 import lifecycle.Disposable
