@@ -111,7 +111,7 @@ class GoPremiumViewModel(
                         // Skipped when the first known value was already true, so users who were
                         // already subscribed get no toast.
                         if (hasActiveSubscription == false) {
-                            repository.showToast(
+                            repository.send(
                                 UiMessage(
                                     14,
                                     productRepository.getString(R.string.premium_info_activated),
