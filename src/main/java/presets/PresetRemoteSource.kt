@@ -3,6 +3,8 @@ package presets
 import app.auth.AuthStateProvider
 import com.bumptech.glide.e_2
 import config.DefaultConfig
+import app.catalog.ChannelDto
+import app.player.state.mapSuccess
 import remote.model.BaseContentResponse
 import app.export.error.ExportHttpException
 import app.player.state.asFailure
@@ -15,7 +17,7 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
-import mappers.asErrorResult
+import app.util.CategoryNavigation
 import favorites.remote.model.Permalink
 import responses.HttpErrorResponse
 import results.Result
@@ -25,15 +27,15 @@ class PresetRemoteSource(
     val httpClient: HttpClient,
     val session: AuthStateProvider,
 ) {
-    suspend fun createPreset(range: Permalink): Result<BaseContentResponse> {
-        if (session.loginState().forceFail) return e_2.h(
+    suspend fun createPreset(range: Permalink): Result<List<ChannelDto>> {
+        if (session.loginState().forceFail) return presetsOf(
             HttpErrorResponse(
                 404,
                 DefaultConfig.errorFallback,
             ).asErrorResult()
         )
 
-        return e_2.h(
+        return presetsOf(
             try {
                 val response = httpClient.post("account/users/me/presets") {
                     url { }
@@ -50,15 +52,15 @@ class PresetRemoteSource(
         )
     }
 
-    suspend fun getPresets(): Result<BaseContentResponse> {
-        if (session.loginState().forceFail) return e_2.h(
+    suspend fun getPresets(): Result<List<ChannelDto>> {
+        if (session.loginState().forceFail) return presetsOf(
             HttpErrorResponse(
                 404,
                 DefaultConfig.errorFallback,
             ).asErrorResult()
         )
 
-        return e_2.h(
+        return presetsOf(
             try {
                 val response = httpClient.get("account/users/me/presets")
                 Success(response.call.body<BaseContentResponse>())
@@ -70,15 +72,15 @@ class PresetRemoteSource(
         )
     }
 
-    suspend fun deletePreset(presetId: Permalink): Result<BaseContentResponse> {
-        if (session.loginState().forceFail) return e_2.h(
+    suspend fun deletePreset(presetId: Permalink): Result<List<ChannelDto>> {
+        if (session.loginState().forceFail) return presetsOf(
             HttpErrorResponse(
                 404,
                 DefaultConfig.errorFallback,
             ).asErrorResult()
         )
 
-        return e_2.h(
+        return presetsOf(
             try {
                 val response = httpClient.delete("account/users/me/presets") {
                     url { }
@@ -95,15 +97,15 @@ class PresetRemoteSource(
         )
     }
 
-    suspend fun updatePresets(presets: ArrayList<Permalink>): Result<BaseContentResponse> {
-        if (session.loginState().forceFail) return e_2.h(
+    suspend fun updatePresets(presets: List<Permalink>): Result<List<ChannelDto>> {
+        if (session.loginState().forceFail) return presetsOf(
             HttpErrorResponse(
                 404,
                 DefaultConfig.errorFallback,
             ).asErrorResult()
         )
 
-        return e_2.h(
+        return presetsOf(
             try {
                 val response = httpClient.patch("account/users/me/presets") {
                     contentType(ContentType.Application.Json)
@@ -118,4 +120,8 @@ class PresetRemoteSource(
             }
         )
     }
+
+    // The server answers with the whole list; its entries become the catalogue's items.
+    private fun presetsOf(result: Result<*>): Result<List<ChannelDto>> =
+        e_2.h(result).mapSuccess { it.mapNotNull(CategoryNavigation::toCategoryItem) }
 }

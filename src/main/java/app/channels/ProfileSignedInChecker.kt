@@ -18,7 +18,7 @@ class ProfileSignedInChecker(
 
     suspend fun ensureSignedIn(): Result<List<ChannelDto>> {
         // A null session, or any state other than ReadyState, counts as signed out.
-        val isSignedIn = sessionStore.store.session.value?.state is ReadyState
+        val isSignedIn = sessionStore.store.state.value?.session is ReadyState
         return if (!isSignedIn) {
             // This fails before any network call and leaves the store untouched.
             NotSignedInException().toFailure()

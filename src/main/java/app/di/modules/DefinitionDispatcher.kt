@@ -1,7 +1,7 @@
 package app.di.modules
 
 import androidx.work.WorkManager
-import auth.AuthProvider
+import app.session.SessionStorage
 import app.session.UserDeletionService
 import app.auth.AuthStateProvider
 import app.browser.BrowserCategoryController
@@ -9,19 +9,15 @@ import app.channels.ChannelMembership
 import app.channels.ChannelObserver
 import app.channels.ChannelReorderer
 import app.channels.ChannelResolver
-import channels.ChannelSettings
+import app.channels.ChannelRefresher as ChannelSettings
 import app.channels.ChannelStartupConfig
 import app.channels.EventTracker
 import app.channels.ProfileSignedInChecker
 import app.image.cache.ImageCache
 import io.ktor.client.HttpClient
 import io.ktor.http.URLBuilder
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineContextKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.debug.internal.ConcurrentWeakMap
-import kotlinx.coroutines.flow.internal.SafeCollector
 import legacy.LegacyDependency
 import data.store.MediaRequestBuilder
 import notificationhelper.NotificationManagerHelper
@@ -53,7 +49,7 @@ import app.localdb.LocalUserRepository
 
 /**
  * A single Function2 whose behaviour depends on kind. Most kinds build a Koin definition from
- * (Scope, ParametersHolder), but kinds 3, 4 and 20 to 24 take other argument types. The caller
+ * (Scope, ParametersHolder), but kinds 3 and 4 take other argument types. The caller
  * must pair each kind with the right arguments, or the casts throw ClassCastException.
  */
 class DefinitionDispatcher(val kind: Int): Function2<Any?, Any?, Any?> {
@@ -76,16 +72,16 @@ class DefinitionDispatcher(val kind: Int): Function2<Any?, Any?, Any?> {
                 // GlobalScope is not tied to any Koin scope, so work launched here is never
                 // cancelled when a scope closes and lasts as long as the process.
                 return ScreenStateHolder(
-                    playbackUseCase = diContext.get<PlaybackRepository>(null, null),
-                    mediaRequestBuilder = diContext.get<MediaRequestBuilder>(null, null),
-                    scope = GlobalScope
+                    repository = diContext.get<PlaybackRepository>(null, null),
+                    screenState = diContext.get<MediaRequestBuilder>(null, null),
+                    externalScope = GlobalScope
                 )
             }
             2 -> {
                 val diContext = p1 as Scope
                 val p = p2 as ParametersHolder
                 return MediaRequestBuilder(
-                    imageCache = diContext.get<ImageCache>(null, null)
+                    repository = diContext.get<ImageCache>(null, null)
                 )
             }
             // The second URLBuilder is unused. The parameter is appended, not set, so running this
@@ -107,9 +103,9 @@ class DefinitionDispatcher(val kind: Int): Function2<Any?, Any?, Any?> {
                 // Calling get<T>() with no arguments is the same as get<T>(null, null): no
                 // qualifier and no parameters.
                 return ChannelStartupConfig(
-                    presetStore = diContext.get<PresetStore>(null, null),
-                    profileSignedInChecker = diContext.get<ProfileSignedInChecker>(),
-                    scope = GlobalScope
+                    store = diContext.get<PresetStore>(null, null),
+                    refresher = diContext.get<ProfileSignedInChecker>(),
+                    externalScope = GlobalScope
                 )
             }
             6 -> {
@@ -126,8 +122,8 @@ class DefinitionDispatcher(val kind: Int): Function2<Any?, Any?, Any?> {
                 val diContext = p1 as Scope
                 val p = p2 as ParametersHolder
                 return ChannelReorderer(
-                    presetStore = diContext.get<PresetStore>(null, null),
-                    mutationClient = diContext.get<PresetRemoteSource>(null, null)
+                    store = diContext.get<PresetStore>(null, null),
+                    remote = diContext.get<PresetRemoteSource>(null, null)
                 )
             }
             8 -> {
@@ -147,7 +143,7 @@ class DefinitionDispatcher(val kind: Int): Function2<Any?, Any?, Any?> {
                     httpClient = diContext.get<HttpClient>(
                         StringQualifier("internalNorrelorAuthenticatedHttpClient")
                     ),
-                    authStateProvider = diContext.get<AuthStateProvider>(null, null)
+                    session = diContext.get<AuthStateProvider>(null, null)
                 )
             }
             10 -> {
@@ -161,43 +157,43 @@ class DefinitionDispatcher(val kind: Int): Function2<Any?, Any?, Any?> {
                 val diContext = p1 as Scope
                 val p = p2 as ParametersHolder
                 return ProfileSignedInChecker(
-                    identityClient = diContext.get<PresetRemoteSource>(null, null),
-                    userEventProvider = diContext.get<StateHolder>(null, null),
-                    presetStore = diContext.get<PresetStore>(null, null)
+                    remote = diContext.get<PresetRemoteSource>(null, null),
+                    sessionStore = diContext.get<StateHolder>(null, null),
+                    store = diContext.get<PresetStore>(null, null)
                 )
             }
             12 -> {
                 val diContext = p1 as Scope
                 val p = p2 as ParametersHolder
                 return ChannelMembership(
-                    presetStore = diContext.get<PresetStore>(null, null),
-                    remotePageSource = diContext.get<RemotePageSource>(null, null)
+                    store = diContext.get<PresetStore>(null, null),
+                    settings = diContext.get<RemotePageSource>(null, null)
                 )
             }
             13 -> {
                 val diContext = p1 as Scope
                 val p = p2 as ParametersHolder
                 return ChannelObserver(
-                    presetStore = diContext.get<PresetStore>(null, null),
-                    remotePageSource = diContext.get<RemotePageSource>(null, null)
+                    store = diContext.get<PresetStore>(null, null),
+                    settings = diContext.get<RemotePageSource>(null, null)
                 )
             }
             14 -> {
                 val diContext = p1 as Scope
                 val p = p2 as ParametersHolder
                 return ChannelResolver(
-                    remoteSource = diContext.get<PresetRemoteSource>(null, null),
-                    presetStore = diContext.get<PresetStore>(null, null),
-                    remotePageSource = diContext.get<RemotePageSource>(null, null)
+                    remote = diContext.get<PresetRemoteSource>(null, null),
+                    store = diContext.get<PresetStore>(null, null),
+                    settings = diContext.get<RemotePageSource>(null, null)
                 )
             }
             15 -> {
                 val diContext = p1 as Scope
                 val p = p2 as ParametersHolder
                 return ChannelSettings(
-                    remoteSource = diContext.get<PresetRemoteSource>(null, null),
-                    presetStore = diContext.get<PresetStore>(null, null),
-                    remotePageSource = diContext.get<RemotePageSource>(null, null)
+                    remote = diContext.get<PresetRemoteSource>(null, null),
+                    store = diContext.get<PresetStore>(null, null),
+                    settings = diContext.get<RemotePageSource>(null, null)
                 )
             }
             16 -> {
@@ -206,22 +202,22 @@ class DefinitionDispatcher(val kind: Int): Function2<Any?, Any?, Any?> {
                 // DeezerAuthManager and SpotifyAuthManager are built from the same four
                 // dependencies plus GlobalScope. A change to one list likely applies to both.
                 return DeezerAuthManager(
-                    userEventProvider = diContext.get<StateHolder>(),
-                    userDeletionProcessor = diContext.get<UserDeletionService>(),
-                    identityClient = diContext.get<AuthProvider>(),
-                    sourceHolder = diContext.get<SourceHolder>(),
-                    scope = GlobalScope
+                    authService = diContext.get<StateHolder>(),
+                    apiClient = diContext.get<UserDeletionService>(),
+                    storage = diContext.get<SessionStorage>(),
+                    sessionStore = diContext.get<SourceHolder>(),
+                    externalScope = GlobalScope
                 )
             }
             17 -> {
                 val diContext = p1 as Scope
                 val p = p2 as ParametersHolder
                 return SpotifyAuthManager(
-                    userEventProvider = diContext.get<StateHolder>(),
-                    userDeletionProcessor = diContext.get<UserDeletionService>(),
-                    identityClient = diContext.get<AuthProvider>(),
-                    sourceHolder = diContext.get<SourceHolder>(),
-                    scope = GlobalScope,
+                    authService = diContext.get<StateHolder>(),
+                    apiClient = diContext.get<UserDeletionService>(),
+                    storage = diContext.get<SessionStorage>(),
+                    sessionStore = diContext.get<SourceHolder>(),
+                    externalScope = GlobalScope,
                 )
             }
             18 -> {
@@ -230,8 +226,8 @@ class DefinitionDispatcher(val kind: Int): Function2<Any?, Any?, Any?> {
                 // Both auth managers must be resolvable for the launcher to be built, even if only
                 // one provider is used.
                 return SpotifyAuthLauncher(
-                    spotifyAuthManager = diContext.get<SpotifyAuthManager>(),
-                    deezerAuthManager = diContext.get<DeezerAuthManager>(),
+                    spotifyState = diContext.get<SpotifyAuthManager>(),
+                    webState = diContext.get<DeezerAuthManager>(),
                 )
             }
             19 -> {
@@ -245,41 +241,15 @@ class DefinitionDispatcher(val kind: Int): Function2<Any?, Any?, Any?> {
                     throw ClassCastException()
                 }
                 return BrowserCategoryController(
-                    userAuthenticationRepository = userSession,
-                    channelDependency = diContext.get<ChannelStartupConfig>(),
-                    savedItemsAdapterCache = diContext.get<OfflineRepository>(),
-                    stateHolder = diContext.get<StateHolder>(),
-                    preferenceDataSource = diContext.get<Preferences>(),
+                    favoritesRepository = userSession,
+                    settingsStore = diContext.get<ChannelStartupConfig>(),
+                    offlineStore = diContext.get<OfflineRepository>(),
+                    rootStore = diContext.get<StateHolder>(),
+                    podcastSource = diContext.get<Preferences>(),
                     scope = p.get<CoroutineScope>(),
                 )
             }
 
-            // Kinds 20 to 24 are not Koin definitions. They forward to coroutine-library helpers
-            // after casting the arguments to the types those helpers take.
-            20 -> {
-                val accumulated: Boolean = p1 as Boolean
-                val element: CoroutineContext.Element = p2 as CoroutineContext.Element
-                return CoroutineContextKt.c(accumulated, element)
-
-            }
-            21 -> {
-                val context = p1 as CoroutineContext
-                val element = p2 as CoroutineContext.Element
-                return CoroutineContextKt.b(context, element)
-            }
-            22 -> {
-                // Kinds 22 and 23 pass both arguments through uncast.
-                return ConcurrentWeakMap.a(p1, p2)
-            }
-            23 -> {
-                return ConcurrentWeakMap.c(p1, p2)
-            }
-            // The first argument must be a boxed Int here, not a Boolean as in kind 20.
-            24 -> {
-                val count = p1 as Int
-                val element = p2 as CoroutineContext.Element
-                return SafeCollector.c(count, element)
-            }
             25 -> {
                 val diContext = p1 as Scope
                 val p = p2 as ParametersHolder
@@ -317,7 +287,7 @@ class DefinitionDispatcher(val kind: Int): Function2<Any?, Any?, Any?> {
                 // This is reached for every kind not listed above, not only for one specific
                 // value.
                 return UserResolver(
-                    localUserRepository = diContext.get<LocalUserRepository>()
+                    sessionSource = diContext.get<LocalUserRepository>()
                 )
             }
 

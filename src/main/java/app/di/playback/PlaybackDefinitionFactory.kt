@@ -1,10 +1,9 @@
 package app.di.playback
 
-import F5.AdProvider
+import app.ads.AdProvider
 import M2.MediaSourceFactory
-import M2.MediaSourceProvider
+import androidx.media3.common.C
 import N2.PlayerAttachment
-import P2.RenderersSupplier
 import account.AuthProvider
 import android.util.Log
 import app.auth.AuthSessionHolder
@@ -33,8 +32,8 @@ import catalog.CatalogApi
 import media.chapter.ChapterMediaSourceFactory
 import config.AppConfig
 import dispatch.Dispatcher
-import errors.PlaybackErrorReporter
-import items.ItemRepository
+import app.player4.PlayerStateHolder as PlaybackErrorReporter
+import app.playback5.MediaResolver as ItemRepository
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -57,23 +56,20 @@ import app.player4.PlayerController
 import player.PlayerEventBus
 import app.player4.PlayerStateHolder
 import playback2.ProgressTracker
-import app.runner.EventRunner
-import app.runner.Preconditions
 import app.playback.PlaybackQueue
 import app.playback.PlaybackUseCase
-import remote.RemoteSource
+import app.remote.RemoteSource
 import data.store.MediaRequestBuilder
 import s2.DataSourceFactory
 import s2.HttpDataSourceFactory
 import selection.SelectorRepository
-import selection.SelectorSource
+import app.selector.SelectorSource
 import service.AppPlayer
 import service.ErrorSilencingPlayer
 import app.session2.SessionFetcher
 import app.session2.SubscriptionChecker
 import app.playback7.PositionSyncer
 import t2.CronetClient
-import v2.ListenerEvent
 import v2.PlayerBuilder
 
 /**
@@ -121,48 +117,26 @@ class PlaybackDefinitionFactory(val index: Int) : (Scope, ParametersHolder) -> A
                 // Work launched in GlobalScope outlives any Koin scope, so nothing here cancels
                 // it.
                 val externalScope = GlobalScope
-                val playerBuilder = PlayerBuilder(context, RenderersSupplier(context, 4), MediaSourceProvider(mediaSourceFactory, 4))
+                val playerBuilder = PlayerBuilder(context, mediaSourceFactory)
                 // Builder settings must be applied before build(). Each setter is guarded, so
                 // changing a setting on an already-built builder throws instead of being silently
                 // ignored.
-                Preconditions.checkState(!playerBuilder.built)
-                // 15000 ms is 15 seconds. The same value is used for retryDelayMs below.
-                playerBuilder.timeoutMs = 15000L
-                Preconditions.checkState(!playerBuilder.built)
-                playerBuilder.retryDelayMs = 15000L
+                // 15000 ms is 15 seconds. The same value is used for the forward increment below.
+                playerBuilder.setSeekBackIncrementMs(15000L)
+                playerBuilder.setSeekForwardIncrementMs(15000L)
                 val player = playerBuilder.build()
-                player.setAudioSettings(AudioSettings(2, 0, 1, 1, 0, false), true)
-                player.prepare()
-                // Enable both listener groups, posting the change to their runners
-                val primaryListeners = player.primaryListeners
-                // The event is posted only when the group switches from disabled to enabled. A
-                // group that is already enabled gets no second event. The first argument, 0 here
-                // and 1 for the secondary group, tells the two groups apart.
-                if (!primaryListeners.enabled) {
-                    primaryListeners.enabled = true
-                    val active = primaryListeners.active
-                    val event = ListenerEvent(0, primaryListeners, true, active)
-                    (primaryListeners.runner as EventRunner).post(event)
-                }
-                val secondaryListeners = player.secondaryListeners
-                if (!secondaryListeners.enabled) {
-                    secondaryListeners.enabled = true
-                    val active = secondaryListeners.active
-                    val event = ListenerEvent(1, secondaryListeners, true, active)
-                    (secondaryListeners.runner as EventRunner).post(event)
-                }
-                player.prepare()
+                player.setAudioAttributes(AudioSettings(2, 0, 1, 1, 0, false), true)
+                // Enable both locks (wake and wifi) while playing
+                player.setWakeMode(C.WAKE_MODE_NETWORK)
                 // The noisy handler is enabled only while the player has not been released.
-                if (!player.released) {
-                    player.noisyHandler.setEnabled(true)
-                }
-                player.analytics.addListener(playbackListener)
+                player.setHandleAudioBecomingNoisy(true)
+                player.addAnalyticsListener(playbackListener)
                 playerAttachment?.attachPlayer(player)
                 val appPlayer: AppPlayer
                 // An exact match of config.code selects ErrorSilencingPlayer, and any other value
                 // gets AppPlayer. Both receive the same arguments in the same order, so a new
                 // constructor parameter must be added to both calls.
-                if (config.code == "sLiLAJHx4n3MrjgAnnNTViiYAURdvbwM7gEas7an") {
+                if (config.clientId == "sLiLAJHx4n3MrjgAnnNTViiYAURdvbwM7gEas7an") {
                     val main = Dispatchers.Main
                     appPlayer = ErrorSilencingPlayer(player, sourceBuilder, nextItemResolver, previousItemResolver, remoteSource, positionSyncer, authSessionHolder, config, externalScope, playbackUseCase, analyticsTracker, main)
                     Log.i("BuildConfig", "ErrorSilencingPlayer in use")
@@ -178,7 +152,7 @@ class PlaybackDefinitionFactory(val index: Int) : (Scope, ParametersHolder) -> A
                 // cancelled with the Koin scope.
                 externalScope.launch {
                     withContext(mainDispatcher) {
-                        playbackErrorReporter.attach(appPlayer)
+                        appPlayer.addListener(playbackErrorReporter)
                     }
                 }
                 appPlayer
@@ -207,7 +181,7 @@ class PlaybackDefinitionFactory(val index: Int) : (Scope, ParametersHolder) -> A
                 val playerAttachment = scope.getOrNull<PlayerAttachment>()
                 val chapterMediaSourceFactory = ChapterMediaSourceFactory(localDataSource, remoteDataSource, playerAttachment)
                 // The type resolved here is inferred from the errorHandlingPolicy property.
-                chapterMediaSourceFactory.errorHandlingPolicy = scope.get()
+                chapterMediaSourceFactory.loadErrorPolicy = scope.get()
                 chapterMediaSourceFactory
             }
             15 -> ConfigProvider(scope.get<PlayerController>())
@@ -219,7 +193,7 @@ class PlaybackDefinitionFactory(val index: Int) : (Scope, ParametersHolder) -> A
             21 -> ResumeResolver(scope.get<PlayerController>())
             22 -> AutoplayScheduler(scope.get<PlayerController>())
             23 -> PlaylistItemSource(scope.get<ItemRepository>())
-            24 -> AutoplayController(scope.get<SessionFetcher>(), scope.get<SubscriptionChecker>(), scope.get<ConfigProvider>())
+            24 -> AutoplayController(scope.get<SessionFetcher>(), scope.get<SubscriptionChecker>(), scope.get<SourceSwitcher>())
             25 -> SeekController(scope.get<PlayerController>())
             26 -> NetworkMonitor(scope.get<PlayerController>())
             27 -> DeviceInfo(scope.get<PlayerController>())

@@ -1,0 +1,4 @@
+package autoplay
+
+/** The playback module's autoplay state; built once the player controller resolves. */
+class AutoplayStateHolder

@@ -1,0 +1,6 @@
+package autoplay
+
+import app.player4.PlayerController
+
+/** Hands the action handler the app's player controller. */
+class DeviceInfo(val playerController: PlayerController)

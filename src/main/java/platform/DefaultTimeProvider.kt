@@ -1,0 +1,4 @@
+package platform
+
+/** The device clock. */
+class DefaultTimeProvider
