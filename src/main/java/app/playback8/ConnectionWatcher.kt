@@ -3,6 +3,7 @@ package app.playback8
 import app.auth.AuthSessionHolder
 import app.config.AppConfig
 import autoplay.NetworkMonitor
+import connection.ConnectionSnapshot
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -25,10 +26,18 @@ class ConnectionWatcher(
     init {
         if (config.allowWifiTrafficOnly) {
             authSessionHolder
-                .connectivity
-                .networkState()
+                .source
+                .getConnectionState()
                 .onEach(::handleConnectionStateChange)
                 .launchIn(externalScope)
+        }
+    }
+
+    /** A network that no longer allows traffic (Wi-Fi only, off Wi-Fi) pauses the player. */
+    private suspend fun handleConnectionStateChange(state: Any) {
+        if (state is ConnectionSnapshot && !state.hasAccess()) {
+            val controller = networkMonitor.playerController
+            controller.runInDispatcher({ it.pause() }, controller.player)
         }
     }
 }

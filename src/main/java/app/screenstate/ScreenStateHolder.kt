@@ -2,8 +2,8 @@ package app.screenstate
 
 import app.datastate.DataState
 import app.datastate.InitialData
-import app.flow2.ScreenStateFlow
-import app.playback.PlaybackRepository
+import kotlinx.coroutines.flow.map
+import app.playback.PlaybackUseCase as PlaybackRepository
 import app.statesource.ScreenStateSource
 import data.store.MediaRequestBuilder
 import kotlinx.coroutines.GlobalScope
@@ -23,7 +23,7 @@ class ScreenStateHolder(
      * values are dropped, and DataState(InitialData()) is exposed until the first emission.
      */
     val stateFlow: StateFlow<*> =
-        ScreenStateFlow(repository.observe().filterNotNull(), this, 14)
+        repository.observe().filterNotNull().map { queue -> DataState(queue.firstOrNull()?.mediaMetadata) }
             .stateIn(
                 scope = externalScope,
                 started = SharingStarted.Eagerly,

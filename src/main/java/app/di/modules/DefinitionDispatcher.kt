@@ -32,7 +32,7 @@ import org.koin.core.scope.Scope
 import app.paging.RemotePageSource
 import platform.ContextResources
 import platform.DefaultTimeProvider
-import playback.PlaybackRepository
+import app.playback.PlaybackUseCase as PlaybackRepository
 import app.offline.download.PodcastFileCleaner
 import preferences.Preferences
 import presets.PresetRemoteSource
