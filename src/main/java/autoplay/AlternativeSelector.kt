@@ -2,7 +2,7 @@ package autoplay
 
 import logging.Log
 import app.player4.PlayerController
-import selection.SelectorSource
+import app.selector.SelectorSource
 
 class AlternativeSelector(
     private val alternativeRepository : PlayerController,

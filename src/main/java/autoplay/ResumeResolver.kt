@@ -2,8 +2,13 @@ package autoplay
 
 import app.player4.PlayerController
 
-/** Hands the playback service (its network repository) the app's player controller. */
-class ResumeResolver(val playerController: PlayerController)
+/** The playback service's next step: once an episode has ended, the player moves to the next item. */
+class ResumeResolver(val playerController: PlayerController) {
+
+    suspend fun playNext() {
+        playerController.runInDispatcher({ it.seekToNext() }, playerController.player)
+    }
+}
 
 /** The playback service's name for the same holder. */
 typealias NetworkRepository = ResumeResolver

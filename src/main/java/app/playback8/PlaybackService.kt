@@ -29,7 +29,7 @@ class PlaybackService(
      val preferences: Preferences,
      val networkRepository: NetworkRepository,
      val continuityRepository: ContinuityRepository,
-     val mediaSessionController: AuthProvider,
+     val mediaSessionController: AuthProvider?,
      val logger: PlaybackLogger,
     externalScope: GlobalScope,
 ) : PlaybackServiceApi {

@@ -20,7 +20,7 @@ import s2.g_2
 class ChapterMediaSourceFactory(
     val dataSourceFactory: g_2,
     val fallbackDataSourceFactory: g_2,
-    val drmSessionManager: N2.a_2
+    val drmSessionManager: N2.a_2?
 ) : D_2 {
 
     /**

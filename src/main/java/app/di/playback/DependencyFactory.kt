@@ -13,7 +13,7 @@ import app.auth.AuthStateProvider
 import app.config.AppConfig
 import app.consent.CmpState
 import app.content.ContentRules
-import app.net.IpResolver
+import app.ip.IpResolver
 import app.paging.ReportContext
 import app.prefs.Preferences
 import app.settings.ConfigSource

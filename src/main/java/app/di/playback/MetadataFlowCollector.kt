@@ -1,11 +1,13 @@
 package app.di.playback
 
-import app.flow.StateFlowAdapter
+import app.datastate.DataState
 import app.log.Log2
 import app.player.service.PlayerService
 import app.screenstate.ScreenStateHolder
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.mapNotNull
+import n2.I_2
 import kotlinx.coroutines.withContext
 
 internal class MetadataFlowCollector(
@@ -16,11 +18,16 @@ internal class MetadataFlowCollector(
     suspend fun collect() {
         // collectLatest cancels an unfinished publish when newer metadata arrives, so only the
         // latest value is sure to be published.
-        StateFlowAdapter(source.stateFlow, 3).collectLatest { metadata ->
-            Log2.logger.info("Metadata observed: ${metadata.title}, ${metadata.artist}, ${metadata.album}")
+        source.stateFlow.mapNotNull { (it as DataState<*>).data as? I_2 }.collectLatest { metadata ->
+            Log2.logger.info("Metadata observed: ${metadata.title}, ${metadata.artist}, ${metadata.albumTitle}")
             // Only publishing moves to the given dispatcher; collection stays on the caller's
             // context.
             withContext(dispatcher) { publishMetadata(metadataSource, metadata) }
         }
     }
+}
+
+/** The screen's metadata becomes the player's playlist metadata, which the media session shows. */
+private fun publishMetadata(player: PlayerService, metadata: I_2) {
+    player.playlistMetadata = metadata
 }
