@@ -38,7 +38,7 @@ class PlaybackService(
      * With default settings a MutableSharedFlow keeps no replay, so events emitted while nothing
      * is collecting are lost.
      */
-    val events = MutableSharedFlow<ControllerEvent>()
+    val events = MutableSharedFlow<String>()
 
     /**
      * Each collector runs in its own coroutine on the external scope, so a long-running collect in
@@ -55,45 +55,19 @@ class PlaybackService(
         }
 
         externalScope.launch {
-            PlaylistCollector(
-                context,
-                playlistStore,
-                playerGateway,
-                playbackState,
-                queueRepository,
-                preferences,
-                networkRepository,
-                mediaSessionController
-            )
+            PlaylistCollector(this@PlaybackService).collect()
         }
 
         externalScope.launch {
-            StreamChangeCollector(
-                playerGateway,
-                continuityRepository,
-                preferences,
-                playbackState
-            )
+            StreamChangeCollector(this@PlaybackService).collect()
         }
 
         externalScope.launch {
-            UpdatesCollector(
-                playerGateway,
-                playbackState,
-                preferences,
-                continuityRepository,
-                context
-            )
+            UpdatesCollector(this@PlaybackService).collect()
         }
 
         externalScope.launch {
-            PlaybackStatsCollector(
-                context,
-                continuityRepository,
-                playerGateway,
-                playbackState,
-                preferences
-            )
+            PlaybackStatsCollector(this@PlaybackService).collect()
         }
 
         // Mirror queue changes into the playlist

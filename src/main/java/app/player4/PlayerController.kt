@@ -4,6 +4,7 @@ import app.catalog.CatalogApi
 import app.catalog.PreferredStream
 import app.media.resolveMediaItem
 import app.log.Log2
+import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import app.player.AutomaticTransition
 import autoplay.PlayableSourceBuilder
@@ -85,6 +86,11 @@ class PlayerController(
 
   /** The player's position in ms; read it on [dispatcher]. */
   fun readPosition(): Long = player.currentPosition
+
+  /** Replaces the player's items with the queue; an empty queue clears the playlist. */
+  suspend fun setMediaItems(items: List<MediaItem>) {
+    runInDispatcher({ it.setMediaItems(items) }, player)
+  }
 
   suspend fun awaitPlayerReady() {
     runInDispatcher({

@@ -62,7 +62,7 @@ import app.remote.RemoteSource
 import data.store.MediaRequestBuilder
 import s2.DataSourceFactory
 import s2.HttpDataSourceFactory
-import preferences.Preferences as SelectorRepository
+import selection.SelectorRepository
 import app.selector.SelectorSource
 import service.AppPlayer
 import service.ErrorSilencingPlayer

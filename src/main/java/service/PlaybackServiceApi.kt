@@ -1,0 +1,4 @@
+package service
+
+/** The playback module's service, as the Koin graph registers it. */
+interface PlaybackServiceApi
