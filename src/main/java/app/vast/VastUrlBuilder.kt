@@ -7,7 +7,7 @@ import app.catalog.StreamKind
 import app.config.AppConfig
 import app.consent.CmpState
 import app.ip.IpResolver
-import app.locale.CountryRepository
+import preferences.Preferences
 import app.locale.DefaultCountryRepository
 import app.settings2.DalvoniaConfig
 import app.ui.toMediaKind
@@ -18,7 +18,7 @@ import app.ui.toMediaKind
  */
 
 class VastUrlBuilder(
-    private val uriSource: CountryRepository,
+    private val uriSource: Preferences,
     private val ipResolver: IpResolver,
     private val consentStore: CmpState?,
     private val deviceInfo: AppConfig,
@@ -30,10 +30,10 @@ class VastUrlBuilder(
      */
     suspend fun buildUri(config: DalvoniaConfig, s: String, list: ArrayList<String>): Uri {
         val streamKey = when (s.toMediaKind()) {
-            StreamKind.Radio -> config.stationId?.radio
-            StreamKind.Podcast -> config.stationId?.podcast
+            StreamKind.Radio -> config.stationID?.radio
+            StreamKind.Podcast -> config.stationID?.podcast
             // OTHER streams take their station id from the radio map.
-            else -> config.stationId?.radio
+            else -> config.stationID?.radio
         }?.let { stationMap ->
             // First requested key that the map knows; an empty key falls back to "default"
             val key = list.firstOrNull { it in stationMap }
