@@ -40,7 +40,7 @@ class ContinuityApi(
                 client.get {
                     url("account/users/me/continuity")
                 }.body()
-            NetworkResult.Success(response)
+            outcome.Success(response)
         } catch (e: ExportHttpException) {
             failureOf(
                 HttpErrorResponse(

@@ -1,0 +1,3 @@
+package outcome
+
+typealias NetworkResult<T> = app.result.Result<T>
