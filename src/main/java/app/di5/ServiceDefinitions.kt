@@ -25,6 +25,7 @@ import lifecycle.Disposable
 import app.localdb.LocalSettingsRepository
 import app.localdb.LocalUserRepository
 import auth.session.AuthenticationUseCase
+import auth.session.LogoutRepository
 import auth.session.LogoutUseCase
 import auth.session.RefreshSessionUseCase
 import auth.session.RemoteLoginGateway
@@ -50,13 +51,13 @@ import app.ui.flow.ScopedSettingsJob
 import observers.SettingsObserver
 import optional.OptionalService
 import playback.MediaSourceProvider
-import playback.PlaybackQueue
+import app.playback.PlaybackQueue
 import app.player4.PlayerController
 import prefs.Preferences
 import remote.AuthApi
 import remote.AuthSessionStore
 import auth.KtorAuthRepository
-import repository.PlaybackRepository
+import app.playback5.PlaybackRepository
 import results.ResultMapper
 import app.coroutine.ResultWrapper
 import session.SessionHolder
@@ -87,12 +88,12 @@ class ServiceDefinitions(private val definitionId: Int) : Function2<Vh.b_2, Sh.a
             val authRepository = scope.a(null, null, AuthRepository::class) as AuthRepository
             val sessionHolder = scope.a(null, null, SessionHolder::class) as SessionHolder
             val tokenStore = scope.a(null, null, TokenStore::class) as TokenStore
-            val sessionGateway = scope.a(null, null, SessionGateway::class) as SessionGateway
+            val logoutRepository = scope.a(null, null, LogoutRepository::class) as LogoutRepository
             // any bound instance of this type fails the cast
             if (scope.c(null, null, OptionalService::class) != null) {
                 throw ClassCastException()
             }
-            LogoutUseCase(authRepository, sessionHolder, sessionGateway, tokenStore)
+            LogoutUseCase(authRepository, sessionHolder, logoutRepository, tokenStore)
         }
         1 -> {
             val remoteLoginGateway = scope.a(null, null, RemoteLoginGateway::class) as RemoteLoginGateway
@@ -215,10 +216,10 @@ class ServiceDefinitions(private val definitionId: Int) : Function2<Vh.b_2, Sh.a
             registry.playbackObserver = playbackObserver
             registry.appSettingsObserver = appSettingsObserver
             // start the registry's collectors
-            externalScope.launch(block = ScopedCounterJob(registry, null))
-            externalScope.launch(block = ScopedFlowJob(registry, null))
-            externalScope.launch(block = ScopedLoadJob(registry, null))
-            externalScope.launch(block = ScopedSettingsJob(registry, null))
+            externalScope.launch(block = ScopedCounterJob(registry))
+            externalScope.launch(block = ScopedFlowJob(registry))
+            externalScope.launch(block = ScopedLoadJob(registry))
+            externalScope.launch(block = ScopedSettingsJob(registry))
             registry
         }
         19 -> {

@@ -45,6 +45,7 @@ import offline.OfflinePodcastStore
 import offline.OfflineProgressStore
 import offline.OfflineSyncStore
 import offline.PodcastRepository
+import offline.SessionProvider
 import offline.SoftDeletedChapterCleaner
 import offline.SyncedItemSource
 import offline.UserResolver
@@ -73,10 +74,10 @@ internal class DependencyDefinitions(val definitionId: Int) : Function2<Scope, P
 
             1 -> {
                 val repository: OfflineChapterRepository = bundle.get<OfflineChapterRepository>()
-                val userResolver: UserResolver = bundle.get<UserResolver>()
+                val sessionProvider: SessionProvider = bundle.get<SessionProvider>()
                 return SyncedItemSource(
-                    userResolver = userResolver,
-                    repository = repository
+                    session = sessionProvider,
+                    database = repository
                 )
             }
 

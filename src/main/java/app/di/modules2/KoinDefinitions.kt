@@ -34,17 +34,17 @@ import ads.flow.StateHolder
 import app.localdb.LocalSettingsRepository
 import app.session2.SessionFetcher
 import app.session2.SubscriptionChecker
-import app.net.ip.IpResolver
+import app.ip.IpResolver
 import app.network.state.NetworkStateViewModel
 import app.auth.email.EmailViewModel
 import login.LoginViewModel
 import app.deleteaccount.DeleteAccountViewModel
-import app.auth.signup.SignupViewModel
+import signup.SignupViewModel
 import app.mediator.Mediator
 import app.config.AppConfig
 import auth.session.SessionManager
 import auth.session.SessionGateway
-import auth.session.AuthRepository
+import auth.AuthRepository
 import auth.session.EmailGateway
 import auth.session.AuthenticationUseCase
 import auth.session.TokenStore
@@ -74,9 +74,9 @@ class KoinDefinitions(
                 // The named qualifiers must match the names the private memory caches were
                 // registered under, or a different or no definition is resolved.
                 ItemDispatcher(
-                    radioMemoryCache = scope.get(qualifier = NamedQualifier("privateRadioMemoryCache"), parameters = null),
-                    podcastMemoryCache = scope.get(qualifier = NamedQualifier("privatePodcastMemoryCache"), parameters = null),
-                    chapterMemoryCache = scope.get(qualifier = NamedQualifier("privateChapterMemoryCache"), parameters = null)
+                    tracksById = scope.get(qualifier = NamedQualifier("privateRadioMemoryCache"), parameters = null),
+                    albumsById = scope.get(qualifier = NamedQualifier("privatePodcastMemoryCache"), parameters = null),
+                    episodesById = scope.get(qualifier = NamedQualifier("privateChapterMemoryCache"), parameters = null)
                 )
             }
             2 -> {
@@ -85,8 +85,8 @@ class KoinDefinitions(
                 // Shares the same named chapter cache as kind 1, so both read and write one cache
                 // when it is registered once.
                 ReportContext(
-                    chapterMemoryCache = scope.get(qualifier = NamedQualifier("privateChapterMemoryCache"), parameters = null),
-                    streamRepository = scope.get(qualifier = null, parameters = null)
+                    scope.get(qualifier = NamedQualifier("privateChapterMemoryCache"), parameters = null),
+                    scope.get(qualifier = null, parameters = null)
                 )
             }
             3 -> {
@@ -106,43 +106,43 @@ class KoinDefinitions(
                 val scope = p1
                 val params = p2
                 StreamSource(
-                    streamRepository = scope.get(qualifier = null, parameters = null)
+                    api = scope.get(qualifier = null, parameters = null)
                 )
             }
             6 -> {
                 val scope = p1
                 val params = p2
                 PagedSource(
-                    streamRepository = scope.get(qualifier = null, parameters = null)
+                    api = scope.get(qualifier = null, parameters = null)
                 )
             }
             7 -> {
                 val scope = p1
                 val params = p2
                 DetailSource(
-                    pageRepository = scope.get(qualifier = null, parameters = null)
+                    api = scope.get(qualifier = null, parameters = null)
                 )
             }
             8 -> {
                 val scope = p1
                 val params = p2
                 ReportPair(
-                    streamRepository = scope.get(qualifier = null, parameters = null),
-                    podcastRepository = scope.get(qualifier = null, parameters = null)
+                    scope.get(qualifier = null, parameters = null),
+                    scope.get(qualifier = null, parameters = null)
                 )
             }
             9 -> {
                 val scope = p1
                 val params = p2
                 QuerySource(
-                    streamRepository = scope.get(qualifier = null, parameters = null)
+                    api = scope.get(qualifier = null, parameters = null)
                 )
             }
             10 -> {
                 val scope = p1
                 val params = p2
                 SearchSource(
-                    streamRepository = scope.get(qualifier = null, parameters = null)
+                    api = scope.get(qualifier = null, parameters = null)
                 )
             }
             11 -> {
@@ -169,10 +169,10 @@ class KoinDefinitions(
                 // Depends on FeedRepository (kind 12), so that definition must be resolvable
                 // before this one is built.
                 MediaResolver(
-                    feedRepository = scope.get(qualifier = null, parameters = null),
-                    matchAudioLoader = scope.get(qualifier = null, parameters = null),
-                    linkCache = scope.get(qualifier = null, parameters = null),
-                    itemFinder = scope.get(qualifier = null, parameters = null)
+                    sourceRegistry = scope.get(qualifier = null, parameters = null),
+                    localSource = scope.get(qualifier = null, parameters = null),
+                    permalinkChecks = scope.get(qualifier = null, parameters = null),
+                    remoteSource = scope.get(qualifier = null, parameters = null)
                 )
             }
             14 -> {
@@ -206,11 +206,11 @@ class KoinDefinitions(
                 val scope = p1
                 val params = p2
                 EmailViewModel(
-                    emailValidator = scope.get<AuthRepository>(
+                    session = scope.get<AuthRepository>(
                         qualifier = null,
                         parameters = null
                     ),
-                    emailAuthenticator = scope.get<EmailGateway>(
+                    dragDropUtils = scope.get<EmailGateway>(
                         qualifier = null,
                         parameters = null
                     )
@@ -237,7 +237,7 @@ class KoinDefinitions(
                 val params = p2
                 DeleteAccountViewModel(
                     tokenSource = scope.get<TokenSource>(qualifier = null, parameters = null),
-                    appConfig = scope.get<AppConfig>(qualifier = null, parameters = null)
+                    config = scope.get<AppConfig>(qualifier = null, parameters = null)
                 )
             }
             19 -> {
@@ -277,8 +277,8 @@ class KoinDefinitions(
                 // The streamRepository parameter is filled with a PageRepository. Kinds 20, 21 and
                 // 22 all depend on this StreamResolver.
                 StreamResolver(
-                    streamRepository = scope.get<PageRepository>(qualifier = null, parameters = null),
-                    streamMemoryCache = scope.get(qualifier = NamedQualifier("privateStreamMemoryCache"), parameters = null)
+                    api = scope.get<PageRepository>(qualifier = null, parameters = null),
+                    httpClient = scope.get(qualifier = NamedQualifier("privateStreamMemoryCache"), parameters = null)
                 )
             }
             24 -> {
@@ -310,8 +310,8 @@ class KoinDefinitions(
                 val scope = p1
                 val params = p2
                 ContinuityApi(
-                    httpClient = scope.get(qualifier = NamedQualifier("internalNorrelorAuthenticatedHttpClient"), parameters = null),
-                    authStateProvider = scope.get<AuthStateProvider>(qualifier = null, parameters = null)
+                    client = scope.get(qualifier = NamedQualifier("internalNorrelorAuthenticatedHttpClient"), parameters = null),
+                    session = scope.get<AuthStateProvider>(qualifier = null, parameters = null)
                 )
             }
             28 -> {
@@ -320,8 +320,8 @@ class KoinDefinitions(
                 // Depends on ContinuityApi (kind 27); sessionCache is resolved by the
                 // FirstValueReader type.
                 SessionFetcher(
-                    continuityApi = scope.get<ContinuityApi>(qualifier = null, parameters = null),
-                    sessionCache = scope.get<FirstValueReader>(qualifier = null, parameters = null)
+                    fallbackSource = scope.get<ContinuityApi>(qualifier = null, parameters = null),
+                    sessionRepo = scope.get<FirstValueReader>(qualifier = null, parameters = null)
                 )
             }
             else -> {
@@ -330,8 +330,8 @@ class KoinDefinitions(
                 // Fallback for every unmatched kind. apiGateway is resolved by the StateHolder
                 // type and localSettings by LocalSettingsRepository.
                 SubscriptionChecker(
-                    apiGateway = scope.get<StateHolder>(qualifier = null, parameters = null),
-                    localSettings = scope.get<LocalSettingsRepository>(qualifier = null, parameters = null)
+                    repository = scope.get<StateHolder>(qualifier = null, parameters = null),
+                    flowSource = scope.get<LocalSettingsRepository>(qualifier = null, parameters = null)
                 )
             }
         }

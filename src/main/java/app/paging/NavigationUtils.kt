@@ -1,0 +1,7 @@
+package app.paging
+
+/**
+ * Built by app.di.modules2.KoinDefinitions without arguments once a PageRepository resolves; no
+ * caller reads it yet.
+ */
+class NavigationUtils

@@ -1,0 +1,4 @@
+package continuations
+
+/** MatchAudioLoader's name for [playback.MediaSourceProvider]. */
+typealias MatchDataSource = playback.MediaSourceProvider

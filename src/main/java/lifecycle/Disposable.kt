@@ -1,0 +1,7 @@
+package lifecycle
+
+/**
+ * Nothing implements it yet. A Koin definition that checks for a bound Disposable builds its object
+ * only while none is bound (app.di5.ServiceDefinitions).
+ */
+interface Disposable

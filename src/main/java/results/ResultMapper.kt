@@ -1,0 +1,4 @@
+package results
+
+/** Built by app.di5.ServiceDefinitions once ImageCache and MediaSourceProvider resolve. */
+class ResultMapper
