@@ -4,6 +4,7 @@ import app.session.GuestUser
 import account.PlayerState2
 import account.ReadyState
 import ads.flow.FirstValueReader
+import ads.flow.readFirst
 import android.content.Context
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata

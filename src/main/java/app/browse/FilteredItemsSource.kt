@@ -1,6 +1,7 @@
 package app.browse
 
 import ads.flow.FirstValueReader
+import ads.flow.readFirst
 import androidx.media3.common.MediaItem
 import app.player.state.mapData
 import content.ContentRules

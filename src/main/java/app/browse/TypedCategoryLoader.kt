@@ -3,6 +3,7 @@ package app.browse
 import account.GuestUser
 import account.ReadyState
 import ads.flow.FirstValueReader
+import ads.flow.readFirst
 import androidx.media3.common.MediaItem
 import app.catalog.ContentType2
 import app.catalog.Podcast

@@ -1,6 +1,7 @@
 package app.playback7
 
 import ads.flow.FirstValueReader
+import ads.flow.readFirst
 import app.player.state.GuestUser
 import app.player.state.ReadyState
 import app.progress.ChapterProgressEntry

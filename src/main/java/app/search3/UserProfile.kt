@@ -1,6 +1,7 @@
 package app.search3
 
 import ads.flow.FirstValueReader
+import ads.flow.readFirst
 import app.content.ContentRepository
 import app.content.ContentRequestLambda
 import app.player.state.FlowUtils

@@ -2,6 +2,7 @@ package app.session2
 
 import app.account.ReadyState
 import ads.flow.FirstValueReader
+import ads.flow.readFirst
 import app.continuity.ContinuityApi
 import app.errors.InvalidStateError
 import app.result.Result
