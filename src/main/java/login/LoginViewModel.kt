@@ -7,7 +7,10 @@ import auth.session.SessionManager
 import auth.session.TokenStore
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** Email sign-in: the form's state; the submit runs [loginUseCase]. */
+/**
+ * Email sign-in (J9) over [loginUseCase]. DispatchAdapter also reads validator and showError
+ * and launches LoginSubmitCoroutine; those are not written yet.
+ */
 class LoginViewModel(
     val sessionManager: SessionManager,
     val loginUseCase: LoginUseCase,

@@ -7,7 +7,10 @@ import auth.session.SessionManager
 import auth.session.TokenStore
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** Email sign-up: the form's state; the submit runs [authenticationUseCase]. */
+/**
+ * Email sign-up (J8) over [authenticationUseCase]. DispatchAdapter also reads validator and showError
+ * and launches SignupSubmitCoroutine; those are not written yet.
+ */
 class SignupViewModel(
     val sessionManager: SessionManager,
     val authenticationUseCase: AuthenticationUseCase,

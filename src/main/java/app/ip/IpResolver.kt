@@ -4,8 +4,8 @@ import app.auth.AuthStateProvider
 import io.ktor.client.HttpClient
 
 /**
- * The device's public IP for the VAST request; asks the app API through the authenticated
- * [httpClient], which [authStateProvider] gates (Wi-Fi only).
+ * The device's IP for the VAST request, over the authenticated app client and the Wi-Fi-only
+ * gate. VastUrlBuilder calls resolveIp(), which is not written: no endpoint for it is in the tree.
  */
 class IpResolver(
     val httpClient: HttpClient,

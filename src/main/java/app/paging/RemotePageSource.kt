@@ -1,9 +1,10 @@
 package app.paging
 
 /**
- * Content pages by permalink for the favourites, playback and offline repositories: pages come
- * through [gatewayService] (its cache and PageRepository), country stations through
- * [podcastService].
+ * Content pages by permalink for the favourites, playback and offline repositories: pages through
+ * [gatewayService] (a memory cache and the PageRepository), country stations through
+ * [podcastService]. Its callers' fetchPage(permalink) is not written: they read the result as a
+ * page with streams (app.channels) and as the chapter's Podcast (PlaybackRepository).
  */
 class RemotePageSource(
     val gatewayService: ReportContext,
