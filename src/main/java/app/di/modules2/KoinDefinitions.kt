@@ -274,7 +274,7 @@ class KoinDefinitions(
             23 -> {
                 val scope = p1
                 val params = p2
-                // The streamRepository parameter is filled with a PageRepository. Kinds 20, 21 and
+                // The api parameter is filled with a PageRepository. Kinds 20, 21 and
                 // 22 all depend on this StreamResolver.
                 StreamResolver(
                     api = scope.get<PageRepository>(qualifier = null, parameters = null),
