@@ -1,5 +1,6 @@
 package app.feed
 
+import app.paging.StationDetailsLoader
 import app.result.Result
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
