@@ -19,9 +19,9 @@ class RemoteLoginGateway(
      */
     suspend fun requestLogin(username: String, password: String) =
         (apiService as KtorAuthRepository).register(
-            deviceId        = deviceIdProvider.getAndroidId(),
-            currencyCountry = (configProvider as CountryRepository).getDefaultCountry().code,
-            username        = username,
+            deviceSerial    = deviceIdProvider.getAndroidId(),
+            country         = (configProvider as CountryRepository).getDefaultCountry().code,
+            email           = username,
             password        = password
         ).map(RegisterMapper()).mapWith(LoginMapper())
 }
