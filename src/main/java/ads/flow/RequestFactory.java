@@ -1,6 +1,7 @@
 package ads.flow;
 
-import K3.q_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class RequestFactory {
 
@@ -10,10 +11,11 @@ public final class RequestFactory {
         this.holder = holder;
     }
 
-    public final q_2 createRequest() {
+    public final Flow<app.session.SessionState> createRequest() {
         StateHolder holderObj = holder;
         app.session.SessionHolder store = holderObj.store;
-        // Builds a new q_2 from store.f and 2 on every call.
-        return new q_2(store.getSessionFlow(), 2);
+        // Builds a new flow of the store's session states (null while there is no session) on
+        // every call.
+        return FlowKt.map(store.getSessionFlow(), (state, continuation) -> state == null ? null : state.getSession());
     }
 }

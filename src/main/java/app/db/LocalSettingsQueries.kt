@@ -17,6 +17,10 @@ class LocalSettingsQueries(driver: SqlDriver) : TransacterImpl(driver) {
         mapper(cursor.getLong(0)!!, cursor.getLong(1), cursor.getBoolean(2)!!)
     }
 
+    /** The favourites-at-start flag of one user's settings row. */
+    fun getFavoritesAtStart(userId: String): Query<Boolean> =
+        GetFavoritesAtStartQuery(userId) { cursor: SqlCursor -> cursor.getBoolean(0)!! }
+
     fun setAutoplayEnabled(autoplayEnabled: Boolean, userId: String): QueryResult<Long> =
         update(-128058152, "autoplayEnabled", userId) { bindBoolean(0, autoplayEnabled) }
 
@@ -64,5 +68,30 @@ class LocalSettingsQueries(driver: SqlDriver) : TransacterImpl(driver) {
             }
 
         override fun toString(): String = "LocalSettings.sq:getLocalSettingsForCurrentUser"
+    }
+
+    private inner class GetFavoritesAtStartQuery<out T : Any>(
+        val userId: String,
+        mapper: (SqlCursor) -> T,
+    ) : Query<T>(mapper) {
+        override fun addListener(listener: Listener) {
+            driver.addListener("LocalSettings", listener = listener)
+        }
+
+        override fun removeListener(listener: Listener) {
+            driver.removeListener("LocalSettings", listener = listener)
+        }
+
+        override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
+            driver.executeQuery(
+                -1391520358,
+                "SELECT favoritesAtStart\nFROM LocalSettings\nWHERE userId = ?",
+                mapper,
+                1,
+            ) {
+                bindString(0, userId)
+            }
+
+        override fun toString(): String = "LocalSettings.sq:getFavoritesAtStart"
     }
 }
