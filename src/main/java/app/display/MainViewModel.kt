@@ -3,12 +3,12 @@ package app.display
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.flow.ChannelEmitter
-import app.navigation.Navigator
+import navigation.Navigator
 import app.session.SessionState
 import app.session.SessionUpdate
 import app.settings.SettingsSource
 import app.config.AppConfig
-import app.clock.Clock2
+import time.Clock
 import ads.flow.StateHolder
 import autoplay.AdsUseCase
 import autoplay.AnalyticsTracker
@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -38,9 +39,9 @@ public class MainViewModel(
     public val adsUseCase: AdsUseCase,
     public val analyticsTracker: AppConfig,
     settingsSource: SettingsSource,
-    public val favoritesRepository: Clock2
+    public val favoritesRepository: Clock
 ) : ViewModel() {
-    private val internalEvents = ChannelEmitter<DisplayEvent>()
+    private val internalEvents = ChannelEmitter()
     private var currentSession: SessionState? = null
 
     /**
@@ -72,12 +73,12 @@ public class MainViewModel(
             )
         )
 
-    public val uiEventSender = ChannelEmitter<DisplayEvent>()
+    public val uiEventSender = ChannelEmitter()
     /**
      * receiveAsFlow hands each event to a single collector; events are not broadcast to every
      * observer.
      */
-    public val uiEvents: Flow<DisplayEvent> = uiEventSender.channel.receiveAsFlow()
+    public val uiEvents: Flow<DisplayEvent> = uiEventSender.channel.receiveAsFlow().filterIsInstance<DisplayEvent>()
 
     init {
         viewModelScope.launch {

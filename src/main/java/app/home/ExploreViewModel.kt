@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.auth.AuthSessionHolder
+import app.chips.ChipItemOwner
 import app.config.AppConfig
 import app.content2.ContentFlag
 import app.content2.ContentIdle
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
@@ -116,27 +118,27 @@ class ExploreViewModel(
             ContentFlag(false)
         }
         HomeState(
-            showAds = showAds,
-            stationType = stationType,
-            countries = countriesState,
-            defaultCountry = defaultCountry,
+            showBanners = showAds,
+            selectedTab = stationType,
+            countriesState = countriesState,
+            country = defaultCountry,
             connectionState = connectionState,
             isPodcastsEnabled = settings.isPodcastsEnabled,
-            scaleUi = settings.applyLargeUiScaling,
-            showBuyPremium = !settings.isPremiumDomain && (user == null || !user.subscription.isPremium()),
+            applyLargeUiScaling = settings.applyLargeUiScaling,
+            showPremiumLabelIfAvailable = !settings.isPremiumDomain && (user == null || !user.subscription.isPremium()),
         )
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(),
         initialValue = HomeState(
-            showAds = false,
-            stationType = StationType.Stations,
-            countries = ContentIdle,
-            defaultCountry = null,
+            showBanners = false,
+            selectedTab = StationType.Stations,
+            countriesState = ContentIdle,
+            country = null,
             connectionState = ConnectionSnapshot(isConnected = false),
             isPodcastsEnabled = settings.isPodcastsEnabled,
-            scaleUi = settings.applyLargeUiScaling,
-            showBuyPremium = !settings.isPremiumDomain,
+            applyLargeUiScaling = settings.applyLargeUiScaling,
+            showPremiumLabelIfAvailable = !settings.isPremiumDomain,
         ),
     )
 
@@ -145,16 +147,16 @@ class ExploreViewModel(
      */
     internal val eventChannel = ChannelEmitter()
 
-    val eventFlow: Flow<ItemSelected> = eventChannel.channel.receiveAsFlow()
+    val eventFlow: Flow<ItemSelected> = eventChannel.channel.receiveAsFlow().filterIsInstance<ItemSelected>()
 
     fun onEvent(event: ChipItemOwner) {
         // A new selection keeps the existing chips when the state is already ContentState, starts
         // with an empty list otherwise, and always sets chipsReset.
         uiState.update { currentUiState ->
             ContentState(
-                selectedChip = event,
-                chips = (currentUiState as? ContentState)?.chips ?: emptyList(),
-                chipsReset = true,
+                continent = event,
+                items = (currentUiState as? ContentState)?.items ?: emptyList(),
+                isLoading = true,
             )
         }
         viewModelScope.launch {

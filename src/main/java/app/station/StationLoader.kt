@@ -5,7 +5,7 @@ import app.player.state.awaitResult
 import app.proxy.getOrLoadCachedItem
 import app.station.model.ChipItemOwner
 
-internal class StationLoader(private val client: ContentRepository) {
+class StationLoader(private val client: ContentRepository) {
     // Loads the entries for the given type through the cache (keyed by its name), limited to 100.
     suspend fun loadStation(count: ChipItemOwner) =
         getOrLoadCachedItem(client.cache, count.name) {
