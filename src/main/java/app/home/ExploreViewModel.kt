@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import connection.ConnectionSnapshot
+import logging.Log2
 
 /**
  * Merges ad settings, station type, chip selection, default country and connection into one
@@ -62,7 +63,7 @@ class ExploreViewModel(
     val stationsState: StateFlow<PagingData<Station>> = radioSource
         .flow()
         .transformLatest { pagingSource ->
-            loge("New podcast paging source received")
+            Log2.e("New podcast paging source received")
             // cachedIn in viewModelScope keeps loaded pages when collectors restart, for example
             // on a configuration change.
             emitAll(pagingSource.sourceFlow.cachedIn(viewModelScope))
@@ -80,7 +81,7 @@ class ExploreViewModel(
     val playlistsState: StateFlow<PagingData<Playlist>> = podcastSource
         .flow()
         .transformLatest { pagingSource ->
-            loge("New radio paging source received")
+            Log2.e("New radio paging source received")
             // Both caches are cleared for every new podcast source, so their entries never outlive
             // the source they came from.
             stationsCache.clear()
