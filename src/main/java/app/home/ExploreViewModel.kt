@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import connection.ConnectionSnapshot
 import logging.Log2
+import time.Clock
 
 /**
  * Merges ad settings, station type, chip selection, default country and connection into one
@@ -51,7 +52,7 @@ class ExploreViewModel(
     private val preferences: UserPreferences,
     private val settings: AppConfig,
     internal val analytics: ConfigProvider,
-    internal val loadingState: Clock2,
+    internal val loadingState: Clock,
 ) : ViewModel() {
 
     private val stationsFlow = MutableStateFlow(StationType.Stations)
