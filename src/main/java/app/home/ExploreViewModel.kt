@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.auth.AuthSessionHolder
+import app.chips.ChipItemOwner
 import app.config.AppConfig
 import app.content2.ContentFlag
 import app.content2.ContentIdle
@@ -23,12 +24,15 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import connection.ConnectionSnapshot
+import logging.Log2
+import time.Clock
 
 /**
  * Merges ad settings, station type, chip selection, default country and connection into one
@@ -48,7 +52,7 @@ class ExploreViewModel(
     private val preferences: UserPreferences,
     private val settings: AppConfig,
     internal val analytics: ConfigProvider,
-    internal val loadingState: Clock2,
+    internal val loadingState: Clock,
 ) : ViewModel() {
 
     private val stationsFlow = MutableStateFlow(StationType.Stations)
@@ -60,7 +64,7 @@ class ExploreViewModel(
     val stationsState: StateFlow<PagingData<Station>> = radioSource
         .flow()
         .transformLatest { pagingSource ->
-            loge("New podcast paging source received")
+            Log2.e("New podcast paging source received")
             // cachedIn in viewModelScope keeps loaded pages when collectors restart, for example
             // on a configuration change.
             emitAll(pagingSource.sourceFlow.cachedIn(viewModelScope))
@@ -78,7 +82,7 @@ class ExploreViewModel(
     val playlistsState: StateFlow<PagingData<Playlist>> = podcastSource
         .flow()
         .transformLatest { pagingSource ->
-            loge("New radio paging source received")
+            Log2.e("New radio paging source received")
             // Both caches are cleared for every new podcast source, so their entries never outlive
             // the source they came from.
             stationsCache.clear()
@@ -116,27 +120,27 @@ class ExploreViewModel(
             ContentFlag(false)
         }
         HomeState(
-            showAds = showAds,
-            stationType = stationType,
-            countries = countriesState,
-            defaultCountry = defaultCountry,
+            showBanners = showAds,
+            selectedTab = stationType,
+            countriesState = countriesState,
+            country = defaultCountry,
             connectionState = connectionState,
             isPodcastsEnabled = settings.isPodcastsEnabled,
-            scaleUi = settings.applyLargeUiScaling,
-            showBuyPremium = !settings.isPremiumDomain && (user == null || !user.subscription.isPremium()),
+            applyLargeUiScaling = settings.applyLargeUiScaling,
+            showPremiumLabelIfAvailable = !settings.isPremiumDomain && (user == null || !user.subscription.isPremium()),
         )
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(),
         initialValue = HomeState(
-            showAds = false,
-            stationType = StationType.Stations,
-            countries = ContentIdle,
-            defaultCountry = null,
+            showBanners = false,
+            selectedTab = StationType.Stations,
+            countriesState = ContentIdle,
+            country = null,
             connectionState = ConnectionSnapshot(isConnected = false),
             isPodcastsEnabled = settings.isPodcastsEnabled,
-            scaleUi = settings.applyLargeUiScaling,
-            showBuyPremium = !settings.isPremiumDomain,
+            applyLargeUiScaling = settings.applyLargeUiScaling,
+            showPremiumLabelIfAvailable = !settings.isPremiumDomain,
         ),
     )
 
@@ -145,16 +149,16 @@ class ExploreViewModel(
      */
     internal val eventChannel = ChannelEmitter()
 
-    val eventFlow: Flow<ItemSelected> = eventChannel.channel.receiveAsFlow()
+    val eventFlow: Flow<ItemSelected> = eventChannel.channel.receiveAsFlow().filterIsInstance<ItemSelected>()
 
     fun onEvent(event: ChipItemOwner) {
         // A new selection keeps the existing chips when the state is already ContentState, starts
         // with an empty list otherwise, and always sets chipsReset.
         uiState.update { currentUiState ->
             ContentState(
-                selectedChip = event,
-                chips = (currentUiState as? ContentState)?.chips ?: emptyList(),
-                chipsReset = true,
+                continent = event,
+                items = (currentUiState as? ContentState)?.items ?: emptyList(),
+                isLoading = true,
             )
         }
         viewModelScope.launch {
