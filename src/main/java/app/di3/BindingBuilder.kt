@@ -42,7 +42,7 @@ class BindingBuilder(val arity: Int, val kind: Int) : Function2<Scope, Parameter
             scope.get<app.home.UserPreferences>(),
             scope.get<AppConfig>(),
             scope.get<autoplay.ConfigProvider>(),
-            scope.get<app.home.Clock2>(),
+            scope.get<time.Clock>(),
         )
         8 -> SearchViewModel(
             scope.get<app.searchdata.SearchRepository>(),
