@@ -5,8 +5,8 @@ import ads.flow.AdsFlowStore
 import ads.flow.StateHolder
 import app.auth.email.EmailViewModel
 import app.billing.PremiumPurchaseManager
-import app.browse.BrowseCoordinator
-import app.browse.ConnectedCategorySource
+import app.browse.CategoryLoaders
+import app.browse.ContentTypeMappings
 import app.browse.DefaultCategoryLoader
 import app.browse.DeviceCategorySource
 import app.browse.FlowMapper
@@ -169,9 +169,9 @@ class DataModules(@JvmField val id: Int) : (Any?) -> Any? {
             20 -> {
                 // Browse categories for media browsers.
                 StringBuilderHelper.declareSingle(BeanDefinition(root, FlowMapper::class, null, DefinitionFactory(2), Kind.Singleton), module).also(eager)
-                StringBuilderHelper.declareSingle(BeanDefinition(root, BrowseCoordinator::class, null, DefinitionFactory(3), Kind.Singleton), module).also(eager)
+                StringBuilderHelper.declareSingle(BeanDefinition(root, CategoryLoaders::class, null, DefinitionFactory(3), Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, DefaultCategoryLoader::class, null, DefinitionFactory(5), Kind.Singleton), module).also(eager)
-                StringBuilderHelper.declareSingle(BeanDefinition(root, ConnectedCategorySource::class, null, DefinitionFactory(6), Kind.Singleton), module).also(eager)
+                StringBuilderHelper.declareSingle(BeanDefinition(root, ContentTypeMappings::class, null, DefinitionFactory(6), Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, DeviceCategorySource::class, null, DefinitionFactory(7), Kind.Singleton), module).also(eager)
             }
             21 -> {

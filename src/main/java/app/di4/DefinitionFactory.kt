@@ -10,10 +10,10 @@ import ads.flow.SourceHolder
 import ads.flow.StateHolder
 import app.auth.AuthSessionHolder
 import app.auth.AuthStateProvider
-import app.browse.BrowseCoordinator
+import app.browse.CategoryLoaders as BrowseCoordinator
 import app.browse.CategoryBuilder
 import app.browse.CategoryLoader
-import app.browse.ConnectedCategorySource
+import app.browse.ContentTypeMappings as ConnectedCategorySource
 import app.browse.ContentRepository
 import app.browse.CountryPodcasts
 import app.browse.CountryRadios
@@ -65,7 +65,7 @@ import autoplay.AppSettings
 import autoplay.ConfigProvider
 import category.CategoryViewModel
 import content.ContentViewModel
-import deviceinfo.DeviceInfoSource
+import app.config.AppConfig as DeviceInfoSource
 import lifecycle.Disposable
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.GlobalScope
@@ -79,7 +79,7 @@ import provider.AuthProvider
 import search.SearchRepository
 import sessions.SessionHolder
 import sessions.SessionTokenSource
-import time.AppClock
+import time.Clock as AppClock
 import user.UserSession
 import category.FlowDeps as UserSessionProvider
 import Sh.a
@@ -144,7 +144,7 @@ class DefinitionFactory(@JvmField val id: Int) : Function2<Vh.b_2, Sh.a_2, Any> 
             6 -> {
                 val mediaConnectionHolder = scope.a(null, null, MediaConnectionHolder::class) as MediaConnectionHolder
                 val appConfig = scope.a(null, null, AppConfig::class) as AppConfig
-                return ConnectedCategorySource(mediaConnectionHolder, appConfig)
+                return ConnectedCategorySource(connectionHolder = mediaConnectionHolder, config = appConfig)
             }
             7 -> {
                 val context = i.a_2.h(scope)

@@ -28,7 +28,7 @@ import app.podcast.PodcastChaptersRepository
 import app.podcast.PodcastRepository
 import app.podcast.paging.ChaptersPagingSource
 import app.progress.ChapterProgress
-import app.time.Clock
+import time.Clock
 import app.channels.EventTracker
 import app.player.state.onSuccess
 import kotlinx.coroutines.ExperimentalCoroutinesApi
