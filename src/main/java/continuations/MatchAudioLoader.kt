@@ -1,6 +1,10 @@
 package continuations
 
+import app.image.cache.ImageCache
+import app.player.state.failure
+import app.result.Success
 import app.ui.util.ErrorFactory
+import app.util.drawableUri
 import com.norrelor.shared.R
 
 class MatchAudioLoader(
