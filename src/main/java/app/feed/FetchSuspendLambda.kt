@@ -9,7 +9,7 @@ internal suspend fun FlowCollector<Result<*>>.fetchSuspendLambda(owner: FeedDeps
     val loader = StationDetailsLoader(owner.stationRepository, query)
     // Emits only after load and any coroutines it starts have finished.
     val result = coroutineScope {
-        loader.load()
+        with(loader) { load() }
     }
     emit(result)
 }
