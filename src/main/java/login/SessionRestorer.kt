@@ -3,8 +3,11 @@ package login
 import ads.flow.StateHolder
 import auth.AuthRepository
 
-/** Restores the held session ([stateHolder]) through the app API ([authRepository]). */
+/**
+ * Restores the held session ([sessionProvider]) through the app API ([remote]); ConsentViewModel
+ * reads both (registered in di3 as the consent screen's session manager).
+ */
 class SessionRestorer(
-    val stateHolder: StateHolder,
-    val authRepository: AuthRepository,
+    val sessionProvider: StateHolder,
+    val remote: AuthRepository,
 )

@@ -26,4 +26,7 @@ class EventTracker(
             channelResolver.resolveSource(source)
         }
     }
+
+    /** ActionHandler's name for [track]. */
+    suspend fun request(source: String): Result<List<ChannelDto>> = track(source)
 }

@@ -43,7 +43,7 @@ import app.playback2.ScanMapper
 import app.playback2.ScanProcessor
 import app.playback2.ScanReader
 import app.playback3.ConsentViewModel
-import app.player.PlayerFactory
+import app.font2.PlayerFactory
 import app.player.PlayerState2
 import app.player4.PlayerController
 import app.prefs.Preferences
@@ -70,7 +70,7 @@ import app.catalog.CatalogApi
 import lifecycle.Disposable
 import app.state2.StateCoordinator
 import aurora.AuroraParams
-import auth.session.ArticleCache
+import login.SessionRestorer as ArticleCache
 import auth.session.LogoutUseCase
 import autoplay.AnalyticsTracker
 import autoplay.AppSettings
@@ -139,8 +139,8 @@ class DefinitionLambda(val index: Int) : Function2<Scope, ParametersHolder, Any?
                 scope.get<SearchService>(),
                 scope.get<DeviceInfo>(),
                 scope.get<CoroutineHolder>(),
-                scope.get<ContentParser>(),
-                scope.get<FeedParser>(),
+                scope.get<ChapterDownloader>(),
+                scope.get<EpisodeSyncer>(),
                 scope.get<Mediator>()
             )
         }

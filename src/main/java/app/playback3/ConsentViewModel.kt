@@ -12,7 +12,7 @@ import app.player.state.FlowUtils
 import app.settings.state.ConsentStateGuest
 import app.settings.state.ConsentStateReady
 import app.settings.state.SettingsState
-import auth.session.ArticleCache
+import login.SessionRestorer as ArticleCache
 import auth.session.LogoutUseCase
 import billing.PremiumPriceLoader
 import app.billing.PremiumPurchaseManager
@@ -41,7 +41,7 @@ import platform.DeviceChecks
 import preferences.Preferences
 import purchase.PreferenceStore
 import premium.PremiumPriceProvider as SettingsStore
-import remote.DeviceRemoteDataSource
+import auth.AuthRepository as DeviceRemoteDataSource
 import app.auth.model.PairingRequest
 import resources.Mediator
 import session.GuestUser
