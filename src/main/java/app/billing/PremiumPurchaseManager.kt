@@ -39,7 +39,7 @@ class PremiumPurchaseManager(
      * Starts Idle. launchBillingFlow moves it to WaitForResult or Failed, and listener later moves
      * it to Finished or Failed.
      */
-    private val state = MutableStateFlow<ConnectionState>(ConnectionState.Idle)
+    internal val state = MutableStateFlow<ConnectionState>(ConnectionState.Idle)
     /**
      * Only an OK code with at least one purchase counts as success. A non-OK code, or OK with a
      * null or empty list, both end in Failed.
@@ -110,6 +110,9 @@ class PremiumPurchaseManager(
         }
         return null
     }
+
+    /** StartPaymentJob's name for [findPremiumProduct]. */
+    suspend fun fetchEntry(): NamedEntry? = findPremiumProduct()
 
     /**
      * When the client is ready, this resumes with true at once. Otherwise startConnection hands
