@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONObject
 import app.pool.LocalSocketBitmapPool
-import repository.PlaybackRepository
+import app.playback5.PlaybackRepository
 import app.webkit.compat.ConnectionSession
 import ads.flow.StateHolder
 import java.nio.charset.StandardCharsets
