@@ -45,13 +45,13 @@ class BindingBuilder(val arity: Int, val kind: Int) : Function2<Scope, Parameter
             scope.get<time.Clock>(),
         )
         8 -> SearchViewModel(
-            scope.get<app.searchdata.SearchRepository>(),
+            scope.get<search.SearchRepository>(),
             scope.get<app.history.HistoryStore>(),
             scope.get<app.navigation.PermalinkNavigator>(),
             scope.get<app.navigation.AppPreferences>(),
             scope.get<app.suggestions.SearchSuggestionSource>(),
             scope.get<app.session.SessionTracker>(),
-            scope.get<app.config.AppConfiguration>(),
+            scope.get<AppConfig>(),
         )
         9 -> PlayerViewModel(
             scope.get<app.content.ContentRepository>(),

@@ -2,13 +2,13 @@ package app.search2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.config.AppConfiguration
+import app.config.AppConfig as AppConfiguration
 import app.history.HistoryStore
 import app.navigation.AppPreferences
 import app.navigation.PermalinkNavigator
 import app.results.handleFinished
 import app.results.handleResult
-import app.searchdata.SearchRepository
+import search.SearchRepository
 import app.session.SessionTracker
 import app.suggestions.SearchSuggestionSource
 import kotlin.time.Duration.Companion.seconds
