@@ -16,7 +16,7 @@ class ResultCollector(
             0 -> {
                 // A null state is replaced by the resolver's result, so downstream never receives
                 // null here.
-                val state = value as SessionState? ?: owner.userResolver.resolve()
+                val state = value as SessionState? ?: owner.userResolver.resolveUser()
 
                 downstream.emit( value = state )
             }
@@ -34,7 +34,7 @@ class ResultCollector(
                         val message = "Country change to default: ${ country.code }"
                         Log2.tag( "Shared" )
                         Log2.d( message )
-                        CategoryItemModel( country.code, country.name, null )
+                        CategoryItemModel( country.countryCode, country.countryName, null )
                     }
 
                 downstream.emit( value = result )

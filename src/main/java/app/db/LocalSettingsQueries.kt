@@ -21,6 +21,10 @@ class LocalSettingsQueries(driver: SqlDriver) : TransacterImpl(driver) {
     fun getFavoritesAtStart(userId: String): Query<Boolean> =
         GetFavoritesAtStartQuery(userId) { cursor: SqlCursor -> cursor.getBoolean(0)!! }
 
+    /** The discover country code of one user's settings row, null when none was chosen. */
+    fun <T : Any> getDiscoverCountryCode(userId: String, mapper: (discoverCountryCode: String?) -> T): Query<T> =
+        GetDiscoverCountryCodeQuery(userId) { cursor: SqlCursor -> mapper(cursor.getString(0)) }
+
     fun setAutoplayEnabled(autoplayEnabled: Boolean, userId: String): QueryResult<Long> =
         update(-128058152, "autoplayEnabled", userId) { bindBoolean(0, autoplayEnabled) }
 
@@ -93,5 +97,30 @@ class LocalSettingsQueries(driver: SqlDriver) : TransacterImpl(driver) {
             }
 
         override fun toString(): String = "LocalSettings.sq:getFavoritesAtStart"
+    }
+
+    private inner class GetDiscoverCountryCodeQuery<out T : Any>(
+        val userId: String,
+        mapper: (SqlCursor) -> T,
+    ) : Query<T>(mapper) {
+        override fun addListener(listener: Listener) {
+            driver.addListener("LocalSettings", listener = listener)
+        }
+
+        override fun removeListener(listener: Listener) {
+            driver.removeListener("LocalSettings", listener = listener)
+        }
+
+        override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
+            driver.executeQuery(
+                -1180331005,
+                "SELECT discoverCountryCode\nFROM LocalSettings\nWHERE userId = ?",
+                mapper,
+                1,
+            ) {
+                bindString(0, userId)
+            }
+
+        override fun toString(): String = "LocalSettings.sq:getDiscoverCountryCode"
     }
 }
