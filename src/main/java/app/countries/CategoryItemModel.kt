@@ -11,4 +11,7 @@ data class CategoryItemModel(
 ) {
     /** The list key. */
     val id: String get() = code
+
+    /** The id in `categories/norrelor_countries/<id>/...` paths, lower case as CountryRadioSource sends it. */
+    val categoryId: String get() = code.lowercase()
 }

@@ -15,7 +15,7 @@ class UpdateSelectedCountry(
             // pass that type.
             val country = (selection as CountrySelected).country
             // Only stored for a signed-in session
-            val session = podcastsRepository.sessionRepository.sessionStore.currentSession.value
+            val session = podcastsRepository.sessionRepository.store.sessionFlow.value
             if (session != null) {
                 val userId = session.account.id
                 val countryCode = country.code

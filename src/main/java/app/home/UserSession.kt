@@ -46,4 +46,7 @@ class UserSession(
 
     /** The same flow, as the home state combines it. */
     fun flow(): Flow<CategoryItemModel> = observeCountry()
+
+    /** The same flow, as the car's country nodes read it. */
+    fun countries(): Flow<CategoryItemModel> = observeCountry()
 }
