@@ -21,7 +21,7 @@ import cache.ChannelFilter
 import cache.ChannelRepository
 import app.playback7.ChapterRepository
 import app.catalog.ItemClick
-import clock.Clock2
+import time.Clock as Clock2
 import com.norrelor.android.media.NorrelorMediaLibraryService
 import com.norrelor.android.media.NorrelorMediaSessionService
 import config.AppConfig

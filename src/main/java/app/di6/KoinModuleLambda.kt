@@ -162,7 +162,7 @@ class KoinModuleLambda(
                 // Each repository here is configured by a separate arity: 12 for AlbumRepository,
                 // 13 for ArtistRepository, and 14 for TrackRepository.
                 val options = KoinModuleLambda(12)
-                val def = app.factories.FactoryOptions(2, 11)
+                val def = app.di3.BindingBuilder(2, 11)
                 val factoryInstanceFactory = Nh.b_2(Uh.a_2.c, app.repository.AlbumRepository::class, null, def, 2)
                 val firstOption = Ph.a_2(factoryInstanceFactory)
                 module.a(firstOption)
@@ -185,7 +185,7 @@ class KoinModuleLambda(
                     }
                 }
                 val options1 = KoinModuleLambda(13)
-                val def1 = app.factories.FactoryOptions(2, 12)
+                val def1 = app.di3.BindingBuilder(2, 12)
                 val factoryInstanceFactory1 = Nh.b_2(Uh.a_2.c, app.repository.ArtistRepository::class, null, def1, 2)
                 val firstOption1 = Ph.a_2(factoryInstanceFactory1)
                 module.a(firstOption1)
@@ -203,7 +203,7 @@ class KoinModuleLambda(
                     }
                 }
                 val options2 = KoinModuleLambda(14)
-                val def2 = app.factories.FactoryOptions(2, 13)
+                val def2 = app.di3.BindingBuilder(2, 13)
                 val factoryInstanceFactory2 = Nh.b_2(Uh.a_2.c, app.repository.TrackRepository::class, null, def2, 2)
                 val firstOption2 = Ph.a_2(factoryInstanceFactory2)
                 module.a(firstOption2)
@@ -342,7 +342,7 @@ class KoinModuleLambda(
                 val factoryInstanceFactory3 = Nh.b_2(Uh.a_2.c, app.channels.ChannelResolver::class, null, def3, 2)
                 module.a(Ph.a_2(factoryInstanceFactory3))
                 val def4 = app.di.modules.DefinitionDispatcher(15)
-                val factoryInstanceFactory4 = Nh.b_2(Uh.a_2.c, channels.ChannelSettings::class, null, def4, 2)
+                val factoryInstanceFactory4 = Nh.b_2(Uh.a_2.c, app.channels.ChannelRefresher::class, null, def4, 2)
                 module.a(Ph.a_2(factoryInstanceFactory4))
                 // The definition indices in this body are not in ascending order; each class is
                 // tied to the index written beside it, not to its position.
