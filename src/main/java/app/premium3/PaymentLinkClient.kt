@@ -7,7 +7,7 @@ import app.player.state.FlowUtils
 import app.flows.Success
 import app.flows.OutcomeWrapper
 import app.flows.HttpErrorResponse
-import app.ui.support.ComposeHelpers
+import app.player.state.failureOf
 import com.norrelor.shared.billing.data.model.remote.StripePaymentCodeResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
@@ -42,7 +42,7 @@ class PaymentLinkClient(
             FlowUtils.failure(HttpErrorResponse(exportHttpException.status.value, exportHttpException.details))
         } catch (exception: Exception) {
             // Any other failure, including body parsing, becomes a generic error result.
-            ComposeHelpers.errorResult(exception)
+            failureOf(exception)
         }
     }
 }
