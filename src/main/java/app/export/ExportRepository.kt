@@ -1,11 +1,11 @@
 package app.export
 
-import android.support.v4.media.session.b_2
+import auth.pathSegment
 import apierror.HttpErrorResponse
 import app.auth.AuthStateProvider
 import app.export.error.ExportHttpException
 import app.export.remote.ExportResponse
-import exceptions.failureFrom
+import app.player.state.failureOf as failureFrom
 import exportstate.AuthAction
 import exportstate.ExportState
 import app.player.state.failureOf
@@ -45,7 +45,7 @@ class ExportRepository(
             failureOf(HttpErrorResponse(404, emptyList()))
         } else {
             try {
-                val response = httpClient.post("Pillow/${b_2.J(service)}/v2") {
+                val response = httpClient.post("Pillow/${service.pathSegment()}/v2") {
                     timeout {
                         // 4 seconds is 4000 ms, and it applies to this request only.
                         socketTimeoutMillis = 4.seconds.inWholeMilliseconds
