@@ -13,7 +13,7 @@ public abstract class CountryContinentTable {
      * Built once when the class is initialized, from country-code to continent-code pairs listed
      * in this order.
      */
-    public static final Object countryContinents = MapBuilderUtils.fromPairs(
+    public static final java.util.Map<String, String> continentsByCountry = MapBuilderUtils.fromPairs(
         new MapUtils("AF", "AS"),
         new MapUtils("AL", "EU"),
         new MapUtils("AQ", "AN"),
