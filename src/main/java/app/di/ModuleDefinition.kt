@@ -263,8 +263,7 @@ class ModuleDefinition(val arity: Int) : (Any?, Any?) -> Any? {
         // unread.
         val openHelper = V3.f_2(preferencesStore.context, "NorrelorDatabase.db", callback, false, false)
         val driver = G4.k_2(openHelper)
-        val adapter = g4.h_2(TrackerDispatcher(), 4)
-        return AppDatabase(driver, adapter)
+        return AppDatabase(driver)
       }
       24 -> {
         val `$this$factory` = p1 as Vh.b_2

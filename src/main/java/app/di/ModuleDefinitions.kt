@@ -21,8 +21,6 @@ import container.createdAtStart
 import container.saveMapping
 import app.content.sync.ContentRepository as ContinentRepository
 import app.di2.DefinitionLambda as CoreDefinitions
-import creators.CreatorViewModel
-import dao.ChapterDao
 import app.ads.AdsConfig as SettingsDao
 import app.ads.AdsService as UserDao
 import app.di4.DefinitionFactory as DataDefinitions
@@ -33,7 +31,6 @@ import app.localdb.LocalUserRepository as DownloadChapterUseCase
 import app.localdb.PreferencesStore as DownloadQueue
 import app.localdb.OfflineChapterRepository as GetDownloadsUseCase
 import app.localdb.PlaybackResumptionRepository as ObserveDownloadsUseCase
-import downloads.DownloadsViewModel
 import app.paging.ReportPair as EqualizerViewModel
 import event.KeyedEvent
 import factory.Definition
@@ -296,12 +293,6 @@ class ModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
                 if (createdAtStart) {
                     module.eagerInstances.add(databaseFactory)
                 }
-                val chapterDaoFactory = StringBuilderHelper.declareSingle(
-                    BeanDefinition(rootQualifier, ChapterDao::class, null, AppDefinitions(15), 1), module
-                )
-                if (createdAtStart) {
-                    module.eagerInstances.add(chapterDaoFactory)
-                }
                 val settingsDaoFactory = StringBuilderHelper.declareSingle(
                     BeanDefinition(rootQualifier, SettingsDao::class, null, AppDefinitions(16), 1), module
                 )
@@ -411,7 +402,6 @@ class ModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
                 // This module carries no definitions but is still included in the array below.
                 val emptyModule = ModuleBuilder(false)
                 val downloadsModule = ModuleBuilder(false)
-                downloadsModule.indexPrimaryType(DefinitionWrapper(BeanDefinition(CoreQualifiers.rootQualifier, DownloadsViewModel::class, null, StorageDefinitions(6), 2)))
                 val catalogModule = ModuleBuilder(false)
                 val catalogQualifier = CoreQualifiers.rootQualifier
                 catalogModule.indexPrimaryType(DefinitionWrapper(BeanDefinition(catalogQualifier, CatalogViewModel::class, null, FeatureDefinitions(21), 2)))
@@ -638,7 +628,6 @@ class ModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
                 val rankingModule = ModuleBuilder(false)
                 rankingModule.indexPrimaryType(DefinitionWrapper(BeanDefinition(CoreQualifiers.rootQualifier, RankingViewModel::class, null, FeatureDefinitions(11), 2)))
                 val creatorModule = ModuleBuilder(false)
-                creatorModule.indexPrimaryType(DefinitionWrapper(BeanDefinition(CoreQualifiers.rootQualifier, CreatorViewModel::class, null, StorageDefinitions(4), 2)))
                 val walletModule = ModuleBuilder(false)
                 val walletQualifier = CoreQualifiers.rootQualifier
                 walletModule.indexPrimaryType(DefinitionWrapper(BeanDefinition(walletQualifier, WalletViewModel::class, null, CoreDefinitions(2), 2)))

@@ -1,0 +1,4 @@
+package app.playback
+
+/** The category page source the queue use cases read (see app.user.UserProfile). */
+typealias UserProfile = app.user.UserProfile

@@ -1,0 +1,4 @@
+package catalog
+
+/** A category page with its items (see app.catalog.CategoryGroup). */
+typealias CategoryItemsModel = app.catalog.CategoryGroup
