@@ -15,10 +15,10 @@ class ActionHandler(private val action: ContentAction, private val viewModel: Co
         when (action) {
             // Only an AccessError triggers a message: a toast on automotive, ResultLoading
             // elsewhere.
-            ContentHandlerDefault -> viewModel.tracker.execute(viewModel.refresh).onFailure {
+            ContentHandlerDefault -> viewModel.tracker.track(viewModel.refresh).onFailure {
                 if (it is AccessError) {
                     viewModel.viewModelScope.launch {
-                        if (viewModel.clock.isAutomotive()) {
+                        if (viewModel.clock.isCarOrTvDevice()) {
                             viewModel.events.send(DisplayToast(R.string.automotive_unavailable))
                         } else {
                             viewModel.events.send(ResultLoading)
@@ -29,7 +29,7 @@ class ActionHandler(private val action: ContentAction, private val viewModel: Co
 
             ContentActionNone -> {
                 viewModel.analytics.track()
-                viewModel.config.update(viewModel.refresh)
+                viewModel.config.play(viewModel.refresh)
             }
 
             is OnActiveTabChanged -> {
@@ -41,7 +41,7 @@ class ActionHandler(private val action: ContentAction, private val viewModel: Co
                 viewModel.contentState.value = null
                 viewModel.viewModelScope.launch {
                     viewModel.contentState.value =
-                        viewModel.repository.fetch(viewModel.refresh).mapSuccess { it.toContent() }
+                        viewModel.repository.fetchRadios(viewModel.refresh).mapSuccess { it.toContent() }
                     // load, update and sync run only after contentState holds the new fetch
                     // result.
                     viewModel.load()

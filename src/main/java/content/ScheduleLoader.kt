@@ -7,14 +7,14 @@ class ScheduleLoader(private val viewModel: ContentViewModel) {
 
     suspend fun load() {
         viewModel.refreshState.value =
-            viewModel.settings.fetch(viewModel.refresh).mapSuccess { list ->
+            viewModel.settings.fetchDetails(viewModel.refresh).mapSuccess { list ->
                 val content = viewModel.contentState.value
                 // Shows without an image use the content's imageUri, or an empty string if no
                 // content is loaded.
                 list.map { schedule ->
-                    val defaultImage = content?.dataOrNull()?.imageUri ?: ""
+                    val defaultImage = content?.getOrNull()?.imageUri ?: ""
                     HistoryItem(
-                        image = schedule.show?.imageUrl ?: defaultImage,
+                        imageUrl = schedule.show?.imageUrl ?: defaultImage,
                         name = schedule.title ?: "",
                         description = schedule.details?.description ?: "",
                     )

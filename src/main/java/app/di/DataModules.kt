@@ -21,6 +21,7 @@ import app.di5.ServiceDefinitions
 import app.di7.DependencyDefinitions
 import app.feed.FeedRepository
 import app.ip.IpResolver
+import app.loaders.CoroutineScopeHolder
 import app.network.state.NetworkStateViewModel
 import app.network.urls.PageRepository
 import app.offline.download.PodcastFileCleaner
@@ -50,10 +51,12 @@ import app.ui.support.StringBuilderHelper
 import auth.session.ReaderViewModel
 import auth.session.SessionGate
 import auth.session.SessionPoller
+import category.FlowDeps
 import container.createdAtStart
 import content.ContentViewModel
 import library.items.ItemDispatcher
 import login.LoginViewModel
+import mapping.ListTypeMapper
 import login.SessionGateway
 import login.SessionMonitor
 import login.SessionStartUseCase
@@ -73,10 +76,14 @@ import offline.OfflineChapterStore
 import offline.OfflineEpisodeStore
 import offline.OfflinePodcastStore
 import offline.OfflineProgressStore
+import offline.OfflineRepository
 import offline.OfflineSyncStore
 import offline.PodcastRepository
 import offline.SyncedItemSource
 import offline.UserResolver
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -95,6 +102,8 @@ import utility.UtilityService
  * di.ModuleDefinition leave out. id selects the module; AppStartup loads 13 and 28, the others
  * are included by ModuleDefinitions (9, 10, 11, 20, 21, 29) and app.di3 (22).
  * View models and definitions that read parameters are factories, everything else is a single.
+ * Types that no definition class builds (OfflineRepository, FlowDeps, ListTypeMapper,
+ * CoroutineScopeHolder) are declared with their constructor call.
  */
 class DataModules(@JvmField val id: Int) : (Any?) -> Any? {
 
@@ -112,6 +121,7 @@ class DataModules(@JvmField val id: Int) : (Any?) -> Any? {
                 StringBuilderHelper.declareSingle(BeanDefinition(root, ItemFinder::class, null, DependencyDefinitions(2), Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, ContentParser::class, null, DependencyDefinitions(3), Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, OfflineChapterStore::class, null, DependencyDefinitions(4), Kind.Singleton), module).also(eager)
+                StringBuilderHelper.declareSingle(BeanDefinition(root, OfflineRepository::class, null, { OfflineRepository(get()) }, Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, OfflinePodcastStore::class, null, DependencyDefinitions(5), Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, OfflineEpisodeStore::class, null, DependencyDefinitions(6), Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, OfflineSyncStore::class, null, DependencyDefinitions(7), Kind.Singleton), module).also(eager)
@@ -138,6 +148,7 @@ class DataModules(@JvmField val id: Int) : (Any?) -> Any? {
                 StringBuilderHelper.declareSingle(BeanDefinition(root, CountryStationSource::class, null, DependencyDefinitions(23), Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, SettingsBundle::class, null, DependencyDefinitions(24), Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, PremiumPurchaseManager::class, null, DependencyDefinitions(18), Kind.Singleton), module).also(eager)
+                StringBuilderHelper.declareSingle(BeanDefinition(root, FlowDeps::class, null, { FlowDeps(get(), get()) }, Kind.Singleton), module).also(eager)
             }
             11 -> {
                 // Paged content sources, the stream resolver and their memory caches.
@@ -173,6 +184,8 @@ class DataModules(@JvmField val id: Int) : (Any?) -> Any? {
                 StringBuilderHelper.declareSingle(BeanDefinition(root, DefaultCategoryLoader::class, null, DefinitionFactory(5), Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, ContentTypeMappings::class, null, DefinitionFactory(6), Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, DeviceCategorySource::class, null, DefinitionFactory(7), Kind.Singleton), module).also(eager)
+                StringBuilderHelper.declareSingle(BeanDefinition(root, ListTypeMapper::class, null, { ListTypeMapper() }, Kind.Singleton), module).also(eager)
+                StringBuilderHelper.declareSingle(BeanDefinition(root, CoroutineScopeHolder::class, null, { CoroutineScopeHolder(CoroutineScope(SupervisorJob() + Dispatchers.Default)) }, Kind.Singleton), module).also(eager)
             }
             21 -> {
                 // Session state, session services and crash reporting.

@@ -33,7 +33,7 @@ class ConstraintTrackerController(
         externalScope.launch {
             // Emits true while a state is present. Repeats are skipped, but step 3 also writes
             // this flow, so the last writer wins.
-            stateSource.observe()
+            stateSource.observePlayback()
                 .map { state -> state != null }
                 .distinctUntilChanged()
                 .collectLatest { available ->

@@ -1,0 +1,4 @@
+package app.repository
+
+/** ConstraintTrackerController's name for the current playback (AutoplayPolicy). */
+typealias StateSource = autoplay.AutoplayPolicy

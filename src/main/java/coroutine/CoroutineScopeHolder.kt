@@ -1,0 +1,3 @@
+package coroutine
+
+typealias CoroutineScopeHolder = app.loaders.CoroutineScopeHolder

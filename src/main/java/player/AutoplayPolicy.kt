@@ -1,0 +1,3 @@
+package player
+
+typealias AutoplayPolicy = autoplay.AppSettings
