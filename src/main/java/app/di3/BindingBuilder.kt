@@ -76,6 +76,8 @@ class BindingBuilder(val arity: Int, val kind: Int) : Function2<Scope, Parameter
             scope.get<ReportContext>(),
             scope.get<OfflineProgressStore>(),
         )
+        14 -> app.home.RadioSource(scope.get<app.home.UserSession>(), scope.get<app.content.ContentRepository>())
+        15 -> app.home.PodcastSource(scope.get<app.home.UserSession>(), scope.get<app.content.ContentRepository>())
         else -> throw IllegalArgumentException("no definition of kind $kind")
     }
 }

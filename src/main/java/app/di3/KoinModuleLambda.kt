@@ -53,7 +53,7 @@ import app.state3.StateViewModel
 import app.sync2.SyncController
 import app.ticker.PollViewModel
 import app.premium2.ComposableSingletons
-import app.ui.flow.ReferenceCleaner
+import app.category.CategoryPage as ReferenceCleaner
 import app.ui.steps.PremiumExploreKt
 import app.ui.support.StringBuilderHelper
 import ui.tabs.ContentViewModel
@@ -311,6 +311,13 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
             Nh.b_2(rootQualifier, ExploreViewModel::class, null, definition1, 2).let {
                 module.a(Ph.a_2(it))
             }
+            // The home tabs' paging sources, which ExploreViewModel resolves.
+            Nh.b_2(rootQualifier, app.home.RadioSource::class, null, BindingBuilder(2, 14), 2).let {
+                module.a(Ph.a_2(it))
+            }
+            Nh.b_2(rootQualifier, app.home.PodcastSource::class, null, BindingBuilder(2, 15), 2).let {
+                module.a(Ph.a_2(it))
+            }
             val definition2 = DefinitionFactory(20)
             Nh.b_2(rootQualifier, ContentViewModel::class, null, definition2, 2).let {
                 module.a(Ph.a_2(it))
@@ -540,7 +547,7 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
         23 -> {
             // A position outside the bounds of steps throws instead of returning a value.
             val position = p1 as Int
-            PremiumExploreKt.steps[position].value
+            PremiumExploreKt.steps[position].titleRes
         }
         24 -> {
             val categoryItem2 = p1 as CategoryItem2
@@ -577,7 +584,7 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
             // Reached for every index not listed above, including negative ones. Any argument that
             // is not a ReferenceCleaner fails the cast.
             val reference = p1 as ReferenceCleaner
-            reference.entry.value
+            reference.category.permalink
         }
     }
 }

@@ -71,6 +71,7 @@ import serviceparams.ServiceFactory
 import app.media.bootstrap.ServiceProvider
 import auth.session.RefreshSessionUseCase
 import sessionstate.SessionState
+import sessionstate.kind
 import ads.flow.FirstValueReader
 import ads.flow.SessionRunner
 import ads.flow.StateHolder
@@ -264,7 +265,7 @@ class KoinDefinitions(val selector: Int) : Function2<Any?, Any?, Any?> {
                 val browseStore = scope.a(null, null, BrowseStore::class) as BrowseStore
                 // This extends the selector 18 set with the category loader and browse
                 // cache/store. The library service in selector 20 resolves this variant.
-                ExtendedMediaSessionCallback(coroutineScope, actionHandler, searchRepository, pageLoader, playableSourceBuilder, localSource, dispatcher, radioQueueUseCase, podcastQueueRepository, permalinkQueueLoader, config, categoryLoader, browseCache, browseStore)
+                ExtendedMediaSessionCallback(coroutineScope, actionHandler, searchRepository, pageLoader, playableSourceBuilder, localSource, dispatcher, radioQueueUseCase, podcastQueueRepository, permalinkQueueLoader, config, browseStore, browseCache, categoryLoader)
             }
             18 -> {
                 val scope = p1 as Vh.b_2

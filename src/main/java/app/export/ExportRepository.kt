@@ -34,7 +34,7 @@ class ExportRepository(
     private var exportJob: Job? = null
 
     @Suppress("CyclomaticComplexMethod")
-    suspend fun export(id: String, service: AuthAction): Result<ExportResponse> {
+    override suspend fun export(id: String, service: AuthAction): Result<ExportResponse> {
         // Cancels the previous 3-second reset so it cannot overwrite this export's InProgress
         // state with Idle.
         exportJob?.cancel()

@@ -8,8 +8,8 @@ import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.ListenableFuture
 import app.playback.PermalinkQueueLoader
 import app.browse.CategoryLoader
-import app.browse.QueryResolver
-import app.browse.QueryStore
+import browse.BrowseCache as QueryResolver
+import browse.BrowseStore as QueryStore
 import app.config.AppConfig
 import app.paging.PageLoader
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +39,7 @@ class ExtendedMediaSessionCallback(
         resultQueueLoader: PermalinkQueueLoader,
         preferences: AppConfig,
         val queryStore: QueryStore,
-        val queryResolver: QueryResolver,
+        val categoryLoaders: QueryResolver,
         val queryLoader: CategoryLoader
 ) : MediaSessionCallback(
                 scope,
