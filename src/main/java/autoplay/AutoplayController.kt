@@ -12,6 +12,9 @@ class AutoplayController(
     @JvmField val player: SubscriptionChecker,
     @JvmField val sourceSwitcher: SourceSwitcher,
 ) {
+    /** MainViewModel starts autoplay this way when the session changes and nothing plays. */
+    suspend operator fun invoke() = setup()
+
     suspend fun setup() {
         // Setup is capped at 10 000 ms. On timeout the cancellation is logged here and does not
         // propagate to the caller.

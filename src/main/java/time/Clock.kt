@@ -1,6 +1,8 @@
 package time
 
 import android.content.Context
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import app.config.NorrelorConfig
 import app.device.isCarOrTvDevice as configIsCarOrTvDevice
 
@@ -11,4 +13,10 @@ class Clock(
 ) {
     /** True on Android Auto or a TV, where the app shows parts of itself as unavailable. */
     fun isCarOrTvDevice(): Boolean = config.configIsCarOrTvDevice()
+
+    /** ExploreViewModel's name: no banners on a car or TV. */
+    fun isActive(): Boolean = isCarOrTvDevice()
+
+    /** MainViewModel sends its ReadyEvent when this is true: the app runs on a car or TV. */
+    val favorites: Flow<Boolean> get() = flowOf(isCarOrTvDevice())
 }

@@ -104,7 +104,7 @@ public class MainViewModel(
             appSettings.sessionFlow.collectLatest { update: SessionUpdate? ->
                 // A session arriving with the current session's id replaces it, so the old one is released.
                 if (currentSession?.id == update?.session?.id) {
-                    currentSession?.close()
+                    (currentSession as? AutoCloseable)?.close()
                 }
                 // Assigned after the comparison, so the check always sees the previous session.
                 currentSession = update?.session

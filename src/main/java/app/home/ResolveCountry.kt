@@ -17,7 +17,7 @@ class ResolveCountry(private val viewModel: ExploreViewModel) {
         if (playlist != null) {
             // Upper-casing with Locale.ROOT keeps the lookup independent of the device locale.
             val continentName =
-                CountryContinentTable.continentsByCountry[playlist.code.uppercase(Locale.ROOT)]
+                CountryContinentTable.countryContinents[playlist.code.uppercase(Locale.ROOT)]
             val owner = continentName?.let {
                 ChipItemOwner.values().firstOrNull { continent ->
                     continent.code == continentName.uppercase(Locale.ROOT)
@@ -30,7 +30,7 @@ class ResolveCountry(private val viewModel: ExploreViewModel) {
                 // Selection is skipped when content for this continent is already shown, avoiding
                 // a repeated select.
                 if (countriesState !is ContentState || countriesState.continent != owner) {
-                    viewModel.selectContinent(owner)
+                    viewModel.onEvent(owner)
                 }
             }
         }

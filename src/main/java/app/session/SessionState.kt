@@ -11,6 +11,9 @@ sealed interface SessionState {
 
     /** True for a signed-in user with an active subscription. */
     fun isActive(): Boolean = this is ReadyState && isSubscribed
+
+    /** Ads are off for a premium user. */
+    fun isDisabled(): Boolean = this is ReadyState && isPremium
 }
 
 /** The guest session, stored under the fixed guest user id. */

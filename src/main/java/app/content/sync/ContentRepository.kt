@@ -1,6 +1,21 @@
 package app.content.sync
 
 import app.analytics.AnalyticsTracker
+import app.chips.ChipItemOwner
+import app.export.error.ExportHttpException
+import app.remote.content.CategoryDto
+import app.result.Result
+import app.result.Success
+import com.bumptech.glide.e_2
+import compose.ComposeNodeHelper
+import config.DefaultConfig
+import errors.HttpErrorResponse
+import io.ktor.client.call.body
+import io.ktor.client.request.get
+import io.ktor.http.appendPathSegments
+import app.player.state.FlowUtils
+import kotlinx.datetime.Clock
+import remote.model.BaseContentResponse
 import app.auth.AuthStateProvider
 import app.cache.CacheManager
 import app.preferences.Preferences
@@ -38,5 +53,40 @@ class ContentRepository(
                 .collect {
                 }
         }
+    }
+
+    /** The continent's stations: GET `<continent>?pageSize=N`, reported to analytics like every request. */
+    suspend fun fetchCategories(continent: ChipItemOwner, pageSize: Int): Result<List<CategoryDto>> {
+        var requestUrl: String? = null
+        val result = if (networkMonitor.loginState().forceFail) {
+            FlowUtils.httpFailure(HttpErrorResponse(404, DefaultConfig.defaultMessage))
+        } else {
+            try {
+                val response = httpClient.get("Pillow") {
+                    url {
+                        val segment = when (continent) {
+                            ChipItemOwner.Africa -> "africa"
+                            ChipItemOwner.Asia -> "asia"
+                            ChipItemOwner.Europe -> "europe"
+                            ChipItemOwner.NorthAmerica -> "north_america"
+                            ChipItemOwner.SouthAmerica -> "south_america"
+                            ChipItemOwner.Oceania -> "oceania"
+                        }
+                        appendPathSegments(segment)
+                        parameters.append("pageSize", pageSize.toString())
+                        val url = buildString()
+                        analytics.onRequestStarted(Clock.System.now().toEpochMilliseconds(), url)
+                        requestUrl = url
+                    }
+                }
+                Success(response.body<BaseContentResponse>())
+            } catch (e: ExportHttpException) {
+                FlowUtils.httpFailure(HttpErrorResponse(e.status.value, e.details))
+            } catch (e: Exception) {
+                ComposeNodeHelper.exceptionFailure(e)
+            }
+        }
+        e_2.H(result, analytics, requestUrl)
+        return e_2.h(result)
     }
 }

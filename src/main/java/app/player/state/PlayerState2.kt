@@ -21,4 +21,6 @@ data class PlayerState2(
     val readyState: SessionState get() = session
 
     val subscription: SessionState get() = session
+
+    val info: SessionState get() = session
 }

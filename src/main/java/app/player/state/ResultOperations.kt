@@ -17,6 +17,8 @@ inline fun <T, R> Result<T>.mapSuccess(transform: (T) -> R): Result<R> = mapResu
 
 inline fun <T, R> Result<T>.mapData(transform: (T) -> R): Result<R> = mapResult(transform)
 
+inline fun <T, R> Result<T>.awaitResult(transform: (T) -> R): Result<R> = mapResult(transform)
+
 inline fun <T, R> Result<T>.flatMapResult(transform: (T) -> Result<R>): Result<R> = when (this) {
     is Success -> transform(value)
     is Failure -> this

@@ -1,6 +1,7 @@
 package app.settings.mapper
 
 import app.miniplayer.MiniPlayerState
+import app.settings.SettingsSource
 
 class PlaybackStateMapper(private val sourceFlow: SettingsSource) {
   /**

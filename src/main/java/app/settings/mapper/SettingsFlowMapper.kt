@@ -2,6 +2,7 @@ package app.settings.mapper
 
 import app.miniplayer.MiniPlayerState
 import app.pending.PendingState
+import app.settings.SettingsSource
 import app.player.PlayerState2
 import playback.metadata.ChapterMetadata
 import playback.metadata.LiveRadioMetadata
@@ -67,7 +68,7 @@ class SettingsFlowMapper(private val settingsSource: SettingsSource) {
     // pendingState always turns them off.
     return base.copy(
       companionAdBannerVisible = isFavorite,
-      audioAdsEnabled = settingsSource.settings.options.isEnabled &&
+      audioAdsEnabled = settingsSource.settings.adsConfig.audioAdsEnabled &&
         pendingState != null &&
         !pendingState.info.isDisabled()
     )
