@@ -30,7 +30,7 @@ class ResolveCountry(private val viewModel: ExploreViewModel) {
                 // Selection is skipped when content for this continent is already shown, avoiding
                 // a repeated select.
                 if (countriesState !is ContentState || countriesState.continent != owner) {
-                    viewModel.selectContinent(owner)
+                    viewModel.onEvent(owner)
                 }
             }
         }
