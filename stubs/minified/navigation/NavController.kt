@@ -1,3 +1,5 @@
 package navigation
 
 typealias NavController = androidx.navigation.NavController
+
+typealias NavBackStackEntry = androidx.navigation.NavBackStackEntry

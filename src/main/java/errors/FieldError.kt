@@ -14,5 +14,5 @@ open class FieldError(val field: FieldType?, val code: ErrorCode?, val message: 
     constructor() : this(null, null, null)
 }
 
-/** The field errors of one failed sign-up or sign-in. */
-data class ValidationResult(val errors: List<FieldError>)
+/** The field errors of one failed sign-up or sign-in; a Failure carries it. */
+data class ValidationResult(val errors: List<FieldError>) : AppError

@@ -1,4 +1,6 @@
 package forms
 
-/** A form was submitted with these credentials. */
-data class CredentialsEntered(val username: String, val password: String)
+import signup.SignupEvent
+
+/** The sign-up form was submitted with these credentials. */
+data class CredentialsEntered(val username: String, val password: String) : SignupEvent

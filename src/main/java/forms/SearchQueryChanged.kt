@@ -1,4 +1,6 @@
 package forms
 
-/** The search field's text changed to query. */
-data class SearchQueryChanged(val query: String)
+import signup.SignupEvent
+
+/** The sign-up form's username field changed. */
+data class SearchQueryChanged(val username: String) : SignupEvent

@@ -1,15 +1,28 @@
 package login
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.mediator.Mediator
+import auth.CredentialsValidator
 import auth.session.LoginUseCase
 import auth.session.SessionManager
 import auth.session.TokenStore
+import com.norrelor.android.core.auth.ui.R
+import errors.AppError
+import errors.FieldType
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 /**
- * Email sign-in (J9) over [loginUseCase]. DispatchAdapter also reads validator and showError
- * and launches LoginSubmitCoroutine; those are not written yet.
+ * Email sign-in (J9) over [loginUseCase]: the form's state, its events (handleEvent, the body
+ * DispatchAdapter's last kind also holds) and the one-off Completed effect.
  */
 class LoginViewModel(
     val sessionManager: SessionManager,
@@ -19,4 +32,40 @@ class LoginViewModel(
 ) : ViewModel() {
     /** The username as typed. */
     val username = MutableStateFlow("")
+
+    val status = MutableStateFlow<LoginStatus>(LoginIdle)
+
+    val validator = CredentialsValidator(mediator)
+
+    val state: StateFlow<LoginState> = combine(username, status) { email, status -> LoginState(email, status) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, LoginState())
+
+    private val effects = Channel<LoginEffect>(Channel.BUFFERED)
+
+    val events: Flow<LoginEffect> = effects.receiveAsFlow()
+
+    fun handleEvent(event: LoginEvent) {
+        if (event is CredentialsSubmit) {
+            when (val outcome = validator.validate(event.username, event.password)) {
+                is app.result.Failure -> showError(outcome.error)
+                is app.result.Success -> viewModelScope.launch(block = LoginSubmitCoroutine(this, outcome.value, null))
+            }
+        } else if (event is UsernameChanged) {
+            username.value = event.username
+        }
+    }
+
+    /** Shows the error under its fields; an error that names no field goes under the email. */
+    fun showError(error: AppError) {
+        status.value = LoginInputError(
+            validator.message(error, FieldType.Email, R.string.auth_login_error),
+            validator.message(error, FieldType.Password, R.string.auth_login_error),
+        )
+    }
+
+    /** Signed in: the screen leaves the form. */
+    suspend fun complete() {
+        status.value = LoginIdle
+        effects.send(LoginEffect.Completed)
+    }
 }

@@ -9,7 +9,7 @@ import com.norrelor.android.resources.R
 import common.AuthScreens
 import common.ViewModelResolver
 import compose.ComposerChanged
-import deleteaccount.DeleteAccountUiState
+import app.deleteaccount.DeleteAccountState as DeleteAccountUiState
 import app.deleteaccount.DeleteAccountViewModel
 import effects.MusicServiceResultEffect
 import org.koin.core.Koin as MultiTypeHolder
@@ -20,8 +20,8 @@ import koinregistry.ScopeRegistry
 import logging.Timber
 import login.LoginUiState
 import login.LoginViewModel
-import musicservice.MusicServiceUiState
-import musicservice.MusicServiceViewModel
+import app.state3.PlayerState2 as MusicServiceUiState
+import app.state3.StateViewModel as MusicServiceViewModel
 import navigation.NavBackStackEntry
 import navigation.NavController
 import network.NetworkUiState
@@ -33,9 +33,9 @@ import runtime.ComposerDefaults
 import runtime.Effects
 import screens.Screens
 import signup.AuthUiState
-import signup.SignUpViewModel
+import signup.SignupViewModel as SignUpViewModel
 import strings.StringResources
-import ticker.TickerViewModel
+import app.ticker.PollViewModel as TickerViewModel
 import viewmodel.LocalViewModelStoreOwner
 import webview.WebViewScreens
 
@@ -283,9 +283,9 @@ class ComposableScreenLambda(
                         // following host call is skipped. The exception is only logged, so the
                         // destination stays on screen.
                         host.context.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)).addFlags(0x10000000))
-                        host.n()
+                        host.popBackStack()
                     } catch (e: ActivityNotFoundException) {
-                        Timber.Forest.c(e)
+                        Timber.Forest.e(e)
                     }
                 }
             }
@@ -342,7 +342,7 @@ class ComposableScreenLambda(
                     composer.updateRememberedValue(cachedLambda3)
                 }
                 composer.end(false)
-                Screens.LoginScreen(
+                AuthScreens.LoginScreen(
                     savedState,
                     loginViewModel.events,
                     onEvent,

@@ -53,7 +53,7 @@ import material.headline
 import app.ui.AuthAction
 import app.ui.AuthLinkNone
 import app.ui.AuthLinkText
-import app.ui.AuthUiState
+import signup.AuthUiState
 import app.ui.BrowserAction
 import app.ui.LinkifiedText
 import app.ui.LoginAction
@@ -216,7 +216,7 @@ class ComposeLambda(
                     // is rebuilt on first composition or when onInput changes, and is otherwise
                     // reused.
                     if (changedA || onChange == emptyKey) {
-                        onChange = ForwardingCallback(0, onInput)
+                        onChange = EventMapper(0, onInput)
                         composer.updateRememberedValue(onChange)
                     }
                     val changeCallback = onChange as Function1<Any?, Unit>
@@ -227,7 +227,7 @@ class ComposeLambda(
                     // This is a second wrapper around the same onInput. It lives in its own group,
                     // so both slots are remembered independently.
                     if (changedB || content == emptyKey) {
-                        content = ForwardingContent(0, onInput)
+                        content = PairEventMapper(0, onInput)
                         composer.updateRememberedValue(content)
                     }
                     val contentSlot = content as Function2<Composer, Int, Unit>
@@ -787,7 +787,7 @@ class ComposeLambda(
                     val changedA = composer.changed(onA)
                     var cb1 = composer.rememberedValue()
                     if (changedA || cb1 == emptyKey) {
-                        cb1 = ForwardingCallback(16, onA)
+                        cb1 = EventMapper(16, onA)
                         composer.updateRememberedValue(cb1)
                     }
                     val changeCallback = cb1 as Function1<Any?, Unit>
@@ -796,7 +796,7 @@ class ComposeLambda(
                     val changedB = composer.changed(onA)
                     var cb2 = composer.rememberedValue()
                     if (changedB || cb2 == emptyKey) {
-                        cb2 = ForwardingContent(4, onA)
+                        cb2 = PairEventMapper(4, onA)
                         composer.updateRememberedValue(cb2)
                     }
                     val contentSlot = cb2 as Function2<Composer, Int, Unit>

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import lazylist.LazyListScope
 import logging.Timber
+import minified.item
 import app.playerstate.MetadataSectionState
 import reporting.AuthProvider
 import runtime.*
@@ -32,17 +33,17 @@ class MultiActionLambda(
 
                 // The first item gets the auth state and event handler, the second the two plain
                 // callbacks.
-                val lambda1 = ComposableLambdaGroup(0, first as AuthUiState, second as (Any?) -> Unit)
-                LazyListScope.item(lazyListScope, null, ComposableLambda(-1143599192, lambda1, true), 3)
+                val lambda1 = ComposeLambda(0, first as AuthUiState, second as (Any?) -> Unit)
+                lazyListScope.item(null, null, ComposableLambda(-1143599192, lambda1, true))
 
-                val lambda2 = ComposableLambdaGroup(1, third as () -> Unit, fourth as () -> Unit)
-                LazyListScope.item(lazyListScope, null, ComposableLambda(-852447855, lambda2, true), 3)
+                val lambda2 = ComposeLambda(1, third as () -> Unit, fourth as () -> Unit)
+                lazyListScope.item(null, null, ComposableLambda(-852447855, lambda2, true))
             }
             1 -> {
                 val adStatus = value as AdStatus
                 val log = Timber.Forest
-                log.g("Vlyby")
-                log.a("adStatus changed to: $adStatus")
+                log.tag("Vlyby")
+                log.d("adStatus changed to: $adStatus")
                 val isAdShowing = second as MutableState<Boolean>
                 // Branches on enum ordinal, so reordering AdStatus constants changes which status
                 // sets the flag.

@@ -1,0 +1,97 @@
+package common
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.dispatch3.ClickGuardLambda
+import app.dispatch3.ComposeLambda
+import app.dispatch3.MultiActionLambda
+import com.norrelor.android.core.auth.ui.R
+import kotlinx.coroutines.flow.Flow
+import login.LoginEffect
+import login.LoginUiState
+import signup.AuthUiState
+import signup.SignUpEffect
+
+/** The sign-up and login screens of ComposableScreenLambda (cases 0 and 4), called with its composer. */
+@Suppress("UNCHECKED_CAST")
+object AuthScreens {
+    /** Sign-up: the form and the terms (MultiActionLambda 0); Completed runs onCompleted. */
+    fun AuthFlow(
+        state: AuthUiState,
+        events: Flow<SignUpEffect>,
+        onEvent: (Any?) -> Unit,
+        onBack: () -> Unit,
+        onCompleted: () -> Unit,
+        onTerms: () -> Unit,
+        onPrivacy: () -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            LaunchedEffect(events) { events.collect { ClickGuardLambda(onCompleted, 0).invoke(it) } }
+            AuthScaffold(stringResource(R.string.auth_button_signUp), onBack) {
+                MultiActionLambda(state, onEvent, onTerms, onPrivacy, 0).invoke(this)
+            }
+        }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** Login: the form (ComposeLambda's login kind) and a link to sign-up; Completed runs onCompleted. */
+    fun LoginScreen(
+        state: LoginUiState,
+        events: Flow<LoginEffect>,
+        onEvent: (Any?) -> Unit,
+        onCompleted: () -> Unit,
+        onSignUp: () -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            LaunchedEffect(events) { events.collect { ClickGuardLambda(onCompleted, 1).invoke(it) } }
+            AuthScaffold(stringResource(R.string.auth_button_login), null) {
+                item(content = ComposeLambda(LOGIN_FORM, state, onEvent) as @Composable LazyItemScope.() -> Unit)
+                item {
+                    TextButton(onClick = onSignUp, modifier = Modifier.fillMaxWidth()) {
+                        Text(stringResource(R.string.auth_button_createAccount))
+                    }
+                }
+            }
+        }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** ComposeLambda renders the login form for any kind above 12. */
+    private const val LOGIN_FORM = 13
+
+    @Composable
+    private fun AuthScaffold(title: String, onBack: (() -> Unit)?, items: androidx.compose.foundation.lazy.LazyListScope.() -> Unit) {
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = { Text(title) },
+                    navigationIcon = {
+                        if (onBack != null) IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+                    },
+                )
+            },
+        ) { padding ->
+            LazyColumn(Modifier.fillMaxSize().padding(padding), content = items)
+        }
+    }
+}
