@@ -1,7 +1,5 @@
 package app.dispatch
 
-import android.view.FocusFinder
-import android.view.KeyCharacterMap
 import androidx.lifecycle.viewModelScope
 import app.home.ActiveTabChanged
 import app.home.ExploreIntent
@@ -39,14 +37,14 @@ import app.playerstate.PlayerScreenState
 import app.premium.GoPremiumViewModel
 import app.premium.LoadPremium
 import app.premium.PaymentLoadingJob
-import app.premium.PremiumEvent
+import app.premium.PaymentAction as PremiumEvent
 import app.premium.StartPaymentFlow
 import app.premium.StartPaymentJob
 import app.search.DismissSearch
-import app.search.FilteredRequest
-import app.search.FlaggedRequest
-import app.search.QueryRequest
-import app.search.ResultsRequest
+import app.search2.SearchRequestWithLabel as FilteredRequest
+import app.search2.SearchRequestWithFlag as FlaggedRequest
+import app.search2.SearchRequest as QueryRequest
+import app.search2.SearchRequestWithResults as ResultsRequest
 import app.search.RetrySearch
 import app.search.RetrySearchJob
 import app.search.SearchIntent
@@ -55,7 +53,7 @@ import app.search2.SearchViewModel
 import app.search2.SearchViewState
 import app.search.SubmitSearch
 import app.state3.ActivityHolder
-import app.state3.ActivityStateLauncher
+import app.state3.launchActivityState
 import app.state3.StateViewModel
 import auth.Credentials
 import billing.Subscription
@@ -66,7 +64,6 @@ import categories.CategoryIntent
 import categories.CategoryOpened
 import categories.ReopenCategory
 import categories.ShowStations
-import commands.EditCommands
 import detail.DetailIntent
 import detail.DetailNavigation
 import detail.OpenItem
@@ -76,8 +73,6 @@ import details.DetailViewModel
 import details.OpenItemJob
 import details.PlayItemJob
 import details.ToggleFavoriteJob
-import editing.CommitText
-import editing.FieldValue
 import episodes.DeleteEpisode
 import episodes.DeleteEpisodeJob
 import episodes.DownloadEpisode
@@ -90,18 +85,8 @@ import episodes.LoadEpisodesJob
 import episodes.PlayEpisode
 import episodes.PlayEpisodeJob
 import episodes.Refresh
-import focus.FocusDirection
-import focus.FocusMapping
-import graphics.RectConversions
-import host.HostView
-import input.KeyEvents
-import input.KeyInput
-import interaction.Press
-import keys.KeyEventType
 import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import lambdas.KeyCommandAction
 import logging.Logs
 import login.CredentialsSubmit
 import login.LoginEvent
@@ -114,10 +99,8 @@ import network.Online
 import podcast.PodcastIntent
 import podcast.PodcastIntentJob
 import podcast.PodcastViewModel
-import ranges.TextRanges
 import result.Failure
 import app.result.Success
-import selection.TextSelectionEdit
 import sheets.SheetState
 import signup.SignupEvent
 import signup.SignupSubmit
@@ -126,7 +109,6 @@ import signup.SignupUsernameChanged
 import signup.SignupViewModel
 import targets.ChromecastTarget
 import targets.SpeakerTarget
-import text.TextKeyInput
 
 /** Bound references to the handlers of several screens and nodes, selected by [index]. */
 class DispatchAdapter(
@@ -146,67 +128,6 @@ class DispatchAdapter(
      */
     override fun invoke(o: Any?): Any? {
         when (index) {
-            0 -> {
-                val isFocused = o as Boolean
-                val node = receiver as ClickableNode
-                // Regaining focus does not touch pressed keys. Those are cancelled only when focus
-                // is lost.
-                if (isFocused) {
-                    node.onFocusGained()
-                } else {
-                    val source = node.interactionSource
-                    val pressedKeys = node.pressedKeys
-                    if (source != null) {
-                        val values = pressedKeys.values
-                        val metadata = pressedKeys.metadata
-                        val lastGroup = metadata.size - 2
-                        if (lastGroup >= 0) {
-                            var group = 0
-                            while (true) {
-                                var slots = metadata[group]
-                                // Skip groups in which no slot is occupied.
-                                if (((slots.inv() shl 7) and slots and -9187201950435737472L) != -9187201950435737472L) {
-                                    // The number of slots read from a group is derived from its
-                                    // position. Before the last group, group - lastGroup is
-                                    // negative, its inverse is non-negative and the shift yields
-                                    // 0, so count is 8. At the last group the difference is 0, its
-                                    // inverse is -1 and the shift yields 1, so count is 7. With
-                                    // three groups (lastGroup 1), group 0 reads 8 slots and group
-                                    // 1 reads 7.
-                                    val count = 8 - ((group - lastGroup).inv() ushr 31)
-                                    for (slot in 0 until count) {
-                                        // A slot byte below 128 marks an occupied slot. Its value
-                                        // lives at index group * 8 + slot, so slot 3 of group 2 is
-                                        // values[19].
-                                        if ((slots and 0xffL) < 128L) {
-                                            val press = values[(group shl 3) + slot] as Press
-                                            node.nodeScope().launch(block = CancelPressJob(node, press, null))
-                                        }
-                                        // Shifting by 8 brings the next slot's byte into the low
-                                        // bits for the test above.
-                                        slots = slots shr 8
-                                    }
-                                    // A count below 8 only happens on the last group, so the scan
-                                    // ends here.
-                                    if (count != 8) {
-                                        break
-                                    }
-                                }
-                                if (group == lastGroup) {
-                                    break
-                                }
-                                group++
-                            }
-                        }
-                    }
-                    // The cancel jobs already hold their own Press, so clearing the map here does
-                    // not lose them. It is cleared even when there is no interaction source, so
-                    // presses never outlive a lost focus.
-                    pressedKeys.clear()
-                    node.cancelKeyInput()
-                }
-                return Unit
-            }
             1 -> {
                 val event = o as SignupEvent
                 val viewModel = receiver as SignupViewModel
@@ -231,131 +152,10 @@ class DispatchAdapter(
                 }
                 return Unit
             }
-            2 -> {
-                @Suppress("UNCHECKED_CAST")
-                val callback = o as () -> Unit
-                val pending = (receiver as HostView).pendingCallbacks
-                // The callback is added only if it is not already pending, so the same callback is
-                // never queued twice.
-                if (pending.indexOf(callback) < 0) {
-                    pending.add(callback)
-                }
-                return Unit
-            }
-            3 -> {
-                val direction = (o as FocusDirection).value
-                val view = receiver as HostView
-                val isFirst = FocusDirection.same(direction, 7)
-                var moved = false
-                // Directions 7 and 8 skip the search, and this handler returns false for them.
-                if (!isFirst && !FocusDirection.same(direction, 8)) {
-                    val androidDirection = (FocusMapping.toAndroidDirection(direction)
-                        ?: throw IllegalStateException("Invalid focus direction")).toInt()
-                    val bounds = view.focusedBounds()
-                    val rect = if (bounds != null) RectConversions.toAndroidRect(bounds) else null
-                    val finder = FocusFinder.getInstance()
-                    // With no focused bounds the search starts from the currently focused view.
-                    // Otherwise it starts from the focused rectangle.
-                    val next = if (rect == null) {
-                        finder.findNextFocus(view, view.findFocus(), androidDirection)
-                    } else {
-                        finder.findNextFocusFromRect(view, rect, androidDirection)
-                    }
-                    if (next != null) {
-                        moved = FocusMapping.requestFocus(next, androidDirection, rect)
-                    }
-                }
-                return moved
-            }
-            4 -> {
-                val event = (o as KeyInput).nativeEvent
-                val input = receiver as TextKeyInput
-                val action = event.action
-                var consumed = true
-                val commit: CommitText?
-                if (action == 0 && !Character.isISOControl(event.unicodeChar)) {
-                    val deadChars = input.deadChars
-                    val unicodeChar = event.unicodeChar
-                    val codePoint: Int?
-                    if ((Int.MIN_VALUE and unicodeChar) != 0) {
-                        // A dead key: keep its accent to combine it with the next character.
-                        deadChars.pendingDeadChar = unicodeChar and Int.MAX_VALUE
-                        // A dead key commits nothing by itself, so it falls through to the key
-                        // mapping below.
-                        codePoint = null
-                    } else {
-                        val pending = deadChars.pendingDeadChar
-                        if (pending != null) {
-                            deadChars.pendingDeadChar = null
-                            // getDeadChar returns 0 when the accent does not combine with this
-                            // character. In that case the plain character is committed and the
-                            // accent is dropped.
-                            val combined = KeyCharacterMap.getDeadChar(pending, unicodeChar)
-                            codePoint = if (combined == 0) unicodeChar else combined
-                        } else {
-                            codePoint = unicodeChar
-                        }
-                    }
-                    commit = if (codePoint != null) {
-                        CommitText(StringBuilder().appendCodePoint(codePoint).toString(), 1)
-                    } else {
-                        null
-                    }
-                } else {
-                    commit = null
-                }
-                val selectionState = input.selectionState
-                val editable = input.editable
-                var handled = false
-                if (commit != null) {
-                    if (editable) {
-                        input.applyEdits(EditCommands.single(commit))
-                        // The cached offset is cleared after every committed edit, so it is never
-                        // reused against the changed text.
-                        selectionState.cachedOffset = null
-                    } else {
-                        // On a read-only field a typed character is reported as unhandled, so the
-                        // event can travel on to other handlers.
-                        consumed = false
-                    }
-                    handled = consumed
-                } else if (KeyEventType.same(KeyEvents.type(event), 2)) {
-                    val command = input.keyMapping.map(event)
-                    // Commands that edit the text are ignored on a read-only field. Commands that
-                    // only move the selection still run.
-                    if (command != null && (!command.editsText || editable)) {
-                        val result = Ref.BooleanRef()
-                        result.element = true
-                        val commandAction = KeyCommandAction(command, input, result, 12)
-                        val layout = input.state.layoutResult()
-                        val value = input.value
-                        val offsetMapping = input.offsetMapping
-                        val edit = TextSelectionEdit(value, offsetMapping, layout, selectionState)
-                        commandAction.invoke(edit)
-                        // onValueChange is called only when the text or the selection actually
-                        // changed. A command with no effect therefore produces no value update.
-                        if (!TextRanges.same(edit.selection, value.selection) || edit.text != value.text) {
-                            val selection = edit.selection
-                            val newValue = FieldValue.copyWith(value, edit.text, selection, 4)
-                            input.onValueChange.invoke(newValue)
-                        }
-                        val undoManager = input.undoManager
-                        if (undoManager != null) {
-                            // A snapshot is forced after every mapped command, whether or not the
-                            // value changed.
-                            undoManager.forceSnapshot = true
-                        }
-                        // The result starts as true, so the event counts as handled unless the
-                        // command action clears it.
-                        handled = result.element
-                    }
-                }
-                return handled
-            }
             5 -> {
                 val holder = o as ActivityHolder
                 val viewModel = receiver as StateViewModel
-                viewModel.viewModelScope.launch(block = ActivityStateLauncher(viewModel, holder, null))
+                viewModel.viewModelScope.launch { launchActivityState(viewModel, holder) }
                 return Unit
             }
             6 -> {
@@ -369,7 +169,7 @@ class DispatchAdapter(
                     }
                     val scope = viewModel.viewModelScope
                     val activity = event.activity
-                    scope.launch(block = StartPaymentJob(viewModel, activity, null))
+                    scope.launch { StartPaymentJob(viewModel, activity).invoke() }
                 }
                 return Unit
             }
@@ -585,16 +385,16 @@ class DispatchAdapter(
                 val query = o as String
                 val viewModel = receiver as SearchViewModel
                 do {
-                    val viewState = viewModel.viewState
+                    val viewState = viewModel.state
                     val current = viewState.value
                     val state = current as SearchViewState
-                    val request = state.request
+                    val request = state.searchState
                     // The request keeps its kind but takes the new query. ResultsRequest also
                     // keeps its results, while the other kinds reset their second field.
                     val updated = if (request is QueryRequest) {
                         QueryRequest(query, 0)
                     } else if (request is FilteredRequest) {
-                        FilteredRequest(query, 2)
+                        FilteredRequest(query)
                     } else if (request is ResultsRequest) {
                         val results = request.results
                         ResultsRequest(query, results)
@@ -604,9 +404,9 @@ class DispatchAdapter(
                         }
                         FlaggedRequest(query, false)
                     }
-                } while (!viewState.compareAndSet(current, SearchViewState.copyWith(state, false, updated, 5)))
+                } while (!viewState.compareAndSet(current, state.copy(searchState = updated)))
                 // The query flow is written only after the state update has succeeded.
-                viewModel.query.value = query
+                viewModel.searchQuery.value = query
                 return Unit
             }
             16 -> {
