@@ -2,13 +2,13 @@ package app.dispatch
 
 import androidx.lifecycle.viewModelScope
 import app.home.ActiveTabChanged
-import app.home.ExploreIntent
+import app.home.Action as ExploreIntent
 import app.home.ExploreViewModel
 import app.home.HomeState
 import app.home.LoadStationsJob
-import app.home.PlayStationJob
-import app.home.RadioSelected
-import app.home.ShowPremiumJob
+import app.home.HandleRadioSelection
+import app.home.ItemSelected as RadioSelected
+import app.home.CheckPremiumAccess
 import app.home.StationType
 import app.player.CastClicked
 import app.player.CastMode
@@ -37,7 +37,7 @@ import app.playerstate.PlayerScreenState
 import app.premium.GoPremiumViewModel
 import app.premium.LoadPremium
 import app.premium.PaymentLoadingJob
-import app.premium.PaymentAction as PremiumEvent
+import app.premium.PremiumEvent
 import app.premium.StartPaymentFlow
 import app.premium.StartPaymentJob
 import app.search.DismissSearch
@@ -46,7 +46,7 @@ import app.search2.SearchRequestWithFlag as FlaggedRequest
 import app.search2.SearchRequest as QueryRequest
 import app.search2.SearchRequestWithResults as ResultsRequest
 import app.search.RetrySearch
-import app.search.RetrySearchJob
+import app.search2.QuerySearchJob
 import app.search.SearchIntent
 import app.search.SearchJob
 import app.search2.SearchViewModel
@@ -65,7 +65,7 @@ import categories.CategoryOpened
 import categories.ReopenCategory
 import categories.ShowStations
 import detail.DetailIntent
-import detail.DetailNavigation
+import routes.openRoute
 import detail.OpenItem
 import detail.PlayItem
 import detail.ToggleFavorite
@@ -93,12 +93,12 @@ import login.LoginEvent
 import login.LoginSubmitCoroutine
 import login.LoginViewModel
 import login.UsernameChanged
-import model.PodcastDetails
-import nav.Navigator
+import app.feed.data.Content as PodcastDetails
+import androidx.navigation.NavController as Navigator
 import network.Online
-import podcast.PodcastIntent
-import podcast.PodcastIntentJob
-import podcast.PodcastViewModel
+import app.feed.data.PlaybackEvent as PodcastIntent
+import app.feed.data.handlePlaybackEvent
+import app.feed.data.PodcastChaptersViewModel as PodcastViewModel
 import result.Failure
 import app.result.Success
 import sheets.SheetState
@@ -162,7 +162,7 @@ class DispatchAdapter(
                 val event = o as PremiumEvent
                 val viewModel = receiver as GoPremiumViewModel
                 if (event == LoadPremium) {
-                    viewModel.viewModelScope.launch(block = PaymentLoadingJob(viewModel, null))
+                    viewModel.viewModelScope.launch { PaymentLoadingJob(viewModel).invoke() }
                 } else {
                     if (event !is StartPaymentFlow) {
                         throw NoWhenBranchMatchedException()
@@ -288,32 +288,32 @@ class DispatchAdapter(
             9 -> {
                 val route = o as String
                 // Indices 9 and 13 both pass the argument as a route to the navigator.
-                DetailNavigation.navigateTo(receiver as Navigator, route)
+                (receiver as Navigator).openRoute(route)
                 return Unit
             }
             10 -> {
                 val intent = o as ExploreIntent
                 val viewModel = receiver as ExploreViewModel
                 if (intent is ActiveTabChanged) {
-                    viewModel.activeTab.value = intent.tab
+                    viewModel.stationsFlow.value = intent.tab
                 } else {
                     if (intent !is RadioSelected) {
                         throw NoWhenBranchMatchedException()
                     }
-                    val station = intent.station
-                    val premiumOnly = station.premiumOnly
-                    val radio = intent.radio
+                    val station = intent.category
+                    val premiumOnly = station.isPremium
+                    val radio = intent.item
                     // A premium-only station plays only when a subscription exists and its plan is
                     // premium. A null subscription leads to the premium screen.
                     if (premiumOnly) {
                         val subscription = viewModel.account.repository.subscription.value as Subscription?
                         if (subscription != null && subscription.plan.isPremium()) {
-                            viewModel.viewModelScope.launch(block = PlayStationJob(radio, station, viewModel, null))
+                            viewModel.viewModelScope.launch { HandleRadioSelection(radio, station, viewModel)() }
                         } else {
-                            viewModel.viewModelScope.launch(block = ShowPremiumJob(viewModel, null))
+                            viewModel.viewModelScope.launch { CheckPremiumAccess(viewModel)() }
                         }
                     } else {
-                        viewModel.viewModelScope.launch(block = PlayStationJob(radio, station, viewModel, null))
+                        viewModel.viewModelScope.launch { HandleRadioSelection(radio, station, viewModel)() }
                     }
                 }
                 return Unit
@@ -332,7 +332,7 @@ class DispatchAdapter(
                     }
                 } else {
                     if (intent is ShowStations) {
-                        viewModel.activeTab.value = StationType.Stations
+                        viewModel.stationsFlow.value = StationType.Stations
                         viewModel.viewModelScope.launch(block = LoadStationsJob(viewModel, intent, null))
                     } else {
                         if (intent != ReopenCategory) {
@@ -368,16 +368,16 @@ class DispatchAdapter(
             }
             13 -> {
                 val route = o as String
-                DetailNavigation.navigateTo(receiver as Navigator, route)
+                (receiver as Navigator).openRoute(route)
                 return Unit
             }
             14 -> {
                 val intent = o as PodcastIntent
                 val viewModel = receiver as PodcastViewModel
                 // Podcast intents are dropped while the details are still null.
-                val details = viewModel.details.value as PodcastDetails?
+                val details = viewModel.playbackProgressFlow.value as? PodcastDetails
                 if (details != null) {
-                    viewModel.viewModelScope.launch(block = PodcastIntentJob(viewModel, details, intent, null))
+                    viewModel.viewModelScope.launch { handlePlaybackEvent(intent, viewModel) }
                 }
                 return Unit
             }
@@ -421,7 +421,7 @@ class DispatchAdapter(
                     // A retry is launched only while the connectivity status is Online. Offline,
                     // it is silently dropped.
                     if (viewModel.connectivity.monitor.status().value is Online) {
-                        viewModel.viewModelScope.launch(block = RetrySearchJob(viewModel, null))
+                        viewModel.viewModelScope.launch { QuerySearchJob(viewModel).run() }
                     }
                 }
                 return Unit

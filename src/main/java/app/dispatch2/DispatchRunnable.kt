@@ -24,6 +24,15 @@ import android.os.HandlerThread
 import android.widget.RelativeLayout
 import com.soltebex.SolteBexAdapter
 import com.soltebex.SolteBexFactory
+import com.soltebex.sdk.perf.banner.BannerAdContainer
+import com.soltebex.sdk.perf.infeed.InfeedAdView
+import com.soltebex.sdk.perf.infeed.InfeedPreDrawListener
+import com.soltebex.sdk.perf.mraid.MraidContainerView
+import com.soltebex.sdk.perf.util.SafeUrlConnection
+import com.soltebex.sdk.perf.vast.VastAdView
+import com.soltebex.sdk.perf.video.VideoAd
+import com.soltebex.sdk.perf.view.InAppView
+import com.soltebex.sdk.perf.vpaid.VpaidAdView
 import com.soltebex.util.MAdvertiseInfeedFrame
 import com.soltebex.util.MNGUtils
 import java.net.HttpURLConnection
@@ -159,89 +168,89 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
             }
             25 -> {
                 // Adds the content view matching the banner response type.
-                val banner = target as com.soltebex.sdk.perf.banner.e_2
-                val response = banner.p
+                val banner = target as BannerAdContainer
+                val response = banner.response
                 banner.setBackgroundColor(response.background)
                 // -1 is MATCH_PARENT, so the child fills the container in both dimensions.
                 val params = RelativeLayout.LayoutParams(-1, -1)
                 if (!response.isVast) {
                     if (response.isMraid) {
-                        val mraidView = com.soltebex.sdk.perf.mraid.t_2(banner.context, banner.p, TaggedCallback(banner, 1, 13), AdStateCallback(banner, 22), 1)
-                        banner.q = mraidView
+                        val mraidView = MraidContainerView(banner.context, banner.response, TaggedCallback(banner, 1, 13), AdStateCallback(banner, 22), 1)
+                        banner.mraidAd = mraidView
                         banner.addView(mraidView, params)
                     } else if (response.format == com.soltebex.sdk.perf.util.f_2.VIDEO) {
-                        val videoView = com.soltebex.sdk.perf.video.a_2(banner.context, response, AdEventCallback(banner, 18))
-                        banner.u = videoView
+                        val videoView = VideoAd(banner.context, response, AdEventCallback(banner, 18))
+                        banner.videoAd = videoView
                         banner.addView(videoView, params)
                     } else {
-                        val contentView = com.soltebex.sdk.perf.view.c_2(banner.context, response, TaggedCallback(banner, 2, 13), AdEventCallback(banner, 18))
-                        banner.r = contentView
+                        val contentView = InAppView(banner.context, response, TaggedCallback(banner, 2, 13), AdEventCallback(banner, 18))
+                        banner.htmlAd = contentView
                         banner.addView(contentView, params)
                     }
                 } else {
                     if (response.vastConfiguration.E.p) {
-                        val vpaidView = com.soltebex.sdk.perf.vpaid.a_2(banner.context, banner.p, null, banner.d)
-                        banner.t = vpaidView
+                        val vpaidView = VpaidAdView(banner.context, banner.response, null, banner.listener2)
+                        banner.vpaidAd = vpaidView
                         banner.addView(vpaidView, params)
                     } else {
-                        val vastView = com.soltebex.sdk.perf.vast.d_2(banner.context, response, DefaultVastOptions())
-                        banner.s = vastView
+                        val vastView = VastAdView(banner.context, response, DefaultVastOptions())
+                        banner.vastAd = vastView
                         banner.addView(vastView, params)
                     }
                     // c() runs only for VAST responses, while a() always runs afterward.
-                    banner.c()
+                    banner.notifyLoaded()
                 }
-                banner.a()
+                banner.addAdChoiceView()
             }
             26 -> {
                 // Adds the content view matching the infeed response type.
-                val infeed = target as com.soltebex.sdk.perf.infeed.c_2
-                val response = infeed.d
+                val infeed = target as InfeedAdView
+                val response = infeed.adResponse2
                 infeed.setBackgroundColor(response.background)
                 val params = RelativeLayout.LayoutParams(-1, -1)
                 if (!response.isVast) {
                     if (response.isMraid) {
-                        val mraidView = com.soltebex.sdk.perf.mraid.t_2(infeed.context, infeed.d, null, AdStateCallback(infeed, 23), 1)
-                        infeed.p = mraidView
+                        val mraidView = MraidContainerView(infeed.context, infeed.adResponse2, null, AdStateCallback(infeed, 23), 1)
+                        infeed.mraidController = mraidView
                         infeed.addView(mraidView, params)
                     } else if (response.format == com.soltebex.sdk.perf.util.f_2.VIDEO) {
-                        val videoView = com.soltebex.sdk.perf.video.a_2(infeed.context, response, AdEventCallback(infeed, 19))
-                        infeed.t = videoView
+                        val videoView = VideoAd(infeed.context, response, AdEventCallback(infeed, 19))
+                        infeed.videoAd = videoView
                         infeed.addView(videoView, params)
                     } else {
-                        val contentView = com.soltebex.sdk.perf.view.c_2(infeed.context, infeed.d, AdEventCallback(infeed, 19))
-                        infeed.q = contentView
+                        val contentView = InAppView(infeed.context, infeed.adResponse2, AdEventCallback(infeed, 19))
+                        infeed.viewController = contentView
                         infeed.addView(contentView, params)
                     }
                 } else {
                     if (response.vastConfiguration.E.p) {
-                        val vpaidView = com.soltebex.sdk.perf.vpaid.a_2(infeed.context, infeed.d, null, com.soltebex.sdk.perf.infeed.b_2(infeed, 0))
-                        infeed.s = vpaidView
+                        val vpaidView = VpaidAdView(infeed.context, infeed.adResponse2, null, com.soltebex.sdk.perf.infeed.b_2(infeed, 0))
+                        infeed.vpaidAd = vpaidView
                         infeed.addView(vpaidView, params)
                     } else {
                         val context = infeed.context
                         val listener = com.soltebex.sdk.perf.infeed.b_2(infeed, 1)
-                        val vastView = com.soltebex.sdk.perf.vast.d_2(context)
-                        vastView.d = -10
-                        vastView.v = true
-                        vastView.w = false
-                        vastView.x = true
-                        vastView.c(context, response)
-                        vastView.d(response, listener, 0, 0, null)
-                        vastView.f()
-                        infeed.r = vastView
+                        val vastView = VastAdView(context)
+                        vastView.progressQuartile = -10
+                        vastView.attached = true
+                        vastView.fullSize = false
+                        vastView.hasWindowFocus = true
+                        vastView.setupViewability(context, response)
+                        vastView.setupVideoPlayer(response, listener, 0, 0, null)
+                        vastView.loadMedia()
+                        infeed.vastAd = vastView
                         infeed.addView(vastView, params)
                     }
                     // e() runs only for VAST responses, while a() always runs afterward.
-                    infeed.e()
+                    infeed.notifyLoaded()
                 }
-                infeed.a()
+                infeed.addAdChoiceView()
                 // Only the parallax template adds a pre-draw listener, and a new instance is
                 // created on every run.
                 if (response.template == "parallax") {
-                    infeed.u = com.soltebex.sdk.perf.infeed.a_2(infeed, 0)
-                    infeed.viewTreeObserver.removeOnPreDrawListener(infeed.u)
-                    infeed.viewTreeObserver.addOnPreDrawListener(infeed.u)
+                    infeed.preDrawListener = InfeedPreDrawListener(infeed, 0)
+                    infeed.viewTreeObserver.removeOnPreDrawListener(infeed.preDrawListener)
+                    infeed.viewTreeObserver.addOnPreDrawListener(infeed.preDrawListener)
                 }
             }
             27 -> {
@@ -258,7 +267,7 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
                 try {
                     // The input stream is opened but never read. An Exception is swallowed after
                     // disconnecting, and any other Throwable is rethrown after disconnecting.
-                    connection = com.soltebex.sdk.perf.util.k_2.a(url)
+                    connection = SafeUrlConnection.openConnection2(url)
                     connection.inputStream
                 } catch (exception: Exception) {
                     connection?.disconnect()

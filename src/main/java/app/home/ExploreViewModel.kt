@@ -55,7 +55,7 @@ class ExploreViewModel(
     internal val loadingState: Clock,
 ) : ViewModel() {
 
-    private val stationsFlow = MutableStateFlow(StationType.Stations)
+    internal val stationsFlow = MutableStateFlow(StationType.Stations)
 
     /**
      * transformLatest cancels the previous paging flow whenever radioSource emits a new source, so

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.collectLatest
 class GoPremiumViewModel(
     private val repository: ChannelEmitter,
     private val billingRepository: RequestFactory,
-    private val configProvider: RemoteFetcher,
+    internal val configProvider: RemoteFetcher,
     private val priceUseCase: CookieStore,
     private val purchaseRepository: SessionRunner,
     val paymentFlowRepository: SessionCache,

@@ -31,6 +31,8 @@ import app.premium.GoPremiumState
 import app.premium.PaymentData
 import app.premium.PaymentStatus
 import app.premium.PremiumEvent
+import app.premium.LoadPremium
+import app.premium.StartPaymentFlow
 import ui.compose.AppComposables
 import theme.LocalDimens
 import theme.LocalWindowSizeClass
@@ -73,7 +75,7 @@ class PaymentScreen(
                             // The cast requires the composition to be hosted directly in an
                             // Activity. A wrapped context would throw ClassCastException.
                             val activity = LocalContext.current as Activity
-                            AppComposables.renderTitledButton(modifier = Modifier.Companion.fillMaxWidth(), enabled = state.loading, onClick = { onEvent(PremiumEvent.Subscribe(activity)) }, text = stringResource(R.string.premium_explore_button_subscribeNow))
+                            AppComposables.renderTitledButton(modifier = Modifier.Companion.fillMaxWidth(), enabled = state.loading, onClick = { onEvent(StartPaymentFlow(activity)) }, text = stringResource(R.string.premium_explore_button_subscribeNow))
                         }
                     }
                 }
@@ -87,7 +89,7 @@ class PaymentScreen(
                 PaymentStatus.Subscribed -> onDismiss()
             }
         } else {
-            AppComposables.renderTitledButton(modifier = Modifier.Companion.fillMaxWidth(), text = stringResource(R.string.common_action_tryAgain), onClick = { onEvent(PremiumEvent.TryAgain) })
+            AppComposables.renderTitledButton(modifier = Modifier.Companion.fillMaxWidth(), text = stringResource(R.string.common_action_tryAgain), onClick = { onEvent(LoadPremium) })
         }
     }
 
