@@ -8,6 +8,6 @@ import kotlin.reflect.KClass
 
 typealias b_2 = Scope
 
-fun Scope.a(parameters: ParametersDefinition?, qualifier: Qualifier?, clazz: KClass<*>): Any? = get(clazz, qualifier, parameters)
+fun Scope.a(parameters: ParametersDefinition?, qualifier: Qualifier?, clazz: KClass<*>): Any = get(clazz, qualifier, parameters)
 
 fun Scope.c(parameters: ParametersDefinition?, qualifier: Qualifier?, clazz: KClass<*>): Any? = getOrNull(clazz, qualifier, parameters)

@@ -1,9 +1,7 @@
 package app.flows
 
-import app.anim.AnimationHolder
 import app.catalog.ItemClick
 import app.channels.ChannelObserver
-import app.layout.LayoutCancellation
 import app.ui.toMediaKind
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -46,18 +44,6 @@ class StageCollector(
                 ref.element = next
                 (collector as FlowCollector<Any?>).emit(next)
             }
-            // Cancels and awaits the running job before starting one for the new value.
-            2 -> {
-                val ref = state as Ref.ObjectRef<Job?>
-                // Joining after cancel keeps the old job from running alongside the new one.
-                ref.element?.apply { cancel(LayoutCancellation()); join() }
-                val scope = collector as CoroutineScope
-                // UNDISPATCHED runs the transform on the current thread until its first
-                // suspension, before emit returns.
-                ref.element = scope.launch(start = CoroutineStart.UNDISPATCHED) {
-                    (transform as suspend (Any?) -> Unit)(value)
-                }
-            }
             // Reports whether the resolved permalink is among the emitted items.
             3 -> {
                 val items = value as List<ItemClick>
@@ -76,20 +62,6 @@ class StageCollector(
                 }
                 val found = items.any { it.permalink == needle }
                 (collector as FlowCollector<Boolean>).emit(found)
-            }
-            // Evaluates the predicate only while the flag is set.
-            else -> {
-                val s = state as MutableState<Boolean>
-                val flag = value as Boolean
-                if (flag) {
-                    val pred = (collector as State<(Any?, Any?) -> Boolean>).value
-                    val context = transform as AnimationHolder
-                    // Both states are read when emit runs, not when the flag was set.
-                    val x = context.currentState(); val y = context.targetState.value
-                    s.value = pred(x, y)
-                } else {
-                    s.value = flag
-                }
             }
         }
     }

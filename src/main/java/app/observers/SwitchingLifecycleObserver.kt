@@ -5,7 +5,6 @@ import Z.Z_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.tracking.StartStopTracker
 
 /**
  * Each kind casts target to a different type, so a kind paired with the wrong target fails with
@@ -17,24 +16,6 @@ class SwitchingLifecycleObserver(
 ) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (kind) {
-            1 -> {
-                val lc = target as B_2
-                lc.s = event.targetState
-                if (lc.c != null) {
-                    for (section in lc.g) {
-                        section.d = event.targetState
-                        section.c()
-                    }
-                }
-            }
-            2 -> { // started flag follows ON_START / ON_STOP
-                val ps = target as StartStopTracker
-                when (event) {
-                    Lifecycle.Event.ON_START -> ps.isStarted = true
-                    Lifecycle.Event.ON_STOP -> ps.isStarted = false
-                    else -> Unit
-                }
-            }
             // Only ON_RESUME sets true; every other event, including ON_START and ON_CREATE, sets
             // false.
             0 -> { // foregrounded state

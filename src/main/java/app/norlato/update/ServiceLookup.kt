@@ -17,6 +17,8 @@ import app.library.LibraryRepository
 import app.paging.RemotePageSource
 import app.filter.CountryFilter
 import Uh.b
+import Mh.b
+import Vh.a
 
 // Resolves the dependency selected by index from the global dependency container.
 class ServiceLookup(
