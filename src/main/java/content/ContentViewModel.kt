@@ -109,7 +109,7 @@ class ContentViewModel(
                 )
             }
         }
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), ContentStateLoading(isRefreshing = false))
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), ContentStateLoading(isRefreshing = false))
 
     init {
         onAction(ContentActionRefresh)

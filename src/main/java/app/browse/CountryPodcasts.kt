@@ -32,7 +32,7 @@ class CountryPodcasts(
         val permalink = "categories/norrelor_countries/${country.categoryId}/discover_v2/podcasts/podcasts_selection"
         // the loaded content comes first, the offline category is appended
         return when (val result = contentRepository.loadContent(permalink)) {
-            is Success -> Success((result.data as Iterable<n2.F_2>) + categories)
+            is Success -> Success((result.value as Iterable<n2.F_2>) + categories)
             is Failure -> Success(categories)
         }
     }
