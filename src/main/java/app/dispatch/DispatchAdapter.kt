@@ -87,7 +87,7 @@ import episodes.PlayEpisodeJob
 import episodes.Refresh
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
-import logging.Logs
+import logging.Log2 as Logs
 import login.CredentialsSubmit
 import login.LoginEvent
 import login.LoginSubmitCoroutine

@@ -25,12 +25,14 @@ import android.widget.RelativeLayout
 import com.soltebex.SolteBexAdapter
 import com.soltebex.SolteBexFactory
 import com.soltebex.sdk.perf.banner.BannerAdContainer
+import com.soltebex.sdk.perf.infeed.InfeedAdListener
 import com.soltebex.sdk.perf.infeed.InfeedAdView
 import com.soltebex.sdk.perf.infeed.InfeedPreDrawListener
 import com.soltebex.sdk.perf.mraid.MraidContainerView
 import com.soltebex.sdk.perf.util.SafeUrlConnection
 import com.soltebex.sdk.perf.vast.VastAdView
 import com.soltebex.sdk.perf.video.VideoAd
+import com.soltebex.sdk.perf.video.util.BlurVideoView
 import com.soltebex.sdk.perf.view.InAppView
 import com.soltebex.sdk.perf.vpaid.VpaidAdView
 import com.soltebex.util.MAdvertiseInfeedFrame
@@ -110,7 +112,7 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
             // Decremented without any lock.
             16 -> (target as RequestCounter).pendingCount--
             19 -> (target as androidx.activity.ComponentActivity).invalidateMenu()
-            23 -> SolteBexAdapter.a(target as SolteBexAdapter)
+            23 -> (target as SolteBexAdapter).onTimeOut()
             24 -> {
                 // Loads the ad only when at least 60% of the view is visible on screen.
                 val adView = target as com.soltebex.o_2
@@ -224,12 +226,12 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
                     }
                 } else {
                     if (response.vastConfiguration.E.p) {
-                        val vpaidView = VpaidAdView(infeed.context, infeed.adResponse2, null, com.soltebex.sdk.perf.infeed.b_2(infeed, 0))
+                        val vpaidView = VpaidAdView(infeed.context, infeed.adResponse2, null, InfeedAdListener(infeed, 0))
                         infeed.vpaidAd = vpaidView
                         infeed.addView(vpaidView, params)
                     } else {
                         val context = infeed.context
-                        val listener = com.soltebex.sdk.perf.infeed.b_2(infeed, 1)
+                        val listener = InfeedAdListener(infeed, 1)
                         val vastView = VastAdView(context)
                         vastView.progressQuartile = -10
                         vastView.attached = true
@@ -280,19 +282,19 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
             }
             else -> {
                 // Reports the end of buffering once the player has buffered everything.
-                val videoPlayer = target as com.soltebex.sdk.perf.video.util.h_2
-                val player = videoPlayer.a
+                val videoPlayer = target as BlurVideoView
+                val player = videoPlayer.player
                 if (player != null) {
                     val bufferedPercentage = player.getBufferedPercentage()
                     // Fires only at exactly 100 percent and only once, because G blocks repeats. G
                     // is set only when a listener exists, so with no listener the check runs again
                     // on the next call.
-                    if (!videoPlayer.G && bufferedPercentage == 100) {
-                        val listener = videoPlayer.E
+                    if (!videoPlayer.bufferEnded && bufferedPercentage == 100) {
+                        val listener = videoPlayer.videoInfoListener
                         if (listener != null) {
                             listener.videoBufferEnd()
-                            videoPlayer.G = true
-                            videoPlayer.F = false
+                            videoPlayer.bufferEnded = true
+                            videoPlayer.bufferStarted = false
                             videoPlayer.L?.a()
                         }
                     }
