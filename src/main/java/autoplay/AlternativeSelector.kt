@@ -13,7 +13,7 @@ class AlternativeSelector(
      * selector offers nothing and playback is left untouched.
      */
     suspend fun selectAlternative(permalink: String, currentMediaSourcePermalink: String) :Boolean{
-            val altSource = selectorSource.selector.select(permalink, currentMediaSourcePermalink)
+            val altSource = selectorSource.streamResolver.findFirstNewItem(permalink, currentMediaSourcePermalink)
             if (altSource == null) {
                 // The tag is set again before each log call.
                 Log.tag("StreamSelectorDebug")

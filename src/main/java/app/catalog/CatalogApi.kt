@@ -14,4 +14,7 @@ interface CatalogApi {
     val errorFlowPublic: SharedFlow<PlaybackErrorKind>
     val positionFlowPublic: SharedFlow<Int>
     val stateFlow: StateFlow<PlayerState2>
+
+    /** The playback service's name for [errorFlowPublic]. */
+    val errors: SharedFlow<PlaybackErrorKind> get() = errorFlowPublic
 }

@@ -16,9 +16,9 @@ class ChannelMembership(
 
     suspend fun containsChannel(source: String): Boolean {
         val resolvedUrl: Result<String> = when (source.toMediaKind()) {
-            ContentType2.Page -> settings.fetchPage(
+            ContentType2.Chapter -> settings.fetchPage(
                 source
-            ).mapSuccess { pageDto -> pageDto.streams.first().url }
+            ).mapSuccess { pageDto -> pageDto.permalink }
 
             else -> Success(source)
         }

@@ -20,9 +20,9 @@ class ChannelObserver(
         .map { list ->
             val resolved: Result<String> = when (permalink.toMediaKind()) {
                 // The page lookup repeats on every list emission because it runs inside map.
-                ContentType2.Page -> settings.fetchPage(
+                ContentType2.Chapter -> settings.fetchPage(
                     permalink
-                ).mapSuccess { pageDto -> pageDto.streams.first().url }
+                ).mapSuccess { pageDto -> pageDto.permalink }
 
                 else -> Success(permalink)
             }

@@ -21,9 +21,9 @@ class ChannelResolver(
 
     suspend fun resolveSource(source: String): Result<List<ChannelDto>> {
         val resolvedUrl: Result<String> = when (source.toMediaKind()) {
-            // PAGE sources resolve to their first stream URL; first() throws when the page has no
-            // streams.
-            ContentType2.Page -> settings.fetchPage(source).mapSuccess { pageDto -> pageDto.streams.first().url }
+            // A chapter resolves to its podcast, which is what the favourites hold; a failed
+            // lookup fails the whole call.
+            ContentType2.Chapter -> settings.fetchPage(source).mapSuccess { pageDto -> pageDto.permalink }
             else -> Success(source)
 
         }

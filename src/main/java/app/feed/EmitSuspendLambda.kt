@@ -13,6 +13,6 @@ internal suspend fun FlowCollector<Result<*>>.emitSuspendLambda(
 ) {
 
     // With a request supplied, the query is never loaded; the request is emitted as Success.
-    val result = (request?.let { Success(it) } ?: owner.catalogSource.dataSource.loadQuery(query))
+    val result = (request?.let { Success(it) } ?: owner.catalogSource.dataSource.loadPlaylist(query) as Result<*>)
     emit(result)
 }

@@ -52,7 +52,7 @@ class PodcastQueueRepository(
                 // update comes first.
                 categorySource.fetchCategory(category).onSuccess { LoadCategoryQueue(this, contentId)(it) }
                 // A null from flatMap or onSuccess ends the load here without touching the queue.
-                val queueIdsResult = remoteSource.fetchContent(contentId)
+                val queueIdsResult = remoteSource.fetchPage(contentId)
                     .flatMap { ResolveQueueEntry(this)(it) } ?: return
                 val fallbackResult = queueIdsResult
                     .onSuccess { LoadPodcastQueue(contentId, this, existing)(it) } ?: return

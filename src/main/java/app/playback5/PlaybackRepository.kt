@@ -78,7 +78,7 @@ class PlaybackRepository(
                     // A chapter needs its podcast page first, because the podcast permalink
                     // becomes the subtitle.
                     val chapters = store.fetchPage(item.permalink)
-                    chapters.mapResult(BuildMediaLambda(this, item, config))
+                    chapters.mapResult { BuildMediaLambda(this, item, config)(it) }
                 }
 
                 else -> fail(TypeMismatchError(item::class.qualifiedName, Playable::class.qualifiedName))

@@ -19,7 +19,7 @@ class ChapterContentLoader(
     private val remote: ProgressRemoteSource
 ) {
 
-    suspend fun loadChapter(chapterId: String): Result<*> {
+    suspend fun loadChapter(chapterId: String): Result<ChapterProgress> {
         // A null state value and any session that is not ReadyState both take the zero-progress
         // branch below, not an error.
         val readyState = localStore.store.state.value?.session as? ReadyState

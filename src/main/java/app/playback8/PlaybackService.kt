@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.ui.Log2
 import logging.PlaybackLogger
-import preferences.Preferences
+import selection.SelectorRepository as Preferences
 import service.PlaybackServiceApi
 import session.AuthProvider
 

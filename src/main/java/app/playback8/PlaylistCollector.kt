@@ -25,7 +25,7 @@ internal class PlaylistCollector(private val viewModel: PlaybackService) {
                 )
 
                 playerState.forEach { (key, value) ->
-                    controller.setAttribute(key, value)
+                    controller.setCustomKey(key, value)
                 }
             }
 

@@ -1,6 +1,6 @@
 package app.playback8
 
-import app.player.StreamError
+import app.player.PlaybackErrorKind as StreamError
 import app.player4.PlayerSourceAction
 import com.norrelor.android.media.R
 import kotlinx.coroutines.withContext
@@ -24,13 +24,13 @@ internal class StreamErrorHandler(private val viewModel: PlaybackService) : Flow
 
             // A finished track is not treated as a failure. The handler waits for the player to be
             // ready and stops.
-            StreamError.TrackFinished -> {
+            StreamError.Other -> {
                 controller.awaitPlayerReady()
                 return
             }
 
             // Playback is turned back on without reloading the source.
-            StreamError.ReAddMedia -> {
+            StreamError.BehindLiveWindow -> {
                 controller.runInDispatcher(
                     PlayerSourceAction.SetPlayWhenReady(playWhenReady = true),
                     controller.player
@@ -38,7 +38,7 @@ internal class StreamErrorHandler(private val viewModel: PlaybackService) : Flow
                 return
             }
 
-            StreamError.NoStream -> {
+            StreamError.Source -> {
                 withContext(controller.dispatcher) {
                     controller.reloadMediaSource()
                 }
@@ -62,7 +62,7 @@ internal class StreamErrorHandler(private val viewModel: PlaybackService) : Flow
         // switch succeeds.
         viewModel.preferences.streamState.brokenUrls += brokenUrl
 
-        val switched = viewModel.queueRepository.switchToNextStream(media.mediaId, brokenUrl)
+        val switched = viewModel.queueRepository.selectAlternative(media.mediaId, brokenUrl)
 
         // Hvis vi ikke kunne skifte,
 // så vis den generiske fejlbesked.

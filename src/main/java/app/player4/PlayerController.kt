@@ -67,10 +67,10 @@ class PlayerController(
     }
   }
 
-  suspend fun reloadMediaSource() {
+  suspend fun reloadMediaSource(): MediaItem? {
     Log2.logger.setTag("PlayerShared")
     Log2.logger.debug("Media source reload requested")
-    withContext(dispatcher) {
+    return withContext(dispatcher) {
       player.currentMediaItem
     }?.let {
       val mediaItem = mediaSourceFactory.resolveMediaItem(it.mediaId, null)
@@ -81,6 +81,7 @@ class PlayerController(
           currentPlayer.prepare()
         }, player)
       }
+      mediaItem
     }
   }
 

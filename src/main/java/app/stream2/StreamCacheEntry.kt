@@ -1,5 +1,6 @@
 package app.stream2
 
+import app.catalog.StreamItem
 import app.common.Identifiable
 import java.util.ArrayList
 
@@ -8,5 +9,5 @@ import java.util.ArrayList
  */
 data class StreamCacheEntry(
     override val id: String,
-    val streams: ArrayList<String>,
+    val streams: ArrayList<StreamItem>,
 ) : Identifiable

@@ -16,7 +16,7 @@ class FindPreferredStreamCoroutine {
             !streamItem.format.endsWith(
                 "hls",
                 true,
-            ) && !streamItem.url.endsWith("hls", true)
+            ) && !streamItem.permalink.endsWith("hls", true)
         }
         return preferred ?: input.streams.first()
     }

@@ -1,6 +1,7 @@
 package app.stream3
 
 import app.result.Result
+import app.stream2.StreamCacheEntry
 import app.player.state.FlowUtils
 
 internal class ResolveFirstCoroutine(
@@ -10,10 +11,10 @@ internal class ResolveFirstCoroutine(
     /**
      * Fetches the page for query and maps a success through ResolveFirstTransform.
      */
-    suspend fun resolve(): Result<*> {
+    suspend fun resolve(): Result<StreamCacheEntry> {
         return FlowUtils.mapSuccess(
-            resolver.api.fetchPage(query),
-            ResolveFirstTransform(query, null),
+            resolver.api.fetchPage(query, null),
+            ResolveFirstTransform(query),
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.stream3
 
 import app.result.Result
+import app.stream2.StreamCacheEntry
 import app.player.state.FlowUtils
 
 internal class ResolveTrackCoroutine(
@@ -10,10 +11,10 @@ internal class ResolveTrackCoroutine(
     /**
      * Fetches the page for query and maps a success through ResolveTrackTransform.
      */
-    suspend fun resolve(): Result<*> {
+    suspend fun resolve(): Result<StreamCacheEntry> {
         return FlowUtils.mapSuccess(
-            resolver.api.fetchPage(query),
-            ResolveTrackTransform(query, null),
+            resolver.api.fetchPage(query, null),
+            ResolveTrackTransform(query),
         )
     }
 }

@@ -1,9 +1,8 @@
 package app.stream3
 
-import android.support.v4.media.session.b_2
 import app.cache.CacheManager
 import app.catalog.StreamItem
-import app.pagecache.fetchCachedPage
+import app.proxy.getOrLoadCachedItem as fetchCachedPage
 import app.network.urls.PageRepository
 import app.result.Failure
 import app.result.Success
@@ -18,17 +17,17 @@ class StreamResolver(val httpClient: CacheManager, val api: PageRepository) {
 
     suspend fun findFirstNewItem(id: String, label: String): StreamItem? {
         // When this holds for label, no page is fetched and the result is null.
-        if (b_2.E(label)) {
+        if (label.isBlank()) {
             return null
         }
         val cached = fetchCachedPage(httpClient, id, ResolveTrackCoroutine(this, id)::resolve)
         return when (cached) {
             is Failure -> null
-            is Success -> {
+            is Success<*> -> {
                 val list = (cached.value as StreamCacheEntry).streams
                 // First stream whose id has not been seen yet
                 for (item in list) {
-                    if (!(seenIds.contains(item.id))) {
+                    if (!(seenIds.contains(item.permalink))) {
                         return item
                     }
                 }

@@ -4,12 +4,17 @@ import android.view.View
 import androidx.viewbinding.ViewBindings
 import app.catalog.Category
 import app.catalog.CategoryItem2
+import app.catalog.Chapter
 import app.catalog.Podcast
 import app.catalog.Radio
 import app.remote.content.CategoryDto
 import app.remote.content.CategoryRemoteContent
+import app.remote.content.ChapterRemoteContent
 import app.remote.content.PodcastRemoteContent
 import app.remote.content.RadioRemoteContent
+import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 
@@ -37,6 +42,26 @@ object CategoryNavigation {
         description = content.description,
         web = content.web,
         logo = content.logo,
+    )
+
+    /**
+     * A chapter page with the listener's progress and whether it is downloaded. The ISO instant
+     * it was published at reads as local time; an unpublished chapter gets the epoch.
+     */
+    @JvmStatic
+    internal fun summarizeChapter(content: ChapterRemoteContent, seconds: Int, finished: Boolean, isDownloaded: Boolean): Chapter = Chapter(
+        permalink = content.permalink,
+        name = content.name,
+        summary = content.summary ?: "",
+        published = (content.published?.let { Instant.parse(it) } ?: Instant.fromEpochSeconds(0))
+            .toLocalDateTime(TimeZone.currentSystemDefault()),
+        duration = content.duration,
+        podcastPermalink = content.podcastPermalink,
+        logo = content.logo,
+        tags = content.tags?.mapNotNullTo(ArrayList()) { it.name },
+        lastPlayedPositionSeconds = seconds,
+        isFinished = finished,
+        availableOffline = isDownloaded,
     )
 
     /**

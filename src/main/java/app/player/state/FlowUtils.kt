@@ -2,6 +2,8 @@ package app.player.state
 
 import app.result.Failure
 import app.result.Result
+import app.catalog.StreamItem
+import app.remote.content.StreamRemoteContent
 import errors.AppError
 
 /** The Result operations as plain functions, for callers that pass the result first. */
@@ -30,4 +32,19 @@ object FlowUtils {
     fun errorOf(error: AppError): Result<Nothing> = Failure(error)
 
     fun toFailure(error: AppError): Result<Nothing> = Failure(error)
+
+    /** A page's stream as the player plays it: the URL is its permalink, its id the URL's hash. */
+    @JvmStatic
+    fun toStreamItem(stream: StreamRemoteContent): StreamItem = StreamItem(
+        permalink = stream.url,
+        logo = "",
+        id = stream.url.hashCode(),
+        name = stream.codec,
+        format = stream.format,
+        bitRate = stream.bitrate,
+        width = 0,
+        height = 0,
+        official = false,
+        bt = false,
+    )
 }
