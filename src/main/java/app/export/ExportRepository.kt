@@ -67,15 +67,15 @@ class ExportRepository(
         when (result) {
             is Failure -> {
                 // A cancelled export leaves the state to the export that replaced it
-                if (result.error.cause is CancellationException) {
+                if (result.error.toThrowable() is CancellationException) {
                     return result
                 }
                 // A null message becomes an empty string.
-                state.value = ExportState.Failed(id, service, result.error.message ?: "")
+                state.value = ExportState.Failed(id, service, result.error.toThrowable()?.message ?: "")
             }
             is Success -> {
                 // A null data id becomes an empty string.
-                state.value = ExportState.Succeeded(id, service, result.value.data.id ?: "")
+                state.value = ExportState.Succeeded(id, service, result.value.data.track?.id ?: "")
             }
         }
         // Kept in exportJob so the next export can cancel this reset.

@@ -56,7 +56,7 @@ class SearchService(
         if (branch == null) {
             return ServiceError().toFailure()
         }
-        val resolvedResult = targetResolver.resolveTarget(input, branch)
+        val resolvedResult = targetResolver.export(input, branch)
         return when (resolvedResult) {
             is Success -> Success(resolvedResult.value.target.url.orEmpty())
             is Failure -> {

@@ -39,13 +39,3 @@ class StateCollector(val model: StateViewModel, private val mode: Int) :
         }
     }
 }
-
-/** Body of EnableFirstFlagLambda: a Spotify sign-in has started. */
-fun primaryStateHandler(model: StateViewModel) {
-    model.primaryLoading.value = true
-}
-
-/** Body of EnableSecondFlagLambda: a Deezer sign-in has started. */
-fun secondaryStateHandler(model: StateViewModel) {
-    model.secondaryLoading.value = true
-}

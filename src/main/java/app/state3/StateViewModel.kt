@@ -36,6 +36,3 @@ class StateViewModel(val repository: SpotifyAuthLauncher) : ViewModel() {
         }
     }
 }
-
-/** What the music service screen shows (StatusCombineLambda): Error wins over Success, else Idle. */
-enum class PlayerState2 { Idle, Success, Error }
