@@ -76,8 +76,8 @@ class BindingBuilder(val arity: Int, val kind: Int) : Function2<Scope, Parameter
             scope.get<ReportContext>(),
             scope.get<OfflineProgressStore>(),
         )
-        14 -> app.home.RadioSource(scope.get<app.home.UserSession>(), scope.get<app.content.ContentRepository>())
-        15 -> app.home.PodcastSource(scope.get<app.home.UserSession>(), scope.get<app.content.ContentRepository>())
+        14 -> app.home.RadioSource(scope.get<app.home.UserSession>(), scope.get<app.content.ContentRepository>(), scope.get<app.rules.ContentRules>())
+        15 -> app.home.PodcastSource(scope.get<app.home.UserSession>(), scope.get<app.content.ContentRepository>(), scope.get<app.rules.ContentRules>())
         else -> throw IllegalArgumentException("no definition of kind $kind")
     }
 }
