@@ -1,6 +1,5 @@
 package app.di
 
-import ads.vast.tracking.TrackerDispatcher
 import app.account.AuthProvider
 import app.ads.AdsConfig
 import app.ads.AdsRepository

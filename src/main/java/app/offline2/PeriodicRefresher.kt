@@ -20,7 +20,7 @@ class PeriodicRefresher(
             if (liveContent != null) {
                 val current = repo.metadata.value
                 repo.metadata.value = current?.copy(
-                    stationContent = liveContent,
+                    live = liveContent,
                 )
             }
             // Refresh interval of 5000 ms; delay is cancellable, so cancelling the job ends the
