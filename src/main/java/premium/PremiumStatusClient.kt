@@ -1,19 +1,13 @@
 package premium
 
 import app.auth.AuthStateProvider
-import app.premium3.postPremiumStatus
-import com.norrelor.shared.billing.data.model.remote.PremiumStatusRequest
 import io.ktor.client.HttpClient
-import io.ktor.client.statement.HttpResponse
 
 /**
- * The premium status endpoint of the signed-in user (`Pillow/user/v2/users/me/premium`), over the
- * authenticated client (app.di6.KoinDefinitions 5).
+ * The premium requests' client (app.di6.KoinDefinitions 5): the authenticated HTTP client and the
+ * login state that guards each call. ItemRepository takes it as its PremiumRequestFactory.
  */
 class PremiumStatusClient(
-    private val client: HttpClient,
-    private val authState: AuthStateProvider,
-) {
-    /** Posts whether the user holds premium; the caller checks the response's status. */
-    suspend fun postStatus(premium: Boolean): HttpResponse = client.postPremiumStatus(PremiumStatusRequest(premium))
-}
+    val service: HttpClient,
+    val authState: AuthStateProvider,
+)
