@@ -7,10 +7,9 @@ import app.config.AppConfig
  * ContentRules reads.
  */
 class ConfigSource(val config: AppConfig) {
-    /**
-     * Permalinks that only premium accounts may open. The app config lists none, so nothing is
-     * locked, and a build without premium could lock nothing anyway.
-     */
-    val premiumCatalog: Set<String>
-        get() = emptySet()
+    /** Permalinks that only premium accounts may open: the app's premium_catalog.txt, one per line. */
+    val premiumCatalog: Set<String> =
+        ConfigSource::class.java.getResourceAsStream("/premium_catalog.txt")?.bufferedReader()
+            ?.useLines { lines -> lines.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.toSet() }
+            .orEmpty()
 }
