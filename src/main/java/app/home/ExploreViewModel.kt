@@ -14,6 +14,7 @@ import app.content2.ContentStatus
 import app.flow.ChannelEmitter
 import app.playback.CategoryRepository
 import app.playback.PermalinkQueueLoader
+import app.session.isPremium
 import app.station.ApiClient
 import app.station.StationLoader
 import ads.flow.StateHolder

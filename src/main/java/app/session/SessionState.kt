@@ -16,6 +16,9 @@ sealed interface SessionState {
     fun isDisabled(): Boolean = this is ReadyState && isPremium
 }
 
+/** True for a signed-in premium user (ExploreViewModel's banner and premium-label checks). */
+fun SessionState.isPremium(): Boolean = this is ReadyState && isPremium
+
 /** The guest session, stored under the fixed guest user id. */
 data object GuestUser : SessionState {
     override val id: String get() = "norrelorGuestUserId"

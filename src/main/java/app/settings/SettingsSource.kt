@@ -30,6 +30,6 @@ class SettingsSource(
         stateHolder.sessionFlow,
     ) { metadata, state, session ->
         // No background image and no companion banner are known here.
-        SettingsFlowMapper(this)(null, metadata as SettingsSnapshot?, state, session, false)
+        SettingsFlowMapper(this)(null, metadata as? SettingsSnapshot, state, session, false)
     }
 }
