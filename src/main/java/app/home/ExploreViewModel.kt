@@ -15,6 +15,8 @@ import app.flow.ChannelEmitter
 import app.playback.CategoryRepository
 import app.playback.PermalinkQueueLoader
 import app.session.isPremium
+import app.player.state.onFailure
+import app.player.state.onSuccess
 import app.station.ApiClient
 import app.station.StationLoader
 import ads.flow.StateHolder
@@ -163,11 +165,16 @@ class ExploreViewModel(
             )
         }
         viewModelScope.launch {
+            // The continent's stations replace the items; a failure leaves the chip with none.
+            stationsRepository.loadStation(event)
+                .onSuccess { items -> uiState.value = ContentState(event, items, false) }
+                .onFailure { uiState.value = ContentState(event, emptyList(), false) }
         }
     }
 
     init {
         viewModelScope.launch {
+            ResolveCountry(this@ExploreViewModel)()
         }
     }
 
