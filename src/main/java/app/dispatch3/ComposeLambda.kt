@@ -1,4 +1,4 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, org.koin.core.annotation.KoinInternalApi::class)
 
 package app.dispatch3
 
@@ -253,7 +253,7 @@ class ComposeLambda(
                     args[0] = Mg.a_2.I(termsOfUse, composer)
                     val privacy = R.string.settings_action_privacyPolicy
                     args[1] = Mg.a_2.I(privacy, composer)
-                    val termsText = ComposeHelpers.getFormattedStringResource(termsKey, args, composer)
+                    val termsText = ComposeHelpers.formattedStringResource(termsKey, args, composer)
                     val termsLabel = Mg.a_2.I(termsOfUse, composer)
                     val weight = FontWeight.Bold
                     val underline = TextDecoration.Underline
@@ -310,7 +310,7 @@ class ComposeLambda(
                 if (koinApp == null) {
                     throw IllegalStateException("KoinApplication has not been started")
                 }
-                val rootScope = (koinApp.koin as KoinScopeHolder).rootScope
+                val rootScope = (koinApp.koin.scopeRegistry as KoinScopeHolder).rootScope
                 composer.startReplaceableGroup(-1072256281)
                 val ownerEntry = owner as? NavBackStackEntry
                 val bundle = ownerEntry?.arguments
@@ -441,7 +441,7 @@ class ComposeLambda(
                 (p3 as Number).toInt()
                 val state = first as PlayerScreenState?
                 text = state?.premiumPrice ?: text
-                val message = ComposeHelpers.getFormattedStringResource(2131886864, arrayOf<Any?>(text), composer)
+                val message = ComposeHelpers.formattedStringResource(2131886864, arrayOf<Any?>(text), composer)
                 composer.startReplaceGroup(-570620248)
                 val onA = second as Function0<Unit>
                 val changedA = composer.changed(onA)
@@ -454,7 +454,7 @@ class ComposeLambda(
                 }
                 val onClick = cb as Function0<Unit>
                 composer.endReplaceGroup()
-                ComposeHelpers.primaryButton(message, null, false, onClick, composer, 0, 6)
+                ComposeHelpers.titledButton(message, modifier, false, onClick, composer, 0, 6)
             }
 
             8 -> {
@@ -557,7 +557,7 @@ class ComposeLambda(
 
                     // The header flag is true only when the refresh load state is an
                     // OfflineChapterUpdate.
-                    ComposeUiHelpers.listHeader(pad, text, (second as CombinedFlow).loadStates().refresh is OfflineChapterUpdate, composer, 0, 0)
+                    ComposeUiHelpers.listHeader(pad, text, (second as CombinedFlow).loadState.refresh is OfflineChapterUpdate, composer, 0, 0)
                 }
             }
 

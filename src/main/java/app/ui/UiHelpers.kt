@@ -42,6 +42,8 @@ import android.widget.ImageView
 import androidx.appcompat.widget.K0_2
 import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement
 import androidx.compose.ui.ZIndexElement
 import androidx.compose.ui.platform.LocalContext
@@ -113,6 +115,16 @@ import I3.b
 object UiHelpers {
 
     fun toMediaKind(permalink: String): app.catalog.ContentType2 = permalink.toMediaKind()
+
+    /** PaddingValues.calculateStartPadding(LocalLayoutDirection.current), read with the lowered code's composer. */
+    @JvmStatic
+    fun startPadding(padding: androidx.compose.foundation.layout.PaddingValues, composer: androidx.compose.runtime.Composer): androidx.compose.ui.unit.Dp =
+        minified.composeValue(composer) { padding.calculateStartPadding(androidx.compose.ui.platform.LocalLayoutDirection.current) }
+
+    /** PaddingValues.calculateEndPadding(LocalLayoutDirection.current). */
+    @JvmStatic
+    fun endPadding(padding: androidx.compose.foundation.layout.PaddingValues, composer: androidx.compose.runtime.Composer): androidx.compose.ui.unit.Dp =
+        minified.composeValue(composer) { padding.calculateEndPadding(androidx.compose.ui.platform.LocalLayoutDirection.current) }
 
     fun I3.z_2.addDestination(route: String, title: String, block: (I3.z_2) -> Unit) {
         // Criamos o builder do grafo aninhado
