@@ -35,7 +35,9 @@ class StateViewModel(val repository: SpotifyAuthLauncher) : ViewModel() {
             observeSecondaryState(this@StateViewModel)
         }
     }
-}
 
-/** What the music service screen shows (StatusCombineLambda): Error wins over Success, else Idle. */
-enum class PlayerState2 { Idle, Success, Error }
+    /** The music services screen's events: a tapped service starts its sign-in from that Activity. */
+    fun eventHandler(request: ActivityHolder) {
+        viewModelScope.launch(block = ActivityStateLauncher(this, request, null))
+    }
+}
