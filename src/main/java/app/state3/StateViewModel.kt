@@ -35,4 +35,9 @@ class StateViewModel(val repository: SpotifyAuthLauncher) : ViewModel() {
             observeSecondaryState(this@StateViewModel)
         }
     }
+
+    /** The music services screen's events: a tapped service starts its sign-in from that Activity. */
+    fun eventHandler(request: ActivityHolder) {
+        viewModelScope.launch(block = ActivityStateLauncher(this, request, null))
+    }
 }
