@@ -406,13 +406,13 @@ object x1_2 {
         ripple(if (mask.isDefault(0)) true else false, Dp(radius), color.asColor())
 }
 
-/** IconButtonDefaults.iconButtonColors with the `$default` mask. */
+/** ButtonDefaults.textButtonColors with the `$default` mask (its one caller hands the colours to TextButton). */
 object u_2 {
     @JvmStatic
-    fun a(containerColor: Long, contentColor: Long, composer: Composer, default: Int): IconButtonColors =
+    fun a(containerColor: Long, contentColor: Long, composer: Composer, default: Int): ButtonColors =
         composeValue(composer) {
-            val colors = IconButtonDefaults.iconButtonColors()
-            IconButtonDefaults.iconButtonColors(
+            val colors = ButtonDefaults.textButtonColors()
+            ButtonDefaults.textButtonColors(
                 if (default.isDefault(0)) colors.containerColor else containerColor.asColor(),
                 if (default.isDefault(1)) colors.contentColor else contentColor.asColor(),
             )

@@ -12,7 +12,7 @@ import theme.Dimens
 
 class AdListContent(
     private val adView: View?,
-    private val pagingState: L3.c_2,
+    private val pagingState: L3.c_2<*>,
     private val adItemsProvider: Dimens,
     private val isPremium: Boolean,
     private val isLoading: Boolean,

@@ -109,6 +109,11 @@ import h1.a
 import I3.a
 import I3.g
 import I3.b
+import y0.a
+import y0.e
+import y0.g
+import y0.k
+import y0.m
 
 object UiHelpers {
 

@@ -66,6 +66,12 @@ import l0.e
 import V0.a
 import y.a
 import I3.a
+import y0.a
+import y0.e
+import y0.f
+import y0.i
+import y0.j
+import y0.l
 
 /**
  * Composable lambda bodies selected by [type]:

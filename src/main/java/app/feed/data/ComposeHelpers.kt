@@ -757,7 +757,7 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun ListItemRow(
-            item: ListItem, showBadge: Boolean, painter: L3.c_2, enabled: Boolean, startPadding: Float,
+            item: ListItem, showBadge: Boolean, painter: L3.c_2<*>, enabled: Boolean, startPadding: Float,
             onItemClick: Kg.d_2, composer: Z.o_2, changed: Int
         ) {
             composer.Y(1786215989)

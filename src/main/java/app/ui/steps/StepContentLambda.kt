@@ -15,7 +15,7 @@ import Z.*
 import Z.T0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
+import node.ComposeUiNode
 import app.home.HomeState
 import app.settings.state.SettingsState
 import app.ui.actions.TabClickLambda

@@ -7,7 +7,8 @@ import minified.isDefault
 object a_2 {
     /** graphicsLayer(block). */
     @JvmStatic
-    fun a(modifier: Modifier, block: GraphicsLayerScope.() -> Unit): Modifier = modifier.graphicsLayer(block)
+    @Suppress("UNCHECKED_CAST")
+    fun a(modifier: Modifier, block: Function1<*, *>): Modifier = modifier.graphicsLayer(block as GraphicsLayerScope.() -> Unit)
 
     /** graphicsLayer with its `$default` mask; the call passes alpha (bit 2), shape (bit 11) and clip (bit 12). */
     @JvmStatic

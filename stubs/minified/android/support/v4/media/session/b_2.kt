@@ -1,0 +1,16 @@
+// Minified host android.support.v4.media.session.b_2 (merged): G is the inlined
+// `with(LocalDensity.current) { px.toDp() }`, in dp. Its other members (I, J, L, g, i, k, m, q, x:
+// app code and other libraries) are not here.
+package android.support.v4.media.session
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalDensity
+import minified.composeValue
+
+object b_2 {
+    @JvmStatic
+    fun G(px: Int, composer: Composer): Float = composeValue(composer) { with(LocalDensity.current) { px.toDp() } }.value
+
+    @JvmStatic
+    fun G(px: Float, composer: Composer): Float = composeValue(composer) { with(LocalDensity.current) { px.toDp() } }.value
+}

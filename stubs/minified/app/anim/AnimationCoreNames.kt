@@ -1,0 +1,6 @@
+// Minified animation-core names the tree places in app.anim: T_2 is RepeatMode, A_2 is EasingKt (z.A_2).
+package app.anim
+
+typealias T_2 = androidx.compose.animation.core.RepeatMode
+
+typealias A_2 = z.A_2
