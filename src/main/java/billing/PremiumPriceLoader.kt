@@ -13,7 +13,7 @@ class PremiumPriceLoader(
      * Uses the bundled premium_price string when no product is found or it has no price.
      */
     override suspend fun fetchPremiumPrice(): String {
-        return priceSource.findPremiumProduct()?.price
+        return priceSource.findPremiumProduct()?.title
             ?: resources.getString(R.string.premium_price)
     }
 }

@@ -2,10 +2,11 @@ package app.billing
 
 import app.player.state.onFailure
 import app.player.state.onSuccess
+import com.android.billingclient.api.Purchase
 
 suspend fun collectProducts(
     client: PremiumPurchaseManager,
-    productList: List<*>
+    productList: List<Purchase>
 ) {
     // Success and failure handlers are chained on the verification result; which runs depends on
     // its outcome.

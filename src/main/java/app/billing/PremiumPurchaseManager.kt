@@ -3,6 +3,7 @@ package app.billing
 import app.core.ConnectionState
 import app.core.NamedEntry
 import billing.PurchaseVerifier
+import errors.AppError
 import android.app.Activity
 import android.content.Context
 import bi.a
@@ -109,6 +110,17 @@ class PremiumPurchaseManager(
             return NamedEntry(premiumProduct.name, price, premiumProduct)
         }
         return null
+    }
+
+    /** collectProducts: verified purchases end the flow as the listener's do. */
+    internal fun onPurchasesVerified(result: Unit) {
+        state.value = ConnectionState.Finished
+    }
+
+    /** collectProducts: a purchase the App API did not accept fails the flow. */
+    internal fun onPurchaseVerificationFailed(error: AppError) {
+        bi.b_2.a.a("purchase verification failed: $error")
+        state.value = ConnectionState.Failed
     }
 
     /** StartPaymentJob's name for [findPremiumProduct]. */

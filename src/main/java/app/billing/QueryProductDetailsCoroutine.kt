@@ -1,17 +1,9 @@
 package app.billing
 
-import billingclient.BillingEventFactory
-import billingclient.BillingResponse
-import billingclient.SkuItem
-import futures.TimeoutCallback
-import ads.adapter.AdCallbackAdapter
-import app.handler.ActionHandler
-import app.parcel.creators.RequestTask
-import android.os.Handler
-import android.os.Looper
-import com.google.android.gms.internal.play_billing.zzai
-import com.google.android.gms.internal.play_billing.zzb
-import java.util.ArrayList
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetailsResponseListener
+import com.android.billingclient.api.ProductDetailsResult
+import com.android.billingclient.api.QueryProductDetailsParams
 import java.util.HashSet
 import kotlinx.coroutines.CompletableDeferred
 
@@ -19,9 +11,12 @@ suspend fun queryProductDetails(
     client: PremiumPurchaseManager
 ): Any? {
     val billingClient = client.billingClient.value
-    val paramsBuilder = ActionHandler(4, false)
+    val paramsBuilder = QueryProductDetailsParams.newBuilder()
     // The list always holds one item, so both checks below pass.
-    val productList = listOf(SkuItem())
+    val productList = listOf(
+        QueryProductDetailsParams.Product.newBuilder()
+            .setProductId("norrelor_premium").setProductType(BillingClient.ProductType.SUBS).build()
+    )
     if (productList.isEmpty()) {
         throw IllegalArgumentException("Product list cannot be empty.")
     }
@@ -33,39 +28,14 @@ suspend fun queryProductDetails(
     if (productTypes.size > 1) {
         throw IllegalArgumentException("All products should be of the same product type.")
     }
-    paramsBuilder.productList = zzai.zzj(productList)
-    val queryParams = AdCallbackAdapter(paramsBuilder)
+    paramsBuilder.setProductList(productList)
+    val queryParams = paramsBuilder.build()
 
     // Every branch below reports through this listener, so the caller awaits one result shape for
     // success and failure.
     val deferred = CompletableDeferred<Any?>()
-    val listener = AdCallbackAdapter(5)
-    listener.deferred = deferred
-    if (!billingClient.isReady()) {
-        val result = BillingResponse.DISCONNECTED
-        // The failure events share 7 and differ only in the first code: 2, 20 or 25.
-        billingClient.logEvent(BillingEventFactory.create(2, 7, result))
-        listener.onProductDetailsResponse(result, ArrayList())
-    } else if (!billingClient.productDetailsSupported) {
-        zzb.zzk("BillingClient", "Querying product details is not supported.")
-        val result = BillingResponse.NOT_SUPPORTED
-        billingClient.logEvent(BillingEventFactory.create(20, 7, result))
-        listener.onProductDetailsResponse(result, ArrayList())
-    } else if (billingClient.executeAsync(
-            RequestTask(billingClient, queryParams, listener, 3),
-            30000L,
-            TimeoutCallback(13, billingClient, listener),
-            if (Looper.myLooper() == null) billingClient.mainHandler else Handler(Looper.myLooper()!!)
-        ) == null
-    ) {
-        // Connection states 0 and 3 map to DISCONNECTED; any other state maps to REQUEST_FAILED.
-        val result = if (billingClient.connectionState != 0 && billingClient.connectionState != 3) {
-            BillingResponse.REQUEST_FAILED
-        } else {
-            BillingResponse.DISCONNECTED
-        }
-        billingClient.logEvent(BillingEventFactory.create(25, 7, result))
-        listener.onProductDetailsResponse(result, ArrayList())
-    }
+    val listener = ProductDetailsResponseListener { result, list -> deferred.complete(ProductDetailsResult(result, list)) }
+    // The client checks readiness and support and reports failures through the listener.
+    billingClient.queryProductDetailsAsync(queryParams, listener)
     return deferred.await()
 }

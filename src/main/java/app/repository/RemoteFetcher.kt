@@ -2,6 +2,7 @@ package app.repository
 
 import app.player.state.mapResult
 import app.premium3.PaymentLinkClient
+import com.norrelor.shared.billing.data.model.remote.StripePaymentCodeResponse
 
 class RemoteFetcher(
     private val exportFetcher: PaymentLinkClient
@@ -10,5 +11,5 @@ class RemoteFetcher(
      * The service result is converted through ResponseMapper.map by mapResult; nothing else is
      * added here.
      */
-    suspend fun fetch(): outcome.Result<*> = exportFetcher.createPaymentLink().mapResult(ResponseMapper::map)
+    suspend fun fetch(): outcome.Result<String> = exportFetcher.createPaymentLink().mapResult(StripePaymentCodeResponse::url)
 }
