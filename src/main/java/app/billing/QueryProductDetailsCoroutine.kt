@@ -31,7 +31,7 @@ suspend fun queryProductDetails(
     paramsBuilder.setProductList(productList)
     val queryParams = paramsBuilder.build()
 
-    // Every branch below reports through this listener, so the caller awaits one result shape for
+    // The client reports through this listener, so the caller awaits one result shape for
     // success and failure.
     val deferred = CompletableDeferred<Any?>()
     val listener = ProductDetailsResponseListener { result, list -> deferred.complete(ProductDetailsResult(result, list)) }
