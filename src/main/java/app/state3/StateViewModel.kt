@@ -16,9 +16,9 @@ class StateViewModel(val repository: SpotifyAuthLauncher) : ViewModel() {
      */
     var lastPrimaryState: AuthState? = null
     var lastSecondaryState: AuthState? = null
-    @JvmField val primaryLoading = MutableStateFlow(false)
-    @JvmField val secondaryLoading = MutableStateFlow(false)
-    @JvmField val activityLoading = MutableStateFlow(false)
+    val primaryLoading = MutableStateFlow(false)
+    val secondaryLoading = MutableStateFlow(false)
+    val activityLoading = MutableStateFlow(false)
     /**
      * Combining starts with the first subscriber, and Idle is exposed until then.
      */
