@@ -2,6 +2,7 @@
 package L3
 
 import androidx.compose.runtime.Composer
+import androidx.paging.CombinedLoadStates
 import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
@@ -12,6 +13,9 @@ typealias c_2<T> = LazyPagingItems<T>
 
 /** LazyPagingItems.get. */
 fun <T : Any> LazyPagingItems<T>.a(index: Int): T? = get(index)
+
+/** LazyPagingItems.loadState. */
+fun LazyPagingItems<*>.b(): CombinedLoadStates = loadState
 
 /** LazyPagingItems.retry. */
 fun LazyPagingItems<*>.c() = retry()

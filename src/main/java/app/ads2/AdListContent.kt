@@ -9,6 +9,9 @@ import app.category.CategoryPage
 import app.di3.KoinModuleLambda
 import app.feed.data.ComposeHelpers
 import theme.Dimens
+import K3.a
+import L3.a
+import L3.b
 
 class AdListContent(
     private val adView: View?,
