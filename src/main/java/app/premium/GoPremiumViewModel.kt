@@ -74,6 +74,18 @@ class GoPremiumViewModel(
 
     val uiState : StateFlow<GoPremiumState> = stateFlow.asStateFlow()
 
+    /** The screen's name for [uiState] (ComposeLambda collects it). */
+    val state: StateFlow<GoPremiumState> get() = uiState
+
+    /** The screen's events: LoadPremium fetches the payment data again, StartPaymentFlow buys. */
+    fun eventHandler(event: PremiumEvent) {
+        when (event) {
+            LoadPremium -> viewModelScope.launch { PaymentLoadingJob(this@GoPremiumViewModel).invoke() }
+            is StartPaymentFlow -> viewModelScope.launch { StartPaymentJob(this@GoPremiumViewModel, event.activity).invoke() }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
     init {
         Log2.logger.log("GoPremiumViewModel Init called")
 
