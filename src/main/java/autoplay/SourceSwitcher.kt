@@ -1,6 +1,7 @@
 package autoplay
 
 import app.player4.PlayerController
+import app.player4.PlayerSourceAction
 
 class SourceSwitcher(
     private val alternativeRepository: PlayerController,
@@ -17,7 +18,7 @@ class SourceSwitcher(
         if (nextContentId != null && nextContentId != state.contentPermalink) {
             contentSwitcher.play(nextContentId)
         } else if(isAd) {
-            alternativeRepository.withPlayer({ selectSource(null, null) }, alternativeRepository.playerContext)
+            alternativeRepository.runInDispatcher(PlayerSourceAction.SetPlayWhenReady(true), alternativeRepository.player)
         } else {
             alternativeRepository.reloadMediaSource()
         }

@@ -1,26 +1,26 @@
 package app.flows
 
-import categories.CategoriesState
-import categories.CategoriesViewModel
-import media.ContentItem
+import category.CategoryScreenState as CategoriesState
+import category.CategoryViewModel as CategoriesViewModel
+import app.catalog.ItemClick as ContentItem
 import media.MediaKind
-import media.PodcastItem
-import media.StationItem
+import app.catalog.Podcast as PodcastItem
+import app.catalog.Radio as StationItem
 import app.mediaid.extractMediaName
 import app.ui.toMediaKind
-import mediasession.SkipButtonsState
-import network.Connected
-import network.NetworkState
-import playback.PlaybackParams
-import playlist.PlaylistConfig
-import playlist.PlaylistContent
-import playlist.PlaylistViewModel
-import podcast.PodcastEntry
-import podcastfilter.PodcastFilter
-import search.SearchConfig
-import search.SearchUiState
+import app.player.service.NorrelorPlayer as SkipButtonsState
+import connection.ConnectionSnapshot as Connected
+import connection.ConnectionState as NetworkState
+import app.player.PlayerState2 as PlaybackParams
+import ui.tabs.ClickEvent as PlaylistConfig
+import ui.tabs.Content as PlaylistContent
+import ui.tabs.ContentViewModel as PlaylistViewModel
+import app.sources.StationListener as PodcastFilter
+import app.search2.SearchRequestWithFlag as SearchConfig
+import app.search2.SearchViewState as SearchUiState
 import app.search2.SearchViewModel
-import users.UserState
+import app.player.state.PlayerState2 as UserState
+import n2.a
 
 /**
  * Two-argument lambda used with `combine`; caseIndex selects the branch, captured holds the outer value.
@@ -29,13 +29,16 @@ internal class FlowCombineLambda(
     private val caseIndex: Int,
     private val captured: Any?,
 ) : suspend (Any?, Any?) -> Any? {
+    /** The compiled lambda's shape: a null completion between the kind and the captured value. */
+    constructor(caseIndex: Int, completion: Any?, captured: Any?) : this(caseIndex, captured)
+
     override suspend operator fun invoke(first: Any?, second: Any?): Any? = when (caseIndex) {
         1 -> {
             val id = first as String
-            val item = second as PodcastEntry
+            val item = second
             val matcher = captured as PodcastFilter
             // A non-matching id yields null instead of the item.
-            if (matcher.matches(id)) item else null
+            if (matcher.isChapter(id)) item else null
         }
 
         2 -> {
@@ -43,28 +46,28 @@ internal class FlowCombineLambda(
             val userState = second as UserState?
             val model = captured as CategoriesViewModel
             CategoriesState(
-                model.source,
+                model.categoryName,
                 networkState,
-                !model.config.isReady && (userState == null || !userState.user.isActive()),
+                !model.config.isPremiumDomain && (userState == null || !userState.session.isActive()),
             )
         }
 
         3 -> {
             val proposeConfig = first as PlaylistConfig
             val clickedItems = second as List<ContentItem>
-            val stationIds = clickedItems.map { it.contentId() }
+            val stationIds = clickedItems.map { it.permalink() }
             val contentState = captured as PlaylistViewModel
             // On every emission the ids of all clicked items, podcasts included, are written to
             // stationIds.
-            contentState.stationIds = stationIds
+            contentState.stationIds = ArrayList(stationIds)
             val clickedPodcasts = clickedItems.filterIsInstance<PodcastItem>()
             val clickedStations = clickedItems.filterIsInstance<StationItem>()
 
             PlaylistContent(
                 proposeConfig,
-                clickedPodcasts,
                 clickedStations,
-                contentState.settings.enabled,
+                clickedPodcasts,
+                contentState.analytics.isPodcastsEnabled,
             )
         }
 
@@ -75,12 +78,12 @@ internal class FlowCombineLambda(
             // Only a connected and available network passes state through unchanged. In every
             // other case it is rebuilt with the same query.
             if (networkState is Connected) {
-                when (networkState.isAvailable()) {
+                when (networkState.hasAccess()) {
                     true -> state
-                    false -> SearchUiState(SearchConfig(state.config.query, true), !model.config.isReady, 1)
+                    false -> SearchUiState(searchState = SearchConfig(state.searchState.query, true), showPremiumLabelIfAvailable = !model.configuration.isPremiumDomain)
                 }
             } else {
-                SearchUiState(SearchConfig(state.config.query, false), !model.config.isReady, 1)
+                SearchUiState(searchState = SearchConfig(state.searchState.query, false), showPremiumLabelIfAvailable = !model.configuration.isPremiumDomain)
             }
         }
 

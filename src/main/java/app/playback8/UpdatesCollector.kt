@@ -1,7 +1,7 @@
 package app.playback8
 
 import app.player4.PlayerStateHolder
-import events.ServiceEventCollector
+import app.ads.request.ConstraintEventHandler as ServiceEventCollector
 
 class UpdatesCollector(private val viewModel: PlaybackService) {
 

@@ -28,7 +28,7 @@ class SearchViewModel(
     private val preferences: AppPreferences,
     private val suggestionSource: SearchSuggestionSource,
     internal val sessionTracker: SessionTracker,
-    private val configuration: AppConfiguration,
+    internal val configuration: AppConfiguration,
 ) : ViewModel() {
 
     val state: MutableStateFlow<SearchViewState> =
