@@ -51,6 +51,7 @@ class ContentApiStandIn(
     private val loginCodes = ConcurrentHashMap<String, LoginCode>()
     private val presets = ConcurrentHashMap<String, MutableList<String>>()
     private val progress = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
+    private val continuity = ConcurrentHashMap<String, JsonObject>()
 
     val baseUrl: String
         get() = "http://127.0.0.1:${server.address.port}/"
@@ -174,9 +175,21 @@ class ContentApiStandIn(
                 }
                 list(null, found, query["page"]?.toIntOrNull() ?: 1, query["pageSize"]?.toIntOrNull())
             }
+            method == "GET" && path == "account/users/me/continuity" -> buildJsonObject {
+                put("body", buildJsonObject {
+                    put("content", continuity[owner(session(bearer))] ?: JsonNull)
+                    put("type", JsonNull)
+                })
+            }
             method == "GET" && path.startsWith("Pillow/") -> {
                 val page = page(path.removePrefix("Pillow/")) ?: throw HttpError(404, "not_found")
                 val body = page["body"]!!.jsonObject
+                // A page fetched with the continuity flag becomes the user's last content.
+                if (query.containsKey("isMyListItem")) continuity[owner(session(bearer))] = buildJsonObject {
+                    put("listen", JsonNull)
+                    put("permalink", path.removePrefix("Pillow/"))
+                    put("type", body.string("type")?.let(::JsonPrimitive) ?: JsonNull)
+                }
                 if (body.string("type") != "list") page
                 else list(page["path"], body["content"]!!.jsonArray.map { it.jsonObject },
                     query["page"]?.toIntOrNull() ?: 1, query["pageSize"]?.toIntOrNull())
