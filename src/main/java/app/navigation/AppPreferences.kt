@@ -1,4 +1,4 @@
 package app.navigation
 
-/** The content country and language preferences (see preferences.Preferences). */
-typealias AppPreferences = preferences.Preferences
+/** The permalinks of the list last played from (see app.playback.CategoryRepository); search stores its radios there. */
+typealias AppPreferences = app.playback.CategoryRepository

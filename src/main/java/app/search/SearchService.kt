@@ -37,13 +37,13 @@ class SearchService(
         if (!sessionInSession.isValid) {
             return NotAllowedError().toFailure()
         }
-        if (!sessionInSession.isActive) {
+        if (!sessionInSession.isActive()) {
             return ServiceError().toFailure()
         }
         return checkAndResolve(query, sessionInSession)
     }
 
-    private suspend fun checkAndResolve(input: String, session: SessionState): outcome.Result<*> {
+    suspend fun checkAndResolve(input: String, session: SessionState): outcome.Result<*> {
         // needsLogin takes precedence over canBrowse. Neither one means no action, which gives
         // ServiceError.
         val branch = if (session.needsLogin()) {
@@ -58,7 +58,7 @@ class SearchService(
         }
         val resolvedResult = targetResolver.export(input, branch)
         return when (resolvedResult) {
-            is Success -> Success(resolvedResult.value.target.url.orEmpty())
+            is Success -> Success(resolvedResult.value.data.message.orEmpty())
             is Failure -> {
                 val httpError = resolvedResult.failure
                 if (httpError is HttpErrorResponse) {

@@ -1,7 +1,7 @@
 package app.search2
 
 internal suspend fun SearchViewModel.enqueueRadio(
-    stations: List<Any?>,
+    stations: List<String>,
     navigation: SearchNavigationEvent,
 ) {
     // Any navigation other than NavigateToRadio throws ClassCastException here.

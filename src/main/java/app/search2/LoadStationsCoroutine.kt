@@ -8,14 +8,14 @@ private fun SearchViewModel.loadStations(navigation: SearchNavigationEvent) {
     // Null unless the state holds results with a group whose id is "stations".
     val results = (state.value.searchState as? SearchRequestWithResults)
         ?.results
-        ?.find { it.group.id == "stations" }
-        ?.results
+        ?.find { it.category.id() == "stations" }
+        ?.items
 
-    val stations = results?.map { it.toStation() }.orEmpty()
+    val stations = results?.map { it.permalink }.orEmpty()
 
     // With no stations, nothing is stored or enqueued and only a log line is written.
     if (stations.isNotEmpty()) {
-        preferences.storeStations(stations)
+        preferences.setStations(stations)
         viewModelScope.launch {
             enqueueRadio(stations, navigation)
         }

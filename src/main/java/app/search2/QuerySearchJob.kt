@@ -7,7 +7,7 @@ class QuerySearchJob(
     private val viewModel: SearchViewModel,
 ) {
     suspend fun run() {
-        val query = viewModel.state.value.searchState.a
+        val query = viewModel.state.value.searchState.query
         viewModel.performSearch(query)
     }
 }

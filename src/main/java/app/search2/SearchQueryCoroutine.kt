@@ -18,6 +18,6 @@ internal suspend fun SearchViewModel.searchQuery(query: String) {
             )
         }
     } else {
-        runSearch(query)
+        performSearch(query)
     }
 }

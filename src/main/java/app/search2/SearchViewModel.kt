@@ -6,8 +6,8 @@ import app.config.AppConfig as AppConfiguration
 import app.history.HistoryStore
 import app.navigation.AppPreferences
 import app.navigation.PermalinkNavigator
-import app.results.handleFinished
-import app.results.handleResult
+import app.player.state.onFailure as handleFinished
+import app.player.state.onSuccess as handleResult
 import search.SearchRepository
 import app.session.SessionTracker
 import app.suggestions.SearchSuggestionSource
@@ -25,7 +25,7 @@ class SearchViewModel(
     private val repository: SearchRepository,
     private val historyStore: HistoryStore,
     internal val navigator: PermalinkNavigator,
-    private val preferences: AppPreferences,
+    internal val preferences: AppPreferences,
     private val suggestionSource: SearchSuggestionSource,
     internal val sessionTracker: SessionTracker,
     private val configuration: AppConfiguration,
@@ -45,7 +45,7 @@ class SearchViewModel(
     val uiState: StateFlow<SearchViewState> =
         combine(
             state,
-            suggestionSource.store.observe().debounce(1.seconds),
+            suggestionSource.store.presets.debounce(1.seconds),
         ) { viewState, _ -> viewState }
             .stateIn(
                 scope = viewModelScope,
@@ -65,6 +65,24 @@ class SearchViewModel(
     }
 
     /**
+     * The request keeps its kind and takes the new query; results are kept, a flagged request
+     * is unflagged. The query flow is written after the state, and the search follows it.
+     */
+    fun onQueryChanged(query: String) {
+        state.update { viewState ->
+            val updated = when (val request = viewState.searchState) {
+                is SearchRequest -> SearchRequest(query, 0)
+                is SearchRequestWithLabel -> SearchRequestWithLabel(query)
+                is SearchRequestWithResults -> SearchRequestWithResults(query, request.results)
+                is SearchRequestWithFlag -> SearchRequestWithFlag(query, false)
+                else -> throw NoWhenBranchMatchedException()
+            }
+            viewState.copy(searchState = updated)
+        }
+        searchQuery.value = query
+    }
+
+    /**
      * Runs the repository search for [query] and passes the result through
      * the result handler and then the finish handler.
      */
@@ -72,7 +90,7 @@ class SearchViewModel(
         val current = state.value
         // The check uses the snapshot, but the copy reads the latest state inside update.
         if (current.searchState is SearchRequestWithFlag) {
-            state.update { it.copy(searchState = SearchRequest(it.searchState.a)) }
+            state.update { it.copy(searchState = SearchRequest(it.searchState.query)) }
         }
 
         val resultFlow = repository.search(query, 100)

@@ -14,6 +14,15 @@ sealed interface SessionState {
 
     /** Ads are off for a premium user. */
     fun isDisabled(): Boolean = this is ReadyState && isPremium
+
+    /** A signed-in user's session (the guest's is not). */
+    val isValid: Boolean get() = isReady()
+
+    /** Spotify is linked: an export signs in through the Spotify SDK. */
+    fun needsLogin(): Boolean = this is ReadyState && hasSpotify
+
+    /** Deezer is linked: an export goes through the browser. */
+    fun canBrowse(): Boolean = this is ReadyState && hasDeezer
 }
 
 /** The guest session, stored under the fixed guest user id. */
