@@ -44,6 +44,10 @@ class BindingBuilder(val arity: Int, val kind: Int) : Function2<Scope, Parameter
             scope.get<autoplay.ConfigProvider>(),
             scope.get<time.Clock>(),
         )
+        7 -> ui.tabs.ContentViewModel(
+            scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
+            scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
+        )
         8 -> SearchViewModel(
             scope.get<search.SearchRepository>(),
             scope.get<app.history.HistoryStore>(),

@@ -318,7 +318,7 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
             Nh.b_2(rootQualifier, app.home.PodcastSource::class, null, BindingBuilder(2, 15), 2).let {
                 module.a(Ph.a_2(it))
             }
-            val definition2 = DefinitionFactory(20)
+            val definition2 = BindingBuilder(2, 7)
             Nh.b_2(rootQualifier, ContentViewModel::class, null, definition2, 2).let {
                 module.a(Ph.a_2(it))
             }

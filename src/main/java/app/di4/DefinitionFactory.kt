@@ -284,7 +284,7 @@ class DefinitionFactory(@JvmField val id: Int) : Function2<Vh.b_2, Sh.a_2, Any> 
                 // Eighteen positional arguments, with the String parameter first. A reordering in
                 // the constructor that keeps the types compatible would not be caught by the
                 // casts.
-                return PodcastChaptersViewModel(argument, countryStationSource, reportPair, playbackRepository, channelObserver, configProvider, eventTracker, analyticsTracker, chapterRepository, chapterSource, stateHolder, chapterDownloader, episodeSyncer, offlineNotifier, chapterTrackLoader, authSessionHolder, clock, permalinkQueueLoader)
+                return PodcastChaptersViewModel(argument, countryStationSource, reportPair, analyticsTracker, channelObserver, permalinkQueueLoader, episodeSyncer, playbackRepository, stateHolder, chapterDownloader, configProvider, chapterSource, chapterRepository, offlineNotifier, chapterTrackLoader, authSessionHolder, eventTracker, clock)
             }
             22 -> {
                 // The values are read by position: index 0 and index 1 must both be Strings. If

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlin.time.Duration.Companion.seconds
 
 /**
  * Construction starts three collectors in externalScope, and this class never cancels them.
@@ -79,3 +80,7 @@ class ConstraintTrackerController(
         )
     }
 }
+
+// The wait after a consent-storage change before ad requests resume (the code gives no value; the
+// consent SDK writes its IABTCF_ keys in one burst).
+private val WORK_COOLDOWN = 3.seconds
