@@ -33,6 +33,9 @@ class SessionHolder(
 
     val playerState: StateFlow<PlayerState2?> get() = sessionFlow
 
+    /** The same flow, as the content repository reads the stored account. */
+    val account: StateFlow<PlayerState2?> get() = sessionFlow
+
     /** Each state's session (null before one is stored); RequestFactory hands this flow out. */
     val sessionStates: Flow<SessionState?> = sessionFlow.map { it?.session }
 
