@@ -36,6 +36,9 @@ class SessionHolder(
     /** The same flow, as the home state combines it. */
     val flow: StateFlow<PlayerState2?> get() = sessionFlow
 
+    /** The same flow, as the content repository reads the stored account. */
+    val account: StateFlow<PlayerState2?> get() = sessionFlow
+
     /** Each state's session (null before one is stored); RequestFactory hands this flow out. */
     val sessionStates: Flow<SessionState?> = sessionFlow.map { it?.session }
 
