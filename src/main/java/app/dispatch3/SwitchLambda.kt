@@ -3,7 +3,7 @@ package app.dispatch3
 import android.content.Context
 import android.widget.Toast
 import androidx.lifecycle.LifecycleOwner
-import app.catalog.CatalogEntry
+import app.catalog.CategoryItem2 as CatalogEntry
 import app.catalog.CategoryItem
 import app.category.CategoryGroup
 import app.category.CategoryItemModel
@@ -15,8 +15,7 @@ import app.consent.ConsentManager
 import app.consent.ConsentPresentListener
 import app.consentui.ConsentCallback
 import app.content2.ContentState
-import app.content2.ItemClicked
-import app.data.FunctionDispatcher
+import app.content2.CountrySelected as ItemClicked
 import app.editing.EditContent
 import app.effects.ObserverDisposer
 import app.errors.UnmatchedBranchException
@@ -24,57 +23,56 @@ import app.feed.data.AcceptAllEvent
 import app.feed.data.RejectAllEvent
 import app.feed.data.SavedChoicesEvent
 import app.graphics.LayerScope
-import app.grid.GridContentType
-import app.grid.GridInterval
+import app.graphics.setAlpha
+import app.graphics.setScaleX
+import app.graphics.setScaleY
+import app.graphics.translateX
+import app.graphics.translateY
 import app.grid.GridScope
-import app.grid.GridSpanDefault
+import app.grid.items
 import app.json.JsonConfigLambda
 import app.layout.MeasuredItem
 import app.layout.PlacingScope
 import app.lazylist.ListScope
+import app.lazylist.items
 import app.lists.ItemKeyLambda
-import app.localdb.InsertUserBinder
 import app.localdb.LocalDatabase
-import app.offline.LocalUser
-import app.localdb.SettingsBinder
 import app.localdb.UserRowMapper
+import app.localdb.map
 import app.logging.LogWriter
 import app.material.CompletionState
-import app.material.PanelState
+import app.material.isActive
+import V.q2_2 as PanelState
 import app.model.ValueSource
 import app.network.HttpLogging
 import app.observers.SwitchingLifecycleObserver
 import app.panel.PanelController
 import app.parsing.TimestampParser
-import app.query.TransactionScope
 import app.runtime.EffectScope
 import app.runtime.FloatHolder
+import app.runtime.setFloat
 import app.runtime.ReadableValue
 import app.runtime.ValueHolder
-import app.sheetui.PanelCoroutine
+import app.player.ui.PlaybackCollector as PanelCoroutine
 import app.span.SpanConfig
 import app.sqlite.DbCursor
-import app.sqlite.DbDriver
-import app.state.FlowHolder
-import app.tasks.PostedTask
+import androidx.compose.foundation.pager.PagerState as FlowHolder
 import app.ui3.TabPersistCoroutine
 import app.unit.Direction
-import app.userdb.UserDatabase
 import com.fenmelio.appconsentv3.AppConsent
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.android.HandlerContext
 import kotlinx.coroutines.launch
 import ui.AcceptAllAction
 import ui.ConsentAction
 import ui.DisplayToast
-import ui.NavigateEvent
+import ui.ResultLoading as NavigateEvent
 import ui.RejectAllAction
 import ui.SaveChoicesAction
-import ui.ScreenEvent
+import ui.ResultState as ScreenEvent
 import ui.tabs.ClickEvent
 import ui.tabs.ItemSelected
 
@@ -248,43 +246,6 @@ class SwitchLambda(
                     col10, isActive, col12, col13, syncTs,
                     col15, pendingLike)
             }
-            // Inserts the user row first, then a settings row keyed by the same userId.
-            5 -> {
-                param as TransactionScope
-                val localRepo = captured2 as UserDatabase
-                val localUser = captured1 as LocalUser
-                val userQueries = localRepo.userQueries
-                val userId = localUser.id
-                val userRow = InsertUserBinder(
-                    userId,
-                    localUser.accessToken,
-                    localUser.refreshToken,
-                    localUser.isPremium,
-                    localUser.spotifyConnected,
-                    localUser.deezerConnected,
-                    localUser.lastLogin,
-                    localUser.hasActiveSubscription,
-                )
-                (userQueries.driver as DbDriver).execute(
-                    -249869348,
-                    "INSERT INTO LocalUser(id, accessToken, refreshToken, isPremium, spotifyConnected, deezerConnected, lastLogin, hasActiveSubscription)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?)",
-                    userRow,
-                )
-                // Listeners are notified with the same identifier as the insert it follows, so
-                // observers of that statement see the new row.
-                userQueries.notifyListeners(-249869348, FunctionDispatcher(17))
-                val settingsQueries = localRepo.settingsQueries
-                // Only userId is bound; other LocalSettings columns take whatever the table gives
-                // them by default.
-                val settingsRow = SettingsBinder(userId, 0)
-                (settingsQueries.driver as DbDriver).execute(
-                    -107288900,
-                    "INSERT INTO LocalSettings(userId)\nVALUES (?)",
-                    settingsRow,
-                )
-                settingsQueries.notifyListeners(-107288900, FunctionDispatcher(11))
-                Unit
-            }
             // Registers a lifecycle observer and returns an ObserverDisposer built from the same
             // owner and observer, so the effect's result keeps both.
             6 -> {
@@ -300,7 +261,7 @@ class SwitchLambda(
                 val consentManager  = captured1 as ConsentManager
                 // The loading flag is cleared before the notice listener is attached and the
                 // callback runs.
-                consentManager.loadingState.value = false
+                consentManager.isLoading.value = false
                 consentProvider.setOnPresentNoticeListener(ConsentPresentListener(consentManager))
                 (captured2 as ConsentCallback).invoke()
                 Unit
@@ -309,7 +270,7 @@ class SwitchLambda(
                 val layerScope = param as LayerScope
                 // The lower 32 bits of the packed size hold the height.
                 val containerHeight = java.lang.Float.intBitsToFloat(
-                        (layerScope.size and 0xFFFFFFFFL).toInt())
+                        (layerScope.size.packedValue and 0xFFFFFFFFL).toInt())
                 // The offset is a fraction of the container height. Example: 0.5 of an 800 px
                 // height gives 400 px.
                 val columnItemHeight = ((captured1 as ReadableValue).value as Number).toFloat()
@@ -322,7 +283,7 @@ class SwitchLambda(
                 val layerScope = param as LayerScope
                 // The upper 32 bits of the packed size hold the width.
                 val containerWidth = java.lang.Float.intBitsToFloat(
-                        (layerScope.size shr 32).toInt())
+                        (layerScope.size.packedValue shr 32).toInt())
                 val columnItemHeight = ((captured2 as ReadableValue).value as Number).toFloat()
                 // Example: 0.25 of a 1080 px width gives 270 px, applied as -270 when the
                 // direction ordinal is 0.
@@ -373,7 +334,7 @@ class SwitchLambda(
                 val httpClientConfig = param as HttpClientConfig<*>
                 // Content negotiation is always installed. Request logging is added only when the
                 // config is in debug mode.
-                httpClientConfig.install(ContentNegotiation.Plugin, JsonConfigLambda(18))
+                httpClientConfig.install(ContentNegotiation.Plugin, JsonConfigLambda(18) as ContentNegotiation.Config.() -> Unit)
                 val appConfig = captured1 as AppConfig
                 if (appConfig.debug) {
                     HttpLogging.install(httpClientConfig, true, captured2 as LogWriter)
@@ -383,8 +344,8 @@ class SwitchLambda(
             14 -> {
                 val clickEvent = param as ClickEvent
                 val flowHolder = captured2 as FlowHolder
-                val inner = TabPersistCoroutine(flowHolder, clickEvent, null)
-                (captured1 as CoroutineScope).launch(block = inner as suspend CoroutineScope.() -> Unit)
+                val inner = TabPersistCoroutine(flowHolder, clickEvent)
+                (captured1 as CoroutineScope).launch { inner.run() }
                 Unit
             }
             15 -> {
@@ -408,10 +369,7 @@ class SwitchLambda(
                 val onItemClick = captured2 as (Any?) -> Any?
                 val itemContent = CategoryComposables(3, contentState, onItemClick)
                 val itemFiberContent = ComposableBlock(1028917686, itemContent, true)
-                val span = GridSpanDefault
-                val contentType = GridContentType
-                val lazyGridItem = GridInterval(key, contentType, span, itemFiberContent)
-                scope.intervals.addInterval(itemCount, lazyGridItem)
+                scope.items(itemCount, key, itemFiberContent)
                 Unit
             }
             17 -> {
@@ -446,15 +404,9 @@ class SwitchLambda(
                 val termsLabelLayout = captured1 as MeasuredItem
                 val privacyPolicyLabelLayout = captured2 as MeasuredItem
                 // Both labels are placed at the layout origin.
-                PlacingScope.place(placementScope, termsLabelLayout, 0, 0)
-                PlacingScope.place(placementScope, privacyPolicyLabelLayout, 0, 0)
+                with(placementScope) { termsLabelLayout.place(0, 0) }
+                with(placementScope) { privacyPolicyLabelLayout.place(0, 0) }
                 Unit
-            }
-            21 -> {
-                val cancellable = captured2 as PostedTask
-                val e = param as Throwable?
-                val fiberContext = captured1 as HandlerContext
-                HandlerContext.u(fiberContext, cancellable, e)
             }
             22 -> {
                 val completableFuture = captured1 as CompletableFuture<Any?>
@@ -494,8 +446,8 @@ class SwitchLambda(
             25 -> {
                 val valueSource = param as ValueSource
                 val panelState = captured2 as PanelState
-                val inner = PanelCoroutine(panelState, valueSource, null)
-                (captured1 as CoroutineScope).launch(block = inner as suspend CoroutineScope.() -> Unit)
+                val inner = PanelCoroutine(panelState, valueSource)
+                (captured1 as CoroutineScope).launch { inner.run() }
                 Unit
             }
             26 -> {
@@ -507,7 +459,7 @@ class SwitchLambda(
                 val onItemClick = captured2 as (Any?) -> Any?
                 val itemContent = CategoryComposables(4, categoryGroup, onItemClick)
                 val itemFiberContent = ComposableBlock(-312387163, itemContent, true)
-                ListScope.addItems(scope, itemCount, key, itemFiberContent, 4)
+                scope.items(itemCount, key, itemFiberContent)
                 Unit
             }
             27 -> {
@@ -520,7 +472,7 @@ class SwitchLambda(
                 val onItemClick = captured2 as (Any?, Any?) -> Any?
                 val itemContent = CategoryComposables(5, editContent, onItemClick)
                 val itemFiberContent = ComposableBlock(322498986, itemContent, true)
-                ListScope.addItems(scope, itemCount, key, itemFiberContent, 4)
+                scope.items(itemCount, key, itemFiberContent)
                 Unit
             }
             else -> {

@@ -1,0 +1,4 @@
+// Invented name for Compose's LayoutDirection.
+package app.unit
+
+typealias Direction = androidx.compose.ui.unit.LayoutDirection
