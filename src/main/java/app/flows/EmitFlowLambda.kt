@@ -1,17 +1,12 @@
 package app.flows
 
-import K3.M0
-import K3.N0_2
-import K3.O_2
-import K3.Z_2
-import K3.d0_2
-import K3.g0_2
 import countries.CountryViewModel
 import countryproviders.DefaultCountryProvider
 import countrystates.CountryState
 import details.DetailsViewModel
 import flowsupport.observeAsFlow
 import keyed.KeyedMappedFlow
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.*
 import library.LibraryStartLambda
 import library.LibraryViewModel
@@ -45,6 +40,9 @@ internal class EmitFlowLambda(
     private val caseIndex: Int,
     private val captured: Any?,
 ) : suspend (FlowCollector<Any?>, Any?) -> Unit {
+    /** The callers' form: kind, the (unused) continuation slot, then the captured value. */
+    constructor(caseIndex: Int, continuation: Continuation<*>?, captured: Any?) : this(caseIndex, captured)
+
     /**
      * The caseIndex decides which types value and captured are cast to, and a pair that doesn't
      * fit the branch throws ClassCastException. Branches that use emitAll suspend until the inner
@@ -52,25 +50,7 @@ internal class EmitFlowLambda(
      */
     override suspend operator fun invoke(collector: FlowCollector<Any?>, value: Any?) {
         when (caseIndex) {
-            0 -> {
-                val data = value as N0_2
-                collector.emit(O_2(captured as k2.a_2, data))
-            }
-            1 -> {
-                val info = value as Z_2
-                val snapshot = info.a
-                val fetcher = captured as g0_2
-                // onEach returns a cold flow, so nothing is collected at this point.
-                val flow = snapshot.k.onEach(d0_2(2, null))
-                collector.emit(
-                    N0_2(
-                        flow,
-                        r8.c_2(fetcher, fetcher.e),
-                        g4.h_2(info.a, 14),
-                        M0.b,
-                    ),
-                )
-            }
+            // Kinds 0 and 1 (Paging's cachedIn and PageFetcher internals) are left out.
             2 -> {
                 val args = value as PodcastArgs
                 val model = captured as PodcastDetailsViewModel

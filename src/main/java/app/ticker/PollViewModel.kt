@@ -4,6 +4,7 @@ import ads.flow.SessionRunner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ads.request.ConstraintEventHandler
+import app.session.SessionState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -32,5 +33,10 @@ class PollViewModel(val source: SessionRunner) : ViewModel() {
                 }
             }.collect(ConstraintEventHandler(this@PollViewModel, 8))
         }
+    }
+
+    /** Each polled session (ConstraintEventHandler kind 8): loading while it is not signed in. */
+    fun onPollLoaded(session: Any?) {
+        loading.value = !(session as SessionState).isReady()
     }
 }
