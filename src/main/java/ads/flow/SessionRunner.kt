@@ -16,4 +16,7 @@ class SessionRunner(val source: SessionSource, val sink: SessionHolder) {
             .fetch()
             .mapResult { it.toAdSession() }
             .onSuccess { sink.updateSession(it) }
+
+    /** One poll, as the account and profile pollers call it. */
+    suspend fun load() = runSession()
 }

@@ -19,6 +19,9 @@ sealed interface SessionState {
 /** True for a signed-in premium user (ExploreViewModel's banner and premium-label checks). */
 fun SessionState.isPremium(): Boolean = this is ReadyState && isPremium
 
+/** Ads are off for this session (the premium and ad-free gates). */
+fun SessionState.isAdFree(): Boolean = isDisabled()
+
 /** The guest session, stored under the fixed guest user id. */
 data object GuestUser : SessionState {
     override val id: String get() = "norrelorGuestUserId"

@@ -20,6 +20,9 @@ class PollViewModel(val source: SessionRunner) : ViewModel() {
     val loading = MutableStateFlow(false)
     val loadingFlow: StateFlow<Boolean> = loading.asStateFlow()
 
+    /** The session source, as the account and profile pollers name it. */
+    val accountRepository: SessionRunner get() = source
+
     init {
         viewModelScope.launch {
             // Polls the source every five seconds

@@ -1,0 +1,4 @@
+package categories
+
+/** A discover category's pages: content repository, category permalink, content rules. */
+typealias CategoryPagingSource = app.category.paging.CategoryPagingSource2

@@ -1,0 +1,4 @@
+package categories
+
+/** The discover country (UserSession.observeCountry()). */
+typealias Country = app.countries.CategoryItemModel
