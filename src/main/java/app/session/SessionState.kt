@@ -13,7 +13,7 @@ sealed interface SessionState {
     fun isActive(): Boolean = this is ReadyState && isSubscribed
 
     /** Ads are off for a premium user. */
-    fun isDisabled(): Boolean = this is ReadyState && isPremium
+    fun isDisabled(): Boolean = isPremium()
 
     /** A signed-in user's session (the guest's is not). */
     val isValid: Boolean get() = isReady()

@@ -3,7 +3,7 @@ package app.state2
 import ads.flow.SessionRunner
 import app.player.PlayerState2
 import app.player4.PlayerController
-import app.session.ReadyState
+import app.session.isPremium
 import autoplay.AnalyticsTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -40,5 +40,5 @@ class StateCoordinator(
     }
 
     private fun isPremium(): Boolean =
-        (sessionRunner.sink.sessionFlow.value?.session as? ReadyState)?.isPremium == true
+        sessionRunner.sink.sessionFlow.value?.session?.isPremium() == true
 }
