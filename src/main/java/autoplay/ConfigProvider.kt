@@ -14,4 +14,7 @@ class ConfigProvider(private val playerController: PlayerController) {
     suspend fun play(contentId: String) {
         playerController.play(contentId, null)
     }
+
+    /** The favourites screen's name for [play]. */
+    suspend fun applyPermalink(permalink: String) = play(permalink)
 }

@@ -17,6 +17,9 @@ class Clock(
     /** ExploreViewModel's name: no banners on a car or TV. */
     fun isActive(): Boolean = isCarOrTvDevice()
 
+    /** The favourites screen's name: on a car or TV it shows the unavailable message. */
+    fun isOnline(): Boolean = isCarOrTvDevice()
+
     /** MainViewModel sends its ReadyEvent when this is true: the app runs on a car or TV. */
     val favorites: Flow<Boolean> get() = flowOf(isCarOrTvDevice())
 }

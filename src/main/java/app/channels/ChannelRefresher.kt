@@ -14,6 +14,9 @@ class ChannelRefresher(
 ) {
     suspend fun removeChannel(permalink: String): Result<List<ChannelDto>> =
         RefreshChannelContinuation(permalink, this)()
+
+    /** The favourites screen's name for [removeChannel] (ItemDeletedSuspend). */
+    suspend fun remove(permalink: String): Result<List<ChannelDto>> = removeChannel(permalink)
 }
 
 /** The favourites module registers the refresher under this name. */

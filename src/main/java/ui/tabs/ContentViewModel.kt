@@ -7,7 +7,7 @@ import app.playback.CategoryRepository
 import app.playback.PermalinkQueueLoader
 import app.channels.ChannelReorderer
 import app.channels.ChannelStartupConfig
-import app.channels.FavoritesStore
+import app.channels.ChannelRefresher as FavoritesStore
 import app.channels.ProfileSignedInChecker
 import app.config.AppConfig
 import app.auth.AuthSessionHolder
@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import java.util.concurrent.atomic.AtomicBoolean
+import time.Clock as Clock2
 
 class ContentViewModel constructor(
     stateHolder: StateHolder,
@@ -48,6 +49,9 @@ class ContentViewModel constructor(
     private val contentState = MutableStateFlow(
         ClickEvent.Stations
     )
+    /** The selected tab and the favourites' store, as the playlist branch of EmitFlowLambda reads them. */
+    internal val playlistConfig get() = contentState
+    internal val detectPlaylistInUiUseCase get() = startupConfig
 
     internal val events = ChannelEmitter()
     /**
@@ -72,7 +76,7 @@ class ContentViewModel constructor(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(),
         initialValue = UiStateDefaults.initial
-    )
+    ) as StateFlow<ContentState>
     
     internal
     

@@ -1,6 +1,8 @@
 package ui.tabs
 
 import com.norrelor.android.resources.R
+import favorites.Back as HideUnavailable
+import favorites.ShowToast as UnavailableMessage
 
 internal class ShowUnavailableSuspend(
     private val viewModel: ContentViewModel,
