@@ -5,6 +5,7 @@ interface ContentState
 
 data object Loading : ContentState
 
+/** Also what a signed-out user gets (EmitFlowLambda kind 6): the screen asks to log in. */
 data object Failure : ContentState
 
 /** No favourites yet; enabled when the empty message's action can be used. */
