@@ -33,4 +33,7 @@ class ChannelObserver(
             } == true
         }
         .distinctUntilChanged()
+
+    /** The watch's name for [observeChannel] (EmitFlowLambda kind 10). */
+    fun observe(permalink: String): Flow<Boolean> = observeChannel(permalink)
 }

@@ -1,6 +1,7 @@
 package app.flows
 
-import watch.HuaweiWatchManager as DetailsViewModel
+import details.DetailsViewModel
+import details.itemSource
 import flowsupport.observeAsFlow
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.*
