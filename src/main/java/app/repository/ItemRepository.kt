@@ -4,7 +4,13 @@ import ads.flow.SessionRunner
 import app.player.state.flatMapResult
 import app.player.state.mapResult
 import app.premium3.PremiumRequestFactory
-import com.bumptech.glide.p
+import app.export.error.ExportHttpException
+import app.flows.HttpErrorResponse
+import app.player.state.FlowUtils
+import app.player.state.toFailure
+import app.premium3.postPremiumStatus
+import app.result.Success
+import io.ktor.client.statement.HttpResponse
 import request.ItemKey
 import request.ItemRequest
 
@@ -25,13 +31,18 @@ class ItemRepository(
             userId = userId
         )
         // Runs the call against the service, recording its diagnostics.
-        return p(
-            channelApi.service,
-            channelApi.diagnosticsFactory.create()
-        ) { service -> service.post(request) }.mapResult {
+        // Offline with Wi-Fi-only set, the call fails with a 404 and sends nothing.
+        val sent: outcome.Result<HttpResponse> = if (channelApi.authState.loginState().forceFail) FlowUtils.failure(HttpErrorResponse(404, emptyList())) else try {
+            Success(channelApi.service.postPremiumStatus(request))
+        } catch (e: ExportHttpException) {
+            FlowUtils.failure(HttpErrorResponse(e.status.value, e.details))
+        } catch (e: Exception) {
+            e.toFailure()
+        }
+        return sent.mapResult {
             // The raw response is passed through HttpResponseHandler before the session step sees
             // it.
-            HttpResponseHandler.handle(it)
+            (HttpResponseHandler(2, null) as suspend (HttpResponse) -> Unit)(it)
         }.flatMapResult {
             // The session run is chained with flatMapResult, so its own result replaces the
             // handled response.

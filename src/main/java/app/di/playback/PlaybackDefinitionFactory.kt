@@ -4,6 +4,7 @@ import app.ads.AdProvider
 import M2.MediaSourceFactory
 import androidx.media3.common.C
 import N2.PlayerAttachment
+import N2.attachPlayer
 import account.AuthProvider
 import android.util.Log
 import app.auth.AuthSessionHolder
