@@ -31,7 +31,7 @@ class ItemRepository(
             userId = userId
         )
         // Runs the call against the service, recording its diagnostics.
-        // Offline with Wi-Fi-only set, the call fails with a 404 and sends nothing.
+        // Off Wi-Fi with the Wi-Fi-only setting on, the call fails with a 404 and sends nothing.
         val sent: outcome.Result<HttpResponse> = if (channelApi.authState.loginState().forceFail) FlowUtils.failure(HttpErrorResponse(404, emptyList())) else try {
             Success(channelApi.service.postPremiumStatus(request))
         } catch (e: ExportHttpException) {
