@@ -20,7 +20,7 @@ class CombinedMetadataSource(
 ) : StationDataSource {
 
     // each listener contributes metadata only while the playing permalink belongs to it
-    val state: StateFlow<Any?> = list.map { listener ->
+    override val state: StateFlow<Any?> = list.map { listener ->
         combine(
             appSettings.observePlayback().map { it.permalink }.distinctUntilChanged(),
             listener.metadata,

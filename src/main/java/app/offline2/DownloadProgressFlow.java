@@ -1,7 +1,6 @@
 package app.offline2;
 
 import app.ads.request.MappingCollector;
-import app.flows.ProgressSource;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,9 +13,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class DownloadProgressFlow implements Flow {
     public final int kind;
 
-    public final ProgressSource upstream;
+    public final Flow upstream;
 
-    public DownloadProgressFlow(ProgressSource progressSource, int kind) {
+    public DownloadProgressFlow(Flow progressSource, int kind) {
         this.kind = kind;
         this.upstream = progressSource;
     }

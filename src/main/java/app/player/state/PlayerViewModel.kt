@@ -69,6 +69,8 @@ class PlayerViewModel(
     var integrationState: IntegrationState = IntegrationState.NotIntegrated
     val selectedItem = MutableStateFlow<Any?>(null)
     val isLoading = MutableStateFlow(false)
+    /** The playing item's id, as the playback state collector last saw it; null until then. */
+    val currentMediaId = MutableStateFlow<Long?>(null)
     val uiState: StateFlow<PlayerScreenState?>
     val queueState: StateFlow<Any?>
 

@@ -1,0 +1,4 @@
+package player
+
+/** The player-state repository (see app.playback.PlaybackRepository). */
+typealias PlaybackRepository = app.playback.PlaybackRepository
