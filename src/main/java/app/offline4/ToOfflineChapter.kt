@@ -4,9 +4,9 @@ import app.offline.LocalOfflineChapter
 
 /**
  * The stored row as the offline screens show it. The local image is preferred to the remote one;
- * the download status is not stored, so it is left to the download observer.
+ * the download status is not stored, so it is left to the download observer unless one is given.
  */
-fun LocalOfflineChapter.toOfflineChapter(): OfflineChapter = OfflineChapter(
+fun LocalOfflineChapter.toOfflineChapter(downloadStatus: DownloadProgress? = null): OfflineChapter = OfflineChapter(
     permalink = permalink,
     podcastPermalink = podcastPermalink,
     userId = userId,
@@ -21,5 +21,5 @@ fun LocalOfflineChapter.toOfflineChapter(): OfflineChapter = OfflineChapter(
     listenPositionSeconds = listenProgress,
     isFinished = isFinished,
     isDownloaded = isDownloaded,
-    downloadStatus = null,
+    downloadStatus = downloadStatus,
 )

@@ -17,4 +17,10 @@ data class MetadataSectionState(
     val companionAdBannerVisible: Boolean,
     val audioAdsEnabled: Boolean,
     val videoAdsConfig: VlybyAdConfig?,
-)
+) {
+    companion object {
+        /** [state] showing whether an audio ad plays. */
+        fun withAudioAdPlaying(state: MetadataSectionState, isAudioAdPlaying: Boolean): MetadataSectionState =
+            state.copy(isAudioAdPlaying = isAudioAdPlaying)
+    }
+}

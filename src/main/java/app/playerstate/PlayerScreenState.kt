@@ -20,4 +20,28 @@ data class PlayerScreenState(
     val isLoggedIn: Boolean,
     val isPremium: Boolean,
     val premiumPrice: String?,
-)
+) {
+    companion object {
+        /** [state] with the playing item's part replaced, as the player's state updates it. */
+        fun withPlayback(
+            state: PlayerScreenState,
+            metadataState: MetadataSectionState,
+            contentState: ContentState,
+            isPlaying: Boolean,
+            isLoading: Boolean,
+            isAudioAdPlaying: Boolean,
+            hasPreviousItem: Boolean,
+            hasNextItem: Boolean,
+            premiumPrice: String?,
+        ): PlayerScreenState = state.copy(
+            metadataState = metadataState,
+            contentState = contentState,
+            isPlaying = isPlaying,
+            isLoading = isLoading,
+            isAudioAdPlaying = isAudioAdPlaying,
+            hasPreviousItem = hasPreviousItem,
+            hasNextItem = hasNextItem,
+            premiumPrice = premiumPrice,
+        )
+    }
+}

@@ -56,8 +56,8 @@ class PlayerStateCombiner(
                         ),
                         PodcastState(
                             ps.podcastPermalink,
-                            pos.positionMs,
-                            ps.durationMs,
+                            pos.position,
+                            ps.durationMillis,
                             base.playbackSpeed
                         ),
                         base.isPlaying,
@@ -103,8 +103,8 @@ class PlayerStateCombiner(
                             base.isAd
                         ),
                         RadioState(
-                            pos?.positionMs,
-                            rs.durationSeconds,
+                            pos?.position,
+                            rs.durationMillis,
                             radio
                         ),
                         base.isPlaying,

@@ -2,12 +2,12 @@ package app.player.state
 
 import playback.metadata.ChapterMetadata
 import playback.metadata.LiveRadioMetadata
-import app.media.MetadataSection
-import app.player.model.PlaybackState
+import playback.metadata.PlaybackMetadata as MetadataSection
+import app.playerstate.ContentState as PlaybackState
 import app.playerstate.PlayerScreenState
 import app.playerstate.PodcastState
-import app.player.model.QualityModel
-import app.player.model.RadioExportState
+import app.playerstate.MetadataSectionState as QualityModel
+import app.playerstate.ExportState as RadioExportState
 import app.playerstate.RadioState
 import app.session.ReadyState
 import app.session.SessionState
@@ -34,8 +34,8 @@ class PlayerUiStateBuilder(private val viewModel: PlayerViewModel) {
         val isAddToPlaylistEnabled = appConfig.isAddToPlaylistEnabled
         val adsConfig = appConfig.adsConfig
 
-        val permalink = mediaItem.permalink()
-        val isFavorite = mediaItem.isFavorite()
+        val permalink = mediaItem.permalink
+        val isFavorite = mediaItem.isFavorite
         val isLiveRadio = mediaItem is LiveRadioMetadata
         val companionConfig = adsConfig.audioAdsEnabled
 
@@ -60,8 +60,8 @@ class PlayerUiStateBuilder(private val viewModel: PlayerViewModel) {
             QualityModel(
                 currentSyncPodcast, mediaTitle, syncOffset,
                 location, artistAlbum, currentSong,
-                showQualityAds, isSelected, interstitialEnabled,
-                videoAds, 128
+                showQualityAds, companionAdBannerVisible = isSelected, audioAdsEnabled = interstitialEnabled,
+                videoAdsConfig = videoAds
             )
         } else {
             if (mediaItem !is ChapterMetadata) throw NoWhenBranchMatchedException()
@@ -70,15 +70,15 @@ class PlayerUiStateBuilder(private val viewModel: PlayerViewModel) {
             QualityModel(
                 mediaItem.permalink, mediaItem.imageUri, mediaItem.podcastTitle,
                 mediaItem.chapterTitle, mediaItem.chapterDescription, null,
-                showQualityAds, isSelected, effectivePodcastTitle,
-                videoAds, 160
+                showQualityAds, companionAdBannerVisible = isSelected, audioAdsEnabled = effectivePodcastTitle,
+                videoAdsConfig = videoAds
             )
         }
 
         val playbackState: PlaybackState = if (mediaItem is ChapterMetadata) {
             // The metadata duration is scaled by 1000 when no duration is passed. For example, 90
             // becomes 90000.
-            val finalDuration = durationMs ?: (mediaItem.duration * 1000)
+            val finalDuration = durationMs ?: (mediaItem.duration * 1000L)
             // Position starts at 0 and speed at Normal.
             PodcastState(mediaItem.podcastPermalink, 0L, finalDuration, PlaybackSpeed.Normal)
         } else if (isLiveRadio) {

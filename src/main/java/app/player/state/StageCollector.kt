@@ -3,25 +3,26 @@ package app.player.state
 import androidx.work.WorkInfo
 import app.auth.email.EmailError
 import app.auth.email.EmailIdle
-import app.auth.email.EmailRequest
+import app.auth.email.EmailStatus as EmailRequest
+import app.catalog.Chapter
 import app.catalog.ContentType2
 import app.chapter.ChapterItemDynamicState
 import app.download.toCompactModel
-import app.feed.data.ChapterUiMapper
+import app.feed.data.toItem
 import app.logging.Log2
 import app.offline.LocalOfflineChapter
 import app.offline4.DownloadProgress
 import app.offline4.DownloadState
 import app.offline4.OfflineChapter
-import app.paging.ItemPage
-import app.paging.mapItems
+import androidx.paging.PagingData
+import androidx.paging.map as mapItems
 import app.player.session.PlayerState2
 import app.player.session.ReadyState
-import app.player.status.PlayerStatus
-import app.text.TextValue
-import app.ui.chapter.toItemState
+import app.player.PlayerState2 as PlayerStatus
+import errors.MessageError as TextValue
+import app.offline4.toOfflineChapter as toItemState
 import app.ui.toMediaKind
-import app.util.singletonListOf
+import java.util.Collections.singletonList as singletonListOf
 import com.norrelor.shared.offline.data.PodcastDownloadWorker
 import kotlinx.coroutines.flow.FlowCollector
 import playback.CurrentPlayback
@@ -49,14 +50,14 @@ class StageCollector(
                 val hasFinalStatus = chapter?.downloadStatus
                 // A chapter counts as downloaded if either its status is Completed or its own flag
                 // is set. Progress is always reported as 0 and not in progress here.
-                val isDownloaded = hasFinalStatus?.status == DownloadState.Completed ||
+                val isDownloaded = hasFinalStatus?.downloadState == DownloadState.Completed ||
                         chapter?.isDownloaded == true
                 downstream.emit(chapter?.let {
                     ChapterItemDynamicState(
                         isDownloaded = isDownloaded,
-                        downloadProgress = 0,
-                        downloadInProgress = false,
-                        downloadStatus = hasFinalStatus?.toCompactModel()
+                        playbackPositionSeconds = 0,
+                        isFinished = false,
+                        chapterDownloadState = hasFinalStatus?.toCompactModel()
                     )
                 })
             }
@@ -73,7 +74,7 @@ class StageCollector(
                 }
             }
             3 -> { // map every item of the page
-                downstream.emit((value as ItemPage).mapItems { ChapterUiMapper.invoke(it) })
+                downstream.emit((value as PagingData<Chapter>).mapItems { it.toItem() })
             }
             4 -> { // running download workers mapped to their progress
                 val workInfo = value as List<WorkInfo>
@@ -94,8 +95,8 @@ class StageCollector(
                             info.progress.getInt("KEY_PODCAST_DOWNLOADER_PROGRESS", 0)
                         Log2.log("Progress in download manager: $progress, state: ${info.state}")
                         DownloadProgress(
-                            chapterId = id,
-                            status = when (info.state) {
+                            chapterPermalink = id,
+                            downloadState = when (info.state) {
                                 WorkInfo.State.RUNNING,
                                 WorkInfo.State.ENQUEUED -> DownloadState.Downloading
 
@@ -103,7 +104,7 @@ class StageCollector(
                                 else -> DownloadState.Failed
                             },
                             progress = progress,
-                            totalSize = info.progress.getLong("KEY_PODCAST_DOWNLOADER_SIZE", 0L)
+                            offlineFullFileSize = info.progress.getLong("KEY_PODCAST_DOWNLOADER_SIZE", 0L)
                         )
                     }
                 downstream.emit(progress)
@@ -161,8 +162,8 @@ class StageCollector(
                 val playback = CurrentPlayback(
                     permalink = playerState.contentPermalink ?: "",
                     isPlaying = playerState.isPlaying,
-                    positionMs = playerState.position,
-                    durationMs = playerState.duration,
+                    position = playerState.position,
+                    duration = playerState.duration,
                     state = playerState.playbackState,
                     isAd = playerState.isAd
                 )
