@@ -2,13 +2,15 @@ package app.playback
 
 import androidx.media3.common.MediaItem
 import app.sources.StationDataSource
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.updateAndGet
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import playback.metadata.ChapterMetadata
 import playback.metadata.LiveRadioMetadata
 import playback.metadata.PlaybackMetadata
@@ -20,22 +22,28 @@ import playback.metadata.PlaybackMetadata
 class PlaybackRepository(private val metadataSource: StationDataSource) {
     private val queue = MutableStateFlow(PlaybackQueueState(emptyList(), null, null))
 
-    /** The queue set last; its permalink follows the playing item while playbackState() runs. */
+    init {
+        // Follows the playing item for as long as the app runs, like the metadata source itself.
+        GlobalScope.launch {
+            metadataSource.state.filterIsInstance<PlaybackMetadata>().collect { metadata ->
+                queue.update { it.copy(permalink = metadata.permalink, metadata = metadata) }
+            }
+        }
+    }
+
+    /** The queue set last; its permalink is the playing item once one plays. */
     fun state(): StateFlow<PlaybackQueueState> = queue.asStateFlow()
 
-    /** One state per item the metadata source reports as playing. */
-    fun playbackState(): Flow<PlaybackQueueState> =
-        metadataSource.state.filterIsInstance<PlaybackMetadata>().map { metadata ->
-            queue.updateAndGet { it.copy(permalink = metadata.permalink, metadata = metadata) }
-        }
+    /** The state from the first item the metadata source describes on. */
+    fun playbackState(): Flow<PlaybackQueueState> = queue.filter { it.metadata != null }
 
     /** Queues [permalinks] with [permalink] as the current item. */
     fun setQueue(permalinks: List<String>, permalink: String) {
-        queue.value = PlaybackQueueState(permalinks, permalink, null)
+        queue.update { it.copy(permalinks = permalinks, permalink = permalink) }
     }
 }
 
-/** A queue of permalinks and its current item; [metadata] is null until the item plays. */
+/** A queue of permalinks and its current item; [metadata] describes the item playing. */
 data class PlaybackQueueState(
     val permalinks: List<String>,
     val permalink: String?,
