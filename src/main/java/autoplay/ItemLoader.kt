@@ -1,9 +1,9 @@
 package autoplay
 
-import app.playback5.MediaResolver
+import app.continuity.ContinuityStore
 
-/** Hands the playback service (its continuity repository) the media resolver. */
-class ItemLoader internal constructor(internal val itemRepository: MediaResolver)
+/** The playback service's continuity repository: its store syncs the user's continue-listening. */
+class ItemLoader internal constructor(val store: ContinuityStore)
 
 /** The playback service's name for the same holder. */
 typealias ContinuityRepository = ItemLoader

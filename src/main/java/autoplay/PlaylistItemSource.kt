@@ -1,6 +1,6 @@
 package autoplay
 
-import app.playback5.MediaResolver
+import app.continuity.ContinuityStore
 
-/** Hands the status provider the media resolver. */
-class PlaylistItemSource internal constructor(internal val itemRepository: MediaResolver)
+/** Hands the status provider the continuity store (PlaybackDefinitionFactory's ItemRepository, as for ItemLoader). */
+class PlaylistItemSource internal constructor(internal val itemRepository: ContinuityStore)

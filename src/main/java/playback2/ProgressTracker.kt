@@ -7,6 +7,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import playback.PlaybackPosition
 import playback.PositionChangeReason
 import tracking.ProgressSaver
@@ -18,6 +19,9 @@ class ProgressTracker(
 ) : ProgressSaver {
 
     val state: MutableStateFlow<PlaybackPosition?> = MutableStateFlow(null)
+
+    /** The same flow, as the position sync (app.sync3.SyncController) reads it. */
+    val position: StateFlow<PlaybackPosition?> get() = state
 
     internal var job: Job? = null
 

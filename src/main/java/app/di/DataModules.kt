@@ -15,13 +15,13 @@ import app.codec.CodecCapping
 import app.deleteaccount.DeleteAccountViewModel
 import app.di.modules.DefinitionDispatcher
 import app.di.modules2.KoinDefinitions
-import app.di.playback.DependencyFactory
 import app.di4.DefinitionFactory
 import app.di5.ServiceDefinitions
 import app.di7.DependencyDefinitions
 import app.feed.FeedRepository
 import app.ip.IpResolver
 import app.loaders.CoroutineScopeHolder
+import app.continuity.ContinuityStore
 import app.network.state.NetworkStateViewModel
 import app.network.urls.PageRepository
 import app.offline.download.PodcastFileCleaner
@@ -45,7 +45,6 @@ import app.session2.SessionFetcher
 import app.session2.SubscriptionChecker
 import app.stream3.StreamResolver
 import app.sync.SyncRepository
-import app.sync3.SyncController
 import app.ui.flow.ReferenceCleaner
 import app.ui.support.StringBuilderHelper
 import auth.session.ReaderViewModel
@@ -82,6 +81,7 @@ import offline.PodcastRepository
 import offline.SyncedItemSource
 import offline.UserResolver
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import org.koin.core.annotation.KoinInternalApi
@@ -97,13 +97,13 @@ import utility.UtilityService
 
 /**
  * The Koin modules that declare what no other module declares: the definitions of
- * DependencyDefinitions, KoinDefinitions, DefinitionFactory, ServiceDefinitions, DependencyFactory
+ * DependencyDefinitions, KoinDefinitions, DefinitionFactory, ServiceDefinitions
  * and DefinitionDispatcher that ModuleDefinitions, app.di3/app.di6's module lambdas and
  * di.ModuleDefinition leave out. id selects the module; AppStartup loads 13 and 28, the others
  * are included by ModuleDefinitions (9, 10, 11, 20, 21, 29) and app.di3 (22).
  * View models and definitions that read parameters are factories, everything else is a single.
  * Types that no definition class builds (OfflineRepository, FlowDeps, ListTypeMapper,
- * CoroutineScopeHolder) are declared with their constructor call.
+ * CoroutineScopeHolder, ContinuityStore) are declared with their constructor call.
  */
 class DataModules(@JvmField val id: Int) : (Any?) -> Any? {
 
@@ -176,6 +176,8 @@ class DataModules(@JvmField val id: Int) : (Any?) -> Any? {
                 StringBuilderHelper.declareSingle(BeanDefinition(root, IpResolver::class, null, KoinDefinitions(19), Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, SessionFetcher::class, null, KoinDefinitions(28), Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, SubscriptionChecker::class, null, KoinDefinitions(29), Kind.Singleton), module).also(eager)
+                // The playback service's continuity store (PlaybackDefinitionFactory's ItemRepository).
+                StringBuilderHelper.declareSingle(BeanDefinition(root, ContinuityStore::class, null, { ContinuityStore(get(), GlobalScope) }, Kind.Singleton), module).also(eager)
             }
             20 -> {
                 // Browse categories for media browsers.
@@ -216,9 +218,8 @@ class DataModules(@JvmField val id: Int) : (Any?) -> Any? {
                 StringBuilderHelper.declareSingle(BeanDefinition(root, UtilityService::class, null, ServiceDefinitions(27), Kind.Singleton), module).also(eager)
             }
             else -> {
-                // The time provider and DependencyFactory's sync controller.
+                // The time provider. SyncController is di.ModuleDefinition's (DependencyFactory 5).
                 StringBuilderHelper.declareSingle(BeanDefinition(root, DefaultTimeProvider::class, null, DefinitionDispatcher(26), Kind.Singleton), module).also(eager)
-                StringBuilderHelper.declareSingle(BeanDefinition(root, SyncController::class, null, DependencyFactory(17), Kind.Singleton), module).also(eager)
             }
         }
         return Unit

@@ -31,6 +31,7 @@ import app.playback7.ChapterRepository
 import app.playback7.ChapterSource
 import app.playback7.ChapterTrackLoader
 import app.codec.CodecCapping
+import app.codec.start
 import app.config.AppConfig
 import coroutine.CoroutineScopeHolder as DispatcherProvider
 import app.coroutine.ResultWrapper

@@ -59,7 +59,7 @@ class ServiceDefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
         return when (kind) {
             // the player's current state, as PlayerStateHolder publishes it
             0 -> scope.get<CatalogApi>().stateFlow.value
-            1 -> CmpState()
+            1 -> CmpState(scope.androidContext())
             2 -> PlatformSignalProvider()
             3 -> appConfig(scope.androidContext())
             15 -> CategoryCache()

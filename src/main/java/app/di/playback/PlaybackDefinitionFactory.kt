@@ -33,7 +33,7 @@ import media.chapter.ChapterMediaSourceFactory
 import config.AppConfig
 import dispatch.Dispatcher
 import app.player4.PlayerStateHolder as PlaybackErrorReporter
-import app.playback5.MediaResolver as ItemRepository
+import app.continuity.ContinuityStore as ItemRepository
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
