@@ -11,6 +11,11 @@ public final class StateHolder {
         this.store = store;
     }
 
+    /** The store, as the command-button coordinator names it. */
+    public app.session.SessionHolder getSessionHolder() {
+        return store;
+    }
+
     /** The store's session flow, for callers that read it off the holder. */
     public kotlinx.coroutines.flow.StateFlow<app.player.state.PlayerState2> getSessionFlow() {
         return store.getSessionFlow();

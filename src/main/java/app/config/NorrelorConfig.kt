@@ -1,5 +1,7 @@
 package app.config
 
+import app.controls.ControlMode
+
 data class NorrelorConfig(
     val packageId: String,
     val baseUrl: String,
@@ -44,4 +46,8 @@ data class NorrelorConfig(
 
     /** Playback needs a permitted connection while the Wi-Fi-only setting is on. */
     val restrictPlayback: Boolean get() = allowWifiTrafficOnly
+
+    /** On a car's own system the car controllers get the full command-button list. */
+    val controlMode: ControlMode
+        get() = if (environment == Environment.Auto) ControlMode.Mirrored else ControlMode.Projected
 }

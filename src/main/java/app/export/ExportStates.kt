@@ -9,3 +9,9 @@ typealias Exporting = exportstate.ExportState.InProgress
 typealias ExportFailed = exportstate.ExportState.Failed
 
 typealias Exported = exportstate.ExportState.Succeeded
+
+// The music services an export goes to, as the media session's export button names them.
+
+typealias SpotifyTarget = auth.LoginAction
+
+typealias DeezerTarget = auth.BrowserAction

@@ -4,7 +4,7 @@ import app.actionlists.ActionLists
 import app.actionrules.resolveAction
 import app.actions.Action
 import connection.ConnectionState
-import app.connectivity.NetworkAvailable
+import connection.ConnectionSnapshot as NetworkAvailable
 import connection.NoNetworkState
 import app.content.ContentState
 import app.network.state.NoInternetState
@@ -18,10 +18,10 @@ import app.export.SpotifyTarget
 import app.flags.SettingsFlags
 import app.offline.LocalSettings
 import playback.metadata.ChapterMetadata
-import app.metadata.ItemMetadata
+import playback.metadata.PlaybackMetadata as ItemMetadata
 import playback.metadata.LiveRadioMetadata
 import app.page.OfflinePageState
-import app.page.PageState
+import ui.tabs.ContentState as PageState
 import app.playeroptions.PlayerOptions
 import app.session.SessionState
 import app.sessioninfo.checkSession
@@ -39,6 +39,9 @@ class MappingSuspendLambda(
      * This constructor always yields kind 0.
      */
     constructor(mapper: ActionListMapper) : this(0, mapper)
+
+    /** The compiler's lambda shape (arity, completion) that the flow combiners call with a kind. */
+    constructor(arity: Int, completion: Any?, kind: Int) : this(kind)
 
     override suspend fun invoke(first: Any?, second: Any?): Any? {
         when (kind) {
@@ -80,13 +83,13 @@ class MappingSuspendLambda(
                         // Both buttons pass through resolveAction with the same mode and the
                         // current session state, which may be null.
                         actions.add(buttons.create(resolveAction(favoriteAction, mode, store.current.value?.state)))
-                        val exportAction = when (metadata.exportState) {
+                        val exportAction = when (metadata.exportStatus) {
                             is Exporting -> Action.ExportInProgress
                             is ExportFailed -> Action.ExportFailure
                             is Exported -> Action.ExportSuccess
                             // The target is consulted only when nothing is exported; any unmatched
                             // target falls back to ExportToPlaylist.
-                            NotExported -> when (metadata.exportTarget) {
+                            is NotExported -> when (metadata.availableMusicService) {
                                 DeezerTarget -> Action.ExportToDeezer
                                 SpotifyTarget -> Action.ExportToSpotify
                                 else -> Action.ExportToPlaylist
@@ -105,7 +108,7 @@ class MappingSuspendLambda(
                 val status = first as ConnectionState
                 var value = second as PageState?
                 if (status is NetworkAvailable) {
-                    if (!status.isValidated()) value = OfflinePageState(true)
+                    if (!status.hasAccess()) value = OfflinePageState(true)
                 } else {
                     value = OfflinePageState(false)
                 }
@@ -129,7 +132,7 @@ class MappingSuspendLambda(
                 val status = first as ConnectionState
                 var value = second as ContentState?
                 if (status is NetworkAvailable) {
-                    if (!status.isValidated()) value = NoInternetState(true)
+                    if (!status.hasAccess()) value = NoInternetState(true)
                 } else if (status == NoNetworkState) {
                     value = NoInternetState(false)
                 }

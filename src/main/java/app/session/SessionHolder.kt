@@ -39,6 +39,11 @@ class SessionHolder(
     /** The same flow, as the content repository reads the stored account. */
     val account: StateFlow<PlayerState2?> get() = sessionFlow
 
+    /** The same flow, as the command buttons read the current session and follow its changes. */
+    val current: StateFlow<PlayerState2?> get() = sessionFlow
+
+    val statusFlow: StateFlow<PlayerState2?> get() = sessionFlow
+
     /** Each state's session (null before one is stored); RequestFactory hands this flow out. */
     val sessionStates: Flow<SessionState?> = sessionFlow.map { it?.session }
 

@@ -2,22 +2,31 @@ package app.media.actions
 
 /**
  * The media session's custom commands (notification and car buttons); [id] is the command's
- * custom action string. app.playback2.ActionHandler maps 20 entries by ordinal (favourites 0-2,
- * seek 3-4, exports 13-19); the names of entries 5-12 are not known, so only these 12 exist.
+ * custom action string. The order is the one ui.motion.DeferredComputation (titles and icons)
+ * and app.playback2.ActionHandler (what each does) read by ordinal: favourites 0-2, game mode
+ * 3-6, seek 7-8, download 9-12, export 13-19.
  */
 enum class CustomAction {
     AddToFavorites,
     AddToFavoritesDisabled,
     RemoveFromFavorites,
+    GameModeStart,
+    GameModeStop,
+    GameModePickLeft,
+    GameModePickRight,
     SeekForward,
     SeekBackward,
-    ExportInProgress,
-    ExportFailure,
-    ExportSuccess,
+    Download,
+    DownloadDisabled,
+    DownloadInProgress,
+    DeleteDownload,
     ExportToPlaylist,
+    ExportToPlaylistDisabled,
     ExportToSpotify,
     ExportToDeezer,
-    ExportToPlaylistDisabled;
+    ExportInProgress,
+    ExportSuccess,
+    ExportFailure;
 
     val id: String get() = name
 }
