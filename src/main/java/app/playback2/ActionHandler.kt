@@ -2,7 +2,7 @@ package app.playback2
 
 import app.actions.Action
 import app.errors.MessageError
-import app.errors.UnavailableError
+import app.errors.NotSignedInException as UnavailableError
 import app.mediator.Mediator
 import playback.CurrentPlayback
 import offline.ChapterDownloader
@@ -44,7 +44,7 @@ class ActionHandler(
                 // fails with UnavailableError without a call.
                 val response = if (ok) repository.remote.request(a)
                 else failureOf(UnavailableError())
-                mapSuccess(response) { }
+                response.mapSuccess { }
             }
             3, 4 -> Success(null)
             5, 6 -> Success(null)
@@ -56,24 +56,24 @@ class ActionHandler(
                 com.bumptech.glide.c_2.w(cache)
                 Success(Unit)
             }
-            9, 10 -> mapSuccess(fetcher.download(playback.permalink)) { }
+            9, 10 -> fetcher.startDownload(playback.permalink).mapSuccess { }
             11 -> Success(Unit)
             12 -> {
-                lookup.sync(playback.permalink)
+                lookup.syncEpisode(playback.permalink)
                 Success(Unit)
             }
             in 13..19 -> {
                 // Failure is shown via scope only when its error is a MessageError; a Success
                 // value must be a CharSequence or the cast throws.
-                val response = remoteSource.resolve(playback.permalink)
+                val response = remoteSource.search(playback.permalink)
                 when (response) {
                     is Failure -> {
                         val error = response.error
                         if (error is MessageError) com.bumptech.glide.c_2.G(scope, error.text)
                     }
-                    is Success -> com.bumptech.glide.c_2.G(scope, response.value as CharSequence)
+                    is Success<*> -> com.bumptech.glide.c_2.G(scope, response.value as CharSequence)
                 }
-                mapSuccess(response) { }
+                response.mapSuccess { }
             }
             else -> throw NoWhenBranchMatchedException()
         }

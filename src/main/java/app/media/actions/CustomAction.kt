@@ -29,4 +29,7 @@ enum class CustomAction {
     ExportFailure;
 
     val id: String get() = name
+
+    /** The id, as the command builder reads it. */
+    val customAction: String get() = id
 }
