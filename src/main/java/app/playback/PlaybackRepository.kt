@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import playback.metadata.ChapterMetadata
@@ -36,6 +37,9 @@ class PlaybackRepository(private val metadataSource: StationDataSource) {
 
     /** The state from the first item the metadata source describes on. */
     fun playbackState(): Flow<PlaybackQueueState> = queue.filter { it.metadata != null }
+
+    /** The playing item's metadata; null while nothing plays (the command buttons follow it). */
+    fun flow(): Flow<PlaybackMetadata?> = metadataSource.state.map { it as? PlaybackMetadata }
 
     /** Queues [permalinks] with [permalink] as the current item. */
     fun setQueue(permalinks: List<String>, permalink: String) {
