@@ -4,6 +4,7 @@ import app.ads.AdProvider
 import M2.MediaSourceFactory
 import androidx.media3.common.C
 import N2.PlayerAttachment
+import N2.attachPlayer
 import account.AuthProvider
 import android.util.Log
 import app.auth.AuthSessionHolder
@@ -33,7 +34,7 @@ import media.chapter.ChapterMediaSourceFactory
 import config.AppConfig
 import dispatch.Dispatcher
 import app.player4.PlayerStateHolder as PlaybackErrorReporter
-import app.playback5.MediaResolver as ItemRepository
+import app.continuity.ContinuityStore as ItemRepository
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
