@@ -20,7 +20,7 @@ import app.offline.LocalSettings
 import playback.metadata.ChapterMetadata
 import playback.metadata.PlaybackMetadata as ItemMetadata
 import playback.metadata.LiveRadioMetadata
-import app.page.OfflinePageState
+import ui.tabs.Empty as OfflinePageState
 import ui.tabs.ContentState as PageState
 import app.playeroptions.PlayerOptions
 import app.session.SessionState

@@ -8,7 +8,10 @@ data object Loading : ContentState
 /** Also what a signed-out user gets (EmitFlowLambda kind 6): the screen asks to log in. */
 data object Failure : ContentState
 
-/** No favourites yet; enabled when the empty message's action can be used. */
+/**
+ * The offline message (MappingSuspendLambda kind 3): enabled with a network that has no internet
+ * access, not enabled without a network.
+ */
 data class Empty(val enabled: Boolean) : ContentState
 
 object UiStateDefaults {
