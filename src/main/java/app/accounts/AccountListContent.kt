@@ -47,13 +47,13 @@ class AccountListContent(
     private val showOffline: Boolean,
     private val selectedId: String,
     private val onItemSelected: (NavigationEntry) -> Unit,
-) {
+) : @Composable () -> Unit {
 
     /**
      * Mini player on top, navigation row below, spaced by the theme spacing.
      */
     @Composable
-    operator fun invoke() {
+    override operator fun invoke() {
         Column(
             modifier = Modifier
                 .fillMaxWidth()

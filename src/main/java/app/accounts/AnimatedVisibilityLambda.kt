@@ -20,13 +20,13 @@ class AnimatedVisibilityLambda(
     private val onToggle: (Boolean) -> Unit,
     private val expanded: Boolean,
     private val content: @Composable () -> Unit,
-) {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     /**
      * The AnimatedVisibilityScope is not used.
      */
     @Composable
-    operator fun invoke(scope: AnimatedVisibilityScope) {
+    override operator fun invoke(scope: AnimatedVisibilityScope) {
         // clickable comes before height and fillMaxWidth, so the tap target covers the whole
         // fixed-height, full-width area.
         val modifier = Modifier.clickable(onClick = onClick).height(height).fillMaxWidth()

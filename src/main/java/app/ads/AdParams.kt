@@ -17,6 +17,10 @@ class AdParams {
     @JvmField
     var codecString: String? = null
 
+    /** The route a destination built by the Int constructor registers (AppNavGraph). */
+    val value: String
+        get() = codecString!!
+
     constructor()
 
     constructor(adNetworkType: Int) {

@@ -29,7 +29,7 @@ fun NavGraphBuilder.AppNavGraph(
     navController: B_2,
     innerPadding: PaddingValues,
     showFavorites: Boolean,
-    snackBarStateEvents: ChannelEmitter<*>,
+    snackBarStateEvents: ChannelEmitter,
     windowSizeClass: b_2,
     layoutDirection: LayoutDirection,
     flags: Int,
@@ -47,17 +47,17 @@ fun NavGraphBuilder.AppNavGraph(
     a_2.r(
         this,
         "premium",
-        c_2(360289427, ComposableScreenLambda(2, snackBarStateEvents, navController), true)
+        c_2(360289427, ComposeLambda(2, snackBarStateEvents, navController), true)
     )
     a_2.r(
         this,
         "export",
-        c_2(-2008214899, ComposeLambda(navController, 1), true)
+        c_2(-2008214899, ComposableScreenLambda(navController, 1), true)
     )
     a_2.r(
         this,
         "musicService",
-        c_2(1843310183, ComposeLambda(navController, 2), true)
+        c_2(1843310183, ComposableScreenLambda(navController, 2), true)
     )
     a_2.B(this, "offline", "offlineGraph", NavGraphLambda(navController, innerPadding, 2))
     // The last argument marks which optional parameters keep their defaults.

@@ -1,0 +1,16 @@
+package app.settings.ui2
+
+/** What the settings rows report to the settings view model (onEvent). */
+sealed interface SettingsEvent {
+    /** The ad-free switch; [enabled] is the value it was switched to. */
+    data class AdFreeToggled(val enabled: Boolean) : SettingsEvent
+
+    /** The export row (favourites to a music service's playlist). */
+    data object ExportClicked : SettingsEvent
+
+    /** The autoplay switch. */
+    data object AutoplayToggled : SettingsEvent
+
+    /** The "favourites at launch" switch. */
+    data object FavoritesAtLaunchToggled : SettingsEvent
+}
