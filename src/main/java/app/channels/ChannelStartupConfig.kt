@@ -10,4 +10,7 @@ class ChannelStartupConfig(
     val store: PresetStore,
     val refresher: ProfileSignedInChecker,
     val externalScope: GlobalScope,
-)
+) {
+    /** The car browser reads the session's settings through the sign-in checker. */
+    val repository: ProfileSignedInChecker get() = refresher
+}

@@ -6,7 +6,10 @@ import app.player.state.mapSuccess
 import app.player.state.toFailure
 import app.result.Result
 import app.session.ReadyState
+import app.session.SessionState
 import ads.flow.StateHolder
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import presets.PresetRemoteSource
 import presets.PresetStore
 
@@ -15,6 +18,8 @@ class ProfileSignedInChecker(
     private val remote: PresetRemoteSource,
     private val store: PresetStore,
 ) {
+    /** The current session, once one is known; what it may browse changes on sign-in and sign-out. */
+    val settings: Flow<SessionState> = sessionStore.store.sessionStates.filterNotNull()
 
     suspend fun ensureSignedIn(): Result<List<ChannelDto>> {
         // A null session, or any state other than ReadyState, counts as signed out.

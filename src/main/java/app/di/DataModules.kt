@@ -22,6 +22,7 @@ import app.di7.DependencyDefinitions
 import app.feed.FeedRepository
 import app.ip.IpResolver
 import app.loaders.CoroutineScopeHolder
+import app.media.connection.MediaConnectionHolder
 import app.network.state.NetworkStateViewModel
 import app.network.urls.PageRepository
 import app.offline.download.PodcastFileCleaner
@@ -84,6 +85,7 @@ import offline.UserResolver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -103,7 +105,7 @@ import utility.UtilityService
  * are included by ModuleDefinitions (9, 10, 11, 20, 21, 29) and app.di3 (22).
  * View models and definitions that read parameters are factories, everything else is a single.
  * Types that no definition class builds (OfflineRepository, FlowDeps, ListTypeMapper,
- * CoroutineScopeHolder) are declared with their constructor call.
+ * CoroutineScopeHolder, MediaConnectionHolder) are declared with their constructor call.
  */
 class DataModules(@JvmField val id: Int) : (Any?) -> Any? {
 
@@ -184,6 +186,7 @@ class DataModules(@JvmField val id: Int) : (Any?) -> Any? {
                 StringBuilderHelper.declareSingle(BeanDefinition(root, DefaultCategoryLoader::class, null, DefinitionFactory(5), Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, ContentTypeMappings::class, null, DefinitionFactory(6), Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, DeviceCategorySource::class, null, DefinitionFactory(7), Kind.Singleton), module).also(eager)
+                StringBuilderHelper.declareSingle(BeanDefinition(root, MediaConnectionHolder::class, null, { MediaConnectionHolder(androidContext()) }, Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, ListTypeMapper::class, null, { ListTypeMapper() }, Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, CoroutineScopeHolder::class, null, { CoroutineScopeHolder(CoroutineScope(SupervisorJob() + Dispatchers.Default)) }, Kind.Singleton), module).also(eager)
             }

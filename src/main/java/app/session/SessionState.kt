@@ -23,6 +23,15 @@ sealed interface SessionState {
 
     /** Deezer is linked: an export goes through the browser. */
     fun canBrowse(): Boolean = this is ReadyState && hasDeezer
+
+    /** The car tree's favourites need a signed-in user (guests see a login-required suffix). */
+    val favoritesEnabled: Boolean get() = isReady()
+
+    /** The car tree's discover list is filtered by the block list for guests only. */
+    val discoverEnabled: Boolean get() = isReady()
+
+    /** A signed-in user's session (FilteredItemsSource's block-list check). */
+    val isSignedIn: Boolean get() = isReady()
 }
 
 /** True for a signed-in premium user (ExploreViewModel's banner and premium-label checks). */
