@@ -12,8 +12,6 @@ enum class CategoryId(val permalink: String) {
     Discover("norrelorBrowserDiscoverCategory"),
     NorreLor("categories/norrelor_selection"),
     RadioPodcast("categories/podcasts_selection"),
-    // No caller names the ids of these three; they follow the browser ids above.
-    Recent("norrelorBrowserRecentCategory"),
-    Genres("norrelorBrowserGenresCategory"),
-    Topics("norrelorBrowserTopicsCategory"),
+    // Downloaded episodes, the node CountryPodcasts adds to the podcasts selection.
+    OfflinePodcasts("norrelorBrowserOfflinePodcastsCategory"),
 }

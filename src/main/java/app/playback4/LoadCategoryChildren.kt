@@ -29,7 +29,8 @@ class LoadCategoryChildren(
         // A label matching no CategoryId permalink gives null and falls through to the else
         // branch.
         val categoryId = CategoryId.entries.find { it.permalink == label }
-        val result: Result<List<MediaItem>> = when (categoryId) {
+        @Suppress("UNCHECKED_CAST")
+        val result = when (categoryId) {
             CategoryId.Root -> {
                 val roots = loaders.roots
                 Success(roots.categories.map { category ->
@@ -61,19 +62,19 @@ class LoadCategoryChildren(
                         .build()
                 })
             }
-            CategoryId.Favorites -> loaders.favorites.load()
-            CategoryId.Discover -> loaders.discover.load()
-            CategoryId.NorreLor -> loaders.radio.load(ContentType2.Radio)
-            CategoryId.RadioPodcast -> loaders.radio.load(ContentType2.Podcast)
-            CategoryId.Recent -> loaders.recent.load()
-            CategoryId.Genres -> loaders.genres.load()
-            CategoryId.Topics -> loaders.topics.load()
+            CategoryId.Favorites -> loaders.favorites.buildCategories()
+            CategoryId.Discover -> loaders.discover.fetchAndFilter()
+            CategoryId.FavoriteRadios -> loaders.radio.loadByType(ContentType2.Radio)
+            CategoryId.FavoritePodcasts -> loaders.radio.loadByType(ContentType2.Podcast)
+            CategoryId.NorreLor -> loaders.radios.loadRadiosSelection()
+            CategoryId.RadioPodcast -> loaders.podcastsSelection.loadPodcastsSelection()
+            CategoryId.OfflinePodcasts -> loaders.downloads.loadFilteredItems()
             else -> when {
                 label.startsWith("podcasts/") -> loaders.podcasts.load(label)
                 label == "com.norrelor.android.norrelor.browser.content.model.gamemode.itemId" -> loaders.gameMode.load()
-                else -> loaders.byId.load(label)
+                else -> loaders.byId.loadContent(label)
             }
-        }
+        } as Result<List<MediaItem>>
         // Every failure maps to the same error code, whatever its cause.
         return when (result) {
             is Success -> {
