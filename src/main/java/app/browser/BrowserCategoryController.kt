@@ -23,7 +23,7 @@ internal class BrowserCategoryController(
     private val favoritesRepository: UserSession,
     private val offlineStore: OfflineStore,
     private val settingsStore: ChannelStartupConfig,
-    private val rootStore: StateHolder,
+    private val rootStore: Preferences,
     private val scope: CoroutineScope
 ) {
     // Ids of browser categories whose content must be reloaded

@@ -244,7 +244,7 @@ class DefinitionDispatcher(val kind: Int): Function2<Any?, Any?, Any?> {
                     favoritesRepository = userSession,
                     settingsStore = diContext.get<ChannelStartupConfig>(),
                     offlineStore = diContext.get<OfflineRepository>(),
-                    rootStore = diContext.get<StateHolder>(),
+                    rootStore = diContext.get<Preferences>(),
                     podcastSource = diContext.get<Preferences>(),
                     scope = p.get<CoroutineScope>(),
                 )
