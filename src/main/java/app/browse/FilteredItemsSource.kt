@@ -16,7 +16,7 @@ class FilteredItemsSource(
         val playerState = preferences.readFirst()
         val station = repository.loadCountryAaos()
         return station.mapData { mediaItems ->
-            mediaItems.filterNot { mediaItem ->
+            (mediaItems as List<MediaItem>).filterNot { mediaItem ->
                 !playerState.state.isSignedIn && blockList.rules.isBlocked(mediaItem.mediaId)
             }
         }
