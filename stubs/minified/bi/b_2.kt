@@ -11,3 +11,5 @@ object b_2 {
 fun Timber.Forest.a(message: String?) = d(message)
 
 fun Timber.Forest.g(tag: String): Timber.Tree = tag(tag)
+
+fun Timber.Forest.a(message: String?, vararg args: Any?) = d(message, *args)

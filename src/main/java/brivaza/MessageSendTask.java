@@ -1,6 +1,6 @@
 package brivaza;
 
-import app.ads.model.AdResponse;
+import com.huawei.wearengine.p2p.Message;
 import app.parcel.creators.CallbackStub;
 import app.pool.LocalSocketBitmapPool;
 import app.util.UiHelper;
@@ -8,7 +8,7 @@ import app.wearengine.ipc.WearEngineException;
 import watch.WatchMessageHandler;
 import wearp2p.DeviceSession;
 import wearp2p.P2pSender;
-import wearutil.AppContext;
+import wearcontext.AppContext;
 
 import android.os.ParcelFileDescriptor;
 
@@ -79,12 +79,12 @@ public final class MessageSendTask implements Callable<Object> {
 
                 // sends messages to watch / phone device
                 String packageName = AppContext.context.getPackageName();
-                String fingerPrint = AppContext.getFingerPrint(AppContext.context, packageName);
+                String fingerPrint = AppContext.getFingerprint(AppContext.context, packageName);
                 UiHelper.requireNonNull(packageName, "srcPkgName can not be null!");
                 UiHelper.requireNonNull(fingerPrint, "srcFingerPrint can not be null!");
                 UiHelper.requireNonNull(this.device, "Device can not be null!");
 
-                AdResponse messageResponse = (AdResponse) this.callbackOrMessage;
+                Message messageResponse = (Message) this.callbackOrMessage;
 
                 LocalSocketBitmapPool sendCallbackBitmapPool = (LocalSocketBitmapPool) this.listOrCallback;
                 UiHelper.requireNonNull(sendCallbackBitmapPool, "SendCallback can not be null!");
@@ -93,11 +93,11 @@ public final class MessageSendTask implements Callable<Object> {
                 DeviceSession session = (DeviceSession) this.owner;
                 // The first identity is this app's own package and fingerprint; the second comes
                 // from the session.
-                IdentityInfo deviceInfo = new IdentityInfo(session.packageName, session.fingerprint);
+                IdentityInfo deviceInfo = new IdentityInfo(session.peerPackageName, session.peerFingerprint);
 
                 MessageParcel messageParcel = new MessageParcel();
 
-                byte[] bytes  = (byte[]) messageResponse.bytes;
+                byte[] bytes  = (byte[]) messageResponse.payload;
                 File file = (File) messageResponse.file;
 
                 // 1 = byte payload, 2 = file payload, 0 = empty
@@ -228,7 +228,7 @@ public final class MessageSendTask implements Callable<Object> {
 
                 CallbackStub issueStubSession = new CallbackStub(sendCallbackBitmapPool);
 
-                P2pSender p2pSender = session.sender;
+                P2pSender p2pSender = session.service;
 
                 // The extended parcel is tried first. The fallback below reuses the same
                 // identities and callback stub.
@@ -237,7 +237,7 @@ public final class MessageSendTask implements Callable<Object> {
                 int result;
                 // result 14: send again as a plain MessageParcel
                 if (sendExtra == 14) {
-                    result = session.sender.sendParcel(this.device, messageParcel,
+                    result = session.service.sendParcel(this.device, messageParcel,
                             identityInfo, deviceInfo, issueStubSession);
                 } else {
                     result = sendExtra;

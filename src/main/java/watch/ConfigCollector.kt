@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.collectLatest
 class ConfigCollector(@JvmField val manager: HuaweiWatchManager) {
     suspend fun collect() {
         // A new session state cancels the handler still running for the previous one.
-        manager.holder.session.state.collectLatest(SessionHandler(manager))
+        manager.stateHolder.store.state.collectLatest(SessionHandler(manager))
     }
 }

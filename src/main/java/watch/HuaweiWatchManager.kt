@@ -11,6 +11,17 @@ import api.WatchManagerApi
 import autoplay.AppSettings
 import autoplay.SourceSwitcher
 import callbacks.TaskListener
+import D8.a
+import bi.a
+import bi.g
+import D8.b
+import D8.c
+import L8.b
+import L8.c
+import M8.a
+import app.parcel.creators.RequestTask
+import brivaza.MessageSendTask
+import com.huawei.wearengine.p2p.Message
 import app.channels.ChannelObserver
 import app.channels.EventTracker
 import com.huawei.wearengine.device.Device
@@ -23,7 +34,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONObject
 import app.pool.LocalSocketBitmapPool
-import app.playback5.PlaybackRepository
+import app.playback.PlaybackRepository
 import app.webkit.compat.ConnectionSession
 import ads.flow.StateHolder
 import java.nio.charset.StandardCharsets
@@ -57,7 +68,7 @@ class HuaweiWatchManager(
      * leaves the scope usable for relaunching.
      */
     val scope: CoroutineContext = Dispatchers.Default + SupervisorJob()
-    val commandFlow = MutableSharedFlow<ConnectionEvent>()
+    val commandFlow = MutableSharedFlow<Unit>()
     /**
      * Same flow instance under a second name, so both names share one stream.
      */
@@ -155,7 +166,7 @@ class HuaweiWatchManager(
             val d = getRepository()
             val receiver = WatchMessageHandler(this, 4)
             D8.d_2.a(
-                G8.b_2(d, current, receiver, 2)
+                RequestTask(d, current, receiver, 2)
             ).b(TaskListener(25))
         }
     }
@@ -195,11 +206,11 @@ class HuaweiWatchManager(
             val bytes: ByteArray = msg_to_send.toByteArray(StandardCharsets.UTF_8)
             val payload = bytes.clone()
 
-            val message = Od.c_2(5, false)
-            message.b = payload
-            message.c = null
+            val message = Message()
+            message.payload = payload
+            message.file = null
 
-            val task = D8.d_2.a(K8.a_2(getRepository(), it, message, messageSender, 1))
+            val task = D8.d_2.a(MessageSendTask(getRepository(), it, message, messageSender, 1))
             task.c(TaskListener(22))
             task.b(TaskListener(23))
         }
@@ -221,11 +232,11 @@ class HuaweiWatchManager(
         // Cancelling the previous collectors first means repeated calls leave only one set
         // running.
         scope.cancelChildren()
-        launch { DeviceCollector(this@HuaweiWatchManager).invoke() }
-        launch { SourceCollector(this@HuaweiWatchManager).invoke() }
-        launch { NonNullCollector(this@HuaweiWatchManager).invoke() }
-        launch { ConfigCollector(this@HuaweiWatchManager).invoke() }
-        launch { StateCollector(this@HuaweiWatchManager).invoke() }
+        launch { DeviceCollector(this@HuaweiWatchManager).collect() }
+        launch { SourceCollector(this@HuaweiWatchManager).collect() }
+        launch { NonNullCollector(this@HuaweiWatchManager).collect() }
+        launch { ConfigCollector(this@HuaweiWatchManager).collect() }
+        launch { StateCollector(this@HuaweiWatchManager).collect() }
     }
 
     fun getDevice() {

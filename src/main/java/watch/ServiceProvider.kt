@@ -7,7 +7,7 @@ import wearconnection.ConnectionHolder
 import wearconnection.IpcConnection
 import wearcontext.AppContext
 import brivaza.SingletonHolder
-import wearsession.DeviceSession
+import wearp2p.DeviceSession
 
 // kind escolhe qual dos valores preguiçosos do manager é criado.
 class ServiceProvider(
@@ -32,8 +32,8 @@ class ServiceProvider(
                 return SingletonHolder.holder
             }
             2 -> {
-                val handler = manager.handler.value as Handler
-                return WatchHandlerTask(manager, handler, 2)
+                val handler = manager.mainHandler
+                return WatchHandlerTask(manager, handler)
             }
             3 -> {
                 AppContext.context = manager.context.applicationContext
@@ -74,3 +74,6 @@ class ServiceProvider(
         }
     }
 }
+
+/** The manager's name for [ServiceProvider]. */
+typealias WatchLazyInitializer = ServiceProvider

@@ -1,14 +1,15 @@
 package watch
 
-import weartask.MessageListener
-import weartask.ResultCallback
-import weartask.TaskRunner
+import com.huawei.hmf.tasks.OnFailureListener
+import com.huawei.hmf.tasks.OnSuccessListener
+import com.huawei.hmf.tasks.Tasks
+import com.huawei.wearengine.p2p.Message
+import com.huawei.wearengine.p2p.Receiver as MessageListener
 import wearcontext.AppContext
 import playerstate.PlayerState2
 import playerstate.ReadyState
 import android.media.AudioManager
 import android.widget.Toast
-import app.ads.model.AdResponse
 import app.dispatch5.DispatchAdapter
 import app.parcel.creators.AuthServiceProxy
 import app.parcel.creators.ProxyHolder
@@ -20,7 +21,7 @@ import com.huawei.wearengine.device.Device
 import com.huawei.wearengine.monitor.MonitorItem
 import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.launch
-import tasklisteners.TaskListener
+import callbacks.TaskListener
 import org.json.JSONObject
 import brivaza.MessageSendTask
 import brivaza.ServiceContainer
@@ -29,13 +30,13 @@ import brivaza.ServiceContainer
 class WatchMessageHandler(
     @JvmField val manager: HuaweiWatchManager,
     @JvmField val kind: Int
-) : ResultCallback, MessageListener {
+) : OnSuccessListener<Any?>, OnFailureListener, MessageListener {
 
     /**
      * The payload is UTF-8 JSON, and a malformed body makes JSONObject throw out of this callback.
      * Unknown actions are ignored.
      */
-    override fun onMessage(message: AdResponse) {
+    override fun onMessage(message: Message) {
         val data = message.data
         val str = String(data, StandardCharsets.UTF_8)
         val json = JSONObject(str)
@@ -46,14 +47,14 @@ class WatchMessageHandler(
         action?.let { act ->
             when (act) {
                 "favorite" -> {
-                    val playerState = manager.holder.session.state.value as PlayerState2?
+                    val playerState = manager.stateHolder.store.state.value as PlayerState2?
                     if (playerState?.session is ReadyState) {
-                        val ps = manager.playbackState.value as WatchState
+                        val ps = manager.connectionState.value as WatchState
                         var permalink: String? = ps.permalink
                         // An empty permalink means nothing is sent.
-                        if (permalink.length <= 0) permalink = null
+                        if (ps.permalink.length <= 0) permalink = null
                         permalink?.let { link ->
-                            manager.launch(block = WatchMessageSender(manager, link))
+                            manager.launch { WatchMessageSender(manager, link).send() }
                         }
                     } else {
                         manager.launch { manager.commandFlow.emit(Unit) }
@@ -68,14 +69,14 @@ class WatchMessageHandler(
                     manager.launch { manager.stateProvider.switchIfNeeded(null) }
                 }
                 "volume" -> {
-                    val audioMgr = manager.audioManager.value as AudioManager
+                    val audioMgr = manager.audioManager
                     // Stream 3 is STREAM_MUSIC, and flags 0 show no volume UI. A missing "value"
                     // field makes getInt throw.
                     audioMgr.setStreamVolume(3, json.getInt("value"), 0)
                 }
                 "status" -> {
                     Log2.logger.apply { tag("HuaweiWatchManager") }.info("get status from watch")
-                    manager.sendWatchState(manager.playbackState.value as WatchState)
+                    manager.sendWatchState(manager.connectionState.value as WatchState)
                 }
             }
         }
@@ -110,16 +111,16 @@ class WatchMessageHandler(
                     }
                     val device = manager.device
                     if (device != null) {
-                        val fn = manager.getFn()
-                        val task = TaskRunner.run(RequestTask(fn, manager.device!!, manager.deviceListener, 1))
+                        val fn = manager.getRepository()
+                        val task = Tasks.callInBackground(RequestTask(fn, manager.device!!, manager.watchHandler, 1))
                         task.addOnFailureListener(TaskListener(24))
-                        manager.sendWatchState(manager.playbackState.value as WatchState)
-                        val container = manager.containerFlow.value as ServiceContainer
+                        manager.sendWatchState(manager.connectionState.value as WatchState)
+                        val container = manager.serviceClient.value as ServiceContainer
                         val sensors = listOf(MonitorItem.b, MonitorItem.d)
                         // Kind 3 sends this task's result to the boolean branch below, so that
                         // result must be a Boolean.
                         val sendHandler = WatchMessageHandler(manager, 3)
-                        TaskRunner.run(MessageSendTask(container, device, sendHandler, sensors, 0))
+                        Tasks.callInBackground(MessageSendTask(container, device, sendHandler, sensors, 0))
                     }
                 }
             }
@@ -133,7 +134,7 @@ class WatchMessageHandler(
                     if (ProxyHolder.instance == null) {
                         synchronized(ProxyHolder::class.java) {
                             if (ProxyHolder.instance == null) {
-                                val newHolder = ProxyHolder(0, false)
+                                val newHolder = ProxyHolder()
                                 if (AuthServiceProxy.instance == null) {
                                     synchronized(AuthServiceProxy::class.java) {
                                         if (AuthServiceProxy.instance == null) {
@@ -149,7 +150,7 @@ class WatchMessageHandler(
                     // This cannot be null, because the block above assigns it whenever it was
                     // missing.
                     val holder = ProxyHolder.instance!!
-                    val task = TaskRunner.run(SupportCheckTask(holder, 0))
+                    val task = Tasks.callInBackground(SupportCheckTask(holder, 0))
                     task.addOnSuccessListener(DispatchAdapter(27, manager, holder))
                     task.addOnFailureListener(TaskListener(21))
                 }

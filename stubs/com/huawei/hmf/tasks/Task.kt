@@ -18,13 +18,13 @@ fun interface OnFailureListener {
 /** The outcome of one background call; listeners run on the main thread, also when added late. */
 class Task<T> {
     private val main = Handler(Looper.getMainLooper())
-    private val successListeners = mutableListOf<OnSuccessListener<T>>()
+    private val successListeners = mutableListOf<OnSuccessListener<in T>>()
     private val failureListeners = mutableListOf<OnFailureListener>()
     private var done = false
     private var result: T? = null
     private var exception: Exception? = null
 
-    fun addOnSuccessListener(listener: OnSuccessListener<T>): Task<T> {
+    fun addOnSuccessListener(listener: OnSuccessListener<in T>): Task<T> {
         synchronized(this) {
             if (!done) {
                 successListeners.add(listener)

@@ -1,14 +1,15 @@
 // Stand-in for Huawei Wear Engine's com.huawei.wearengine.device.DeviceClient (the SDK is served
-// only by Huawei's own repository). No watch can be paired here, so it reports no device.
+// only by Huawei's own repository): it holds the device service proxy.
 package com.huawei.wearengine.device
 
-import com.huawei.hmf.tasks.Task
-import com.huawei.hmf.tasks.Tasks
+import wearconnection.IpcConnection
 
 class DeviceClient {
-    /** The paired devices: none. */
-    fun getBondedDevices(): Task<List<Device>> = Tasks.callInBackground { emptyList<Device>() }
+    @JvmField var connection: IpcConnection? = null
 
-    /** Whether a paired device is connected: never. */
-    fun hasAvailableDevices(): Task<Boolean> = Tasks.callInBackground { false }
+    companion object {
+        @JvmField
+        @Volatile
+        var instance: DeviceClient? = null
+    }
 }

@@ -37,7 +37,7 @@ import mapping.ListTypeMapper
 import offline.SyncedItemSource
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
-import app.playback5.PlaybackRepository
+import app.playback.PlaybackRepository
 import session.AccountProvider
 import user.UserProfile
 import user.UserSession

@@ -8,7 +8,6 @@ import android.os.ParcelFileDescriptor
 import android.os.RemoteException
 import android.text.TextUtils
 import android.util.Log
-import androidx.room.MultiInstanceInvalidationService
 import app.util.UiHelper
 import auth.AuthListenerHolder
 import app.pool.LocalSocketBitmapPool
@@ -17,12 +16,11 @@ import com.huawei.wearengine.monitor.MonitorData
 import com.huawei.wearengine.monitor.MonitorItem
 import com.huawei.wearengine.p2p.MessageParcel
 import connect.ServiceConnectCallbackHolder
-import fileutil.AppContext
-import invalidation.InvalidationCallback
+import wearcontext.AppContext
 import kotlinx.coroutines.cancelChildren
 import logging.Log2
-import message.ReceivedMessage
-import peer.PeerClient
+import com.huawei.wearengine.p2p.Message
+import wearp2p.DeviceSession as PeerClient
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File
@@ -67,20 +65,17 @@ class CallbackStub : Binder, IInterface {
     constructor(pool: LocalSocketBitmapPool) :
         this(TYPE_P2P_SEND, pool, "com.huawei.wearengine.p2p.P2pSendCallback")
 
-    constructor(service: MultiInstanceInvalidationService) :
-        this(TYPE_INVALIDATION_SERVICE, service, "androidx.room.IMultiInstanceInvalidationService")
 
     override fun asBinder(): IBinder = this
 
-    override fun onTransact(code: Int, data: Parcel, reply: Parcel, flags: Int): Boolean {
+    override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
         when (callbackType) {
-            TYPE_SERVICE_CONNECT -> return handleServiceConnect(code, data, reply, flags)
-            TYPE_AUTH_LISTENER -> return handleAuthListener(code, data, reply, flags)
-            TYPE_MONITOR_DATA -> return handleMonitorData(code, data, reply, flags)
-            TYPE_RECEIVER -> return handleReceiver(code, data, reply, flags)
-            TYPE_P2P_PING -> return handleP2pPing(code, data, reply, flags)
-            TYPE_P2P_SEND -> return handleP2pSend(code, data, reply, flags)
-            TYPE_INVALIDATION_SERVICE -> return handleRoomInvalidation(code, data, reply, flags)
+            TYPE_SERVICE_CONNECT -> return handleServiceConnect(code, data, reply!!, flags)
+            TYPE_AUTH_LISTENER -> return handleAuthListener(code, data, reply!!, flags)
+            TYPE_MONITOR_DATA -> return handleMonitorData(code, data, reply!!, flags)
+            TYPE_RECEIVER -> return handleReceiver(code, data, reply!!, flags)
+            TYPE_P2P_PING -> return handleP2pPing(code, data, reply!!, flags)
+            TYPE_P2P_SEND -> return handleP2pSend(code, data, reply!!, flags)
         }
         // Every public constructor sets one of the types listed above.
         return super.onTransact(code, data, reply, flags)
@@ -101,7 +96,7 @@ class CallbackStub : Binder, IInterface {
                     val logTree = Log2.tree
                     logTree.tag("HuaweiWatchManager")
                     logTree.log("onServiceDisconnected")
-                    (session.manager as HuaweiWatchManager).job.cancelChildren()
+                    (session.manager as HuaweiWatchManager).scope.cancelChildren()
                 }
                 reply.writeNoException()
                 true
@@ -130,7 +125,7 @@ class CallbackStub : Binder, IInterface {
                 val logTree = Log2.tree
                 logTree.tag("HuaweiWatchManager")
                 logTree.log("user grant permission")
-                manager.triggerDeviceSync()
+                manager.getDevice()
             }
 
             // This code only checks the interface and then replies with no exception.
@@ -158,11 +153,11 @@ class CallbackStub : Binder, IInterface {
                 val manager = (target as WatchMessageHandler).manager
                 // Incoming data triggers onWatchDataIncoming, and then the current playback state
                 // is re-sent to the watch.
-                manager.onWatchDataIncoming()
+                manager.launchSyncJobs()
                 val logTree = Log2.tree
                 logTree.tag("HuaweiWatchManager")
                 logTree.log("onConnection changed")
-                manager.broadcastPlaybackState(manager.playbackState.value)
+                manager.sendWatchState(manager.connectionState.value)
                 reply.writeNoException()
                 // Each parcelable is written back as a 1 or 0 presence flag followed by its data,
                 // in the same order it was read. Flag 1 is PARCELABLE_WRITE_RETURN_VALUE.
@@ -198,7 +193,7 @@ class CallbackStub : Binder, IInterface {
                 // The message gets its own copy of the bytes, while the original array is echoed
                 // back in the reply.
                 val clone = payload?.clone()
-                val message = ReceivedMessage(5, false)
+                val message = Message()
                 message.payload = clone
                 message.file = null
                 (target as WatchMessageHandler).onMessage(message)
@@ -219,7 +214,7 @@ class CallbackStub : Binder, IInterface {
                 val handler = target as WatchMessageHandler
                 if (p2pMessage == null) {
                     UiHelper.logError("P2pClient", "handleReceiveFile messageParcel is null")
-                    val message = ReceivedMessage(5, false)
+                    val message = Message()
                     message.payload = null
                     message.file = null
                     handler.onMessage(message)
@@ -229,7 +224,7 @@ class CallbackStub : Binder, IInterface {
                     val fileName = p2pMessage.d
                     val descriptor = p2pMessage.c
                     val file = createFileFromPfd(fileName, descriptor)
-                    val message = ReceivedMessage(5, false)
+                    val message = Message()
                     message.payload = null
                     message.file = file
                     handler.onMessage(message)
@@ -258,7 +253,7 @@ class CallbackStub : Binder, IInterface {
                 val logTree = Log2.tree
                 logTree.tag("HuaweiWatchManager")
                 logTree.log("pingDevice")
-                manager.broadcastPlaybackState(manager.playbackState.value)
+                manager.sendWatchState(manager.connectionState.value)
                 reply.writeNoException()
                 return true
             }
@@ -300,110 +295,7 @@ class CallbackStub : Binder, IInterface {
         return true
     }
 
-    private fun handleRoomInvalidation(code: Int, data: Parcel, reply: Parcel, flags: Int): Boolean {
-        // Codes 1..16777215 are FIRST_CALL_TRANSACTION through LAST_CALL_TRANSACTION.
-        // INTERFACE_TRANSACTION lies outside that range, so the descriptor query below is answered
-        // without an interface check.
-        if (code in 1..16777215) {
-            data.enforceInterface("androidx.room.IMultiInstanceInvalidationService")
-        }
-        when (code) {
-            IBinder.INTERFACE_TRANSACTION -> {
-                reply.writeString("androidx.room.IMultiInstanceInvalidationService")
-                return true
-            }
-
-            IBinder.FIRST_CALL_TRANSACTION -> {
-                val callback = toInvalidationCallback(data.readStrongBinder())
-                val postFailed = data.readString()
-                var id = 0
-                val service = target as MultiInstanceInvalidationService
-                if (postFailed != null) {
-                    // service.c is the lock for both the callback list and the id-to-name map
-                    // service.b. Every access to either one happens inside this block.
-                    synchronized(service.c) {
-                        // The id is taken before registering and is given back on failure, so ids
-                        // stay dense. The reply carries 0 when the name is null or registration
-                        // fails.
-                        val nextId = ++service.a
-                        if (service.c.register(callback, nextId)) {
-                            service.b[nextId] = postFailed
-                            id = nextId
-                        } else {
-                            service.a--
-                        }
-                    }
-                }
-                reply.writeNoException()
-                reply.writeInt(id)
-            }
-
-            2 -> {
-                val callback = toInvalidationCallback(data.readStrongBinder())
-                val clientId = data.readInt()
-                val service = target as MultiInstanceInvalidationService
-                synchronized(service.c) {
-                    service.c.unregister(callback)
-                    service.b.remove(clientId)
-                }
-                reply.writeNoException()
-            }
-
-            3 -> {
-                val senderId = data.readInt()
-                val tableNames = data.createStringArray()
-                val service = target as MultiInstanceInvalidationService
-                synchronized(service.c) {
-                    val suffix = service.b[senderId]
-                    if (suffix == null) {
-                        Log.w("ROOM", "Remote invalidation client ID not registered")
-                    } else {
-                        // beginBroadcast must always be matched by finishBroadcast, which the
-                        // finally block guarantees. The sender itself is skipped, and only clients
-                        // registered under the same name are notified.
-                        val broadcastCount = service.c.beginBroadcast()
-                        try {
-                            for (i in 0 until broadcastCount) {
-                                // The cookie is the client id that was passed to register in the
-                                // first-call branch.
-                                val clientId = service.c.getBroadcastCookie(i) as Int
-                                val cookie = service.b[clientId]
-                                if (senderId != clientId && suffix == cookie) {
-                                    val observer = service.c.getBroadcastItem(i) as InvalidationCallback
-                                    try {
-                                        // A failing remote callback is logged and skipped, so one
-                                        // dead client cannot stop delivery to the rest.
-                                        observer.onInvalidated(tableNames)
-                                    } catch (e: RemoteException) {
-                                        Log.w("ROOM", "Error invoking a remote callback", e)
-                                    }
-                                }
-                            }
-                        } finally {
-                            service.c.finishBroadcast()
-                        }
-                    }
-                }
-            }
-
-            else -> return super.onTransact(code, data, reply, flags)
-        }
-        return true
-    }
-
-    private fun toInvalidationCallback(binder: IBinder?): InvalidationCallback? {
-        if (binder == null) return null
-        // An in-process caller gets its own local object back. A remote binder is wrapped in a new
-        // InvalidationCallback. A null binder yields null.
-        val iface = binder.queryLocalInterface("androidx.room.IMultiInstanceInvalidationCallback")
-        return if (iface != null && iface is InvalidationCallback) {
-            iface
-        } else {
-            val callback = InvalidationCallback()
-            callback.remote = binder
-            callback
-        }
-    }
+    // The Room invalidation-service kind (Room's private MultiInstanceInvalidationService fields) is left out.
 
     /**
      * On any failure this returns "", and the caller treats that as invalid.
@@ -526,6 +418,5 @@ class CallbackStub : Binder, IInterface {
         private const val TYPE_RECEIVER = 3
         private const val TYPE_P2P_PING = 4
         private const val TYPE_P2P_SEND = 5
-        private const val TYPE_INVALIDATION_SERVICE = 6
     }
 }

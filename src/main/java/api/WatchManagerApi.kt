@@ -1,0 +1,4 @@
+package api
+
+/** The watch link as the app's Koin graph holds it (watch.HuaweiWatchManager). */
+interface WatchManagerApi
