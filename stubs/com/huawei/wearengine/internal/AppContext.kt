@@ -14,16 +14,20 @@ object AppContext {
     @Volatile
     var context: Context? = null
 
-    /** The SHA-256 of [packageName]'s first signing certificate, as hex; null if it cannot be read. */
+    /**
+     * The SHA-256 of [packageName]'s signing certificates, as hex (one certificate: its own
+     * fingerprint); null if the package is unknown.
+     */
     @JvmStatic
     fun getFingerprint(context: Context?, packageName: String?): String? {
         if (context == null || packageName == null) return null
         return try {
             @Suppress("DEPRECATION")
             val info = context.packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
+            val digest = MessageDigest.getInstance("SHA-256")
             @Suppress("DEPRECATION")
-            val signature = info.signatures?.firstOrNull() ?: return null
-            toHex(MessageDigest.getInstance("SHA-256").digest(signature.toByteArray()))
+            info.signatures?.forEach { digest.update(it.toByteArray()) }
+            toHex(digest.digest())
         } catch (e: PackageManager.NameNotFoundException) {
             null
         }

@@ -12,7 +12,6 @@ import androidx.media3.session.legacy.MediaSessionCompat
 import androidx.media3.session.legacy.ParcelableVolumeInfo
 import androidx.media3.session.legacy.PlaybackStateCompat
 import androidx.media3.session.legacy.RatingCompat
-import androidx.navigation.NavBackStackEntryState
 import androidx.versionedparcelable.ParcelImpl
 
 import coil.memory.MemoryCache
@@ -29,8 +28,6 @@ import com.soltebex.sdk.perf.MNGPerfNativeAd
 import com.soltebex.sdk.perf.bidding.BluestackBiddingResponse
 import com.soltebex.sdk.perf.request.MNGRequestAdResponse
 import com.soltebex.sdk.perf.request.MNGRequestBuilder
-import com.soltebex.sdk.perf.rewardedvideo.MAdvertiseReward
-import com.soltebex.sdk.perf.util.j_2
 import com.soltebex.sdk.perf.vast.util.MAdvertiseVerification
 import com.soltebex.sdk.perf.vast.util.MNGAbsoluteProgress
 
@@ -54,43 +51,18 @@ class ParcelableCreator(val kind: Int) : Parcelable.Creator<Any?> {
             // A null parcel gives a Permission with an empty string rather than null.
             if (source == null) Permission("") else Permission(source.readString())
         }
-        1 -> {
-            MediaBrowserCompat.MediaItem(source!!)
-        }
+        1 -> MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(source)
         2 -> {
             MediaDescriptionCompat.fromMediaDescription(android.media.MediaDescription.CREATOR.createFromParcel(source))
         }
-        3 -> {
-            MediaMetadataCompat(source!!)
-        }
-        4 -> {
-            MediaSessionCompat.QueueItem(source!!)
-        }
-        5 -> {
-            // requireNonNull throws NullPointerException if the parcel holds no token.
-            val token = source!!.readParcelable<Parcelable>(null) as MediaSession.Token?
-            MediaSessionCompat.Token(Objects.requireNonNull(token), null)
-        }
-        6 -> {
-            // Five ints are read in this fixed order.
-            ParcelableVolumeInfo().apply {
-                volumeType = source!!.readInt()
-                controlType = source.readInt()
-                maxVolume = source.readInt()
-                currentVolume = source.readInt()
-                audioStream = source.readInt()
-            }
-        }
-        7 -> {
-            PlaybackStateCompat(source!!)
-        }
-        8 -> {
-            // The rating style int comes before the float value.
-            RatingCompat(source!!.readInt(), source.readFloat())
-        }
-        9 -> {
-            NavBackStackEntryState(source!!)
-        }
+        3 -> MediaMetadataCompat.CREATOR.createFromParcel(source)
+        4 -> MediaSessionCompat.QueueItem.CREATOR.createFromParcel(source)
+        5 -> MediaSessionCompat.Token.CREATOR.createFromParcel(source)
+        6 -> ParcelableVolumeInfo.CREATOR.createFromParcel(source)
+        7 -> PlaybackStateCompat.CREATOR.createFromParcel(source)
+        8 -> RatingCompat.CREATOR.createFromParcel(source)
+        // Kinds 9 (Navigation's internal NavBackStackEntryState) and 27 (a reward type only the
+        // minified build has) are left out.
         10 -> {
             Device().apply {
                 // This -1 survives only when source is null. Otherwise it is replaced by the read
@@ -192,91 +164,12 @@ class ParcelableCreator(val kind: Int) : Parcelable.Creator<Any?> {
             }
             MemoryCache.Key(key, extrasMap)
         }
-        17 ->{
-            BadgeState.State(0).apply {
-                this.s = 255
-                this.t = -2
-                this.u = -2
-                this.A = true
-                this.a = source!!.readInt()
-                // Nullable Integers travel as Serializable, so a written null comes back as null,
-                // not 0.
-                this.b = source.readSerializable() as Int?
-                this.c = source.readSerializable() as Int?
-                this.d = source.readSerializable() as Int?
-                this.e = source.readSerializable() as Int?
-                this.p = source.readSerializable() as Int?
-                this.q = source.readSerializable() as Int?
-                this.r = source.readSerializable() as Int?
-                this.s = source.readInt()
-                this.t = source.readInt()
-                this.u = source.readInt()
-                this.w = source.readString()
-                this.x = source.readInt()
-                this.z = source.readSerializable() as Int?
-                this.B = source.readSerializable() as Int?
-                this.C = source.readSerializable() as Int?
-                this.D = source.readSerializable() as Int?
-                this.E = source.readSerializable() as Int?
-                this.F = source.readSerializable() as Int?
-                this.G = source.readSerializable() as Int?
-                this.A = source.readSerializable() as Boolean?
-                this.v = source.readSerializable() as Locale?
-            }
-        }
-        18 -> {
-            android.support.v4.media.MediaBrowserCompat.MediaItem(source!!)
-        }
-        19 -> {
-            val mediaDescription: android.support.v4.media.MediaDescriptionCompat?
-            val descriptionObj = android.media.MediaDescription.CREATOR.createFromParcel(source)
-            if (descriptionObj != null) {
-                var extras = android.support.v4.media.a_2.d(descriptionObj)
-                if (extras != null) extras = android.support.v4.media.session.b_2.L(extras)
-                // When MEDIA_URI sits in extras, it is taken as the media URI in place of the
-                // framework description's own.
-                var mediaUri = extras?.getParcelable("android.support.v4.media.description.MEDIA_URI") as Uri?
-                if (mediaUri != null) {
-                    // Remove null-ness flags
-                    if (extras!!.containsKey("android.support.v4.media.description.NULL_BUNDLE_FLAG")
-                        && extras.size() == 2
-                    ) {
-                        // A size of 2 means only the URI and the null-bundle flag were present, so
-                        // no real extras remain.
-                        extras = null
-                    } else {
-                        extras.remove("android.support.v4.media.description.MEDIA_URI")
-                        extras.remove("android.support.v4.media.description.NULL_BUNDLE_FLAG")
-                    }
-                }
-                mediaDescription = android.support.v4.media.MediaDescriptionCompat(
-                    android.support.v4.media.a_2.g(descriptionObj),
-                    android.support.v4.media.a_2.i(descriptionObj),
-                    android.support.v4.media.a_2.h(descriptionObj),
-                    android.support.v4.media.a_2.c(descriptionObj),
-                    android.support.v4.media.a_2.e(descriptionObj),
-                    android.support.v4.media.a_2.f(descriptionObj),
-                    extras,
-                    if (mediaUri != null) mediaUri else android.support.v4.media.b_2.a(
-                        descriptionObj
-                    ),
-                )
-                mediaDescription!!.s = descriptionObj
-            } else {
-                mediaDescription = null
-            }
-            mediaDescription
-        }
-        20 -> {
-            android.support.v4.media.MediaMetadataCompat(source!!)
-        }
-        21 -> {
-            // Same layout as kind 8: style int, then float.
-            android.support.v4.media.RatingCompat(source!!.readInt(), source.readFloat())
-        }
-        22 -> {
-            ParcelImpl(source!!)
-        }
+        17 -> BadgeState.State.CREATOR.createFromParcel(source)
+        18 -> android.support.v4.media.MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(source)
+        19 -> android.support.v4.media.MediaDescriptionCompat.CREATOR.createFromParcel(source)
+        20 -> android.support.v4.media.MediaMetadataCompat.CREATOR.createFromParcel(source)
+        21 -> android.support.v4.media.RatingCompat.CREATOR.createFromParcel(source)
+        22 -> ParcelImpl.CREATOR.createFromParcel(source)
         23 -> {
             MNGPerfNativeAd(source!!)
         }
@@ -286,52 +179,9 @@ class ParcelableCreator(val kind: Int) : Parcelable.Creator<Any?> {
         25 -> {
             MNGRequestAdResponse(source!!)
         }
-        26 -> {
-            MNGRequestBuilder().apply {
-                this.d = 0.0
-                this.e = 0.0
-                this.y = -1
-                this.z = -1
-                this.D = false
-                this.H = -1
-                this.I = -1
-                this.a = source!!.readString()
-                this.b = source.readString()
-                this.c = source.readString()
-                this.d = source.readDouble()
-                this.e = source.readDouble()
-                val enumIndex = source.readInt()
-                // A value of -1 encodes null. Any other value is an index into j_2.values(), so
-                // reordering j_2's constants changes what is decoded, and an index outside the
-                // range throws.
-                this.p = if (enumIndex == -1) null else j_2.values()[enumIndex]
-                this.r = source.readString()
-                this.s = source.readString()
-                this.t = source.readString()
-                this.u = source.readString()
-                this.v = source.readString()
-                this.w = source.readString()
-                this.y = source.readInt()
-                this.z = source.readInt()
-                this.A = source.readString()
-                this.E = source.readString()
-                this.F = source.readString()
-                this.G = source.readString()
-            }
-        }
-        27 -> {
-            MAdvertiseReward().apply {
-                this.a = source!!.readString()
-                this.b = source.readString()
-            }
-        }
+        26 -> MNGRequestBuilder.CREATOR.createFromParcel(source)
         28 -> MAdvertiseVerification(source!!)
-        else -> {
-            MNGAbsoluteProgress(source!!).apply {
-                // The constructor consumes its own fields first, and this int is read after them.
-                this.d = source.readInt()
-            }
-        }
+        else -> MNGAbsoluteProgress.CREATOR.createFromParcel(source)
     }
 
     override fun newArray(size: Int): Array<out Any?> = when (kind) {
@@ -346,7 +196,6 @@ class ParcelableCreator(val kind: Int) : Parcelable.Creator<Any?> {
         6 -> arrayOfNulls<ParcelableVolumeInfo>(size)
         7 -> arrayOfNulls<PlaybackStateCompat>(size)
         8 -> arrayOfNulls<RatingCompat>(size)
-        9 -> arrayOfNulls<NavBackStackEntryState>(size)
         10 -> arrayOfNulls<Device>(if (size in 0..65535) size else 0)
         11 -> arrayOfNulls<MonitorData>(if (size in 0..65535) size else 0)
         12 -> arrayOfNulls<MonitorItem>(if (size in 0..65535) size else 0)
@@ -364,7 +213,6 @@ class ParcelableCreator(val kind: Int) : Parcelable.Creator<Any?> {
         24 -> arrayOfNulls<BluestackBiddingResponse>(size)
         25 -> arrayOfNulls<MNGRequestAdResponse>(size)
         26 -> arrayOfNulls<MNGRequestBuilder>(size)
-        27 -> arrayOfNulls<MAdvertiseReward>(size)
         28 -> arrayOfNulls<MAdvertiseVerification>(size)
         else -> arrayOfNulls<MNGAbsoluteProgress>(size)
     }
