@@ -1,6 +1,6 @@
 package watch.sync
 
-import links.shouldSkipPermalink
+import app.link.LinkCache
 import playback.CurrentPlayback
 
 /**
@@ -9,7 +9,7 @@ import playback.CurrentPlayback
 class PlaybackStateCollector(private val owner: PlaybackOwner) {
     // Fetches content for the playback item unless its permalink is to be skipped.
     suspend fun collect(item: CurrentPlayback) {
-        if (!shouldSkipPermalink(item.permalink)) {
+        if (!LinkCache.isSupported(item.permalink)) {
             owner.continuityApi.fetchContent(item.permalink, item.isPlaying)
         }
     }
