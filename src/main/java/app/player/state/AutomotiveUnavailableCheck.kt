@@ -12,7 +12,7 @@ class AutomotiveUnavailableCheck(
     private val action: PlayerAction
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (viewModel.automotiveModeManager.isAutomotive()) {
+        if (viewModel.automotiveModeManager.isCarOrTvDevice()) {
             viewModel.events.send(
                 UiEvent(R.string.automotive_unavailable)
             )

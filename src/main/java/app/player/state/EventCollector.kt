@@ -10,7 +10,7 @@ class EventCollector(private val viewModel: PlayerViewModel) {
      * is not a PlaybackService.
      */
     suspend fun run() {
-        (viewModel.analytics as PlaybackService)
+        (viewModel.analyticsTracker as PlaybackService)
             .events
             .collectLatest(QueryFetcher(viewModel))
     }

@@ -10,6 +10,6 @@ class LatestCollector(private val viewModel: PlayerViewModel) {
         // previous inner flow and any unfinished position update.
         viewModel.settingsStore.flow()
             .transformLatest(OfflineChapterUpdate(viewModel, 0))
-            .collectLatest(UpdatePositionContinuation(viewModel, null))
+            .collectLatest(UpdatePositionContinuation(viewModel))
     }
 }

@@ -42,7 +42,7 @@ class OfflineChapterUpdate(private val viewModel: PlayerViewModel, private val c
             // The selection is cleared before the new settings stream starts. Repeated equal
             // values are then dropped by distinctUntilChanged.
             1 -> {
-                viewModel.selection.value = null
+                viewModel.selectedItem.value = null
                 collector.emitAll(
                     DerivedFlow(MappedFlow(viewModel.settingsStore.flow(), 3), 0).distinctUntilChanged()
                 )
@@ -62,7 +62,7 @@ class OfflineChapterUpdate(private val viewModel: PlayerViewModel, private val c
                                     DownloadProgressFlow(viewModel.downloadSource.flow(), 3),
                                     OfflineStateMapper(1, null, viewModel)
                                 ),
-                                viewModel.selectedChapter,
+                                viewModel.selectedItem,
                                 combine(
                                     viewModel.settingsStore.flow(),
                                     viewModel.pendingExport,
@@ -78,7 +78,7 @@ class OfflineChapterUpdate(private val viewModel: PlayerViewModel, private val c
                         PlaybackPipeline(
                             arrayOf(
                                 viewModel.settingsStore.flow(),
-                                viewModel.selectedChapter.filterNotNull(),
+                                viewModel.selectedItem.filterNotNull(),
                                 combine(
                                     viewModel.settingsStore.flow(),
                                     viewModel.pendingExport,

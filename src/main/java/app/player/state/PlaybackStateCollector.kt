@@ -12,12 +12,12 @@ class PlaybackStateCollector(private val viewModel: PlayerViewModel) {
      * non-null, distinct item arrives.
      */
     suspend fun collectState() {
-        val mediaMetadataFlow = viewModel.playbackProvider.playbackSource()
+        val mediaMetadataFlow = viewModel.contentRepository.flow()
         
         mediaMetadataFlow
             .filterNotNull()
             .distinctUntilChangedBy(KoinModuleLambda(8))
-            .transformLatest(StateFlowTransform(null, viewModel, 1))
+            .transformLatest(OfflineChapterUpdate(viewModel, 1))
             .collect(ConstraintEventHandler(viewModel, 15))
     }
 }

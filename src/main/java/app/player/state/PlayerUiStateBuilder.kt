@@ -27,7 +27,7 @@ class PlayerUiStateBuilder(private val viewModel: PlayerViewModel) {
     ): PlayerScreenState {
         // Ads count as "quality" when the session is active or premium is enabled. The
         // interstitial flag below is its negation combined with audioAdsEnabled.
-        val showQualityAds = playback.isActive() || viewModel.appConfig.premiumEnabled
+        val showQualityAds = playback.isActive() || viewModel.appConfig.isPremiumDomain
         val isReady = playback is ReadyState
         val isCarDevice = UiUtils.isCarDevice(viewModel.appConfig)
         val appConfig = viewModel.appConfig
@@ -53,7 +53,7 @@ class PlayerUiStateBuilder(private val viewModel: PlayerViewModel) {
             // The name counts as the current song only when a non-empty stream URL exists.
             val currentSong = name?.takeIf { streamUrl?.isNotEmpty() == true }
             val interstitialEnabled = !showQualityAds && companionConfig
-            val syncOffset = liveRadio.description
+            val syncOffset = liveRadio.name
             val videoAds = adsConfig.videoAdsConfig
             val currentSyncPodcast = liveRadio.permalink
 

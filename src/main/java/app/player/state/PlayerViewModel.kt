@@ -4,31 +4,33 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ads.AdStateHolder
 import app.ads.TransformedFlow
-import autoplay.AnalyticsTracker
-import app.automotive.AutomotiveModeManager
-import app.content.ContentRepository
-import app.player2.PlayerController
+import service.PlaybackServiceApi as AnalyticsTracker
+import time.Clock as AutomotiveModeManager
+import app.config.AppConfig
+import app.playback.PlaybackRepository as ContentRepository
+import app.flow2.ImageUrlCache as PlayerController
 import autoplay.NextItemResolver
-import app.domain.PlayerCommands
+import app.player2.PlayerController as PlayerCommands
 import autoplay.PreviousItemResolver
-import app.domain.QueueStore
-import app.downloads.DownloadRepository
+import app.playback.PlaybackUseCase as QueueStore
+import app.offline2.DownloadRepository
 import app.flow.ChannelEmitter
 import app.export.ExportRepository
 import app.flow.EquivalenceCheck
 import app.flows.MappedFlow
-import app.integration.IntegrationState
-import app.metadata.MetadataRepository
-import app.network.NetworkMonitor
+import app.playerstate.ExportState as IntegrationState
+import app.session.SessionHolder as MetadataRepository
+import app.connectivity.NetworkStateRepository as NetworkMonitor
 import app.playerstate.PlayerScreenState
-import app.session.PlayerSession
-import app.settings.SettingsStore
-import app.time.TimeProvider
+import images.MapProvider as PlayerSession
+import autoplay.AnalyticsTracker as SettingsStore
+import time.Clock as TimeProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -54,10 +56,11 @@ class PlayerViewModel(
     val exportRepository: ExportRepository,
     val networkMonitor: NetworkMonitor,
     adStateHolder: AdStateHolder,
-    val automotiveModeManager: AutomotiveModeManager
+    val automotiveModeManager: AutomotiveModeManager,
+    val appConfig: AppConfig
 ) : ViewModel() {
     val pendingItem = MutableStateFlow<Any?>(null)
-    val playlistInput = MutableStateFlow<Any?>(null)
+    val playlistInput = MutableStateFlow<Long?>(null)
     /**
      * receiveAsFlow hands each event to only one collector, and the event is consumed when
      * received.
@@ -77,29 +80,29 @@ class PlayerViewModel(
     init {
         // Consecutive metadata values judged equivalent are dropped, so they do not rebuild the
         // screen state.
-        val flow = metadataRepository.observe().filterNotNull().distinctUntilChanged(EquivalenceCheck(15))
-        val flow1 = contentRepository.observe().filterNotNull()
-        val controller = playerSession.controller as PlayerController
+        val flow = metadataRepository.sessionStates.filterNotNull().distinctUntilChanged(EquivalenceCheck(15))
+        val flow1 = contentRepository.flow().filterNotNull()
+        val controller = playerSession as PlayerController
         // combine emits nothing until every source has a value. transformLatest cancels unfinished
         // work when a newer combination arrives.
         val flow2 = combine(
             flow,
             flow1,
-            controller.state,
+            controller.uriFlow,
             playlistInput,
             adStateHolder.adState,
-            PlayerUiStateBuilder(this, null)
-        ).transformLatest(LatestStateTransform(null, this, 2)).filterNotNull()
+            PlayerUiStateBuilder(this)::invoke
+        ).transformLatest(OfflineChapterUpdate(this, 2)).filterIsInstance<PlayerScreenState>()
         // Lazily starts on the first subscriber and keeps running until viewModelScope ends. The
         // value is null until the first state is built.
         uiState = flow2.stateIn(viewModelScope, SharingStarted.Lazily, null)
         val flow3 = queueStore.observe()
-        val flow4 = MappedFlow(flow3, 4).transformLatest(LatestStateTransform(null, this, 3))
+        val flow4 = MappedFlow(flow3, 4).transformLatest(OfflineChapterUpdate(this, 3))
         // WhileSubscribed stops the upstream once no one collects. The value stays null until the
         // first queue state arrives.
         queueState = TransformedFlow(flow4, 17).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
-        viewModelScope.launch(block = EventCollector(this, null))
-        viewModelScope.launch(block = PlaybackStateCollector(this, null))
-        viewModelScope.launch(block = StateCollector(this, null))
+        viewModelScope.launch { EventCollector(this@PlayerViewModel).run() }
+        viewModelScope.launch { PlaybackStateCollector(this@PlayerViewModel).collectState() }
+        viewModelScope.launch { LatestCollector(this@PlayerViewModel).run() }
     }
 }
