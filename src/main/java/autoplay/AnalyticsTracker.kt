@@ -17,7 +17,4 @@ class AnalyticsTracker(private val sink: AnalyticsSink) {
     fun playerState(): StateFlow<PlayerState2> = sink.stateFlow
 
     fun observe(): Flow<PlayerState2> = sink.stateFlow
-
-    /** The same flow, as the player view model's collectors read it. */
-    fun flow(): Flow<PlayerState2> = sink.stateFlow
 }

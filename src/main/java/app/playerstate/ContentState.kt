@@ -1,4 +1,4 @@
 package app.playerstate
 
 /** The content part of the player screen: a PodcastState or a RadioState. */
-interface ContentState
+sealed interface ContentState

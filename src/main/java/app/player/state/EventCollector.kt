@@ -10,7 +10,7 @@ class EventCollector(private val viewModel: PlayerViewModel) {
      * is not a PlaybackService.
      */
     suspend fun run() {
-        (viewModel.analyticsTracker as PlaybackService)
+        (viewModel.analytics as PlaybackService)
             .events
             .collectLatest(QueryFetcher(viewModel))
     }

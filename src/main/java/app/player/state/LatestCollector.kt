@@ -8,7 +8,7 @@ class LatestCollector(private val viewModel: PlayerViewModel) {
     suspend fun run() {
         // Values here reach case 0, which casts them to PlayerState. Each new value cancels the
         // previous inner flow and any unfinished position update.
-        viewModel.settingsStore.flow()
+        viewModel.analyticsTracker.observe()
             .transformLatest(OfflineChapterUpdate(viewModel, 0))
             .collectLatest(UpdatePositionContinuation(viewModel))
     }

@@ -2,9 +2,9 @@ package app.player.state
 
 import app.catalog.ContentType
 import app.flows.ProgressSource
-import app.flowutil.MappedFlow
+import app.flows.MappedFlow
 import app.offline2.DownloadProgressFlow
-import app.offline2.OfflineStateMapper
+import app.offline2.RadioMetadataMapper
 import app.player.PlayerState
 import app.playback2.MappingSuspendLambda
 import app.playerstate.PlayerScreenState
@@ -44,7 +44,7 @@ class OfflineChapterUpdate(private val viewModel: PlayerViewModel, private val c
             1 -> {
                 viewModel.selectedItem.value = null
                 collector.emitAll(
-                    DerivedFlow(MappedFlow(viewModel.settingsStore.flow(), 3), 0).distinctUntilChanged()
+                    DerivedFlow(MappedFlow(viewModel.analyticsTracker.observe(), 3), 0).distinctUntilChanged()
                 )
             }
 
@@ -56,20 +56,20 @@ class OfflineChapterUpdate(private val viewModel: PlayerViewModel, private val c
                     is RadioState ->
                         PlaybackPipeline(
                             arrayOf(
-                                viewModel.settingsStore.flow(),
+                                viewModel.analyticsTracker.observe(),
                                 combine(
                                     viewModel.isLoading,
                                     DownloadProgressFlow(viewModel.downloadSource.flow(), 3),
-                                    OfflineStateMapper(1, null, viewModel)
+                                    RadioMetadataMapper(viewModel)::invoke
                                 ),
                                 viewModel.selectedItem,
                                 combine(
                                     viewModel.settingsStore.flow(),
-                                    viewModel.pendingExport,
-                                    MappingSuspendLambda(3, null, 4)
+                                    viewModel.pendingItem,
+                                    MappingSuspendLambda(4)
                                 ),
-                                flow(ResumeStateEmitter(viewModel, null)),
-                                viewModel.exportController.flow()
+                                flow<Any?> { ValueEmitter(viewModel).emitValue(this) },
+                                viewModel.queueStore.observe()
                             ),
                             state,
                             1
@@ -77,15 +77,15 @@ class OfflineChapterUpdate(private val viewModel: PlayerViewModel, private val c
                     is PodcastState ->
                         PlaybackPipeline(
                             arrayOf(
-                                viewModel.settingsStore.flow(),
+                                viewModel.analyticsTracker.observe(),
                                 viewModel.selectedItem.filterNotNull(),
                                 combine(
                                     viewModel.settingsStore.flow(),
-                                    viewModel.pendingExport,
-                                    MappingSuspendLambda(3, null, 4)
+                                    viewModel.pendingItem,
+                                    MappingSuspendLambda(4)
                                 ),
-                                flow(ResumeStateEmitter(viewModel, null)),
-                                viewModel.exportController.flow()
+                                flow<Any?> { ValueEmitter(viewModel).emitValue(this) },
+                                viewModel.queueStore.observe()
                             ),
                             state,
                             0

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ads.AdStateHolder
 import app.ads.TransformedFlow
-import service.PlaybackServiceApi as AnalyticsTracker
+import autoplay.AnalyticsTracker
 import time.Clock as AutomotiveModeManager
 import app.config.AppConfig
 import app.playback.PlaybackRepository as ContentRepository
@@ -23,7 +23,7 @@ import app.session.SessionHolder as MetadataRepository
 import app.connectivity.NetworkStateRepository as NetworkMonitor
 import app.playerstate.PlayerScreenState
 import images.MapProvider as PlayerSession
-import autoplay.AnalyticsTracker as SettingsStore
+import premium.PremiumPriceProvider as SettingsStore
 import time.Clock as TimeProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
