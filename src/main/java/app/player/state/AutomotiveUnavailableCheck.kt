@@ -14,7 +14,7 @@ class AutomotiveUnavailableCheck(
     override suspend fun invoke(scope: CoroutineScope) {
         if (viewModel.automotiveModeManager.isCarOrTvDevice()) {
             viewModel.events.send(
-                UiEvent(R.string.automotive_unavailable)
+                Message(R.string.automotive_unavailable)
             )
         } else {
             action.invoke()

@@ -18,11 +18,11 @@ class PlayerActionHandler(
     private val action: PlayerAction
 ) {
     suspend fun handle() {
-        val controller = viewModel.playerController
+        val controller = viewModel.playerCommands
         val playlistRepository = viewModel.playlistRepository
         val tracker = controller.authProvider
         val selectedChapter = viewModel.selectedChapter
-        val events = viewModel.uiEvents
+        val events = viewModel.events
 
         if (action == ActionHeader) {
             controller.toggleFavoriteAction(selectedChapter)
@@ -59,7 +59,7 @@ class PlayerActionHandler(
                 )
             }
         } else {
-            val playbackState = playerState.playbackState
+            val playbackState = playerState.contentState
             if (action is SeekAction) {
                 if (playbackState is PodcastState) {
                      // The fraction scales the total duration. For example, 0.25 of 3600000 ms
@@ -68,9 +68,9 @@ class PlayerActionHandler(
                      val engine = controller.seeker.engine
                      engine.submit(SeekCommand(durationMillis, null), engine.dispatcher)
                 }
-            } else if (action is SpeedChange) {
-                tracker.track("Player.changePodcastSpeed: " + action.speed.label)
-                controller.speedController.changeSpeed(action.speed)
+            } else if (action is PlaybackSpeedChange) {
+                tracker.track("Player.changePodcastSpeed: " + action.selectedSpeed.label)
+                controller.speedController.changeSpeed(action.selectedSpeed)
             } else if (action == SpeedCycle) {
                 tracker.track("Player.changePodcastSpeed")
                 val state2 = playbackState as? PodcastState
@@ -86,15 +86,15 @@ class PlayerActionHandler(
                     throw NoWhenBranchMatchedException()
                 }
                 val event2 = action.event
-                val chapterHandler = controller.chapterHandler
+                val chapterHandler = controller.chapterPlaybackHandler
                 if (event2 is Download) {
                      // Only premium users download; everyone else gets a message or a login
                      // prompt.
                      if (playerState.isPremium) {
-                         chapterHandler.downloader.download(event2.chapterPermalink)
+                         chapterHandler.chapterDownloader.startDownload(event2.chapterPermalink)
                      } else if (chapterHandler.accountStore.hasAccount()) {
                          // signed in, but the account cannot download
-                         events.send(MessageEvent(R.string.automotive_mediaSession_message_accountRequired))
+                         events.send(Message(R.string.automotive_mediaSession_message_accountRequired))
                      } else {
                          events.send(LoginRequiredEvent)
                      }
