@@ -5,7 +5,7 @@ import app.serialization.ParseResult
 /**
  * publishDateDisplay is kept as text separately, since the parsed publishDate may be null.
  */
-internal data class ChapterItem(
+data class ChapterItem(
     val permalink: String,
     val podcastPermalink: String?,
     val imageUrl: String?,

@@ -4,7 +4,7 @@ package app.chapter
  * Per-chapter state that can change, kept apart from the fixed ChapterItem fields;
  * chapterDownloadState is nullable.
  */
-internal data class ChapterItemDynamicState(
+data class ChapterItemDynamicState(
     val isDownloaded: Boolean,
     val playbackPositionSeconds: Int,
     val isFinished: Boolean,

@@ -40,6 +40,7 @@ import app.image.cache.ImageCache
 import app.localdb.LocalUserRepository
 import app.media.connection.MediaConnectionHolder
 import app.paging.CountryStationSource
+import app.podcast.PodcastRepository
 import app.paging.DetailSource
 import app.paging.PagedSource
 import app.paging.RadioSource
@@ -284,7 +285,7 @@ class DefinitionFactory(@JvmField val id: Int) : Function2<Vh.b_2, Sh.a_2, Any> 
                 // Eighteen positional arguments, with the String parameter first. A reordering in
                 // the constructor that keeps the types compatible would not be caught by the
                 // casts.
-                return PodcastChaptersViewModel(argument, countryStationSource, reportPair, analyticsTracker, channelObserver, permalinkQueueLoader, episodeSyncer, playbackRepository, stateHolder, chapterDownloader, configProvider, chapterSource, chapterRepository, offlineNotifier, chapterTrackLoader, authSessionHolder, eventTracker, clock)
+                return PodcastChaptersViewModel(argument, PodcastRepository(countryStationSource, channelObserver, playbackRepository, stateHolder), reportPair, analyticsTracker, channelObserver, permalinkQueueLoader, episodeSyncer, playbackRepository, stateHolder, chapterDownloader, configProvider, chapterSource, chapterRepository, offlineNotifier, chapterTrackLoader, authSessionHolder, eventTracker, clock)
             }
             22 -> {
                 // The values are read by position: index 0 and index 1 must both be Strings. If

@@ -5,6 +5,9 @@ import app.catalog.ContentType2
 import app.paging.ChannelLoadContinuation
 import app.paging.ReportContext
 import app.player.state.ReadyState
+import app.player.state.flatMapResult
+import app.player.state.mapResult
+import app.player.state.onSuccess as onSuccessResult
 import app.proxy.getOrLoadCachedItem
 import app.ui.toMediaKind
 import errors.NotReadyError
@@ -41,7 +44,7 @@ class ChapterRepository(
                     // Marks the chapter as finished at its current position
                     remote.postChapterProgress(
                         chapterId,
-                        ChapterProgressRequest(it.seconds, true)
+                        ChapterProgressRequest(it.duration, true)
                     )
                 }.onSuccessResult {
                     // The offline store takes the server's response values, not the request, so it

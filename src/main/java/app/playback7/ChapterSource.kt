@@ -5,6 +5,9 @@ import app.catalog.ContentType2
 import app.paging.ChannelLoadContinuation
 import app.paging.ReportContext
 import app.player.state.ReadyState
+import app.player.state.flatMapResult
+import app.player.state.mapResult
+import app.player.state.onSuccess as onSuccessResult
 import app.proxy.getOrLoadCachedItem
 import app.ui.toMediaKind
 import errors.NotReadyError

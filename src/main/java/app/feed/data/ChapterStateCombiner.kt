@@ -4,7 +4,7 @@ import app.chapter.ChapterItemDynamicState
 import app.offline.mapping.toChapterDownloadState
 import app.offline4.DownloadState
 import app.offline4.OfflineChapter
-import app.progress.ChapterProgress
+import progress.ChapterProgress
 import kotlin.math.max
 
 /**
@@ -33,11 +33,11 @@ class ChapterStateCombiner(
             // Downloaded if the download completed or the flag is set. Missing progress gives 0
             // and not finished.
             map[permalink] = ChapterItemDynamicState(
-                isDownloaded = (chapter?.download?.downloadState == DownloadState.Completed ||
+                isDownloaded = (chapter?.downloadStatus?.downloadState == DownloadState.Completed ||
                         chapter?.isDownloaded == true),
                 playbackPositionSeconds = downloadState?.progress ?: 0,
                 isFinished = downloadState?.isFinished ?: false,
-                downloadState = chapter?.download?.toChapterDownloadState()
+                chapterDownloadState = chapter?.downloadStatus?.toChapterDownloadState()
             )
         }
 

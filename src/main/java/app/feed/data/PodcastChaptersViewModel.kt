@@ -13,21 +13,21 @@ import app.catalog.Chapter
 import app.chapter.ChapterItem
 import app.chapter.ChapterItemDynamicState
 import autoplay.ConfigProvider
-import app.download.DownloadManager
+import app.channels.ChannelObserver as DownloadManager
 import offline.EpisodeSyncer
 import app.flow.ChannelEmitter
 import app.playback7.ChapterRepository
 import app.playback7.ChapterSource
 import app.library.OfflineChaptersRepository
 import offline.ChapterDownloader
-import app.offline.ChapterFetcher
+import ads.flow.StateHolder as ChapterFetcher
 import app.playback7.ChapterTrackLoader
 import app.playback.PermalinkQueueLoader
 import app.playback.PlaybackRepository
-import app.podcast.PodcastChaptersRepository
+import app.paging.ReportPair as PodcastChaptersRepository
 import app.podcast.PodcastRepository
 import app.podcast.paging.ChaptersPagingSource
-import app.progress.ChapterProgress
+import progress.ChapterProgress
 import time.Clock
 import app.channels.EventTracker
 import app.player.state.onSuccess
@@ -73,6 +73,12 @@ class PodcastChaptersViewModel(
     private val eventChannelEmitter = ChannelEmitter()
     val eventFlow = eventChannelEmitter.channel.receiveAsFlow()
 
+    // The names the page's event functions (handlePlaybackEvent and the ones it calls) use.
+    internal val eventChannel get() = eventChannelEmitter.channel
+    internal val preferences get() = permalinkQueueLoader
+    internal val chapterStore get() = configProvider
+    internal val chapterRemover get() = chapterTrackLoader
+
     internal val downloadStatesFlow = MutableStateFlow<List<ChapterProgress>>(emptyList())
     internal val selectedChapterFlow = MutableStateFlow<String?>(null)
     /**
@@ -80,7 +86,7 @@ class PodcastChaptersViewModel(
      * the offline filter read it.
      */
     internal val chapters = ArrayList<Chapter>()
-    val currentUserFlow = sessionStore.source.currentUser()
+    val currentUserFlow = chapterFetcher.store.sessionFlow
 
     val downloadedChaptersFlow: Flow<PagingData<ChapterItem>> = run {
         val pagingSource = ChaptersPagingSource(10, chaptersRepository, podcastPermalink)
@@ -152,7 +158,7 @@ class PodcastChaptersViewModel(
             currentPermalink
         }) ?: return
 
-        permalinkQueueLoader.load(chapterPermalink)
+        permalinkQueueLoader.loadFromPermalinks(chapterPermalink, permalinks)
         // An empty list never reaches setQueue.
         if (permalinks.isNotEmpty()) {
             viewModelScope.launch {
@@ -180,7 +186,7 @@ class PodcastChaptersViewModel(
         val shouldFetch = (downloadedChapter?.playbackPositionSeconds ?: 0) < chapter.duration ||
                         (downloadedChapter?.isFinished == true)
         val result = if (shouldFetch) {
-            chapterFetcher.fetchChapter(chapterPermalink)
+            chapterRepository.loadChapter(chapterPermalink)
         } else {
             chapterDownloader.startDownload(chapterPermalink)
         }
