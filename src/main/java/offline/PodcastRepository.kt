@@ -44,7 +44,7 @@ class PodcastRepository(
             offlineFileUri = offlineChapter.offlineFileUri,
             localFileSize = offlineChapter.localFileSize,
             duration = offlineChapter.duration,
-            lastPlayedPositionSeconds = chapter.lastPlayedPositionSeconds,
+            listenProgress = chapter.lastPlayedPositionSeconds.toLong(),
             isDownloaded = offlineChapter.isDownloaded,
             podcastPermalink = offlineChapter.podcastPermalink,
             chapterDescription = offlineChapter.chapterDescription,
@@ -58,23 +58,23 @@ class PodcastRepository(
      * Fetches the page, applies ChapterUpdate using the given chapter, and then chains the episode
      * search through EpisodeFetchContinuation.
      */
-    suspend fun fetchEpisode(userId: String, chapter: Chapter): Result<LocalOfflineChapter?> {
+    suspend fun fetchEpisode(userId: String, chapter: Chapter): Result<LocalOfflineChapter> {
         val result = remoteStore.fetchPage(chapter.permalink)
         val mappedResult = result.mapResult(ChapterUpdate(chapter))
-        return mappedResult.flatMapResult(EpisodeFetchContinuation(this, userId))
+        return mappedResult.flatMapResult { EpisodeFetchContinuation(this, userId)(it) }
     }
 
     /**
      * Fails with NotFoundError when no state is held or the user is not ReadyState.
      * PodcastFetchContinuation's cast depends on this check.
      */
-    suspend fun loadPodcast(permalink: String): Result<LocalOfflineChapter?> {
+    suspend fun loadPodcast(permalink: String): Result<LocalOfflineChapter> {
         val state = database.store.state.value ?: return failureOf(NotFoundError())
         if (state.state !is ReadyState) return failureOf(NotFoundError())
         
         // Running inside coroutineScope means the call returns only after every coroutine the
         // loader launches has finished.
-        val result = coroutineScope(StationDetailsLoader(remoteSource, permalink))
-        return result.flatMapResult(PodcastFetchContinuation(this, state))
+        val result = coroutineScope { with(StationDetailsLoader(remoteSource, permalink)) { load() } }
+        return result.flatMapResult { PodcastFetchContinuation(this, state)(it) }
     }
 }

@@ -3,10 +3,10 @@ package app.browse
 import account.Account
 import catalog.CategoryItemsModel
 import com.norrelor.android.media.R
-import media.resolveMediaRequest
+import app.ui.UiHelpers.resolveMediaRequest
 import app.ui.toMediaKind
 import model.ContentType
-import playback.PlayableListType
+import contentstyle.BrowseStyle as PlayableListType
 
 /**
  * Maps a [CategoryItemsModel] to a list of media items.
@@ -25,7 +25,7 @@ class PodcastItemsMapper(
             val mediaType = item.permalink.toMediaKind()
             // Only albums play as a list; every other kind gets no list type.
             val listType = when (mediaType) {
-                ContentType.Podcast -> PlayableListType.PlayableAsList
+                ContentType.Podcast -> PlayableListType.LIST
                 else -> null
             }
             // premium content gets a label for accounts without an active subscription
@@ -35,7 +35,7 @@ class PodcastItemsMapper(
                 item.name
             }
             // The permalink passed on is the parent category's, not the item's own.
-            resolveMediaRequest(item, imageCache, permalink, title, listType)
+            resolveMediaRequest(item, imageCache, permalink, title, listType) as n2.F_2
         }
     }
 }

@@ -11,7 +11,6 @@ import app.session.ReadyState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.onStart
 import playback.metadata.ChapterMetadata
 
 /**
@@ -28,7 +27,7 @@ class PodcastRepository(
     fun content(permalink: String): Flow<ChapterUiState> = combine(
         flow { emit(podcasts.fetchStations(permalink).getOrNull()) },
         favorites.observeChannel(permalink),
-        playback.playbackState().onStart { emit(playback.state().value) },
+        playback.state(),
         session.store.sessionFlow,
     ) { podcast, isFavorite, playing, user ->
         if (podcast == null) {
