@@ -10,6 +10,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.Navigator
@@ -70,3 +71,11 @@ object I_2 {
 /** NavArgument(type, isNullable, defaultValue), built with NavArgument.Builder. */
 fun f_2(type: NavType<*>, isNullable: Boolean, defaultValue: Any?): NavArgument =
     NavArgument.Builder().setType(type).setIsNullable(isNullable).setDefaultValue(defaultValue).build()
+
+/** NavGraphBuilder.build(). */
+fun NavGraphBuilder.a(): NavGraph = build()
+
+/** NavDestination.route = route. */
+fun NavDestination.i(route: String) {
+    this.route = route
+}

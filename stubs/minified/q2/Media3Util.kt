@@ -3,6 +3,7 @@ package q2
 
 import androidx.media3.common.util.Assertions
 import androidx.media3.common.util.Log
+import androidx.media3.common.util.ParsableByteArray
 import androidx.media3.common.util.Util
 
 typealias s_2 = androidx.media3.common.util.ParsableByteArray
@@ -28,3 +29,15 @@ object y_2 {
     @JvmField
     val a: String = Util.DEVICE_DEBUG_INFO
 }
+
+/** ParsableByteArray members by their minified names. */
+fun ParsableByteArray.L(position: Int) = setPosition(position)
+
+fun ParsableByteArray.a(): Int = bytesLeft()
+
+fun ParsableByteArray.l(): Int = readInt()
+
+fun ParsableByteArray.z(): Int = readUnsignedByte()
+
+/** readBytes(buffer, offset, length) with the offset first, as the minified call passes it. */
+fun ParsableByteArray.j(offset: Int, buffer: ByteArray, length: Int) = readBytes(buffer, offset, length)

@@ -65,3 +65,7 @@ fun Composer.shouldExecute(invalidatedFlags: Int, parametersChanged: Boolean): B
     shouldExecute(parametersChanged, invalidatedFlags)
 
 fun Composer.endReplaceableGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
+
+fun Composer.skipping(): Boolean = skipping
+
+fun Composer.currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap

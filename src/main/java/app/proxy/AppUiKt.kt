@@ -2,25 +2,11 @@
 
 package app.proxy
 
-import adapters.CompositeAdapter
-import animated.AnimatedImageHelper
 import animation.AnimateAsState
-import animation.AnimationDefaults
-import animation.AnimationSpecs
 import app.network.urls.PageRepository
+import outcome.ApiResult
+import remote.model.ListBodyResponse
 import app.settings.state.SettingsState
-import assetloaders.AssetDescriptorFactory
-import bitmapdecoders.BitmapEncoder
-import bitmapdecoders.DecoderAdapter
-import bitmapdecoders.DefaultImageHeaderParser
-import bitmapdecoders.Downsampler
-import bitmapdecoders.DownsamplerDecoder
-import bitmapdecoders.ExifInterfaceImageHeaderParser
-import bitmapdecoders.FrameBitmapDecoder
-import bitmapdecoders.ImageDecoderResourceDecoder
-import bitmapdecoders.UnitDecoder
-import bitmapdecoders.VideoDecoder
-import bufferinit.ByteBufferInitializer
 import buttons.ButtonContent
 import buttons.ButtonRestartLambda
 import buttons.TextSlotLambda
@@ -29,44 +15,21 @@ import cache.ItemCache
 import cache.PageCache
 import callbacks.NoOpCallback
 import catalog.CatalogItem
-import collect.EmptyMaps
 import colors.AppColors
-import com.bumptech.glide.Glide
-import com.bumptech.glide.Registry
-import common.EncoderWrapper
-import common.PagerLayouts
 import components.BottomSheets
 import components.Sections
-import contextloaders.ContextFactory
 import coordinates.CoordinatesUtil
 import coordinates.LayoutCoordinates
-import datasource.DataSpecBuilder
-import decay.SplineDecay
-import decoders.ResourceDecoder
 import spacing.Spacing
 import divider.DividerStyle
 import dividerlambdas.SwitchRestartLambda
-import drawabledecoders.AnimatedImageDecoder
-import drawabledecoders.ResourceDrawableDecoder
-import drawableloaders.ContextDrawableFactory
-import encoders.AssetFileDescriptorInitializer
-import encoders.GifDrawableEncoder
 import focus.FocusManager
 import focusstate.FocusedState
 import foundation.InlineHelpers
-import foundation.Overscroll
-import foundation.OverscrollEffect
 import geometry.Bounds
-import gestures.Orientation
-import gif.ByteBufferGifDecoder
-import gif.GifDrawable
-import gif.StreamGifDecoder
-import gifdecoder.GifDecoder
-import giftranscoders.GifBytesTranscoder
 import graphics.ColorFactory
 import graphics.Colors
 import graphics.SolidColor
-import initializers.ParcelFileDescriptorInitializer
 import input.VisualTransformation
 import input.VisualTransformations
 import interaction.MutableInteractionSource
@@ -75,7 +38,6 @@ import keyboard.KeyboardOptions
 import koincontext.GlobalContextHolder
 import koincore.KoinInstance
 import koincore.rootScope
-import lambdas.ComposableLambda
 import lambdas.ComposableLambdas
 import layouts.Arrangement
 import layouts.BoxPolicies
@@ -83,15 +45,11 @@ import layouts.BoxWithConstraintsLayout
 import layouts.ColumnPolicies
 import layouts.ColumnScopeImpl
 import layouts.PaddingValues
-import layouts.PaddingValuesImpl
 import layouts.RowPolicies
 import layouts.RowScopeImpl
 import layouts.WindowInsets
 import loaders.PageLoader
 import logging.Logger
-import manifest.BaseUrl
-import manifest.RangedUri
-import manifest.Representation
 import material.ColorScheme
 import material.ColorSchemes
 import material.IconPaths
@@ -105,22 +63,7 @@ import material.TextFields
 import material.Texts
 import material.Typography
 import material.TypographyLocal
-import medialoaders.MediaStoreFactory
-import medialoaders.UrlStreamFactory
-import modelloaders.DescriptorFactory
-import modelloaders.FileLoaderFactory
-import modelloaders.GlideUrl
-import modelloaders.ResourceDescriptorFactory
-import modelloaders.SimpleComponent
-import modelloaders.StreamComponent
-import nestedscroll.NestedScrollConnection
 import node.ComposeUiNode
-import pager.PageSize
-import pager.PagerNestedScrollConnection
-import pager.PagerRestartLambda
-import pager.PagerSnapDistance
-import pager.PagerSnapLayoutInfoProvider
-import pager.PagerState
 import paging.PagedContent
 import platform.CompositionLocals
 import player.PlayerScreen
@@ -133,7 +76,6 @@ import repository.StateRepository
 import restartlambdas.ModifierRestartLambda
 import results.DataResult
 import results.SuccessResult
-import rewinders.RewinderFactory
 import runtime.*
 import runtime.Composer
 import runtime.ComposerImpl
@@ -150,43 +92,23 @@ import sheet.SheetBody
 import sheet.SheetHeader
 import sheetcontent.SheetBodyLambda
 import sheetlambdas.SheetRestartLambda
-import snapping.SnapDefaults
-import snapping.SnapFlingBehavior
-import snapping.SnapPosition
-import sourceloaders.SourceFactory
 import state.IdleValue
 import state.StateHolder
-import streamloaders.ContextStreamFactory
 import strings.Strings
 import textinput.FocusActionLambda
 import textinput.TextFieldRestartLambda
-import transcoders.BitmapBytesTranscoder
 import tree.TreeUtils
 import ui.Alignments
 import ui.ComposedModifiers
-import ui.HorizontalAlignment
 import ui.Modifier
 import ui.ModifierCompanion
-import unit.Density
-import unit.LayoutDirection
-import upstream.DataSpec
-import uriloaders.UriFactory
-import uriutil.UriUtil
-import urlloaders.UrlLoaderFactory
 import util.Helpers
 import vector.ImageVector
 import vector.ImageVectorBuilder
 
 import android.content.Context
-import android.content.res.AssetFileDescriptor
 import android.database.Cursor
-import android.graphics.Bitmap
 import android.graphics.Rect
-import android.graphics.drawable.BitmapDrawable
-import android.graphics.drawable.Drawable
-import android.net.Uri
-import android.os.Build
-import android.os.ParcelFileDescriptor
 import android.util.Log
 import android.view.View
 
@@ -195,14 +117,9 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import com.norrelor.android.resources.R
 
 import java.io.BufferedReader
-import java.io.File
-import java.io.InputStream
 import java.io.StringWriter
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
-import java.net.URL
-import java.nio.ByteBuffer
-import java.util.Collections
 import java.util.Locale
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -408,168 +325,6 @@ fun AuthDivider(modifier: Modifier, composer: ComposerImpl, changed: Int) {
     val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.updateScope(ModifierRestartLambda(modifier, changed, 3))
-    }
-}
-
-/**
- * Wraps a vertical pager. When defaults must be computed, pageSpacing, beyondViewportPageCount,
- * reverseLayout and the other defaulted arguments are replaced by fixed values. userScrollEnabled,
- * state, modifier and content always come from the caller.
- */
-fun VerticalAnimatedPanel(
-    pageSpacing: Float,
-    beyondViewportPageCount: Int,
-    changed: Int,
-    changed1: Int,
-    overscrollEffect: OverscrollEffect,
-    flingBehavior: SnapFlingBehavior,
-    snapPosition: SnapPosition,
-    nestedScrollConnection: NestedScrollConnection,
-    contentPadding: PaddingValues,
-    key: ((Int) -> Any)?,
-    state: PagerState,
-    pageSize: PageSize,
-    composer: ComposerImpl,
-    content: ComposableLambda,
-    horizontalAlignment: HorizontalAlignment,
-    modifier: Modifier,
-    userScrollEnabled: Boolean,
-    reverseLayout: Boolean
-) {
-    composer.startRestartGroup(-1372972868)
-    var spacing = pageSpacing
-    var beyond = beyondViewportPageCount
-    var reverse = reverseLayout
-    var dirty = if ((changed and 6) == 0) changed or (if (composer.changed(state)) 4 else 2) else changed
-    if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
-    }
-    var dirtyWithDefaults = 0x1b6d80 or dirty
-    if ((changed and 0xc00000) == 0) {
-        dirtyWithDefaults = 0x5b6d80 or dirty
-    }
-    val dirty2 = 0x30000000 or (if ((changed and 0x6000000) == 0) dirtyWithDefaults or (if (composer.changedBoolean(userScrollEnabled)) 67108864 else 33554432) else dirtyWithDefaults)
-    var dirty3 = changed1 or 6
-    if ((changed1 and 0x30) == 0) {
-        dirty3 = changed1 or 0x16
-    }
-    var dirty4 = dirty3 or 0x180
-    if ((changed1 and 0xc00) == 0) {
-        dirty4 = dirty3 or 0x580
-    }
-    if ((changed1 and 0x6000) == 0) {
-        dirty4 = dirty4 or (if (composer.changedInstance(content)) 16384 else 8192)
-    }
-    val keyValue: ((Int) -> Any)?
-    val fling: SnapFlingBehavior
-    val padding: PaddingValues
-    val connection: NestedScrollConnection
-    val size: PageSize
-    val alignment: HorizontalAlignment
-    val overscroll: OverscrollEffect
-    val snap: SnapPosition
-    // The body runs unless every tracked slot in both flag words reads "same"; bit 0 of changed
-    // forces it to run.
-    if (composer.shouldExecute(dirty2 and 1, (0x12492493 and dirty2) != 306783378 || (dirty4 and 0x2493) != 9362)) {
-        composer.startDefaults()
-        val defaultsDirty: Int
-        val defaultsDirty1: Int
-        // Bit 0 set together with valid defaults means the caller's values were resolved on an
-        // earlier pass, so they are kept as passed.
-        if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
-            composer.skipToGroupEnd()
-            overscroll = overscrollEffect
-            snap = snapPosition
-            connection = nestedScrollConnection
-            padding = contentPadding
-            keyValue = key
-            size = pageSize
-            alignment = horizontalAlignment
-            defaultsDirty = dirty2 and 0xfe3fffff.toInt()
-            defaultsDirty1 = dirty4 and 0x1c70.inv()
-            fling = flingBehavior
-        } else {
-            // The defaults are zero padding, PageSize.Fill, zero spacing, CenterVertically, a
-            // remembered snap fling, SnapPosition.Start, no key, no reverse layout and no pages
-            // beyond the viewport.
-            val zero = 0f
-            padding = PaddingValuesImpl(zero, zero, zero, zero)
-            size = PageSize.Fill
-            spacing = 0f
-            alignment = Alignments.CenterVertically
-            val flingDirty = (dirty2 and 0xe) or 0x30000
-            val snapDistance = PagerSnapDistance()
-            val decay = SplineDecay.remember(composer)
-            val threshold = AnimationDefaults.visibilityThreshold
-            val spring = AnimationSpecs.spring(400.0f, 1, 1f)
-            val density = composer.consume(CompositionLocals.LocalDensity) as Density
-            val layoutDirection = composer.consume(CompositionLocals.LocalLayoutDirection) as LayoutDirection
-            // The fling behavior is rebuilt when state, decay, spring, snap distance, density or
-            // layout direction changes. Otherwise the remembered instance is reused.
-            val invalid = (((flingDirty and 0xe) xor 6) > 4 && composer.changed(state) || (flingDirty and 6) == 4) or
-                composer.changed(decay) or composer.changed(spring) or composer.changed(snapDistance)
-            val invalid2 = composer.changed(density) or invalid or composer.changed(layoutDirection)
-            var cachedFling = composer.rememberedValue()
-            val empty = Composer.Empty
-            if (invalid2 || cachedFling === empty) {
-                val infoProvider = PagerSnapLayoutInfoProvider(state, layoutDirection, 0.5f)
-                val snapProvider = CompositeAdapter(state, infoProvider, snapDistance, 2)
-                val minVelocity = SnapDefaults.minVelocity
-                cachedFling = SnapFlingBehavior(snapProvider, decay, spring)
-                composer.updateRememberedValue(cachedFling)
-            }
-            fling = cachedFling as SnapFlingBehavior
-            defaultsDirty = 0xfe3fffff.toInt() and dirty2
-            val orientation = Orientation.Vertical
-            val connectionDirty = (dirty2 and 0xe) or 0x1b0
-            // The nested scroll connection depends only on state and is rebuilt only when state
-            // changes.
-            val connectionInvalid = ((connectionDirty and 0xe) xor 6) > 4 && composer.changed(state) || (connectionDirty and 6) == 4
-            var cachedConnection = composer.rememberedValue()
-            if (connectionInvalid || cachedConnection === empty) {
-                cachedConnection = PagerNestedScrollConnection(state)
-                composer.updateRememberedValue(cachedConnection)
-            }
-            connection = cachedConnection as PagerNestedScrollConnection
-            snap = SnapPosition.Start
-            overscroll = Overscroll.remember(composer)
-            keyValue = null
-            defaultsDirty1 = dirty4 and 0x1c70.inv()
-            reverse = false
-            beyond = 0
-        }
-        composer.endDefaults()
-        val orientation = Orientation.Vertical
-        val shiftedRight = defaultsDirty shr 6
-        val shiftedLeft = defaultsDirty shl 12
-        val shifted1 = defaultsDirty1 shl 6
-        PagerLayouts.pager(
-            spacing, beyond,
-            ((defaultsDirty shr 3) and 0xe) or 0x6000 or ((defaultsDirty shl 3) and 0x70) or (defaultsDirty and 0x380) or
-                ((defaultsDirty shr 18) and 0x1c00) or (shiftedRight and 0x380000) or (shiftedLeft and 0xe000000) or
-                (shiftedLeft and 0x70000000),
-            ((defaultsDirty shr 9) and 0xe) or 0xc00 or (shifted1 and 0x380) or (shiftedRight and 0xe000) or
-                ((defaultsDirty1 shl 9) and 0x70000) or (shifted1 and 0x380000),
-            overscroll, fling, snap, connection, padding, keyValue, state, size, composer, content, alignment, modifier,
-            reverse, userScrollEnabled
-        )
-    } else {
-        // On a skip the passed values are kept, so the restart block hands them back unchanged.
-        composer.skipToGroupEnd()
-        overscroll = overscrollEffect
-        fling = flingBehavior
-        snap = snapPosition
-        connection = nestedScrollConnection
-        padding = contentPadding
-        keyValue = key
-        size = pageSize
-        alignment = horizontalAlignment
-    }
-    val scope = composer.endRestartGroup()
-    // The restart block receives the resolved values, including any defaults computed above.
-    if (scope != null) {
-        scope.updateScope(PagerRestartLambda(state, modifier, padding, size, beyond, spacing, alignment, fling,
-            userScrollEnabled, reverse, keyValue, connection, snap, overscroll, content, changed, changed1))
     }
 }
 
@@ -1252,28 +1007,6 @@ fun beamsOverlap(direction: Int, source: Rect, rect: Rect): Boolean {
 }
 
 /**
- * Builds the request for one ranged segment of a representation. Position and length come from
- * rangedUri, replacing the -1 length set first.
- */
-fun buildDataSpec(representation: Representation, baseUrl: String, rangedUri: RangedUri, flags: Int): DataSpec {
-    val builder = DataSpecBuilder()
-    builder.httpMethod = 1
-    builder.httpRequestHeaders = Collections.emptyMap<Any, Any>()
-    builder.length = -1L
-    builder.uri = UriUtil.resolveToUri(baseUrl, rangedUri.referenceUri)
-    builder.position = rangedUri.start
-    builder.length = rangedUri.length
-    val cacheKey = representation.getCacheKey()
-    // A representation without its own cache key is keyed by its first base URL joined with the
-    // reference URI. An empty base URL list makes get(0) throw.
-    builder.key = cacheKey ?: UriUtil.resolveToUri((representation.baseUrls.get(0) as BaseUrl).url, rangedUri.referenceUri).toString()
-    builder.flags = flags
-    // Headers end up as EmptyMaps.EMPTY, whatever was set earlier.
-    builder.httpRequestHeaders = EmptyMaps.EMPTY
-    return builder.build()
-}
-
-/**
  * A null handler yields null instead of a proxy. type must be an interface visible to this file's
  * class loader, or newProxyInstance throws IllegalArgumentException.
  */
@@ -1292,179 +1025,8 @@ fun resetState(holder: StateHolder) {
     (holder.mutableState as SnapshotMutableState).setValue(idle)
 }
 
-/**
- * Builds a Glide Registry of loaders, decoders, encoders and transcoders. Within one bucket,
- * entries appended earlier are tried first, so the order of these append calls decides which
- * component handles a given source and target type. The list argument must be empty; any element
- * makes the function throw before the registry is returned.
- */
-fun buildGlideRegistry(glide: Glide, list: ArrayList<*>): Registry {
-    val bitmapPool = glide.bitmapPool
-    val glideContext = glide.glideContext
-    val applicationContext = glideContext.getApplicationContext()
-    val experiments = glideContext.experiments
-    val registry = Registry()
-    val headerParser = DefaultImageHeaderParser()
-    val parserRegistry = registry.imageHeaderParserRegistry
-    // The parser list is shared, so it is changed only while holding its lock.
-    synchronized(parserRegistry) {
-        parserRegistry.nodes.add(headerParser)
-    }
-    val sdkInt = Build.VERSION.SDK_INT
-    // On API 27 and above an Exif-based parser is added after the default one, so the default
-    // parser is still asked first.
-    if (sdkInt >= 27) {
-        val exifParser = ExifInterfaceImageHeaderParser()
-        val exifParserRegistry = registry.imageHeaderParserRegistry
-        synchronized(exifParserRegistry) {
-            exifParserRegistry.nodes.add(exifParser)
-        }
-    }
-    val resources = applicationContext.resources
-    val parsers = registry.getImageHeaderParsers()
-    val arrayPool = glide.arrayPool
-    val byteBufferGifDecoder = ByteBufferGifDecoder(applicationContext, parsers, bitmapPool, arrayPool)
-    val parcelDecoder = VideoDecoder(bitmapPool, ParcelFileDescriptorInitializer())
-    val downsampler = Downsampler(registry.getImageHeaderParsers(), resources.displayMetrics, bitmapPool, arrayPool)
-    val byteBufferBitmapDecoder: ResourceDecoder
-    val streamBitmapDecoder: ResourceDecoder
-    // ImageDecoderResourceDecoder is used only on API 28 and above, and only when the experiments
-    // map has the c_2 class as a key. Otherwise both ByteBuffer and InputStream bitmaps go through
-    // the shared Downsampler.
-    if (sdkInt >= 28 && (experiments.entries as Map<*, *>).containsKey(com.bumptech.glide.c_2::class.java)) {
-        streamBitmapDecoder = ImageDecoderResourceDecoder(1)
-        byteBufferBitmapDecoder = ImageDecoderResourceDecoder(0)
-    } else {
-        byteBufferBitmapDecoder = DownsamplerDecoder(downsampler, 0)
-        streamBitmapDecoder = DecoderAdapter(2, downsampler, arrayPool)
-    }
-    // Animated image decoders are registered only from API 28. They go into the Animation bucket
-    // ahead of the GIF decoders appended further down.
-    if (sdkInt >= 28) {
-        registry.append("Animation", InputStream::class.java, Drawable::class.java,
-            AnimatedImageDecoder(AnimatedImageHelper(8, parsers, arrayPool), 1))
-        registry.append("Animation", ByteBuffer::class.java, Drawable::class.java,
-            AnimatedImageDecoder(AnimatedImageHelper(8, parsers, arrayPool), 0))
-    }
-    val drawableDecoder = ResourceDrawableDecoder(applicationContext)
-    val bitmapEncoder = BitmapEncoder(arrayPool)
-    val bitmapBytesTranscoder = BitmapBytesTranscoder(12)
-    val gifBytesTranscoder = GifBytesTranscoder(1)
-    val contentResolver = applicationContext.contentResolver
-    registry.append(ByteBuffer::class.java, SimpleComponent(5))
-    registry.append(InputStream::class.java, StreamComponent(arrayPool, 0))
-    registry.append("Bitmap", ByteBuffer::class.java, Bitmap::class.java, byteBufferBitmapDecoder)
-    registry.append("Bitmap", InputStream::class.java, Bitmap::class.java, streamBitmapDecoder)
-    val fingerprint = Build.FINGERPRINT
-    // Under Robolectric the ParcelFileDescriptor downsampler is left out, so those sources go
-    // straight to the VideoDecoder appended next.
-    if ("robolectric" != fingerprint) {
-        registry.append("Bitmap", ParcelFileDescriptor::class.java, Bitmap::class.java, DownsamplerDecoder(downsampler, 1))
-    }
-    // This is appended after the downsampler entry, so it is tried only when that one does not
-    // handle the source.
-    registry.append("Bitmap", ParcelFileDescriptor::class.java, Bitmap::class.java, parcelDecoder)
-    registry.append("Bitmap", AssetFileDescriptor::class.java, Bitmap::class.java,
-        VideoDecoder(bitmapPool, AssetFileDescriptorInitializer()))
-    val unitFactory = SimpleComponent.UNIT
-    registry.append(Bitmap::class.java, Bitmap::class.java, unitFactory)
-    registry.append("Bitmap", Bitmap::class.java, Bitmap::class.java, UnitDecoder(0))
-    registry.append(Bitmap::class.java, bitmapEncoder)
-    registry.append("BitmapDrawable", ByteBuffer::class.java, BitmapDrawable::class.java, DecoderAdapter(resources, byteBufferBitmapDecoder))
-    registry.append("BitmapDrawable", InputStream::class.java, BitmapDrawable::class.java, DecoderAdapter(resources, streamBitmapDecoder))
-    registry.append("BitmapDrawable", ParcelFileDescriptor::class.java, BitmapDrawable::class.java, DecoderAdapter(resources, parcelDecoder))
-    registry.append(BitmapDrawable::class.java, EncoderWrapper(8, bitmapPool, bitmapEncoder, false))
-    registry.append("Animation", InputStream::class.java, GifDrawable::class.java,
-        StreamGifDecoder(parsers, byteBufferGifDecoder, arrayPool))
-    registry.append("Animation", ByteBuffer::class.java, GifDrawable::class.java, byteBufferGifDecoder)
-    registry.append(GifDrawable::class.java, GifDrawableEncoder())
-    registry.append(GifDecoder::class.java, GifDecoder::class.java, unitFactory)
-    registry.append("Bitmap", GifDecoder::class.java, Bitmap::class.java, FrameBitmapDecoder(bitmapPool))
-    registry.append("legacy_append", Uri::class.java, Drawable::class.java, drawableDecoder)
-    registry.append("legacy_append", Uri::class.java, Bitmap::class.java, DecoderAdapter(1, drawableDecoder, bitmapPool))
-    registry.register(RewinderFactory(0))
-    registry.append(File::class.java, ByteBuffer::class.java, SimpleComponent(6))
-    registry.append(File::class.java, InputStream::class.java, FileLoaderFactory(SimpleComponent(9)))
-    registry.append("legacy_append", File::class.java, File::class.java, UnitDecoder(2))
-    registry.append(File::class.java, ParcelFileDescriptor::class.java, FileLoaderFactory(SimpleComponent(8)))
-    registry.append(File::class.java, File::class.java, unitFactory)
-    registry.register(com.bumptech.glide.load.data.l_2(arrayPool))
-    // The same Robolectric check keeps this rewinder out of test runs.
-    if ("robolectric" != fingerprint) {
-        registry.register(RewinderFactory(2))
-    }
-    val streamFactory = ContextStreamFactory(applicationContext, 3)
-    val descriptorFactory = ContextFactory(applicationContext, 1)
-    val drawableFactory = ContextDrawableFactory(applicationContext, 1)
-    // Resource ids can arrive as a primitive int or a boxed Integer model class, so every
-    // int-keyed entry is registered for both.
-    val intClass = Int::class.javaPrimitiveType!!
-    val integerClass = Int::class.javaObjectType
-    registry.append(intClass, InputStream::class.java, streamFactory)
-    registry.append(integerClass, InputStream::class.java, streamFactory)
-    registry.append(intClass, AssetFileDescriptor::class.java, descriptorFactory)
-    registry.append(integerClass, AssetFileDescriptor::class.java, descriptorFactory)
-    registry.append(intClass, Drawable::class.java, drawableFactory)
-    registry.append(integerClass, Drawable::class.java, drawableFactory)
-    registry.append(Uri::class.java, InputStream::class.java, ContextDrawableFactory(applicationContext, 2))
-    registry.append(Uri::class.java, AssetFileDescriptor::class.java, ContextFactory(applicationContext, 3))
-    val uriFactory = UriFactory(resources, 29)
-    val resourceDescriptorFactory = ResourceDescriptorFactory(resources)
-    val resourceStreamFactory = SourceFactory(resources, 28)
-    registry.append(integerClass, Uri::class.java, uriFactory)
-    registry.append(intClass, Uri::class.java, uriFactory)
-    registry.append(integerClass, AssetFileDescriptor::class.java, resourceDescriptorFactory)
-    registry.append(intClass, AssetFileDescriptor::class.java, resourceDescriptorFactory)
-    registry.append(integerClass, InputStream::class.java, resourceStreamFactory)
-    registry.append(intClass, InputStream::class.java, resourceStreamFactory)
-    registry.append(String::class.java, InputStream::class.java, UriFactory(28))
-    registry.append(Uri::class.java, InputStream::class.java, UriFactory(28))
-    registry.append(String::class.java, InputStream::class.java, SimpleComponent(13))
-    registry.append(String::class.java, ParcelFileDescriptor::class.java, SimpleComponent(12))
-    registry.append(String::class.java, AssetFileDescriptor::class.java, SimpleComponent(11))
-    registry.append(Uri::class.java, InputStream::class.java, SourceFactory(applicationContext.assets, 26))
-    registry.append(Uri::class.java, AssetFileDescriptor::class.java, AssetDescriptorFactory(applicationContext.assets, 29))
-    registry.append(Uri::class.java, InputStream::class.java, ContextStreamFactory(applicationContext, 4))
-    registry.append(Uri::class.java, InputStream::class.java, ContextFactory(applicationContext, 4))
-    // MediaStore-backed loaders are added only on API 29 and above, after the generic Uri loaders
-    // appended above.
-    if (sdkInt >= 29) {
-        registry.append(Uri::class.java, InputStream::class.java, MediaStoreFactory(applicationContext, InputStream::class.java))
-        registry.append(Uri::class.java, ParcelFileDescriptor::class.java,
-            MediaStoreFactory(applicationContext, ParcelFileDescriptor::class.java))
-    }
-    registry.append(Uri::class.java, InputStream::class.java, StreamComponent(contentResolver, 1))
-    registry.append(Uri::class.java, ParcelFileDescriptor::class.java, SourceFactory(contentResolver, 29))
-    registry.append(Uri::class.java, AssetFileDescriptor::class.java, DescriptorFactory(contentResolver, 0))
-    registry.append(Uri::class.java, InputStream::class.java, SimpleComponent(14))
-    registry.append(URL::class.java, InputStream::class.java, UrlLoaderFactory())
-    registry.append(Uri::class.java, File::class.java, ContextFactory(applicationContext, 2))
-    registry.append(GlideUrl::class.java, InputStream::class.java, UrlStreamFactory(0))
-    val byteArrayClass = ByteArray::class.java
-    registry.append(byteArrayClass, ByteBuffer::class.java, SimpleComponent(2))
-    registry.append(byteArrayClass, InputStream::class.java, SimpleComponent(4))
-    registry.append(Uri::class.java, Uri::class.java, unitFactory)
-    registry.append(Drawable::class.java, Drawable::class.java, unitFactory)
-    registry.append("legacy_append", Drawable::class.java, Drawable::class.java, UnitDecoder(1))
-    registry.register(Bitmap::class.java, BitmapDrawable::class.java, ResourceDescriptorFactory(resources))
-    registry.register(Bitmap::class.java, byteArrayClass, bitmapBytesTranscoder)
-    registry.register(Drawable::class.java, byteArrayClass,
-        CompositeAdapter(bitmapPool, bitmapBytesTranscoder, gifBytesTranscoder, 16))
-    registry.register(GifDrawable::class.java, byteArrayClass, gifBytesTranscoder)
-    val byteBufferDecoder = VideoDecoder(bitmapPool, ByteBufferInitializer())
-    registry.append("legacy_append", ByteBuffer::class.java, Bitmap::class.java, byteBufferDecoder)
-    registry.append("legacy_append", ByteBuffer::class.java, BitmapDrawable::class.java, DecoderAdapter(resources, byteBufferDecoder))
-    // No extra modules are accepted here; a non-empty list ends in the exception from
-    // unexpectedModule.
-    val iterator = list.iterator()
-    if (iterator.hasNext()) {
-        throw Helpers.unexpectedModule(iterator)
-    }
-    return registry
-}
-
-suspend fun fetchPage(repository: PageRepository, id: String): Any? {
-    return repository.loadPage(id, null, 100)
+suspend fun PageRepository.fetchPage(id: String): ApiResult<ListBodyResponse> {
+    return fetchPageForIndex(id, null, 100)
 }
 
 /**

@@ -86,7 +86,6 @@ import pulse.CellSizeListener
 import theme.ThemeLocals as DimensLocals
 import theme.Dimensions
 import theme.Fonts
-import transitions.ComposeTransitions
 import Mh.b
 import Th.a
 import x4.D
@@ -111,6 +110,12 @@ import h1.a
 import I3.a
 import I3.g
 import I3.b
+import I3.i
+import q2.L
+import q2.a
+import q2.j
+import q2.l
+import q2.z
 import y0.a
 import y0.e
 import y0.g
@@ -135,26 +140,7 @@ object UiHelpers {
         // Criamos o builder do grafo aninhado
         val binding = I3.z_2(this.g, route, title).apply(block)
         // e registramos o resultado
-        this.i.add(binding.a())
-    }
-
-    /**
-     * Grafo aninhado sem transições próprias
-     */
-    fun I3.z_2.addClearedDestination(route: String, screen: String, block: (I3.z_2) -> Unit) {
-        val binding = I3.z_2(this.g, route, screen).apply(block)
-        val dest = binding.a()
-
-        // Remove as transições
-        if (dest is J3.f_2) {
-            // Transitions are cleared only for J3.f_2. Other destination types are added
-            // unchanged.
-            dest.x = null
-            dest.y = null
-            dest.z = null
-            dest.A = null
-        }
-        this.i.add(dest)
+        this.addDestination(binding.a())
     }
 
     /**
@@ -1724,33 +1710,7 @@ object UiHelpers {
         val wrappedContent = h0.c_2(484185514, I.h_2(content, 1), true)
         val comp = J3.h_2(navigator, wrappedContent)
         comp.i(route)
-        this.i.add(comp)
-    }
-
-    fun I3.z_2.addComposeDestinationWithArgs(
-        route: String,
-        surface: List<I3.e_2> = emptyList(),
-        enterTransition: ComposeTransitions? = null,
-        popEnterTransition: ((Any?) -> Any?)? = enterTransition,
-        popExitTransition: ComposeTransitions? = null,
-        content: h0.c_2
-    ) {
-        val navigator = this.g.b(I3.g_2.f(J3.i_2::class.java)) as J3.i_2
-
-        val comp = J3.h_2(navigator, content)
-        comp.i(route)
-
-        surface.forEach { arg ->
-            comp.a("navigateFromCorner", arg.a)
-        }
-
-        // The slot u is always cleared, and only the transitions passed in are set.
-        comp.t = enterTransition
-        comp.u = null
-        comp.v = popEnterTransition
-        comp.w = popExitTransition
-
-        this.i.add(comp)
+        this.addDestination(comp)
     }
 
     /**

@@ -1,7 +1,6 @@
 package app.util
 
 import Z.*
-import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ServiceInfo
@@ -17,11 +16,8 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextUtils
 import android.util.Log
-import android.util.LongSparseArray
 import android.view.View
 import android.view.inputmethod.ExtractedText
-import android.view.translation.TranslationResponseValue
-import android.view.translation.ViewTranslationResponse
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.ZIndexElement
 import cardactions.ItemTrailingContent
@@ -34,7 +30,6 @@ import details.DetailsButtonContent
 import images.headerImage
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
-import java.util.Collections
 import org.json.JSONException
 import org.json.JSONObject
 import sizes.AppSizes
@@ -148,21 +143,6 @@ object UiHelper {
     }
 
     @JvmStatic
-    fun buildComponent(libraryName: String, version: String): Q7.c_2 {
-        val libraryVersion = r8.a_2(libraryName, version)
-        val interfaces = arrayOf<Class<*>>()
-        val providedInterfaces = HashSet<Class<*>>()
-        val dependencies = HashSet<Q7.l_2>()
-        val publishedEvents = HashSet<Class<*>>()
-        // The component provides only r8.a_2, and the empty interfaces array adds nothing. The
-        // sets are copied before they are handed over.
-        providedInterfaces.add(r8.a_2::class.java)
-        Collections.addAll(providedInterfaces, *interfaces)
-        val factory = Q7.a_2(libraryVersion)
-        return Q7.c_2(null, HashSet(providedInterfaces), HashSet(dependencies), 0, 1, factory, publishedEvents)
-    }
-
-    @JvmStatic
     fun drawCachedBitmap(
         drawScope: p0.c_2,
         blurRadius: Float
@@ -254,63 +234,6 @@ object UiHelper {
         } else {
             this
         }
-    }
-
-    @JvmStatic
-    fun n0.c_2.applyTranslationResponses(textResponses: LongSparseArray<*>) {
-        val size = textResponses.size()
-        for (index in 0 until size) {
-            val key = textResponses.keyAt(index)
-            val response = textResponses.get(key) as ViewTranslationResponse?
-            if (response != null) {
-                val value: TranslationResponseValue? = com.google.ads.interactivemedia.v3.internal.a_2.i(response)
-                if (value != null) {
-                    val translatedText: CharSequence? = value.text
-                    if (translatedText != null) {
-                        val semanticsNode = d().b(key.toInt()) as L0.Z0_2?
-                        if (semanticsNode != null) {
-                            val semanticsConfiguration: S0.m? = semanticsNode.a
-                            if (semanticsConfiguration != null) {
-                                val actionKey: S0.s_2 = S0.i_2.k
-                                val semanticsAction = semanticsConfiguration.d.a.g(actionKey) as S0.a_2?
-                                if (semanticsAction != null) {
-                                    val action = semanticsAction.b as ((V0.g_2) -> Boolean)?
-                                    if (action != null) {
-                                        action(V0.g_2(translatedText.toString()))
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-    }
-
-    @JvmStatic
-    fun <T : Enum<T>> enumEntries(entries: Array<T>): Eg.b_2<T> {
-        return Eg.b_2(entries)
-    }
-
-    @JvmStatic
-    fun buildContextComponent(libraryName: String, extractor: G3.I1_2): Q7.c_2 {
-        val interfaces = arrayOf<Class<*>>()
-        val providedInterfaces = HashSet<Class<*>>()
-        val dependencies = HashSet<Q7.l_2>()
-        val publishedEvents = HashSet<Class<*>>()
-        providedInterfaces.add(r8.a_2::class.java)
-        for (anInterface in interfaces) {
-            Z8.d_2.o(anInterface, "Null interface")
-        }
-        Collections.addAll(providedInterfaces, *interfaces)
-        val contextDependency = Q7.l_2(1, 0, Context::class.java)
-        // The self-dependency check runs before the Context dependency is added.
-        if (providedInterfaces.contains(contextDependency.a)) {
-            throw IllegalArgumentException("Components are not allowed to depend on interfaces they themselves provide.")
-        }
-        dependencies.add(contextDependency)
-        val factory = G3.O_2(25, libraryName, extractor)
-        return Q7.c_2(null, HashSet(providedInterfaces), HashSet(dependencies), 0, 1, factory, publishedEvents)
     }
 
     @JvmStatic
@@ -1308,143 +1231,6 @@ object UiHelper {
             scope.updateScope { restartComposer: Any?, _: Any? ->
                 itemCardLayout(modifier, content, secondaryContent, restartComposer as Z.o_2, changed or 1)
             }
-        }
-    }
-
-    @JvmStatic
-    fun selectionHandle(
-        state: T.l_2,
-        isStartHandle: Boolean,
-        direction: g1.j_2,
-        handlesCrossed: Boolean,
-        offset: Long,
-        minTouchTargetSize: Float,
-        modifier: l0.p_2,
-        composer: Z.o_2,
-        changed: Int
-    ) {
-        composer.Y(-466280168)
-        var dirty: Int
-        if ((changed and 6) == 0) {
-            dirty = (if (if ((changed and 8) == 0) composer.f(state) else composer.h(state)) 4 else 2) or changed
-        } else {
-            dirty = changed
-        }
-        if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.g(isStartHandle)) 32 else 16)
-        }
-        if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.f(direction)) 256 else 128)
-        }
-        if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.g(handlesCrossed)) 2048 else 1024)
-        }
-        if ((changed and 0x6000) == 0) {
-            // The offset slot is always marked 0x2000 without comparing offset, so a new offset
-            // alone never makes this call run.
-            dirty = dirty or 0x2000
-        }
-        if ((0x180000 and changed) == 0) {
-            dirty = dirty or (if (composer.f(modifier)) 1048576 else 524288)
-        }
-        var currentOffset = offset
-        // Skipping needs bit 0 clear and the low bit set in every checked slot (mask 0x82493
-        // against 0x82492), and composer.N decides with that result.
-        if (composer.N(dirty and 1, (0x82493 and dirty) != 533650)) {
-            composer.S()
-            val dirty2: Int
-            // The passed offset is kept only when changed has bit 0 set and composer.w() returns
-            // false. On every other pass it is replaced by the unspecified value below. Both
-            // branches clear the offset slot from dirty2.
-            if ((changed and 1) != 0 && !composer.w()) {
-                composer.Q()
-                dirty2 = dirty and 0xe000.inv()
-            } else {
-                dirty2 = dirty and 0xe000.inv()
-                // Unspecified offset
-                currentOffset = 9205357640488583168L
-            }
-            composer.q()
-            val isLeft: Boolean
-            if (isStartHandle) {
-                // A start handle sits on the left for Ltr when the handles are not crossed, and
-                // for Rtl when they are. An end handle takes the opposite side. For example, Ltr
-                // with crossed handles puts the start handle on the right and the end handle on
-                // the left.
-                isLeft = direction == g1.j_2.Ltr && !handlesCrossed || direction == g1.j_2.Rtl && handlesCrossed
-            } else {
-                isLeft = !(direction == g1.j_2.Ltr && !handlesCrossed || direction == g1.j_2.Rtl && handlesCrossed)
-            }
-            val alignment: l0.e_2 = if (isLeft) l0.a_2.b else l0.a_2.a
-            val stateFlags = dirty2 and 0xe
-            // The semantics lambda is rebuilt when the isStartHandle slot reads 32, or the state
-            // slot reads 4, or bit 8 is set and h(state) returns true, or the isLeft check returns
-            // true.
-            val invalid = ((dirty2 and 0x70) == 32) or
-                (stateFlags == 4 || (dirty2 and 8) != 0 && composer.h(state)) or
-                // Kotlin's `or` on Boolean does not short-circuit, so composer.g(isLeft) runs on
-                // every pass, even when an earlier term is already true.
-                composer.g(isLeft)
-            var rememberedSemantics = composer.I()
-            if (invalid || rememberedSemantics == Z.l_2.a) {
-                rememberedSemantics = T.e_2(state, isStartHandle, isLeft)
-                composer.h0(rememberedSemantics)
-            }
-            val semanticsModifier = S0.k_2.a(modifier, false, rememberedSemantics as (Any?) -> Unit)
-            val viewConfiguration = composer.j(L0.u0_2.s) as L0.f1_2
-            // stateFlags copies the state slot through. The alignment slot is left at zero so
-            // handlePopup compares alignment itself, and 0x180 presets the content slot.
-            handlePopup(
-                state,
-                alignment,
-                h0.d_2.e(1365123137, T.c_2(viewConfiguration, currentOffset, isLeft, semanticsModifier, state), composer),
-                composer,
-                stateFlags or 0x180
-            )
-        } else {
-            composer.Q()
-        }
-        val scope: Z.i0_2? = composer.r()
-        if (scope != null) {
-            scope.updateScope(T.d_2(state, isStartHandle, direction, handlesCrossed, currentOffset, minTouchTargetSize, modifier, changed))
-        }
-    }
-
-    @JvmStatic
-    fun defaultSelectionHandle(
-        modifier: l0.p_2,
-        stateProvider: () -> Any?,
-        isStartHandle: Boolean,
-        composer: Z.o_2,
-        changed: Int
-    ) {
-        composer.Y(2111672474)
-        var dirty: Int
-        if ((changed and 6) == 0) {
-            dirty = (if (composer.f(modifier)) 4 else 2) or changed
-        } else {
-            dirty = changed
-        }
-        if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.h(stateProvider)) 32 else 16)
-        }
-        if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.g(isStartHandle)) 256 else 128)
-        }
-        if (composer.N(dirty and 1, (dirty and 0x93) != 146)) {
-            G.c_2.d(
-                composer,
-                l0.a_2.b(
-                    androidx.compose.foundation.layout.c_2.k(modifier, T.A_2.a, T.A_2.b),
-                    T.h_2(isStartHandle, stateProvider)
-                )
-            )
-        } else {
-            composer.Q()
-        }
-        val scope: Z.i0_2? = composer.r()
-        if (scope != null) {
-            scope.updateScope(T.f_2(modifier, stateProvider, isStartHandle, changed))
         }
     }
 

@@ -7,24 +7,15 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
-import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Locale
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.CreationExtras
 import com.norrelor.android.core.ui.R
-import access.ProviderImpl
 import animation.ColorAnimations
-import backstack.BackStackEntry
 import bits.BitReader
 import blocks.ComposableBlock
-import blocks.ComposableBlocks
 import catalog.Episode
 import app.chapter.ChapterDownloadState
 import collapsing.CollapsingState
@@ -39,7 +30,6 @@ import datasource.SpecInputStream
 import datasource.StatsSource
 import dimens.SectionDimens
 import drm.DrmCallbackException
-import factory.FallbackFactory
 import graphics.ColorFactory
 import graphics.ColorValue
 import graphics.SolidFill
@@ -76,8 +66,6 @@ import media.Item
 import media.ItemBuilder
 import media.Metadata
 import media.MetadataBuilder
-import navigation.EntryStateViewModel
-import navigation.ProviderLambdas
 import node.NodeSetters
 import app.offline4.DownloadProgress
 import app.offline4.OfflineChapter
@@ -96,7 +84,6 @@ import runtime.Effects
 import runtime.MutableValueState
 import runtime.Strings
 import runtime.ValueState
-import saveable.StateHolder
 import semantics.SemanticRole
 import streams.Streams
 import support.ContentType
@@ -114,8 +101,6 @@ import util.Checks
 import util.MediaUtil
 import vector.VectorBuilder
 import vector.VectorIcon
-import viewmodel.ViewModelOwnerLocal
-import vmprovider.ViewModelAccess
 
 /**
  * Abstract player operations, plus a companion of static helpers: bit readers, unsigned parsers,
@@ -847,31 +832,6 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun localOwnersProvider(
-            entry: BackStackEntry, holder: StateHolder, content: ComposableBlock, composer: Composer, changed: Int,
-        ) {
-            composer.startRestartGroup(-1579360880)
-            // The back stack entry is provided as the view-model store owner, as the lifecycle
-            // owner and to a third local. View models and lifecycle-aware code inside content are
-            // then scoped to that entry.
-            ComposeCalls.provide(
-                arrayOf(
-                    ViewModelOwnerLocal.local.provides(entry),
-                    androidx.lifecycle.compose.LocalLifecycleOwner.provides(entry),
-                    androidx.lifecycle.compose.LocalLifecycleOwner.provides(entry),
-                ),
-                ComposableBlocks.remember(composer, -52928304, ProviderLambdas(holder, content, changed, 0)),
-                composer, 56,
-            )
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope { recomposer, _ ->
-                    localOwnersProvider(entry, holder, content, recomposer, changed or 1)
-                }
-            }
-        }
-
-        @JvmStatic
         fun navigationBarItem(
             selected: Boolean, onClick: () -> Unit, icon: VectorIcon, selectedIcon: VectorIcon?, label: String,
             rippleColor: Long, interactionSource: InteractionSource?, composer: Composer, changed: Int,
@@ -1489,68 +1449,6 @@ abstract class AppUtils {
             if (scope != null) {
                 scope.updateScope { recomposer, _ ->
                     sectionTitle(text, usedModifier, recomposer, changed or 1)
-                }
-            }
-        }
-
-        @JvmStatic
-        fun saveableStateProvider(holder: StateHolder, content: ComposableBlock, composer: Composer, changed: Int) {
-            composer.startRestartGroup(1211832233)
-            composer.startReplaceableGroup(1729797275)
-            // Throws when no ViewModelStoreOwner is provided to this composition.
-            val owner = ViewModelOwnerLocal.current(composer)
-                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val hasDefaults = owner is HasDefaultViewModelProviderFactory
-            val extras: CreationExtras
-            if (hasDefaults) {
-                extras = (owner as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras
-            } else {
-                extras = CreationExtras.Empty
-            }
-            composer.startReplaceableGroup(-1566358618)
-            val kClass = EntryStateViewModel::class
-            val provider: ViewModelAccess
-            // With a default factory, the owner's factory and creation extras are used. Otherwise
-            // FallbackFactory with empty extras is used.
-            if (hasDefaults) {
-                val store: ViewModelStore = owner.viewModelStore
-                val factory: ViewModelProvider.Factory =
-                    (owner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
-                provider = ViewModelAccess(store, factory, extras)
-            } else {
-                val factory: ViewModelProvider.Factory
-                if (hasDefaults) {
-                    factory = (owner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
-                } else {
-                    factory = FallbackFactory.instance
-                }
-                val fallbackExtras: CreationExtras
-                if (hasDefaults) {
-                    fallbackExtras = (owner as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras
-                } else {
-                    fallbackExtras = CreationExtras.Empty
-                }
-                provider = ViewModelAccess(owner.viewModelStore, factory, fallbackExtras)
-            }
-            val qualifiedName = kClass.qualifiedName
-                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            // This is the key format ViewModelProvider uses by default, so the lookup returns the
-            // same EntryStateViewModel that a plain by-class request on this store would return.
-            val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName
-            val viewModel: ViewModel = (provider.impl as ProviderImpl).getViewModel(kClass, key)
-            composer.end(false)
-            composer.end(false)
-            val entryViewModel = viewModel as EntryStateViewModel
-            // Held weakly so the view model, which lives as long as its store, does not keep the
-            // holder alive.
-            entryViewModel.holderRef = WeakReference(holder)
-            // Content state is saved under the view model's id, so it lasts as long as the view
-            // model stays in the entry's store.
-            holder.provide(entryViewModel.id, content, composer, (changed and 0x70) or 0x208)
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope { recomposer, _ ->
-                    saveableStateProvider(holder, content, recomposer, changed or 1)
                 }
             }
         }

@@ -15,7 +15,6 @@ import android.util.Size
 import android.util.SizeF
 import android.view.View
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.lazy.layout.b_2
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.LifecycleOwner
 import animation.AnimationSpecs
@@ -32,30 +31,20 @@ import connection.ConnectionStatus
 import connection.DisconnectedStatus
 import connectivity.ConnectionEffects
 import content.CompactLayouts
-import content.ItemProviderProperty
 import curves.ConstantCurveFit
 import curves.LinearCurveFit
 import curves.MonotoneCurveFit
-import dialog.DialogContentLayout
-import dialog.DialogDisposeLambda
 import dialog.DialogMeasurePolicies
-import dialog.DialogOptions
-import dialog.DialogWindowHolder
-import dialog.RandomIdProducer
 import dialogs.DismissLambda
 import dialogs.RowRestartLambda
 import errors.ErrorHelpers
 import events.NavigationEventHandler
 import exif.ExifData
 import foundation.ComposeShortcuts
-import foundation.ItemProviderLambda
 import foundation.LayoutRestartLambda
-import foundation.OverscrollEffect
-import gestures.FlingBehavior
 import gestures.LauncherRegistration
 import gestures.Orientation
 import graphics.ColorUtils
-import graphics.GraphicsContext
 import graphics.SolidFill
 import handlers.SectionLambda
 import helpers.UiFunctions
@@ -67,10 +56,8 @@ import java.io.Closeable
 import java.io.IOException
 import java.io.Serializable
 import java.util.Arrays
-import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import lambdas.ComposableLambda
 import lambdas.ComposableLambdas
 import launcher.KeyProducer
 import launcher.LauncherHolder
@@ -79,24 +66,10 @@ import launcher.ManagedLauncher
 import layout.Arrangements
 import layout.ContainerScope
 import layout.FixedInsets
-import layout.HorizontalAlignment
 import layout.Insets
 import layout.RowPolicies
-import layout.VerticalArrangement
-import lazy.IntervalContentLambda
 import lazy.LazyColumnState
 import lazy.LazyColumnStates
-import lazy.ValuePropertyReference
-import lazyitems.DialogRestartLambda
-import lazyitems.LazyLayouts
-import lazyitems.StickyItemsPlacement
-import lazyitems.StickyPlacements
-import lazylist.BeyondBoundsState
-import lazylist.ItemLayoutSpec
-import lazylist.ListMeasurePolicy
-import lazylist.ListRestartLambda
-import lazylist.ListSemanticState
-import lazylist.ListState
 import loading.LoadingState
 import mainscreen.AdaptiveRestartLambda
 import mainscreen.MainScreenBody
@@ -107,8 +80,6 @@ import material.buttonContainer
 import material.buttonContent
 import material.iconTint
 import material.labelStyle
-import material.DialogUpdateLambda
-import material.ForwardingContent
 import material.SheetStates
 import material.TextComposables
 import material.ThemeColorLocals
@@ -139,9 +110,6 @@ import runtime.Composer
 import runtime.DisposableEffectHolder
 import runtime.Effects
 import runtime.MutableValueState
-import runtime.SharedMarker
-import runtime.SnapshotMutableState
-import runtime.ValueState
 import saving.Saveables
 import scaffold.ScreenScaffold
 import screenparts.BackHandlerLambda
@@ -163,7 +131,6 @@ import toggles.ToggleChangeLambda
 import unit.ConstraintsUtil
 import unit.Density
 import unit.DpBox
-import unit.LayoutDirection
 import unit.SimpleDensity
 import vector.VectorIcon
 import vector.VectorIconBuilder
@@ -477,286 +444,6 @@ abstract class ComposeHelpers {
             return SimpleDensity(1.0f, 1.0f)
         }
 
-        @JvmStatic
-        fun dialog(
-            onDismissRequest: Function0<*>, properties: DialogOptions, content: ComposableLambda,
-            composer: Composer, changed: Int, defaults: Int
-        ) {
-            composer.startRestartGroup(-2032877254)
-            var dirty: Int
-            if ((changed and 6) == 0) {
-                dirty = (if (composer.changedInstance(onDismissRequest)) 4 else 2) or changed
-            } else {
-                dirty = changed
-            }
-            val propertiesDefault = defaults and 2
-            var dialogProperties: DialogOptions
-            if (propertiesDefault != 0) {
-                // When properties is omitted (defaults bit 2), its slot is marked static (0x30)
-                // and no comparison happens. The value actually used is the DialogOptions()
-                // created inside the body.
-                dirty = dirty or 0x30
-                dialogProperties = properties
-            } else if ((changed and 0x30) == 0) {
-                dialogProperties = properties
-                dirty = dirty or (if (composer.changed(properties)) 32 else 16)
-            } else {
-                dialogProperties = properties
-            }
-            val dirtyAll = if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(content)) 256 else 128) else dirty
-            // The slots here are onDismissRequest (bits 1 to 3), properties (4 to 6) and content
-            // (7 to 9). 0x93 selects bit 0 and the unchanged bit of each slot. The comparison is
-            // false only when all three read unchanged and no run is forced. For example, 2 | 16 |
-            // 128 = 146.
-            if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x93) != 146)) {
-                if (propertiesDefault != 0) {
-                    // Default options are built afresh on each run that isn't skipped. They reach
-                    // the holder and the update lambda, but their static slot never counts as
-                    // changed in the update key.
-                    dialogProperties = DialogOptions()
-                }
-                val view = composer.consume(androidx.compose.ui.platform.LocalSavedStateRegistryOwner) as View
-                val density = composer.consume(PlatformLocals.localDensity) as Density
-                val layoutDirection = composer.consume(PlatformLocals.localLayoutDirection) as LayoutDirection
-                val parentContext = ComposerFunctions.rememberParentContext(composer)
-                val currentContent = androidx.compose.runtime.d_2.k(content, composer)
-                // The id comes from rememberSaveable, so it is restored with saved state and a
-                // holder rebuilt after recreation gets the same id.
-                val dialogId = Saveables.rememberSaveable(arrayOfNulls<Any>(0), null, RandomIdProducer.instance, composer, 3072, 6) as UUID
-                val viewChanged = composer.changed(view) or composer.changed(density)
-                var holderValue = composer.rememberedValue()
-                val empty = ComposerConstants.empty
-                // The window holder is rebuilt only when view or density changes. New
-                // onDismissRequest, properties or layoutDirection values go through the update
-                // side effect below and keep the same window.
-                if (viewChanged || holderValue === empty) {
-                    val holder = DialogWindowHolder(onDismissRequest, dialogProperties, view, layoutDirection, density, dialogId)
-                    holderValue = holder
-                    val forwarding = ForwardingContent(currentContent, 1)
-                    val composableContent = ComposableLambda(488261145, forwarding, true)
-                    val dialogLayout: DialogContentLayout = holder.layout
-                    // The parent context and the content are set before createComposition. This
-                    // makes the dialog's composition start as a child of this one, with its
-                    // content already in place.
-                    dialogLayout.setParentCompositionContext(parentContext)
-                    (dialogLayout.content as SnapshotMutableState).value = composableContent
-                    dialogLayout.shouldCreateCompositionOnAttachedToWindow = true
-                    dialogLayout.createComposition()
-                    composer.updateRememberedValue(holderValue)
-                }
-                val holder = holderValue as DialogWindowHolder
-                val holderChanged = composer.changedInstance(holder)
-                var disposeValue = composer.rememberedValue()
-                if (holderChanged || disposeValue === empty) {
-                    disposeValue = DialogDisposeLambda(holder, 0)
-                    composer.updateRememberedValue(disposeValue)
-                }
-                // This effect is keyed on the holder, so when a new holder replaces the old one,
-                // the old holder's dispose lambda runs.
-                Effects.disposableEffect(holder, disposeValue as Function1<*, *>, composer)
-                // 0xe == 4 and 0x70 == 32 are the changed values of the onDismissRequest and
-                // properties slots. The update lambda is rebuilt on either of those, a new holder
-                // or a new layoutDirection. The side effect then pushes the current values after
-                // each composition.
-                val updateChanged = composer.changedInstance(holder) or ((dirtyAll and 0xe) == 4) or
-                    ((dirtyAll and 0x70) == 32) or composer.changed(layoutDirection)
-                var updateValue = composer.rememberedValue()
-                if (updateChanged || updateValue === empty) {
-                    updateValue = DialogUpdateLambda(holder, onDismissRequest, dialogProperties, layoutDirection, 3)
-                    composer.updateRememberedValue(updateValue)
-                }
-                Effects.sideEffect(updateValue as Function0<*>, composer)
-            } else {
-                composer.skipToGroupEnd()
-            }
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                // A restart of this scope alone calls the function again with the original changed
-                // and defaults, so an omitted properties argument is defaulted again.
-                scope.updateScope(DialogRestartLambda(onDismissRequest, dialogProperties, content, changed, defaults))
-            }
-        }
-
-        @JvmStatic
-        fun lazyList(
-            modifier: UiModifier, state: ListState, layoutSpec: ItemLayoutSpec, contentPadding: Insets,
-            reverseLayout: Boolean, flingBehavior: FlingBehavior, userScrollEnabled: Boolean,
-            overscrollEffect: OverscrollEffect, verticalArrangement: VerticalArrangement,
-            horizontalAlignment: HorizontalAlignment, content: Function1<*, *>, composer: Composer,
-            changed: Int, changed1: Int
-        ) {
-            composer.startRestartGroup(708740370)
-            var dirty: Int
-            if ((changed and 6) == 0) {
-                dirty = (if (composer.changed(modifier)) 4 else 2) or changed
-            } else {
-                dirty = changed
-            }
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changed(state)) 32 else 16)
-            }
-            if ((changed and 0x180) == 0) {
-                // When the caller sets 0x200, layoutSpec is compared by identity instead of
-                // equality.
-                dirty = dirty or (if (if ((changed and 0x200) == 0) composer.changed(layoutSpec) else composer.changedInstance(layoutSpec)) 256 else 128)
-            }
-            if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changed(contentPadding)) 2048 else 1024)
-            }
-            if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(reverseLayout)) 16384 else 8192)
-            }
-            if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(true)) 131072 else 65536)
-            }
-            if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (composer.changed(flingBehavior)) 1048576 else 524288)
-            }
-            if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(userScrollEnabled)) 8388608 else 4194304)
-            }
-            if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (composer.changed(overscrollEffect)) 67108864 else 33554432)
-            }
-            if ((changed and 0x30000000) == 0) {
-                dirty = dirty or (if (composer.changed(verticalArrangement)) 536870912 else 268435456)
-            }
-            var dirty1: Int
-            if ((changed1 and 6) == 0) {
-                dirty1 = changed1 or (if (composer.changed(horizontalAlignment)) 4 else 2)
-            } else {
-                dirty1 = changed1
-            }
-            if ((changed1 and 0x30) == 0) {
-                dirty1 = dirty1 or (if (composer.changedInstance(content)) 32 else 16)
-            }
-            // dirty keeps a three-bit slot for each parameter above bit 0. Slot k covers bits 3k+1
-            // to 3k+3. A 4 in a slot means the argument changed and a 2 means it did not. The mask
-            // 0x12492493 picks bit 0 plus the 2-bit of each of the ten slots. The value 0x12492492
-            // means every slot reads unchanged (2) or static (6) and nothing forces a run. (dirty1
-            // and 0x13) == 18 says the same for horizontalAlignment and content, and only then may
-            // the body be skipped.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18)) {
-                composer.startDefaults()
-                val empty = ComposerConstants.empty
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
-                    composer.skipToGroupEnd()
-                }
-                composer.endDefaults()
-                val shifted = dirty shr 3
-                val stateBits = shifted and 0xe
-                val contentBits = stateBits or (dirty1 and 0x70)
-                val latestContent = androidx.compose.runtime.d_2.k(content, composer)
-                // This key test is repeated for every remembered value below. If the caller's slot
-                // for state is uncertain ((slot xor 6) > 4, meaning neither unchanged, changed nor
-                // static), the composer compares state itself. A slot already reading 4 forces a
-                // rebuild without that comparison. Only state's bits are tested, so a new content
-                // lambda alone does not rebuild the provider.
-                val providerChanged = if ((((contentBits and 0xe) xor 6) > 4 && composer.changed(state)) || (contentBits and 6) == 4) 1 else 0
-                var providerValue = composer.rememberedValue()
-                if (providerChanged != 0 || providerValue === empty) {
-                    val ownerClass = ValueState::class.java
-                    val policy = SharedMarker.structuralPolicy
-                    val intervals = androidx.compose.runtime.d_2.e(IntervalContentLambda(latestContent, 1), policy)
-                    val provider = androidx.compose.runtime.d_2.e(ItemProviderLambda(8, intervals, state), policy)
-                    providerValue = ValuePropertyReference(0, 1, ownerClass, provider, "value", "getValue()Ljava/lang/Object;")
-                    composer.updateRememberedValue(providerValue)
-                }
-                // Reading itemProvider returns the provider state's current value at that moment,
-                // so this remembered reference need not change when the value does.
-                val itemProvider = providerValue as ItemProviderProperty
-                val semanticBits = stateBits or ((dirty shr 9) and 0x70)
-                val stateChanged = if ((((semanticBits and 0xe) xor 6) > 4 && composer.changed(state)) || (semanticBits and 6) == 4) 1 else 0
-                // semanticState is keyed on both state and reverseLayout, but is built from state
-                // alone.
-                val semanticChanged = (if ((((semanticBits and 0x70) xor 0x30) > 32 && composer.changedBoolean(reverseLayout)) || (semanticBits and 0x30) == 32) 1 else 0) or stateChanged
-                var semanticValue = composer.rememberedValue()
-                if (semanticChanged != 0 || semanticValue === empty) {
-                    semanticValue = ListSemanticState(state)
-                    composer.updateRememberedValue(semanticValue)
-                }
-                val semanticState = semanticValue as ListSemanticState
-                var scopeValue = composer.rememberedValue()
-                // The coroutine scope is remembered once, with no key, and lives as long as this
-                // call site.
-                if (scopeValue === empty) {
-                    scopeValue = Effects.createCoroutineScope(composer)
-                    composer.updateRememberedValue(scopeValue)
-                }
-                val scope = scopeValue as CoroutineScope
-                val graphicsContext = composer.consume(PlatformLocals.localGraphicsContext) as GraphicsContext
-                val stickyPlacement: StickyItemsPlacement? =
-                    if (!(composer.consume(PlatformLocals.localInspectionMode) as Boolean)) StickyPlacements.standard else null
-                // This repacks the slots the measure policy depends on into one word. Bits 4 to 18
-                // stay in place: state at 0x70, layoutSpec at 0x380, contentPadding at 0x1c00,
-                // reverseLayout at 0xe000 and the constant true at 0x70000. horizontalAlignment
-                // moves up from dirty1's first slot to 0x380000. verticalArrangement moves down
-                // from bits 28 to 30 to 0x1c00000. flingBehavior, userScrollEnabled and
-                // overscrollEffect stay out because they only feed the modifier chain built
-                // further down.
-                val policyBits = ((dirty shr 6) and 0x1c00000) or ((0x7fff0 and dirty) or ((dirty1 shl 18) and 0x380000))
-                val policyChanged = ((((policyBits and 0x70) xor 0x30) > 32 && composer.changed(state)) || (policyBits and 0x30) == 32) or
-                    ((((policyBits and 0x380) xor 0x180) > 256 && composer.changed(layoutSpec)) || (policyBits and 0x180) == 256) or
-                    ((((policyBits and 0x1c00) xor 0xc00) > 2048 && composer.changed(contentPadding)) || (policyBits and 0xc00) == 2048) or
-                    ((((0xe000 and policyBits) xor 0x6000) > 16384 && composer.changedBoolean(reverseLayout)) || (policyBits and 0x6000) == 16384) or
-                    ((((0x70000 and policyBits) xor 0x30000) > 131072 && composer.changedBoolean(true)) || (policyBits and 0x30000) == 131072) or
-                    ((((0x380000 and policyBits) xor 0x180000) > 1048576 && composer.changed(horizontalAlignment)) || (policyBits and 0x180000) == 1048576)
-                val anyChanged = ((((0x1c00000 and policyBits) xor 0xc00000) > 8388608 && composer.changed(verticalArrangement)) || (policyBits and 0xc00000) == 8388608) or
-                    policyChanged or composer.changed(graphicsContext)
-                var policyValue = composer.rememberedValue()
-                if (anyChanged || policyValue === empty) {
-                    // The policy is rebuilt when any repacked slot or graphicsContext changes.
-                    // scope, itemProvider and stickyPlacement are captured but are not part of the
-                    // key.
-                    val measurePolicy = ListMeasurePolicy(state, contentPadding, reverseLayout, itemProvider, layoutSpec,
-                        verticalArrangement, horizontalAlignment, scope, graphicsContext, stickyPlacement)
-                    composer.updateRememberedValue(measurePolicy)
-                    policyValue = measurePolicy
-                }
-                val measurePolicy = policyValue as Function2<*, *, *>
-                val orientation = Orientation.Vertical
-                val beyondBoundsModifier: UiModifier
-                // The two replace groups have distinct keys. Turning scrolling off drops the
-                // remembered BeyondBoundsState, and turning it back on creates a fresh one.
-                if (userScrollEnabled) {
-                    composer.startReplaceGroup(-1614890700)
-                    val beyondBoundsChanged = if (((stateBits xor 6) > 4 && composer.changed(state)) || (shifted and 6) == 4) 1 else 0
-                    var beyondBoundsValue = composer.rememberedValue()
-                    if (beyondBoundsChanged != 0 || beyondBoundsValue === empty) {
-                        beyondBoundsValue = BeyondBoundsState(state)
-                        composer.updateRememberedValue(beyondBoundsValue)
-                    }
-                    beyondBoundsModifier = b_2.d(beyondBoundsValue as BeyondBoundsState, state.beyondBoundsInfo, reverseLayout, orientation)
-                    composer.end(false)
-                } else {
-                    composer.startReplaceGroup(-1614595456)
-                    composer.end(false)
-                    beyondBoundsModifier = EmptyModifier.instance
-                }
-                // The caller's modifier comes first, then the state's remeasurement and
-                // await-layout modifiers. Next come the wrapper that takes itemProvider and
-                // semanticState, the beyond-bounds modifier and the item animator. The outer call
-                // adds state, fling, scrolling and overscroll settings around them.
-                LazyLayouts.lazyLayout(
-                    itemProvider,
-                    androidx.compose.foundation.a_2.k(
-                        b_2.e(modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier), itemProvider,
-                            semanticState, orientation, userScrollEnabled, reverseLayout)
-                            .then(beyondBoundsModifier).then(state.itemAnimator.modifier),
-                        state, orientation, userScrollEnabled, reverseLayout, flingBehavior, state.interactionSource,
-                        false, overscrollEffect, null
-                    ),
-                    state.prefetchState, measurePolicy, composer, 0
-                )
-            } else {
-                composer.skipToGroupEnd()
-            }
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope(ListRestartLambda(modifier, state, layoutSpec, contentPadding, reverseLayout, flingBehavior,
-                    userScrollEnabled, overscrollEffect, verticalArrangement, horizontalAlignment, content, changed, changed1))
-            }
-        }
 
         @JvmStatic
         fun sectionsList(
