@@ -15,3 +15,9 @@ object Colors {
     /** Color.copy(alpha), the colour packed. */
     @JvmStatic fun copyAlpha(color: Long, alpha: Float): Long = color.asColor().copy(alpha = alpha).packed()
 }
+
+/** ui-graphics Color statics under their invented host name. */
+object ColorUtils {
+    /** Color(argb: Long), packed. */
+    @JvmStatic fun fromArgb(argb: Long): Long = Color(argb).packed()
+}

@@ -40,6 +40,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.K0_2
+import androidx.appcompat.widget.c
 import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.calculateEndPadding
@@ -1640,15 +1641,6 @@ object UiHelpers {
         if (readInt() != 0) creator.createFromParcel(this) else null
 
     /**
-     * Reuses the first U.h_2 child when one exists. Otherwise it adds exactly one, so repeated
-     * calls on the same group return the same view.
-     */
-    fun ViewGroup.findOrAddChildView(): U.h_2 =
-        (0 until childCount).firstNotNullOfOrNull { getChildAt(it) as? U.h_2 } ?: run {
-            U.h_2(context).also { addView(it) }
-        }
-
-    /**
      * Returns this view when it is already a ViewGroup. Otherwise it walks up parents until one
      * is.
      */
@@ -1735,45 +1727,6 @@ object UiHelpers {
         is IntArray -> LongArray(this.size) { this[it].toLong() }
         is LongArray -> this
         else -> null
-    }
-
-    /**
-     * Two-level cache: the caller's existing value first, then the last value built by any caller.
-     * Density and painter must be the same instances, while the resolved style and density value
-     * must be equal.
-     */
-    fun cachedTextLayout(
-        existing: S.b_2?,
-        density: h1.m,
-        style: V0.L_2,
-        textMeasurer: h1.c_2,
-        imagePainter: Z0.n_2
-    ): S.b_2 {
-        if (existing != null &&
-            density === (existing.c as h1.m) &&
-            x4.f_2.M(style, density) == (existing.d as V0.L_2) &&
-            textMeasurer.a() == (existing.f as h1.d_2).a &&
-            imagePainter === (existing.g as Z0.n_2)
-        ) {
-            return existing
-        }
-        val newData = S.b_2.h
-        if (newData != null &&
-            density === (newData.c as h1.m) &&
-            x4.f_2.M(style, density) == (newData.d as V0.L_2) &&
-            textMeasurer.a() == (newData.f as h1.d_2).a &&
-            imagePainter === (newData.g as Z0.n_2)
-        ) {
-            return newData
-        }
-        val resolvedStyle = x4.f_2.M(style, density)
-        val densityValue = textMeasurer.a()
-        val fontScale = textMeasurer.W()
-        val densityScale = h1.d_2(densityValue, fontScale)
-        val result = S.b_2(density, resolvedStyle, densityScale, imagePainter)
-        // Each rebuild replaces the shared entry, so only the most recent layout is kept there.
-        S.b_2.h = result
-        return result
     }
 
     /**
