@@ -11,6 +11,9 @@ object ColorFactory {
     @JvmStatic fun fromLong(color: Long): Long = Color(color).packed()
 
     @JvmStatic fun fromArgb(color: Int): Long = Color(color).packed()
+
+    /** Color(argb: Long), as the icon builders pass it. */
+    @JvmStatic fun fromArgb(color: Long): Long = Color(color).packed()
 }
 
 /** SolidColor(Color). */

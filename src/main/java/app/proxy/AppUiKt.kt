@@ -53,6 +53,7 @@ import logging.Logger
 import material.ColorScheme
 import material.ColorSchemes
 import material.IconPaths
+import material.arcTo
 import material.MaterialComponents
 import material.Shapes
 import material.ShapesLocal

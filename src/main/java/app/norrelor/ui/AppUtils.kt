@@ -7,7 +7,6 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
-import java.util.ArrayList
 import java.util.Collections
 import java.util.Locale
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -21,7 +20,6 @@ import app.chapter.ChapterDownloadState
 import collapsing.CollapsingState
 import collapsing.StateCallbacks
 import collapsing.StateLambdas
-import constraints.ConstraintsFactory
 import content.CategoryContent
 import datasource.ResponseCodeException
 import datasource.Source
@@ -70,23 +68,19 @@ import node.NodeSetters
 import app.offline4.DownloadProgress
 import app.offline4.OfflineChapter
 import outline.Outlined
-import overflow.Overflows
 import placeholder.Placeholders
 import precondition.Requirements
 import progress.Indicators
 import res.StringLookup
-import rounding.PxRounding
 import runtime.*
 import runtime.ComposeCalls
 import runtime.Composer
 import runtime.ComposerMarkers
 import runtime.Effects
 import runtime.MutableValueState
-import runtime.Strings
 import runtime.ValueState
 import semantics.SemanticRole
 import streams.Streams
-import support.ContentType
 import text.TextStyling
 import theme.Spacing
 import theme.ThemeLocals as SpacingLocal
@@ -95,7 +89,6 @@ import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer
 import ui.UiModifier
-import unit.Constraints
 import unit.UnitRequirements
 import util.Checks
 import util.MediaUtil
@@ -228,34 +221,6 @@ abstract class AppUtils {
             }
         }
 
-        @JvmStatic
-        fun constrainDimension(
-            sizeSpec: Long, constrained: Boolean, maxConstraint: Int, bias: Float,
-        ): Long {
-            val maxWidth: Int
-            // && binds tighter than ||. Width is unbounded when sizeSpec has an unbounded width,
-            // or when constrained is false and maxConstraint matches none of 2, 4 or 5 per
-            // Overflows.same.
-            if (!constrained && !Overflows.same(maxConstraint, 2) && !Overflows.same(maxConstraint, 4)
-                && !Overflows.same(maxConstraint, 5) || !Constraints.hasBoundedWidth(sizeSpec)
-            ) {
-                maxWidth = Int.MAX_VALUE
-            } else {
-                maxWidth = Constraints.maxWidth(sizeSpec)
-            }
-            // The first and third arguments are always 0 and the last is the max height of
-            // sizeSpec. The second is maxWidth when minWidth equals it; otherwise it comes from
-            // ceilToInt(bias) together with minWidth and maxWidth.
-            return ConstraintsFactory.create(
-                0,
-                if (Constraints.minWidth(sizeSpec) != maxWidth) com.bumptech.glide.c_2.n(
-                    PxRounding.ceilToInt(bias), Constraints.minWidth(sizeSpec), maxWidth
-                ) else maxWidth,
-                0,
-                Constraints.maxHeight(sizeSpec),
-            )
-        }
-
         /** Posts the body and follows up to five 307/308 redirects. */
         @JvmStatic
         @Throws(DrmCallbackException::class)
@@ -323,60 +288,6 @@ abstract class AppUtils {
             if ((packed and 0xff00000000L) == 0L) {
                 UnitRequirements.fail("Cannot perform operation for Unspecified type.")
             }
-        }
-
-        @JvmStatic
-        fun parseMediaType(str: String): ContentType {
-            val matcher = ContentType.typeSubtype.matcher(str)
-            // lookingAt anchors at the start but allows trailing text, which is then parsed as
-            // parameters.
-            if (!matcher.lookingAt()) {
-                val message = Outlined.quote('"', "No subtype found for: \"", str)
-                throw IllegalArgumentException(message.toString())
-            }
-            val type: String = matcher.group(1)
-            val locale: Locale = Locale.US
-            type.lowercase(locale)
-            val subtype: String = matcher.group(2)
-            subtype.lowercase(locale)
-            val parameters = ArrayList<String?>()
-            val parameter = ContentType.parameter.matcher(str)
-            // Parameters are matched one after another from the end of type/subtype. region plus
-            // lookingAt anchors each match at the current position, so any gap that does not match
-            // throws.
-            var end = matcher.end()
-            while (end < str.length) {
-                parameter.region(end, str.length)
-                if (parameter.lookingAt()) {
-                    val name = parameter.group(1)
-                    // A match without a name consumes its text but records nothing.
-                    if (name == null) {
-                        end = parameter.end()
-                        continue
-                    }
-                    var value: String? = parameter.group(2)
-                    // Group 2 is tried first and group 3 only when group 2 is absent. Single
-                    // quotes are stripped only when the value is longer than two chars, so ''
-                    // stays as two quotes.
-                    if (value == null) {
-                        value = parameter.group(3)
-                    } else if (value.startsWith("'", false) && value.endsWith("'", false) && value.length > 2) {
-                        value = value.substring(1, value.length - 1)
-                    }
-                    // Stored flat as name, value pairs: index 2k is a name and 2k+1 its value,
-                    // which may be null.
-                    parameters.add(name)
-                    parameters.add(value)
-                    end = parameter.end()
-                    continue
-                }
-                val builder = StringBuilder("Parameter is not formatted correctly: \"")
-                val rest = str.substring(end)
-                val message = Strings.finish(builder.append(rest).append("\" for: \""), str, '"')
-                throw IllegalArgumentException(message.toString())
-            }
-            // The original string is kept as given, not rebuilt from the parsed parts.
-            return ContentType(str, parameters.toTypedArray())
         }
 
         @JvmStatic

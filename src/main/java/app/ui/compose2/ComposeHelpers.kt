@@ -31,9 +31,6 @@ import connection.ConnectionStatus
 import connection.DisconnectedStatus
 import connectivity.ConnectionEffects
 import content.CompactLayouts
-import curves.ConstantCurveFit
-import curves.LinearCurveFit
-import curves.MonotoneCurveFit
 import dialog.DialogMeasurePolicies
 import dialogs.DismissLambda
 import dialogs.RowRestartLambda
@@ -94,8 +91,6 @@ import node.Coordinator
 import node.NodeLookup
 import node.NodeSetters
 import nodeupdate.KeyHashUpdates
-import pager.PagerScrollState
-import pager.PagerState
 import permissions.OpenSettingsLambda
 import platform.PlatformLocals
 import pointer.BoundedNode
@@ -364,23 +359,6 @@ abstract class ComposeHelpers {
             val icon = builder.build()
             spotifyLogo = icon
             return icon
-        }
-
-        @JvmStatic
-        fun matchesLayoutDirection(state: PagerScrollState, delta: Float): Boolean {
-            val reverse = state.layoutInfo().reverseLayout
-            val amount = if (state.isUserScrolling()) -delta else mainAxisOffset(state)
-            val result = false
-            val positive: Int
-            if (amount > 0.0f) {
-                positive = 1
-            } else {
-                positive = 0
-            }
-            // Returns true when the amount's sign agrees with the layout direction: positive with
-            // reverse layout, zero or negative without. While the user scrolls, the negated delta
-            // is used; otherwise the current main-axis offset is used.
-            return if (positive != 0 && reverse || positive == 0 && !reverse) true else result
         }
 
         @JvmStatic
@@ -1451,15 +1429,6 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun currentPageOffset(state: PagerState): Long {
-            // The page index is converted to Long before multiplying, so large page counts don't
-            // overflow Int. For example, page 3 with a page size plus spacing of 1000 and fraction
-            // 0.25 gives 3000 + 250 = 3250, and a fraction of -0.4 gives 2600.
-            val pageOffset = state.currentPage().toLong() * state.pageSizeWithSpacing()
-            return roundDoubleToLong((state.offsetInfo.fraction() * state.pageSizeWithSpacing()).toDouble()) + pageOffset
-        }
-
-        @JvmStatic
         @Throws(IOException::class)
         fun decodeSampledBitmap(length: Int, data: ByteArray, maxSize: Int): Bitmap {
             var rotation = 0
@@ -1550,58 +1519,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun mainAxisOffset(state: PagerScrollState): Float {
-            // Horizontal orientation takes the high 32 bits of the packed offset; any other
-            // orientation takes the low 32.
-            return if (state.layoutInfo().orientation == Orientation.Horizontal) java.lang.Float.intBitsToFloat((state.scrollOffset() shr 32).toInt())
-            else java.lang.Float.intBitsToFloat((state.scrollOffset() and 0xffffffffL).toInt())
-        }
-
-        @JvmStatic
         fun areEqualNullable(a: Any?, b: Any?): Boolean = a == b
-
-        @JvmStatic
-        fun createCurveFit(type: Int, times: DoubleArray, values: Array<DoubleArray>): ComposeHelpers {
-            var curveType = type
-            // A single knot always becomes a constant fit, whatever type was asked for.
-            if (times.size == 1) {
-                curveType = 2
-            }
-            // Type 0 gives a linear fit over all knots, 2 a constant fit from the first knot, and
-            // any other type a monotone fit.
-            if (curveType != 0) {
-                if (curveType != 2) {
-                    val fit = MonotoneCurveFit()
-                    // values[0] must exist; empty values throw here, as they do for the constant
-                    // fit.
-                    val length = values[0].size
-                    // The slope scratch array has one entry per dimension of a sample.
-                    fit.slopeTemp = DoubleArray(length)
-                    fit.times = times
-                    fit.values = values
-                    if (length > 2) {
-                        var previous = 0.0
-                        var i = 0
-                        while (i < times.size) {
-                            val current = values[i][0]
-                            if (i > 0) {
-                                Math.hypot(current - previous, current - previous)
-                            }
-                            i++
-                            previous = current
-                        }
-                    }
-                    return fit
-                }
-                val time = times[0]
-                val first = values[0]
-                val constant = ConstantCurveFit()
-                constant.time = time
-                constant.values = first
-                return constant
-            }
-            return LinearCurveFit(times, values)
-        }
 
         @JvmStatic
         fun getBitmapSize(bitmap: Bitmap): Int {
