@@ -43,3 +43,6 @@ fun TextRange.Companion.e(range: Long): Int = TextRange(range).start
 
 /** TextRange.end, packed. */
 fun TextRange.Companion.d(range: Long): Int = TextRange(range).end
+
+/** AnnotatedString.text. */
+val AnnotatedString.b: String get() = text

@@ -59,6 +59,9 @@ import y0.l
 import y0.o
 import V0.d
 import V0.e
+import a1.a
+import a1.b
+import V0.b
 import Y.a
 
 object UiHelper {
