@@ -40,6 +40,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.K0_2
+import androidx.appcompat.widget.c
 import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.calculateEndPadding
@@ -86,7 +87,6 @@ import pulse.CellSizeListener
 import theme.ThemeLocals as DimensLocals
 import theme.Dimensions
 import theme.Fonts
-import transitions.ComposeTransitions
 import Mh.b
 import Th.a
 import x4.D
@@ -111,6 +111,12 @@ import h1.a
 import I3.a
 import I3.g
 import I3.b
+import I3.i
+import q2.L
+import q2.a
+import q2.j
+import q2.l
+import q2.z
 import y0.a
 import y0.e
 import y0.g
@@ -135,26 +141,7 @@ object UiHelpers {
         // Criamos o builder do grafo aninhado
         val binding = I3.z_2(this.g, route, title).apply(block)
         // e registramos o resultado
-        this.i.add(binding.a())
-    }
-
-    /**
-     * Grafo aninhado sem transições próprias
-     */
-    fun I3.z_2.addClearedDestination(route: String, screen: String, block: (I3.z_2) -> Unit) {
-        val binding = I3.z_2(this.g, route, screen).apply(block)
-        val dest = binding.a()
-
-        // Remove as transições
-        if (dest is J3.f_2) {
-            // Transitions are cleared only for J3.f_2. Other destination types are added
-            // unchanged.
-            dest.x = null
-            dest.y = null
-            dest.z = null
-            dest.A = null
-        }
-        this.i.add(dest)
+        this.addDestination(binding.a())
     }
 
     /**
@@ -1654,15 +1641,6 @@ object UiHelpers {
         if (readInt() != 0) creator.createFromParcel(this) else null
 
     /**
-     * Reuses the first U.h_2 child when one exists. Otherwise it adds exactly one, so repeated
-     * calls on the same group return the same view.
-     */
-    fun ViewGroup.findOrAddChildView(): U.h_2 =
-        (0 until childCount).firstNotNullOfOrNull { getChildAt(it) as? U.h_2 } ?: run {
-            U.h_2(context).also { addView(it) }
-        }
-
-    /**
      * Returns this view when it is already a ViewGroup. Otherwise it walks up parents until one
      * is.
      */
@@ -1724,33 +1702,7 @@ object UiHelpers {
         val wrappedContent = h0.c_2(484185514, I.h_2(content, 1), true)
         val comp = J3.h_2(navigator, wrappedContent)
         comp.i(route)
-        this.i.add(comp)
-    }
-
-    fun I3.z_2.addComposeDestinationWithArgs(
-        route: String,
-        surface: List<I3.e_2> = emptyList(),
-        enterTransition: ComposeTransitions? = null,
-        popEnterTransition: ((Any?) -> Any?)? = enterTransition,
-        popExitTransition: ComposeTransitions? = null,
-        content: h0.c_2
-    ) {
-        val navigator = this.g.b(I3.g_2.f(J3.i_2::class.java)) as J3.i_2
-
-        val comp = J3.h_2(navigator, content)
-        comp.i(route)
-
-        surface.forEach { arg ->
-            comp.a("navigateFromCorner", arg.a)
-        }
-
-        // The slot u is always cleared, and only the transitions passed in are set.
-        comp.t = enterTransition
-        comp.u = null
-        comp.v = popEnterTransition
-        comp.w = popExitTransition
-
-        this.i.add(comp)
+        this.addDestination(comp)
     }
 
     /**
@@ -1775,45 +1727,6 @@ object UiHelpers {
         is IntArray -> LongArray(this.size) { this[it].toLong() }
         is LongArray -> this
         else -> null
-    }
-
-    /**
-     * Two-level cache: the caller's existing value first, then the last value built by any caller.
-     * Density and painter must be the same instances, while the resolved style and density value
-     * must be equal.
-     */
-    fun cachedTextLayout(
-        existing: S.b_2?,
-        density: h1.m,
-        style: V0.L_2,
-        textMeasurer: h1.c_2,
-        imagePainter: Z0.n_2
-    ): S.b_2 {
-        if (existing != null &&
-            density === (existing.c as h1.m) &&
-            x4.f_2.M(style, density) == (existing.d as V0.L_2) &&
-            textMeasurer.a() == (existing.f as h1.d_2).a &&
-            imagePainter === (existing.g as Z0.n_2)
-        ) {
-            return existing
-        }
-        val newData = S.b_2.h
-        if (newData != null &&
-            density === (newData.c as h1.m) &&
-            x4.f_2.M(style, density) == (newData.d as V0.L_2) &&
-            textMeasurer.a() == (newData.f as h1.d_2).a &&
-            imagePainter === (newData.g as Z0.n_2)
-        ) {
-            return newData
-        }
-        val resolvedStyle = x4.f_2.M(style, density)
-        val densityValue = textMeasurer.a()
-        val fontScale = textMeasurer.W()
-        val densityScale = h1.d_2(densityValue, fontScale)
-        val result = S.b_2(density, resolvedStyle, densityScale, imagePainter)
-        // Each rebuild replaces the shared entry, so only the most recent layout is kept there.
-        S.b_2.h = result
-        return result
     }
 
     /**
