@@ -2,11 +2,13 @@ package category
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.map
 import app.auth.AuthSessionHolder
 import app.catalog.CategoryItem2
 import app.config.AppConfig
 import app.flows.FlowCombineLambda
 import app.flows.shareInScope
+import app.home.DiscoverPager as CategoryFlows
 import app.playback.AnalyticsLogger
 import app.playback.CategoryRepository
 import app.playback.PermalinkQueueLoader
@@ -40,16 +42,16 @@ class CategoryViewModel(
         combine(
             authSessionHolder.source.flow(),
             stateHolder.store.state, FlowCombineLambda(2, null, this)
-        ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), CategoryScreenState(categoryName, ConnectionSnapshot(), !config.isPremiumDomain))
+        ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), CategoryScreenState(categoryName, ConnectionSnapshot(), !config.isPremiumDomain)) as StateFlow<CategoryScreenState>
 
     /**
      * Keyed by category permalink. LinkedHashSet drops duplicate items and keeps insertion order
      * for saving.
      */
-    val selectionsByCategory = linkedMapOf<String, LinkedHashSet<CategoryItem2>>()
+    val selectionsByCategory = linkedMapOf<String, LinkedHashSet<String>>()
 
     /**
      * Every category page is rewrapped by observeCategoryPair.
      */
-    val events = shareInScope(CategoryFlows(flowDeps.dataSource, permalink, flowDeps.options).flow.map { observeCategoryPair(it, this) }, viewModelScope)
+    val events = shareInScope(CategoryFlows(flowDeps.dataSource, permalink, flowDeps.options).sourceFlow.map { it.map { page -> observeCategoryPair(page, this) } }, viewModelScope)
 }

@@ -10,10 +10,10 @@ import app.rules.ContentRules
 import kotlinx.coroutines.flow.Flow
 
 /**
- * One pager over a discover category of the home's country: its rows (each a category with its
- * own pager of items); a new one comes with each country.
+ * One pager over a category's rows (each a category with its own pager of items): the home's
+ * discover rows, a new one with each country, and the category screen (CategoryFlows).
  */
-class DiscoverPager(permalink: String, repository: ContentRepository, contentRules: ContentRules) {
+class DiscoverPager(val repository: ContentRepository, permalink: String, val rules: ContentRules) {
     val sourceFlow: Flow<PagingData<CategoryPage>> =
-        Pager(PagingConfig(pageSize = 20, initialLoadSize = 20)) { CategoryPagingSource2(repository, permalink, contentRules) }.flow
+        Pager(PagingConfig(pageSize = 20, initialLoadSize = 20)) { CategoryPagingSource2(repository, permalink, rules) }.flow
 }

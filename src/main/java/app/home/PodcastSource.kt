@@ -14,6 +14,6 @@ class PodcastSource(
 ) {
     fun flow(): Flow<DiscoverPager> = userSession.flow().map { country ->
         Log2.d("New pager built due to country change: $country")
-        DiscoverPager("categories/norrelor_countries/${country.categoryId}/discover_v2/podcasts", repository, contentRules)
+        DiscoverPager(repository, "categories/norrelor_countries/${country.categoryId}/discover_v2/podcasts", contentRules)
     }
 }

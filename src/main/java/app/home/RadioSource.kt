@@ -14,6 +14,6 @@ class RadioSource(
 ) {
     fun flow(): Flow<DiscoverPager> = userSession.flow().map { country ->
         Log2.d("New pager built due to country change: $country")
-        DiscoverPager("categories/norrelor_countries/${country.categoryId}/discover_v2/radios", repository, contentRules)
+        DiscoverPager(repository, "categories/norrelor_countries/${country.categoryId}/discover_v2/radios", contentRules)
     }
 }

@@ -15,16 +15,12 @@ import app.export.Exported
 import app.export.Exporting
 import app.export.NotExported
 import app.export.SpotifyTarget
-import app.flags.SettingsFlags
-import app.offline.LocalSettings
 import playback.metadata.ChapterMetadata
 import playback.metadata.PlaybackMetadata as ItemMetadata
 import playback.metadata.LiveRadioMetadata
 import ui.tabs.Empty as OfflinePageState
 import ui.tabs.ContentState as PageState
-import app.playeroptions.PlayerOptions
-import app.session.SessionState
-import app.sessioninfo.checkSession
+import app.player.PlayerState2 as PlayerOptions
 import app.ui.ActionButton
 
 /**
@@ -114,17 +110,13 @@ class MappingSuspendLambda(
                 }
                 return value
             }
-            2 -> {
-                val sessionState = first as SessionState
-                val settings = second as LocalSettings
-                checkSession(sessionState)
-                return SettingsFlags(settings.primaryFlag, settings.secondaryFlag)
-            }
+            // Kind 2 (session and local settings to SettingsFlags) is left out: no caller builds it,
+            // and SettingsFlags, checkSession and the two LocalSettings flags exist nowhere.
             4 -> {
                 val options = first as PlayerOptions
-                // A null value falls back to options.defaultEnabled.
+                // A null value falls back to options.isBuffering.
                 val value = second as Boolean?
-                return value ?: options.defaultEnabled
+                return value ?: options.isBuffering
             }
             else -> {
                 // Unlike kind 3, only NoNetworkState clears the value; other non-NetworkAvailable

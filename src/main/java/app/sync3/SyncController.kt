@@ -11,7 +11,6 @@ import app.playback7.PositionSyncer
 import app.player.state.StageCollector
 
 import autoplay.AppSettings
-import autoplay.AutoplayHolder
 
 import di.ModuleDefinition
 
@@ -39,7 +38,7 @@ class SyncController {
 
     constructor(
         target: AppSettings,
-        value: AutoplayHolder,
+        value: ProgressTracker,
         holder: PositionSyncer,
         externalScope: kotlinx.coroutines.GlobalScope
     ) {
@@ -56,7 +55,7 @@ class SyncController {
                 .collect(EventCollector(1, this@SyncController))
         }
         externalScope.launch {
-            val tracker = (this@SyncController.value as AutoplayHolder).tracker as ProgressTracker
+            val tracker = this@SyncController.value as ProgressTracker
             tracker.position.filterNotNull()
                 .collect(StageCollector(EventCollector(2, this@SyncController), 19))
         }

@@ -8,7 +8,7 @@ import app.catalog.Category
 import app.content.ContentRepository
 import app.feed.CategoryPage
 import app.logging.Log2
-import app.mapping.toDomain
+import app.util.CategoryNavigation
 import app.result.Failure
 import app.result.Success
 import app.rules.ContentRules
@@ -54,20 +54,20 @@ class CategoryPagingSource2(
         return when (val response = repository.fetchContent(categoryPermalink, page, loadSize)) {
             is Failure -> LoadResult.Error(response.error.toThrowable() ?: Throwable())
             is Success -> {
-                val categories = response.value.content.mapNotNull { it.toDomain() as? Category }.ifEmpty {
+                val categories = response.value.content.mapNotNull { CategoryNavigation.toCategoryItem(it) as? Category }.ifEmpty {
                     // Only an empty first load (null key) marks the end. An empty later page still
                     // gets a next key from the page totals.
                     reachedEnd = params.key == null
                     // Placeholder so an empty first page still shows one entry for the requested
                     // permalink.
-                    listOf(Category(categoryPermalink, "", null, false))
+                    listOf(Category(categoryPermalink, "", false, null))
                 }.map { category ->
                     val isPremium = contentRules.premiumStore.isPremium(category.permalink)
                     val item = category.copy(isPremium = isPremium)
                     // Each category gets its own nested pager of 20 items per load.
                     val pagerSource = Pager(
                         config = PagingConfig(pageSize = 20, initialLoadSize = 20),
-                        pagingSourceFactory = { CategorySourcePager(category, repository) }
+                        pagingSourceFactory = { CategoryPagingSource(category.permalink, repository) }
                     )
                     CategoryPage(item, pagerSource.flow)
                 }

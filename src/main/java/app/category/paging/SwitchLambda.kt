@@ -1,6 +1,6 @@
 package app.category.paging
 
-import discover.CategoryFlows
+import app.home.DiscoverPager as CategoryFlows
 import radio.RadioRepository
 import I3.B_2
 import layout.LayoutUtils

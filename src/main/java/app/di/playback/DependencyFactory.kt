@@ -37,6 +37,7 @@ import app.playback7.PositionSyncer
 import app.playback7.ChapterRepository as ResumeViaPublisher
 import app.sync3.SyncController as MediaQueueApplicator
 import progress.remote2.ProgressRemoteSource
+import playback2.ProgressTracker
 import dalvonia.DalvoniaConfigLoader
 
 // Koin definitions; the index picks which object this definition builds.
@@ -69,10 +70,10 @@ class DependencyFactory(private val moduleId: Int) : Function2<Scope, Parameters
                 PlaybackStateHandler(scope.get<StateHolder>(), remoteSource, reportContext, scope.get<OfflineProgressStore>())
             }
             5 -> {
-                val appSettings = scope.get<AppSettings>()
+                val progressTracker = scope.get<ProgressTracker>()
                 // GlobalScope means work the applicator launches is not cancelled with any
                 // caller's scope.
-                MediaQueueApplicator(scope.get<AutoplayPolicy>(), appSettings, scope.get<PositionSyncer>(), GlobalScope)
+                MediaQueueApplicator(scope.get<AutoplayPolicy>(), progressTracker, scope.get<PositionSyncer>(), GlobalScope)
             }
             6 -> ProgressRemoteSource(
                 scope.get<HttpClient>(StringQualifier("internalNorrelorAuthenticatedHttpClient")),

@@ -1,0 +1,9 @@
+// Invented name for paging's cachedIn: a paged flow shared in a scope.
+package app.flows
+
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+fun <T : Any> shareInScope(flow: Flow<PagingData<T>>, scope: CoroutineScope): Flow<PagingData<T>> = flow.cachedIn(scope)
