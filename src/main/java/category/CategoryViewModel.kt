@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 class CategoryViewModel(
     permalink: String,
@@ -54,4 +55,9 @@ class CategoryViewModel(
      * Every category page is rewrapped by observeCategoryPair.
      */
     val events = shareInScope(CategoryFlows(flowDeps.dataSource, permalink, flowDeps.options).sourceFlow.map { it.map { page -> observeCategoryPair(page, this) } }, viewModelScope)
+
+    /** The screen's item click (viewModel::onEvent): saves the category's items and plays the item. */
+    fun onEvent(event: ItemSelected) {
+        viewModelScope.launch { selectItemAction(event, this@CategoryViewModel) }
+    }
 }
