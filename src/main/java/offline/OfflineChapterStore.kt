@@ -32,4 +32,7 @@ class OfflineChapterStore(
 
     /** The podcast page's name for [observeAll]. */
     fun chapters(): Flow<List<OfflineChapter>> = observeAll()
+
+    /** The player screen's name for [observeAll]. */
+    fun flow(): Flow<List<OfflineChapter>> = observeAll()
 }

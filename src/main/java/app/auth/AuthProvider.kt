@@ -11,6 +11,11 @@ class AuthProvider(private val crashlytics: FirebaseCrashlytics) {
         crashlytics.log(message)
     }
 
+    /** The player screen's name for [log]: the control the user tapped, e.g. "Player.pause". */
+    fun track(message: String) {
+        log(message)
+    }
+
     fun setCustomKey(key: String, value: String) {
         crashlytics.setCustomKey(key, value)
     }

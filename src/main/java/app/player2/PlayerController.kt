@@ -18,16 +18,19 @@ import time.Clock
  * itself: that one drives the media3 player and is a single.
  */
 class PlayerController(
-    val coroutineHolder: CoroutineHolder,
+    /** Rewinds the player (seekBack), as ActionHandler's rewind does. */
+    val rewindAction: CoroutineHolder,
     val playableQueue: PlayableQueue,
     val autoplayPolicy: AutoplayPolicy,
     val offlineChapterUpdate: OfflineChapterUpdate,
-    val deviceInfo: DeviceInfo,
+    /** Skips forward (seekForward), as ActionHandler's seek forward does. */
+    val seekForwardAction: DeviceInfo,
     val sourceSwitcher: SourceSwitcher,
     val autoplayConfig: AutoplayConfig,
     val eventTracker: EventTracker,
     val authProvider: AuthProvider,
     val chapterPlaybackHandler: ChapterPlaybackHandler,
-    val streamPlaybackController: StreamPlaybackController,
+    /** Exports the playing track to the linked service's playlist (SearchService). */
+    val playlistExporter: StreamPlaybackController,
     val clock: Clock,
 )

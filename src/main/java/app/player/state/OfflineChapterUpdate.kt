@@ -64,7 +64,7 @@ class OfflineChapterUpdate(private val viewModel: PlayerViewModel, private val c
                                 ),
                                 viewModel.selectedItem,
                                 combine(
-                                    viewModel.settingsStore.flow(),
+                                    viewModel.analyticsTracker.observe(),
                                     viewModel.pendingItem,
                                     MappingSuspendLambda(4)
                                 ),
@@ -80,7 +80,7 @@ class OfflineChapterUpdate(private val viewModel: PlayerViewModel, private val c
                                 viewModel.analyticsTracker.observe(),
                                 viewModel.selectedItem.filterNotNull(),
                                 combine(
-                                    viewModel.settingsStore.flow(),
+                                    viewModel.analyticsTracker.observe(),
                                     viewModel.pendingItem,
                                     MappingSuspendLambda(4)
                                 ),

@@ -41,10 +41,10 @@ class PlayerActionHandler(
             controller.previous(playerState, events)
         } else if (action == ActionRewind) {
             tracker.track("Player.rewind")
-            com.bumptech.glide.c_2.w(controller.rewindAction)
+            controller.rewindAction.playerController.run { runInDispatcher({ it.seekBack() }, player) }
         } else if (action == ActionSeekForward) {
             tracker.track("Player.seekForward")
-            com.bumptech.glide.d_2.D(controller.seekForwardAction)
+            controller.seekForwardAction.playerController.run { runInDispatcher({ it.seekForward() }, player) }
         } else if (action == ActionExport) {
             tracker.track("Player.exportToPlaylist")
             // skip while an export is already running

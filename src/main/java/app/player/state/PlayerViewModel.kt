@@ -22,6 +22,7 @@ import app.playerstate.ExportState as IntegrationState
 import app.session.SessionHolder as MetadataRepository
 import app.connectivity.NetworkStateRepository as NetworkMonitor
 import app.playerstate.PlayerScreenState
+import offline.OfflineRepository
 import images.MapProvider as PlayerSession
 import premium.PremiumPriceProvider as SettingsStore
 import time.Clock as TimeProvider
@@ -74,6 +75,8 @@ class PlayerViewModel(
     val isLoading = MutableStateFlow(false)
     /** The playing item's id, as the playback state collector last saw it; null until then. */
     val currentMediaId = MutableStateFlow<Long?>(null)
+    /** The user's offline chapters (the controller's OfflineRepository), which the queue rows follow. */
+    val playlistRepository: OfflineRepository get() = playerCommands.offlineChapterUpdate
     val uiState: StateFlow<PlayerScreenState?>
     val queueState: StateFlow<Any?>
 
