@@ -74,6 +74,7 @@ class BindingBuilder(val arity: Int, val kind: Int) : Function2<Scope, Parameter
             scope.get<app.ads.AdStateHolder>(),
             scope.get<time.Clock>(),
             scope.get<AppConfig>(),
+            scope.get<history.PlaybackHistory>(),
         )
         10 -> ChapterRepository(
             scope.get<StateHolder>(),

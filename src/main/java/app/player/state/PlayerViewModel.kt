@@ -23,6 +23,7 @@ import app.session.SessionHolder as MetadataRepository
 import app.connectivity.NetworkStateRepository as NetworkMonitor
 import app.playerstate.PlayerScreenState
 import offline.OfflineRepository
+import history.PlaybackHistory
 import images.MapProvider as PlayerSession
 import premium.PremiumPriceProvider as SettingsStore
 import time.Clock as TimeProvider
@@ -58,7 +59,9 @@ class PlayerViewModel(
     val networkMonitor: NetworkMonitor,
     adStateHolder: AdStateHolder,
     val automotiveModeManager: AutomotiveModeManager,
-    val appConfig: AppConfig
+    val appConfig: AppConfig,
+    /** The playback service, bound under PlaybackHistory; EventCollector follows its events. */
+    val analytics: PlaybackHistory
 ) : ViewModel() {
     val pendingItem = MutableStateFlow<Any?>(null)
     val playlistInput = MutableStateFlow<Long?>(null)
