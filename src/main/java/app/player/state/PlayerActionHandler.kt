@@ -21,7 +21,7 @@ class PlayerActionHandler(
         val controller = viewModel.playerCommands
         val playlistRepository = viewModel.playlistRepository
         val tracker = controller.authProvider
-        val selectedChapter = viewModel.selectedChapter
+        val selectedChapter = viewModel.selectedItem
         val events = viewModel.events
 
         if (action == ActionHeader) {
@@ -54,7 +54,7 @@ class PlayerActionHandler(
                     viewModel.isLoading,
                     playlistRepository,
                     events,
-                    viewModel.exportState,
+                    viewModel.integrationState,
                     false
                 )
             }
