@@ -21,7 +21,7 @@ class PlayerActionHandler(
         val controller = viewModel.playerCommands
         val playlistRepository = viewModel.playlistRepository
         val tracker = controller.authProvider
-        val selectedChapter = viewModel.selectedChapter
+        val selectedChapter = viewModel.selectedItem
         val events = viewModel.events
 
         if (action == ActionHeader) {
@@ -41,10 +41,10 @@ class PlayerActionHandler(
             controller.previous(playerState, events)
         } else if (action == ActionRewind) {
             tracker.track("Player.rewind")
-            com.bumptech.glide.c_2.w(controller.rewindAction)
+            controller.rewindAction.playerController.run { runInDispatcher({ it.seekBack() }, player) }
         } else if (action == ActionSeekForward) {
             tracker.track("Player.seekForward")
-            com.bumptech.glide.d_2.D(controller.seekForwardAction)
+            controller.seekForwardAction.playerController.run { runInDispatcher({ it.seekForward() }, player) }
         } else if (action == ActionExport) {
             tracker.track("Player.exportToPlaylist")
             // skip while an export is already running
@@ -54,7 +54,7 @@ class PlayerActionHandler(
                     viewModel.isLoading,
                     playlistRepository,
                     events,
-                    viewModel.exportState,
+                    viewModel.integrationState,
                     false
                 )
             }

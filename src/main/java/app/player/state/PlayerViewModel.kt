@@ -22,6 +22,8 @@ import app.playerstate.ExportState as IntegrationState
 import app.session.SessionHolder as MetadataRepository
 import app.connectivity.NetworkStateRepository as NetworkMonitor
 import app.playerstate.PlayerScreenState
+import offline.OfflineRepository
+import history.PlaybackHistory
 import images.MapProvider as PlayerSession
 import premium.PremiumPriceProvider as SettingsStore
 import time.Clock as TimeProvider
@@ -57,7 +59,9 @@ class PlayerViewModel(
     val networkMonitor: NetworkMonitor,
     adStateHolder: AdStateHolder,
     val automotiveModeManager: AutomotiveModeManager,
-    val appConfig: AppConfig
+    val appConfig: AppConfig,
+    /** The playback service, bound under PlaybackHistory; EventCollector follows its events. */
+    val analytics: PlaybackHistory
 ) : ViewModel() {
     val pendingItem = MutableStateFlow<Any?>(null)
     val playlistInput = MutableStateFlow<Long?>(null)
@@ -74,6 +78,8 @@ class PlayerViewModel(
     val isLoading = MutableStateFlow(false)
     /** The playing item's id, as the playback state collector last saw it; null until then. */
     val currentMediaId = MutableStateFlow<Long?>(null)
+    /** The user's offline chapters (the controller's OfflineRepository), which the queue rows follow. */
+    val playlistRepository: OfflineRepository get() = playerCommands.offlineChapterUpdate
     val uiState: StateFlow<PlayerScreenState?>
     val queueState: StateFlow<Any?>
 
