@@ -8,6 +8,8 @@ import app.config.AppConfig
 import app.ui.util.UiUtils
 import com.android.radioline.bluestack.R
 import com.zalnelia.bluestack.BlueStack
+import com.zalnelia.bluestack.initialization.InitializationListener
+import com.zalnelia.bluestack.initialization.InitializationStatus
 import com.soltebex.SolteBexFactory
 import consent.CmpState
 import kotlin.coroutines.resume
@@ -51,11 +53,12 @@ class AdManager(
             }
             BlueStack.setDebugModeEnabled(debug)
             val callback = object : InitializationListener {
-                override fun onSuccess() {
+                override fun onInitialized(initializationStatus: InitializationStatus) {
                     cont.resume(true)
                 }
 
-                override fun onFailure(errorCode: Int, errorMessage: String?) {
+                // The SDK reports a failed start through onInitialized too.
+                fun onFailure(errorCode: Int, errorMessage: String?) {
                     cont.resume(true)
                 }
             }

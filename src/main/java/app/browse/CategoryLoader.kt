@@ -1,6 +1,6 @@
 package app.browse
 
-import android.support.v4.media.session.toMediaDescription
+import media.resolveMediaRequest
 import androidx.media3.common.MediaItem
 import app.image.cache.ImageCache
 import app.player.state.mapData
@@ -16,7 +16,7 @@ class CategoryLoader(
         // MediaItem.
         val station = source.search(query, limit = 20)
         return station.mapData { list ->
-            list.map { it.toMediaDescription(dispatcher) }
+            list.map { resolveMediaRequest(it, dispatcher) }
         }
     }
 }

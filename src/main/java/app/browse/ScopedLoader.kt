@@ -18,6 +18,6 @@ class ScopedLoader(
                 // started by PageFetchScope have completed.
                 PageFetchScope(client, query).invoke(this)
             }
-        return result.mapData(RadioItemsMapper(dispatcher))
+        return result.mapData { RadioItemsMapper(dispatcher).mapItems(it) }
     }
 }

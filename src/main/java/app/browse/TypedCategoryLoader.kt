@@ -1,6 +1,6 @@
 package app.browse
 
-import account.GuestUser
+import app.session.GuestUser
 import account.ReadyState
 import ads.flow.FirstValueReader
 import ads.flow.readFirst
@@ -11,7 +11,7 @@ import app.catalog.Radio
 import app.channels.ProfileSignedInChecker
 import app.image.cache.ImageCache
 import app.player.state.mapData
-import app.ui.buildMediaItem
+import media.resolveMediaRequest
 import result.Result
 import result.Success
 import sorting.Limit
@@ -39,7 +39,7 @@ class TypedCategoryLoader(
                         .map {
                             // Items are mapped after sorting with Limit(3), and null is passed as
                             // the second argument.
-                            it.buildMediaItem(dispatcher, null)
+                            resolveMediaRequest(it, dispatcher, null)
                         }
                 }
             GuestUser -> Success(emptyList())

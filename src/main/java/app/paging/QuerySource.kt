@@ -3,11 +3,12 @@ package app.paging
 import app.network.urls.PageRepository
 import app.player.state.mapResult
 import app.proxy.fetchPage
+import app.remote.content.ChapterRemoteContent
 
 class QuerySource(private val api: PageRepository) {
     /**
-     * Type "stations" yields a Station and "detail_pages" a Topic; any other type becomes a Theme.
+     * The chapter ids of the podcast page [criteria], in page order; other entries are dropped.
      */
-    suspend fun fetchQuery(criteria: String): AppResult<List<MediaItem>> =
-        api.fetchPage(criteria).mapResult { resp -> resp.data.map { wrapper -> wrapper.let { data -> when (data.type) {"stations"->MediaItem.Station(data.toSummary()); "detail_pages" -> MediaItem.Topic(data.toTopic()); else -> MediaItem.Theme(data.toTheme()) } } } }
+    suspend fun fetchQuery(criteria: String): AppResult<List<String>> =
+        api.fetchPage(criteria).mapResult { resp -> resp.content.filterIsInstance<ChapterRemoteContent>().map { it.permalink } }
 }

@@ -11,5 +11,5 @@ class ResolveQueueEntry(
     /**
      * Queue IDs are looked up by the podcast's permalink, not by its ID.
      */
-    suspend operator fun invoke(podcast: Podcast) = repository.localSource.loadQueueIds(podcast.permalink)
+    suspend operator fun invoke(podcast: Podcast) = repository.localSource.fetchQuery(podcast.permalink)
 }

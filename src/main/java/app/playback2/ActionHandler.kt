@@ -10,7 +10,7 @@ import offline.EpisodeSyncer
 import app.outcome.Failure
 import app.result.Success
 import app.player.state.failureOf
-import app.results.handleResult
+import app.player.state.FlowUtils.handleResult
 import app.player.state.mapSuccess
 import app.search.SearchService
 import app.session.ReadyState
@@ -18,6 +18,7 @@ import autoplay.AppSettings
 import autoplay.CoroutineHolder
 import autoplay.DeviceInfo
 import app.dispatch5.ContentScopeReceiver
+import androidx.media3.session.SessionError
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.take
 
@@ -49,11 +50,11 @@ class ActionHandler(
             3, 4 -> Success(null)
             5, 6 -> Success(null)
             7 -> {
-                com.bumptech.glide.d_2.D(localSource)
+                localSource.playerController.runInDispatcher({ it.seekForward() }, localSource.playerController.player)
                 Success(Unit)
             }
             8 -> {
-                com.bumptech.glide.c_2.w(cache)
+                cache.playerController.runInDispatcher({ it.seekBack() }, cache.playerController.player)
                 Success(Unit)
             }
             9, 10 -> fetcher.startDownload(playback.permalink).mapSuccess { }
@@ -69,9 +70,10 @@ class ActionHandler(
                 when (response) {
                     is Failure -> {
                         val error = response.error
-                        if (error is MessageError) com.bumptech.glide.c_2.G(scope, error.text)
+                        // The message reaches the car as the session's info (not fatal to playback).
+                        if (error is MessageError) scope.sendError(SessionError(SessionError.INFO_CANCELLED, error.text.toString()))
                     }
-                    is Success<*> -> com.bumptech.glide.c_2.G(scope, response.value as CharSequence)
+                    is Success<*> -> scope.sendError(SessionError(SessionError.INFO_CANCELLED, (response.value as CharSequence).toString()))
                 }
                 response.mapSuccess { }
             }
