@@ -7,30 +7,19 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
-import java.lang.ref.WeakReference
-import java.util.ArrayList
 import java.util.Collections
 import java.util.Locale
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.CreationExtras
 import com.norrelor.android.core.ui.R
-import access.ProviderImpl
 import animation.ColorAnimations
-import backstack.BackStackEntry
 import bits.BitReader
 import blocks.ComposableBlock
-import blocks.ComposableBlocks
 import catalog.Episode
 import app.chapter.ChapterDownloadState
 import collapsing.CollapsingState
 import collapsing.StateCallbacks
 import collapsing.StateLambdas
-import constraints.ConstraintsFactory
 import content.CategoryContent
 import datasource.ResponseCodeException
 import datasource.Source
@@ -39,7 +28,6 @@ import datasource.SpecInputStream
 import datasource.StatsSource
 import dimens.SectionDimens
 import drm.DrmCallbackException
-import factory.FallbackFactory
 import graphics.ColorFactory
 import graphics.ColorValue
 import graphics.SolidFill
@@ -76,30 +64,23 @@ import media.Item
 import media.ItemBuilder
 import media.Metadata
 import media.MetadataBuilder
-import navigation.EntryStateViewModel
-import navigation.ProviderLambdas
 import node.NodeSetters
 import app.offline4.DownloadProgress
 import app.offline4.OfflineChapter
 import outline.Outlined
-import overflow.Overflows
 import placeholder.Placeholders
 import precondition.Requirements
 import progress.Indicators
 import res.StringLookup
-import rounding.PxRounding
 import runtime.*
 import runtime.ComposeCalls
 import runtime.Composer
 import runtime.ComposerMarkers
 import runtime.Effects
 import runtime.MutableValueState
-import runtime.Strings
 import runtime.ValueState
-import saveable.StateHolder
 import semantics.SemanticRole
 import streams.Streams
-import support.ContentType
 import text.TextStyling
 import theme.Spacing
 import theme.ThemeLocals as SpacingLocal
@@ -108,14 +89,11 @@ import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer
 import ui.UiModifier
-import unit.Constraints
 import unit.UnitRequirements
 import util.Checks
 import util.MediaUtil
 import vector.VectorBuilder
 import vector.VectorIcon
-import viewmodel.ViewModelOwnerLocal
-import vmprovider.ViewModelAccess
 
 /**
  * Abstract player operations, plus a companion of static helpers: bit readers, unsigned parsers,
@@ -243,34 +221,6 @@ abstract class AppUtils {
             }
         }
 
-        @JvmStatic
-        fun constrainDimension(
-            sizeSpec: Long, constrained: Boolean, maxConstraint: Int, bias: Float,
-        ): Long {
-            val maxWidth: Int
-            // && binds tighter than ||. Width is unbounded when sizeSpec has an unbounded width,
-            // or when constrained is false and maxConstraint matches none of 2, 4 or 5 per
-            // Overflows.same.
-            if (!constrained && !Overflows.same(maxConstraint, 2) && !Overflows.same(maxConstraint, 4)
-                && !Overflows.same(maxConstraint, 5) || !Constraints.hasBoundedWidth(sizeSpec)
-            ) {
-                maxWidth = Int.MAX_VALUE
-            } else {
-                maxWidth = Constraints.maxWidth(sizeSpec)
-            }
-            // The first and third arguments are always 0 and the last is the max height of
-            // sizeSpec. The second is maxWidth when minWidth equals it; otherwise it comes from
-            // ceilToInt(bias) together with minWidth and maxWidth.
-            return ConstraintsFactory.create(
-                0,
-                if (Constraints.minWidth(sizeSpec) != maxWidth) com.bumptech.glide.c_2.n(
-                    PxRounding.ceilToInt(bias), Constraints.minWidth(sizeSpec), maxWidth
-                ) else maxWidth,
-                0,
-                Constraints.maxHeight(sizeSpec),
-            )
-        }
-
         /** Posts the body and follows up to five 307/308 redirects. */
         @JvmStatic
         @Throws(DrmCallbackException::class)
@@ -338,60 +288,6 @@ abstract class AppUtils {
             if ((packed and 0xff00000000L) == 0L) {
                 UnitRequirements.fail("Cannot perform operation for Unspecified type.")
             }
-        }
-
-        @JvmStatic
-        fun parseMediaType(str: String): ContentType {
-            val matcher = ContentType.typeSubtype.matcher(str)
-            // lookingAt anchors at the start but allows trailing text, which is then parsed as
-            // parameters.
-            if (!matcher.lookingAt()) {
-                val message = Outlined.quote('"', "No subtype found for: \"", str)
-                throw IllegalArgumentException(message.toString())
-            }
-            val type: String = matcher.group(1)
-            val locale: Locale = Locale.US
-            type.lowercase(locale)
-            val subtype: String = matcher.group(2)
-            subtype.lowercase(locale)
-            val parameters = ArrayList<String?>()
-            val parameter = ContentType.parameter.matcher(str)
-            // Parameters are matched one after another from the end of type/subtype. region plus
-            // lookingAt anchors each match at the current position, so any gap that does not match
-            // throws.
-            var end = matcher.end()
-            while (end < str.length) {
-                parameter.region(end, str.length)
-                if (parameter.lookingAt()) {
-                    val name = parameter.group(1)
-                    // A match without a name consumes its text but records nothing.
-                    if (name == null) {
-                        end = parameter.end()
-                        continue
-                    }
-                    var value: String? = parameter.group(2)
-                    // Group 2 is tried first and group 3 only when group 2 is absent. Single
-                    // quotes are stripped only when the value is longer than two chars, so ''
-                    // stays as two quotes.
-                    if (value == null) {
-                        value = parameter.group(3)
-                    } else if (value.startsWith("'", false) && value.endsWith("'", false) && value.length > 2) {
-                        value = value.substring(1, value.length - 1)
-                    }
-                    // Stored flat as name, value pairs: index 2k is a name and 2k+1 its value,
-                    // which may be null.
-                    parameters.add(name)
-                    parameters.add(value)
-                    end = parameter.end()
-                    continue
-                }
-                val builder = StringBuilder("Parameter is not formatted correctly: \"")
-                val rest = str.substring(end)
-                val message = Strings.finish(builder.append(rest).append("\" for: \""), str, '"')
-                throw IllegalArgumentException(message.toString())
-            }
-            // The original string is kept as given, not rebuilt from the parsed parts.
-            return ContentType(str, parameters.toTypedArray())
         }
 
         @JvmStatic
@@ -842,31 +738,6 @@ abstract class AppUtils {
             if (scope != null) {
                 scope.updateScope { recomposer, _ ->
                     categoryRow(content, spacing, onItemClick, recomposer, changed or 1)
-                }
-            }
-        }
-
-        @JvmStatic
-        fun localOwnersProvider(
-            entry: BackStackEntry, holder: StateHolder, content: ComposableBlock, composer: Composer, changed: Int,
-        ) {
-            composer.startRestartGroup(-1579360880)
-            // The back stack entry is provided as the view-model store owner, as the lifecycle
-            // owner and to a third local. View models and lifecycle-aware code inside content are
-            // then scoped to that entry.
-            ComposeCalls.provide(
-                arrayOf(
-                    ViewModelOwnerLocal.local.provides(entry),
-                    androidx.lifecycle.compose.LocalLifecycleOwner.provides(entry),
-                    androidx.lifecycle.compose.LocalLifecycleOwner.provides(entry),
-                ),
-                ComposableBlocks.remember(composer, -52928304, ProviderLambdas(holder, content, changed, 0)),
-                composer, 56,
-            )
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope { recomposer, _ ->
-                    localOwnersProvider(entry, holder, content, recomposer, changed or 1)
                 }
             }
         }
@@ -1489,68 +1360,6 @@ abstract class AppUtils {
             if (scope != null) {
                 scope.updateScope { recomposer, _ ->
                     sectionTitle(text, usedModifier, recomposer, changed or 1)
-                }
-            }
-        }
-
-        @JvmStatic
-        fun saveableStateProvider(holder: StateHolder, content: ComposableBlock, composer: Composer, changed: Int) {
-            composer.startRestartGroup(1211832233)
-            composer.startReplaceableGroup(1729797275)
-            // Throws when no ViewModelStoreOwner is provided to this composition.
-            val owner = ViewModelOwnerLocal.current(composer)
-                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val hasDefaults = owner is HasDefaultViewModelProviderFactory
-            val extras: CreationExtras
-            if (hasDefaults) {
-                extras = (owner as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras
-            } else {
-                extras = CreationExtras.Empty
-            }
-            composer.startReplaceableGroup(-1566358618)
-            val kClass = EntryStateViewModel::class
-            val provider: ViewModelAccess
-            // With a default factory, the owner's factory and creation extras are used. Otherwise
-            // FallbackFactory with empty extras is used.
-            if (hasDefaults) {
-                val store: ViewModelStore = owner.viewModelStore
-                val factory: ViewModelProvider.Factory =
-                    (owner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
-                provider = ViewModelAccess(store, factory, extras)
-            } else {
-                val factory: ViewModelProvider.Factory
-                if (hasDefaults) {
-                    factory = (owner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
-                } else {
-                    factory = FallbackFactory.instance
-                }
-                val fallbackExtras: CreationExtras
-                if (hasDefaults) {
-                    fallbackExtras = (owner as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras
-                } else {
-                    fallbackExtras = CreationExtras.Empty
-                }
-                provider = ViewModelAccess(owner.viewModelStore, factory, fallbackExtras)
-            }
-            val qualifiedName = kClass.qualifiedName
-                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            // This is the key format ViewModelProvider uses by default, so the lookup returns the
-            // same EntryStateViewModel that a plain by-class request on this store would return.
-            val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName
-            val viewModel: ViewModel = (provider.impl as ProviderImpl).getViewModel(kClass, key)
-            composer.end(false)
-            composer.end(false)
-            val entryViewModel = viewModel as EntryStateViewModel
-            // Held weakly so the view model, which lives as long as its store, does not keep the
-            // holder alive.
-            entryViewModel.holderRef = WeakReference(holder)
-            // Content state is saved under the view model's id, so it lasts as long as the view
-            // model stays in the entry's store.
-            holder.provide(entryViewModel.id, content, composer, (changed and 0x70) or 0x208)
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope { recomposer, _ ->
-                    saveableStateProvider(holder, content, recomposer, changed or 1)
                 }
             }
         }
