@@ -8,7 +8,7 @@ import app.catalog.CategoryItem2
 import app.catalog.Podcast
 import app.catalog.Radio
 import app.image.cache.ImageCache
-import playback.PlayableListType
+import contentstyle.BrowseStyle
 
 /**
  * A catalog entry as a car browse item. A radio browsed under [parentPermalink] gets the id
@@ -20,14 +20,15 @@ suspend fun resolveMediaRequest(
     imageCache: ImageCache,
     parentPermalink: String? = null,
     title: String? = item.name,
-    listType: PlayableListType? = null,
+    listType: BrowseStyle? = null,
 ): MediaItem {
     val mediaId = if (item is Radio && parentPermalink != null) "$parentPermalink|${item.permalink}" else item.permalink
     val artwork = item.logo?.let { imageCache.loadImageUri(it, true).getOrNull() }
     val metadata = MediaMetadata.Builder()
         .setTitle(title)
         .setArtworkUri(artwork)
-        .setExtras(listType?.let { bundleOf("android.media.browse.CONTENT_STYLE_PLAYABLE_HINT" to it.hint) })
+        // 1 and 2 are the media browse hint values for list and grid.
+        .setExtras(listType?.let { bundleOf("android.media.browse.CONTENT_STYLE_PLAYABLE_HINT" to if (it == BrowseStyle.LIST) 1 else 2) })
         .setIsBrowsable(item is Podcast || item is Category)
         .setIsPlayable(item is Radio)
         .build()

@@ -3,7 +3,7 @@ package app.browse
 import account.Account
 import catalog.CategoryItemsModel
 import com.norrelor.android.media.R
-import app.ui.UiHelpers.resolveMediaRequest
+import media.resolveMediaRequest
 import app.ui.toMediaKind
 import model.ContentType
 import contentstyle.BrowseStyle as PlayableListType
