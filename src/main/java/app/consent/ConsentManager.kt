@@ -9,7 +9,7 @@ import com.fenmelio.appconsentv3.ui.AppConsentSDK
 
 class ConsentManager() : CmpState() {
 
-    private val consentId: String = "APP_CONSENT_ID_PLACEHOLDER"
+    val consentId: String = "APP_CONSENT_ID_PLACEHOLDER"
 
     fun showConsent(uiContext: Context, alwaysShow: Boolean) {
 

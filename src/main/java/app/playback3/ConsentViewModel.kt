@@ -9,17 +9,17 @@ import app.auth.spotify.SpotifyAuthLauncher
 import app.config.AppConfig
 import app.flow.ChannelEmitter
 import app.player.state.FlowUtils
-import app.settings.state.ConsentStateGuest
-import app.settings.state.ConsentStateReady
+import app.settings.state.UserState
+import android.app.Activity
 import app.settings.state.SettingsState
 import login.SessionRestorer as ArticleCache
 import auth.session.LogoutUseCase
 import billing.PremiumPriceLoader
 import app.billing.PremiumPurchaseManager
-import cmp.CmpState
+import consent.CmpState
 import com.norrelor.android.core.settings.R
 import com.fenmelio.appconsentv3.ui.AppConsentSDK
-import consent.ConsentPreferences
+import app.consent.ConsentManager
 import device.AddDeviceState
 import errors.AccessError
 import errors.GenericError
@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
@@ -36,8 +37,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import partner.PartnerPreferences
-import platform.DeviceChecks
+import android.content.Intent
+import app.ui.util.UiUtils as DeviceChecks
 import preferences.Preferences
 import purchase.PreferenceStore
 import premium.PremiumPriceProvider as SettingsStore
@@ -46,11 +47,11 @@ import app.auth.model.PairingRequest
 import resources.Mediator
 import session.GuestUser
 import session.ReadyState
-import usecase.Navigator
-import usecase.RouteHandler
-import usecase.RouteResolver
+import navigation.Navigator
+import navigation.RouteHandler
+import navigation.RouteResolver
 
-class ConsentViewModel(
+class ConsentViewModel internal constructor(
     private val initializer: SessionInitializer,
     requestFactory: RequestFactory,
     navigator: Navigator,
@@ -63,11 +64,11 @@ class ConsentViewModel(
     internal val notifier: LogoutUseCase,
     private val eventSource: Preferences,
     private val config: AppConfig,
-    private val resourceProvider: Mediator,
+    @JvmField internal val resourceProvider: Mediator,
     internal val prefs: CmpState,
 ) : ViewModel() {
 
-    private val state: MutableStateFlow<AddDeviceState> =
+    @JvmField internal val state: MutableStateFlow<AddDeviceState> =
         MutableStateFlow(AddDeviceState())
     /**
      * Under WhileSubscribed, the upstream is cancelled when the last subscriber leaves, so the
@@ -97,57 +98,69 @@ class ConsentViewModel(
         flow4 = premiumPriceString,
     ) { session, item, addDeviceState, premiumPriceString ->
         SettingsState(
-            consentState = when (session) {
-                is ReadyState -> ConsentStateReady(
-                    isGuest = session.isGuest,
-                    shareUserData = session.shareUserData,
-                )
+            userState = when (session) {
+                is ReadyState -> UserState.LoggedIn
 
-                GuestUser -> ConsentStateGuest
+                is GuestUser -> UserState.LoggedOut
             },
-            isAnonymous = item.isAnonymous,
-            authAction = AuthAction.of(session),
-            isAddToPlaylistEnabled = config.features.isAddToPlaylistEnabled,
-            isPodcastsEnabled = config.features.isPodcastsEnabled,
-            partnerName = (eventSource as PartnerPreferences).partner.value.name,
-            readMoreVisible = item.readMoreVisible,
+            autoplayEnabled = item.first,
+            connectedMusicService = AuthAction.of(session),
+            supportsMusicServiceLinking = config.isAddToPlaylistEnabled,
+            supportsAddingDevice = config.features.loginWithCode,
+            language = eventSource.selectedCountry.value.languageCode,
+            favoritesAtLaunch = item.second,
             appVersion = config.appVersion,
-            supportEmail = "support@app.example",
-            isPremiumAvailable = config.isPremiumAvailable,
+            contact = "support@app.example",
+            isPremiumApp = config.isPremiumDomain,
             partnerDisplayName = config.partnerDisplayName.orEmpty(),
-            premiumPriceString = premiumPriceString,
+            premiumPrice = premiumPriceString,
             addDeviceState = addDeviceState,
-            premiumPurchaseState = if (session.canPurchase()) {
-                (dataSource as PremiumPurchaseManager).purchases
-                kotlinx.coroutines.debug.internal.b_2(5)
+            manageSubscriptionAction = if (session.isActive()) {
+                // Play's subscription page for this app, opened from the screen's Activity.
+                { activity: Activity -> activity.startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/account/subscriptions?sku=norrelor_premium&package=${activity.packageName}"))) }
             } else {
                 // Sessions that cannot purchase expose no purchase state.
                 null
             },
-            isGdprConsentNeeded = (prefs as ConsentPreferences).consentId.isNotBlank() && AppConsentSDK.Companion
+            isPrivacySettingsEnabled = (prefs as ConsentManager).consentId.isNotBlank() && AppConsentSDK.Companion
                 .getInstance()?.isSubjectToGDPR() == true,
-            showDeletePrivacyButton = config.isPremiumDomain,
-            showTermsAndConditions = config.isAndroidAutoEnabled,
-            showRestrictedButtons = DeviceChecks.isCarDevice(config),
+            isAddToPlaylistEnabled = config.isAddToPlaylistEnabled,
+            isPremiumAvailable = config.isPremiumAvailable,
+            isCarDevice = DeviceChecks.isCarDevice(config),
         )
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(),
         initialValue = SettingsState(
-            showDeletePrivacyButton = config.isPremiumDomain,
-            showTermsAndConditions = config.isAndroidAutoEnabled,
-            showRestrictedButtons = DeviceChecks.isCarDevice(config),
+            userState = UserState.LoggedOut,
+            autoplayEnabled = false,
+            connectedMusicService = null,
+            supportsMusicServiceLinking = config.isAddToPlaylistEnabled,
+            supportsAddingDevice = config.features.loginWithCode,
+            language = eventSource.selectedCountry.value.languageCode,
+            favoritesAtLaunch = false,
+            appVersion = config.appVersion,
+            contact = "support@app.example",
+            isPremiumApp = config.isPremiumDomain,
+            partnerDisplayName = config.partnerDisplayName.orEmpty(),
+            premiumPrice = "",
+            addDeviceState = AddDeviceState(),
+            manageSubscriptionAction = null,
+            isPrivacySettingsEnabled = false,
+            isAddToPlaylistEnabled = config.isAddToPlaylistEnabled,
+            isPremiumAvailable = config.isPremiumAvailable,
+            isCarDevice = DeviceChecks.isCarDevice(config),
         ),
     )
 
-    internal val actionChannel: ChannelEmitter<ConsentAction> = ChannelEmitter()
+    internal val actionChannel: ChannelEmitter = ChannelEmitter()
 
     /**
      * receiveAsFlow delivers each action to exactly one collector, and actions are not replayed to
      * later collectors.
      */
     val actions: Flow<ConsentAction> = actionChannel.channel
-        .receiveAsFlow()
+        .receiveAsFlow().filterIsInstance<ConsentAction>()
 
     fun launchLoadConsent() {
         viewModelScope.launch {
@@ -176,15 +189,15 @@ class ConsentViewModel(
                     R.string.common_validation_fieldRequired,
                 )
                 state.value = AddDeviceState(
-                    error = fieldRequired,
+                    inputError = fieldRequired,
                 )
                 return@launch
             }
             state.value = AddDeviceState(isLoading = true)
             // With no active session or token, no request is sent and the result is a GenericError
             // failure, which takes the failure path below.
-            val result = sessionManager.sessionProvider.store.activeSession.value
-                ?.auth?.token
+            val result = sessionManager.sessionProvider.store.sessionFlow.value
+                ?.tokens?.accessToken
                 ?.let { token ->
                     (sessionManager.remote as DeviceRemoteDataSource).acceptLoginCode(token, PairingRequest(code))
                 }
@@ -204,7 +217,7 @@ class ConsentViewModel(
             // Reads the current uiState snapshot. Before combine first emits, that is the
             // initialValue default.
             val result = consentUpdater.update(
-                !uiState.value.isAnonymous
+                !uiState.value.autoplayEnabled
             )
             result.apply {
                 // Only AccessError and ServiceError become actions; other failures are dropped.
@@ -241,14 +254,14 @@ class ConsentViewModel(
         viewModelScope.launch {
             // Stores the negation of readMoreVisible from the current snapshot. Without an active
             // session, nothing is written.
-            val enabled = !uiState.value.readMoreVisible
-            deviceRepository.sessionProvider.store.activeSession.value?.apply {
-                val deviceId = user.id
-                val repository = deviceRepository.settingsRepository
+            val enabled = !uiState.value.favoritesAtLaunch
+            deviceRepository.stateHolder.store.sessionFlow.value?.apply {
+                val deviceId = session.id
+                val repository = deviceRepository.localSettingsRepository
                 // The write runs on the repository's IO dispatcher rather than the main dispatcher
                 // that viewModelScope uses.
-                withContext(repository.ioDispatcher) {
-                    repository.setFavorites(
+                withContext(repository.dispatcher) {
+                    repository.queries.setFavoritesAtStart(
                         enabled,
                         deviceId,
                     )

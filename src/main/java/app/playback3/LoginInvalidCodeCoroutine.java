@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.events.UiEvent;
 
-import app.login.AddDeviceState;
+import app.adddevice.AddDeviceState;
 
 import app.ui.support.TypefaceCompatBase;
 

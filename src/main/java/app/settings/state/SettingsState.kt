@@ -21,7 +21,7 @@ data class SettingsState(
   val partnerDisplayName: String,
   val premiumPrice: String,
   val addDeviceState: AddDeviceState,
-  val manageSubscriptionAction: (() -> Unit)?,
+  val manageSubscriptionAction: ((android.app.Activity) -> Unit)?,
   val isPrivacySettingsEnabled: Boolean,
   val isAddToPlaylistEnabled: Boolean,
   val isPremiumAvailable: Boolean,

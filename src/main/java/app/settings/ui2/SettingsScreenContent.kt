@@ -103,7 +103,7 @@ class SettingsScreenContent(
             // because it needs the composition's Context.
             0 -> {
                 val viewModel: SettingsViewModel = koinViewModel()
-                val state: SettingsState by viewModel.state.collectAsState()
+                val state: SettingsState by viewModel.uiState.collectAsState()
                 val screenContext = LocalContext.current
                 SettingsScreen(
                     state,
