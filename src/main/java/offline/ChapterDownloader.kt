@@ -72,6 +72,9 @@ class ChapterDownloader(
         return newFetch
     }
 
+    // The podcast page's name for startDownload (its Download row action).
+    suspend fun logDownload(permalink: String): Result<DownloadStatus> = startDownload(permalink)
+
     // Attempts to enqueue a chapter download after resolving chapter data and user context.
     suspend fun startDownload(
         // Stable identifier used to resolve the chapter and schedule unique work.

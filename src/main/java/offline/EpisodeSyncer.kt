@@ -14,6 +14,9 @@ class EpisodeSyncer(
   private val notifier: PodcastFileCleaner,
   private val settingsSource: AppSettings
 ) {
+  /** The podcast page's name for [syncEpisode]: deletes the chapter's download. */
+  suspend fun deleteChapter(permalink: String) = syncEpisode(permalink)
+
   suspend fun syncEpisode(permalink: String) {
     // Returns without doing anything when no user has logged in.
     val user = userResolver.resolveUser() ?: return

@@ -20,6 +20,9 @@ class Clock(
     /** The favourites screen's name: on a car or TV it shows the unavailable message. */
     fun isOnline(): Boolean = isCarOrTvDevice()
 
+    /** The podcast page's name: on a car or TV it says an account is required instead of asking to sign in. */
+    fun requiresAccount(): Boolean = isCarOrTvDevice()
+
     /** MainViewModel sends its ReadyEvent when this is true: the app runs on a car or TV. */
     val favorites: Flow<Boolean> get() = flowOf(isCarOrTvDevice())
 }

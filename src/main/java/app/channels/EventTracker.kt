@@ -27,6 +27,9 @@ class EventTracker(
         }
     }
 
+    /** The podcast page's name for [track] (its favourite toggle). */
+    suspend fun fetch(source: String): Result<List<ChannelDto>> = track(source)
+
     /** ActionHandler's name for [track]. */
     suspend fun request(source: String): Result<List<ChannelDto>> = track(source)
 }

@@ -2,8 +2,8 @@ package app.offline2
 
 import app.offline4.DownloadStatus2 as DownloadStatus
 import app.player.state.PlayerViewModel
-import app.playerstate.PlayerState
-import integration.RadioProvider
+import app.playerstate.ExportState as PlayerState
+import app.playerstate.ExportState as RadioProvider
 import playback.metadata.ChapterMetadata
 
 /**
@@ -23,7 +23,7 @@ class ChapterMetadataMapper(
             duration = metadata.duration,
             imageUri = metadata.imageUri,
             offlineState = offlineState,
-            isOffline = isOffline,
+            isFavorite = isOffline,
         )
     }
 }
@@ -38,7 +38,7 @@ class RadioMetadataMapper(
     operator fun invoke(isLoading: Boolean, integrationState: RadioProvider?): PlayerState {
         // remember the last known provider on the view model
         if (integrationState != null) {
-            viewModel.radioProvider = integrationState
+            viewModel.integrationState = integrationState
         }
         return when {
             isLoading -> PlayerState.Loading

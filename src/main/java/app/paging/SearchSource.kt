@@ -1,12 +1,15 @@
 package app.paging
 
+import app.catalog.Playlist
 import app.network.urls.PageRepository
 import app.player.state.mapResult
+import app.remote.content.PlaylistRemoteContent
+import app.util.CategoryNavigation
 
 class SearchSource(private val api: PageRepository) {
     /**
-     * Countries come first, then stations, then programs, all in one flat list.
+     * The streams of a chapter's play page (permalink/play), as a playlist.
      */
-    suspend fun fetchSearch(query: String): AppResult<List<SearchResult>> =
-        api.fetchDetailPage(query).mapResult { sr -> sr.countries.map { it.toSearchResult() } + sr.stations.map { it.toSearchResult() } + sr.programs.map { it.toSearchResult() } }
+    suspend fun fetchSearch(query: String): AppResult<Playlist> =
+        api.fetchDetailPage(query).mapResult { CategoryNavigation.summarizePlaylist(it as PlaylistRemoteContent) }
 }

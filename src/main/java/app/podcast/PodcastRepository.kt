@@ -5,6 +5,8 @@ import app.channels.ChannelObserver
 import app.feed.data.ChapterUiState
 import app.feed.data.Content
 import app.feed.data.Loading
+import app.catalog.Podcast
+import app.paging.AppResult
 import app.paging.CountryStationSource
 import app.playback.PlaybackRepository
 import app.session.ReadyState
@@ -23,6 +25,9 @@ class PodcastRepository(
     private val playback: PlaybackRepository,
     private val session: StateHolder,
 ) {
+    /** The podcast page's reload (LoadContentState): the podcast, fetched again. */
+    suspend fun loadPodcast(permalink: String): AppResult<Podcast> = podcasts.fetchStations(permalink)
+
     /** Loading until the podcast loads (and while it fails to), then its Content, kept up to date. */
     fun content(permalink: String): Flow<ChapterUiState> = combine(
         flow { emit(podcasts.fetchStations(permalink).getOrNull()) },

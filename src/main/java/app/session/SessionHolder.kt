@@ -31,6 +31,9 @@ class SessionHolder(
     /** The same flow, for callers that read it as the store's state or player state. */
     fun getState(): StateFlow<PlayerState2?> = sessionFlow
 
+    /** The podcast page's name for the same flow. */
+    val sessionState: StateFlow<PlayerState2?> get() = sessionFlow
+
     val playerState: StateFlow<PlayerState2?> get() = sessionFlow
 
     /** The same flow, as the home state combines it. */

@@ -5,11 +5,13 @@ import androidx.viewbinding.ViewBindings
 import app.catalog.Category
 import app.catalog.CategoryItem2
 import app.catalog.Chapter
+import app.catalog.Playlist
 import app.catalog.Podcast
 import app.catalog.Radio
 import app.remote.content.CategoryDto
 import app.remote.content.CategoryRemoteContent
 import app.remote.content.ChapterRemoteContent
+import app.remote.content.PlaylistRemoteContent
 import app.remote.content.PodcastRemoteContent
 import app.remote.content.RadioRemoteContent
 import kotlinx.datetime.Instant
@@ -17,6 +19,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
+import app.player.state.FlowUtils
 
 /**
  * Remote content mapped to the catalog's items, and the view-binding lookups merged into this
@@ -43,6 +46,11 @@ object CategoryNavigation {
         web = content.web,
         logo = content.logo,
     )
+
+    /** A play page's streams, in page order, as the player's streams. */
+    @JvmStatic
+    fun summarizePlaylist(content: PlaylistRemoteContent): Playlist =
+        Playlist(content.streams.mapTo(ArrayList()) { FlowUtils.toStreamItem(it) })
 
     /**
      * A chapter page with the listener's progress and whether it is downloaded. The ISO instant

@@ -5,7 +5,7 @@ import ui.ResultLoading
 import logging.Log
 import com.norrelor.android.resources.R
 import outcome.Failure
-import auth.AuthFailure
+import app.errors.NotSignedInException as AuthFailure
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import session.ReadyState
@@ -32,12 +32,12 @@ suspend fun handlePlaybackEvent(
       }
     }
     RejectAllEvent -> {
-      autoPlayNext(viewModel)
+      viewModel.autoPlayNext()
     }
     RefreshChapterProgress -> {
       Log.log("Refreshing chapter progress")
       viewModel.viewModelScope.launch {
-        collectPostsSuspend(viewModel)
+        CollectPostsSuspend(viewModel).run()
       }
     }
     is ChapterItemEvent -> {

@@ -78,6 +78,11 @@ class PodcastChaptersViewModel(
     internal val preferences get() = permalinkQueueLoader
     internal val chapterStore get() = configProvider
     internal val chapterRemover get() = chapterTrackLoader
+    internal val progressRepository get() = eventTracker
+    internal val navigator get() = episodeSyncer
+    internal val chapterDao get() = chapterFetcher.store
+    internal val eventLogger get() = chapterDownloader
+    internal val settingsRepository get() = clock
 
     internal val downloadStatesFlow = MutableStateFlow<List<ChapterProgress>>(emptyList())
     internal val selectedChapterFlow = MutableStateFlow<String?>(null)

@@ -145,9 +145,7 @@ class PageRepository(
         } else {
             try {
                 val response = client.get("Pillow") {
-                    url {
-                        takeFrom(link)
-                    }
+                    url(PathSegmentsBuilder(link))
                 }
                 Success(response.body<BaseContentResponse>())
             } catch (e: ExportHttpException) {

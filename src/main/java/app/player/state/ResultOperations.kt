@@ -33,6 +33,13 @@ inline fun <T> Result<T>.onSuccess(action: (T) -> Unit): Result<T> {
     return this
 }
 
+/** LoadContentState's call: the mapped value of a success, null for a failure. */
+inline fun <T, R> mapResult(result: Result<T>, updatePositionContinuation: (T) -> R): R? =
+    result.mapResult(updatePositionContinuation).getOrNull()
+
+/** CollectPostsSuspend's name for [onSuccess]. */
+inline fun <T> Result<T>.collectResult(action: (T) -> Unit): Result<T> = onSuccess(action)
+
 inline fun <T> Result<T>.onFailure(action: (AppError) -> Unit): Result<T> {
     if (this is Failure) action(error)
     return this
