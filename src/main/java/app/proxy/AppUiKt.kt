@@ -3,9 +3,6 @@
 package app.proxy
 
 import animation.AnimateAsState
-import app.network.urls.PageRepository
-import outcome.ApiResult
-import remote.model.ListBodyResponse
 import app.settings.state.SettingsState
 import buttons.ButtonContent
 import buttons.ButtonRestartLambda
@@ -1024,10 +1021,6 @@ fun createProxy(type: Class<*>, handler: InvocationHandler?): Any? {
 fun resetState(holder: StateHolder) {
     val idle = IdleValue.INSTANCE
     (holder.mutableState as SnapshotMutableState).setValue(idle)
-}
-
-suspend fun PageRepository.fetchPage(id: String): ApiResult<ListBodyResponse> {
-    return fetchPageForIndex(id, null, 100)
 }
 
 /**
