@@ -18,4 +18,9 @@ class AnalyticsLogger(private val adsConfig: AdsConfig) {
     fun reset() {
         Log2.debug("Playing from a new selection of %d items", adsConfig.settings.size)
     }
+
+    /** A station page plays its station, which becomes what is played from. */
+    fun track() {
+        Log2.debug("Playing from a station page")
+    }
 }

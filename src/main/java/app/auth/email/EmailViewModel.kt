@@ -3,7 +3,7 @@ package app.auth.email
 import androidx.lifecycle.ViewModel
 import auth.session.DragDropUtils
 import auth.session.Session
-import flows.MappedFlow
+import app.flows.MappedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flattenMerge
 import kotlinx.coroutines.flow.flowOf
