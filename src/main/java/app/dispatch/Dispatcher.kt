@@ -13,7 +13,16 @@ class Dispatcher {
     private val _queue = MutableStateFlow<List<MediaItem>>(emptyList())
     val queue: StateFlow<List<MediaItem>> = _queue.asStateFlow()
 
+    // The permalink the player is on; null until it has an item
+    private val _content = MutableStateFlow<String?>(null)
+    val content: StateFlow<String?> = _content.asStateFlow()
+
     fun updateQueue(items: List<MediaItem>) {
         _queue.value = items
+    }
+
+    /** The playback service reports each change of the player's permalink here. */
+    fun onContentChanged(content: String?) {
+        _content.value = content
     }
 }

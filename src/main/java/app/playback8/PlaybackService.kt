@@ -40,6 +40,9 @@ class PlaybackService(
      */
     val events = MutableSharedFlow<String>()
 
+    /** The player controller, under the name the download-state collector reads. */
+    val player: PlayerController get() = playlistStore
+
     /**
      * Each collector runs in its own coroutine on the external scope, so a long-running collect in
      * one does not block the others starting.

@@ -85,6 +85,14 @@ class PlayerController(
     }
   }
 
+  /** The player's current item; read it on [dispatcher]. */
+  fun currentMediaItem(): MediaItem? = player.currentMediaItem
+
+  /** Reloads the current item's source; a finished download then plays from the local file. */
+  suspend fun reloadCurrentItem() {
+    reloadMediaSource()
+  }
+
   /** The player's position in ms; read it on [dispatcher]. */
   fun readPosition(): Long = player.currentPosition
 
