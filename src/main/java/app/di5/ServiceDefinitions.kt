@@ -58,6 +58,7 @@ import remote.AuthApi
 import remote.AuthSessionStore
 import auth.KtorAuthRepository
 import app.playback5.PlaybackRepository
+import offline.UserResolver
 import results.ResultMapper
 import app.coroutine.ResultWrapper
 import session.SessionHolder
@@ -274,7 +275,7 @@ class ServiceDefinitions(private val definitionId: Int) : Function2<Vh.b_2, Sh.a
             if (scope.c(null, null, Disposable::class) != null) {
                 throw ClassCastException()
             }
-            ResultMapper()
+            ResultMapper(scope.a(null, null, UserResolver::class) as UserResolver)
         }
         25 -> {
             // Both results are unused, so these calls only have to succeed before ResultWrapper is
