@@ -109,7 +109,7 @@ class GoPremiumViewModel(
             DownloadProgressFlow(billingRepository.createRequest(), 2)
                 .collectLatest { hasSubscription ->
                     if (hasActiveSubscription == null && hasSubscription != null) {
-                        hasActiveSubscription = hasSubscription
+                        hasActiveSubscription = hasSubscription as Boolean?
                     }
                     Log2.logger.log("hasActiveSubscription: $hasSubscription")
                     if (hasSubscription == true) {
