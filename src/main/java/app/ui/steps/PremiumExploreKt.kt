@@ -1,3 +1,4 @@
+@file:JvmName("PremiumExploreFile")
 package app.ui.steps
 
 import A.A_2
