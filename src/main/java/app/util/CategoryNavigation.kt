@@ -1,6 +1,7 @@
 package app.util
 
 import android.view.View
+import androidx.compose.material.icons.filled.Star
 import androidx.viewbinding.ViewBindings
 import app.catalog.Category
 import app.catalog.CategoryItem2
@@ -94,4 +95,11 @@ object CategoryNavigation {
     /** Koin's parametersOf(values), merged into this host. */
     @JvmStatic
     fun create(vararg values: Any?): ParametersHolder = parametersOf(*values)
+
+    /**
+     * The premium screen's "world's best" feature icon. The minified build drew it here from its own
+     * paths, which the tree lacks; the Material star stands in for it.
+     */
+    @JvmStatic
+    fun worldsBestIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Star
 }

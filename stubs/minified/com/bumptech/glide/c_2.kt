@@ -16,6 +16,11 @@ object c_2 {
     @JvmField
     var d: androidx.compose.ui.graphics.vector.ImageVector? = null
 
+    // e: the premium screen's export-to-playlist icon (the minified build kept it in d_2, whose
+    // class stays out of the build)
+    @JvmField
+    var e: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     // j: kotlin.ranges coerceAtMost (RowScope.weight clamps the weight with it)
     @JvmStatic
     fun j(value: Float, maximumValue: Float): Float = value.coerceAtMost(maximumValue)

@@ -47,4 +47,8 @@ object FlowUtils {
         official = false,
         bt = false,
     )
+
+    // The premium screen's no-ads icon, built once by premiumFeatures (PremiumExploreKt.kt)
+    @JvmField
+    var noAdsIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 }

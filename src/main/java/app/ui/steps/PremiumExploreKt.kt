@@ -166,7 +166,7 @@ val premiumFeatures: List<StepInfoHolder> = run {
     val linearLayout = StepInfoHolder(character1, R.string.premium_explore_noAds_title, R.string.premium_explore_noAds_desc)
     // This follows the same cache pattern with a field on a different holder. The read here and
     // the write after building must name the same field, or every evaluation rebuilds the icon.
-    var character2: f_2? = com.bumptech.glide.d_2.d
+    var character2: f_2? = com.bumptech.glide.c_2.e
     if (character2 == null) {
         val builder = e_2("ExportToPlaylist", 54.0f, 61.0f, 54.0f, 61.0f)
         val firstFill = K_2(E_2.d(4278190080L))
@@ -243,7 +243,7 @@ val premiumFeatures: List<StepInfoHolder> = run {
         secondPath.e()
         e_2.b(builder, secondPath.a, 1, secondFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
         character2 = builder.c()
-        com.bumptech.glide.d_2.d = character2
+        com.bumptech.glide.c_2.e = character2
     }
     val androidCallControl = StepInfoHolder(character2, R.string.premium_explore_export_title, R.string.premium_explore_export_desc)
     var character3: f_2? = com.bumptech.glide.c_2.d
@@ -302,11 +302,11 @@ val premiumFeatures: List<StepInfoHolder> = run {
  * The animation call receives state.paymentData and the label "PremiumButtonAnimation". The
  * content lambda ignores its own arguments and always renders from the whole state.
  */
-private fun PremiumButtonAnimation(
+internal fun PremiumButtonAnimation(
     state: GoPremiumState,
     eventHandler: Function1<GoPremiumUiEvent?, Unit>,
     onNavigateToAuth: () -> Unit,
-    onSubscribeClicked: (SubscriptionOption.Available?) -> Unit,
+    onSubscribeClicked: (String?) -> Unit,
     onBackPressed: () -> Unit,
     composer: o_2,
     changed: Int,
@@ -390,7 +390,7 @@ internal fun PremiumSheet(
     state: GoPremiumState,
     eventHandler: Function1<GoPremiumUiEvent?, Unit>,
     onNavigateToAuth: () -> Unit,
-    onSubscribeClicked: (SubscriptionOption.Available?) -> Unit,
+    onSubscribeClicked: (String?) -> Unit,
     onBackPressed: () -> Unit,
     composer: o_2,
     changed: Int,

@@ -12,7 +12,7 @@ object PremiumExploreKt {
         state: GoPremiumState,
         eventHandler: Function1<GoPremiumUiEvent?, Unit>,
         onNavigateToAuth: () -> Unit,
-        onSubscribeClicked: (SubscriptionOption.Available?) -> Unit,
+        onSubscribeClicked: (String?) -> Unit,
         onBackPressed: () -> Unit,
         composer: o_2,
         changed: Int,

@@ -95,4 +95,7 @@ object e_2Members {
     }
 
     fun o(value: Int, other: Int): Boolean = value == other
+
+    // The premium screen's HQ stations icon (HqIcon.kt)
+    fun u(): androidx.compose.ui.graphics.vector.ImageVector = com.bumptech.glide.u()
 }
