@@ -11,7 +11,10 @@ import android.graphics.drawable.BitmapDrawable
 import colorspace.HsvUtils
 import com.soltebex.sdk.perf.mraid.h_2
 import com.skydoves.cloudy.internals.render.RenderScriptToolkit
+import imaging.ExecuteImageRequest
 import imaging.ImageRequestBuilder
+import imaging.cacheEnabled
+import imaging.data
 import kotlin.math.abs
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext

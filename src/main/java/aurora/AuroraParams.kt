@@ -1,9 +1,12 @@
 package aurora
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.Color
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import scheme.PaletteEntry
 import scheme.Rgb
 import wrappers.ConfigHolder
@@ -22,4 +25,10 @@ class AuroraParams (
         Rgb(0, 0, 0) // RGB: black
     )
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    /** The aurora background for [url]: at most one bitmap, shaped like the screen. */
+    fun generate(url: String): Flow<Bitmap> = flow {
+        val metrics = context.resources.displayMetrics
+        with(AuroraGenerator(this@AuroraParams, metrics.widthPixels.toFloat() / metrics.heightPixels, url)) { generate() }
+    }
 }

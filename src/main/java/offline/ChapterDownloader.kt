@@ -5,12 +5,16 @@ import app.localdb.OfflineChapterRepository
 import app.offline.LocalOfflineChapter
 import app.offline.download.PodcastFileCleaner
 import app.offline4.DownloadStatus
+import app.offline4.DownloadStatus2
 import app.player.ReadyState
 import app.player.state.asFailure
 import app.player.state.mapSuccess
 import app.ui.support.Result
 import app.ui.support.Success
 import ads.flow.StateHolder
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
@@ -96,4 +100,15 @@ class ChapterDownloader(
                 ChapterDownloadEnqueuer(this, permalink)(chapter)
             }
     }
+
+    // The chapter's download state for the player: the signed-in user's stored copy, or a running download.
+    fun observeStatus(permalink: String): Flow<DownloadStatus2> =
+        combine(database.observeChapterByPermalink(permalink), downloadStore.observeDownloads()) { chapters, running ->
+            val userId = (userStore.store.state.value?.session as? ReadyState)?.userId
+            when {
+                chapters.any { it.userId == userId && it.isDownloaded } -> DownloadStatus2.Downloaded
+                running.any { it.chapterPermalink == permalink } -> DownloadStatus2.Downloading
+                else -> DownloadStatus2.NotDownloaded
+            }
+        }.distinctUntilChanged()
 }

@@ -189,7 +189,7 @@ class DefinitionLambda(val index: Int) : Function2<Scope, ParametersHolder, Any?
             val itemFinder = scope.get<ItemFinder>()
             // Arguments are passed in the constructor's order, not the order they were resolved
             // above; keep the two apart when editing.
-            ChapterMetadataSource(settings, channelObserver, episodeSyncer, radioSource, chapterDownloader, itemFinder, reportBundle)
+            ChapterMetadataSource(settings, channelObserver, itemFinder, reportBundle, chapterDownloader, episodeSyncer, radioSource)
         }
         // getAll collects every StationListener definition and yields an empty list when there are
         // none.

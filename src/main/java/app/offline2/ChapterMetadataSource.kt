@@ -1,13 +1,13 @@
 package app.offline2
 
 import app.catalog.ContentType
-import app.channels.ChannelRepo
-import app.podcasts.ChapterRepositoryWrapper
-import app.podcasts.FileStore
+import app.channels.ChannelObserver as ChannelRepo
+import app.paging.ReportBundle as ChapterRepositoryWrapper
+import app.paging.RadioSource as FileStore
 import app.sources.StationListener
-import app.storage.ItemStore
-import app.storage.QueueStore
-import app.storage.SettingsManager
+import offline.ItemFinder as ItemStore
+import offline.ChapterDownloader as QueueStore
+import offline.EpisodeSyncer as SettingsManager
 import autoplay.AppSettings
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -48,7 +48,7 @@ class ChapterMetadataSource(
     }.transformLatest { chapter ->
         emitAll(
             combine(
-                settings.observeOfflineMode(),
+                chapterRepository.observeChannel(chapter.permalink),
                 queueStore.observeStatus(chapter.permalink),
             ) { isOffline, offlineState ->
                 ChapterMetadataMapper(chapter)(isOffline, offlineState)

@@ -1,6 +1,7 @@
 package app.offline2
 
 import app.offline4.DownloadStatus2 as DownloadStatus
+import app.paging.getEpisode
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import playback.metadata.ChapterMetadata
@@ -32,7 +33,7 @@ class MetadataCollector(
                 } else {
                     DownloadStatus.NotDownloaded
                 },
-                isOffline = false,
+                isFavorite = false,
             )
         } else {
             coroutineScope {
@@ -51,7 +52,7 @@ class MetadataCollector(
                         duration = episode.duration,
                         imageUri = episode.logo,
                         offlineState = DownloadStatus.NotDownloaded,
-                        isOffline = false,
+                        isFavorite = false,
                     )
                 } else {
                     null

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
@@ -78,4 +79,7 @@ object ComposeUtils {
         }
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** Shows the clicked tab's page ([index] is the tab's ordinal). */
+    suspend fun persistTabIndex(pager: PagerState, index: Int) = pager.animateScrollToPage(index)
 }
