@@ -5,6 +5,9 @@ import app.localdb.OfflineChapterRepository
 import app.offline.LocalOfflineChapter
 import app.offline.download.PodcastFileCleaner
 import app.offline4.DownloadStatus
+import app.offline2.DownloadCompletedEmitter
+import app.offline2.DownloadStateFunction
+import app.offline4.DownloadProgress
 import app.offline4.DownloadStatus2
 import app.player.ReadyState
 import app.player.state.asFailure
@@ -17,6 +20,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.withContext
 
 // Download trigger: owns download eligibility and kickoff.
@@ -101,14 +106,18 @@ class ChapterDownloader(
             }
     }
 
-    // The chapter's download state for the player: the signed-in user's stored copy, or a running download.
-    fun observeStatus(permalink: String): Flow<DownloadStatus2> =
-        combine(database.observeChapterByPermalink(permalink), downloadStore.observeDownloads()) { chapters, running ->
+    // The chapter's download state for the player: the signed-in user's stored copy, and its
+    // running download (none counts as completed); DownloadStateFunction 0 combines the two.
+    @Suppress("UNCHECKED_CAST")
+    fun observeStatus(permalink: String): Flow<DownloadStatus2> = combine(
+        database.observeChapterByPermalink(permalink).map { chapters ->
             val userId = (userStore.store.state.value?.session as? ReadyState)?.userId
-            when {
-                chapters.any { it.userId == userId && it.isDownloaded } -> DownloadStatus2.Downloaded
-                running.any { it.chapterPermalink == permalink } -> DownloadStatus2.Downloading
-                else -> DownloadStatus2.NotDownloaded
-            }
-        }.distinctUntilChanged()
+            chapters.any { it.userId == userId && it.isDownloaded }
+        },
+        downloadStore.observeDownloads().transform { running ->
+            running.find { it.chapterPermalink == permalink }?.let { emit(it) }
+                ?: DownloadCompletedEmitter(permalink).collect(this)
+        },
+        DownloadStateFunction(3, null, 0) as suspend (Boolean, DownloadProgress) -> DownloadStatus2,
+    ).distinctUntilChanged()
 }
