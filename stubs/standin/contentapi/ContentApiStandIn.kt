@@ -1,8 +1,8 @@
 // Stand-in for the app's content API (NorrelorConfig.baseUrl), which cannot be had here. It issues
 // and checks sessions and tokens (guest, email sign-up and sign-in, refresh, logout, the TV login
 // code), keeps accounts, favourites (presets) and listening progress in memory, and serves content
-// pages, paging and search from the JSON pages in its data directory. A run points the app's base
-// URL at baseUrl.
+// pages, paging and search from the JSON pages in its data directory, and the colour schemes of the
+// player's background (`scheme`). A run points the app's base URL at baseUrl.
 package standin.contentapi
 
 import com.sun.net.httpserver.HttpExchange
@@ -194,7 +194,37 @@ class ContentApiStandIn(
                 else list(page["path"], body["content"]!!.jsonArray.map { it.jsonObject },
                     query["page"]?.toIntOrNull() ?: 1, query["pageSize"]?.toIntOrNull())
             }
+            method == "GET" && path == "scheme" -> scheme(query["hex"].orEmpty(), query["count"]?.toIntOrNull() ?: 5)
             else -> throw HttpError(404, "not_found")
+        }
+    }
+
+    /**
+     * The colour-scheme service (ConfigSettings.generateColorScheme): [count] shades of [hex], from
+     * darker to lighter (each channel mixed towards black or white).
+     */
+    private fun scheme(hex: String, count: Int): JsonObject {
+        val rgb = hex.toIntOrNull(16) ?: throw HttpError(400, "bad_hex")
+        return buildJsonObject {
+            put("colors", buildJsonArray {
+                for (i in 0 until count) {
+                    val t = if (count == 1) 0f else -0.6f + 1.2f * i / (count - 1)
+                    val channels = listOf(rgb shr 16 and 0xFF, rgb shr 8 and 0xFF, rgb and 0xFF)
+                        .map { if (t < 0) (it * (1 + t)).toInt() else (it + (255 - it) * t).toInt() }
+                    val clean = "%02X%02X%02X".format(channels[0], channels[1], channels[2])
+                    add(buildJsonObject {
+                        put("hex", buildJsonObject {
+                            put("value", "#$clean")
+                            put("clean", clean)
+                        })
+                        put("rgb", buildJsonObject {
+                            put("r", channels[0])
+                            put("g", channels[1])
+                            put("b", channels[2])
+                        })
+                    })
+                }
+            })
         }
     }
 
