@@ -20,6 +20,9 @@ import androidx.compose.ui.unit.Density
 
 typealias t_2 = LayoutCoordinates
 
+/** LayoutCoordinates.size, packed (width high, height low). */
+fun LayoutCoordinates.q(): Long = size.packedValue
+
 typealias K_2 = Measurable
 
 typealias Q_2 = MeasurePolicy

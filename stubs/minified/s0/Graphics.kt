@@ -39,6 +39,11 @@ typealias I_2 = Shape
 
 typealias F_2 = GraphicsLayerScope
 
+/** GraphicsLayerScope.translationY setter. */
+fun GraphicsLayerScope.x(value: Float) {
+    translationY = value
+}
+
 typealias x_2 = LinearGradient
 
 typealias g_2 = AndroidPath

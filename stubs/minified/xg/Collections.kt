@@ -37,3 +37,6 @@ object u_2 {
 
 // kotlin.collections.IndexedValue.
 typealias y_2 = IndexedValue<Any?>
+
+// Minified Kotlin name: xg.e_2 is kotlin.collections.AbstractMap.
+typealias e_2 = AbstractMap<*, *>

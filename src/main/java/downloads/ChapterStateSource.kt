@@ -1,4 +1,4 @@
 package downloads
 
-/** The playback service, as the downloaded-chapter watcher (FlowTransformCollector 25) reads it. */
+/** The playback service, as the downloaded-chapter watcher (app.flow2.DownloadedChapterCollector) reads it. */
 typealias ChapterStateSource = app.playback8.PlaybackService

@@ -6,7 +6,6 @@ import I0.t_2
 import K7.x_2
 import Rg.u_2
 import Tg.g_2
-import W.E_2
 import Z.*
 import Z.C0_2
 import Z.E0_2
@@ -14,7 +13,7 @@ import android.content.Context
 import android.view.View
 import category.CategoryGroup
 import category.CategoryItemModel
-import chapters.ChapterItem
+import model.ChapterItem
 import app.offline3.ChaptersLoadedState
 import com.google.android.gms.tasks.CancellationTokenSource
 import common.FlagHolder
@@ -27,16 +26,11 @@ import database.SelectByIdsQuery
 import database.SelectByKeyQuery
 import database.SelectByValueQuery
 import holder.ContentHolder
-import kotlin.jvm.internal.N_2
-import kotlinx.coroutines.future.FutureKt
-import kotlinx.coroutines.guava.ListenableFutureKt
-import kotlinx.coroutines.tasks.TasksKt
 import n1.i_2
-import n1.m
 import app.catalog.CategoryItem2
 import app.catalog.Chapter
 import app.search2.SearchRequestWithResults
-import toggle.SwitchItem
+import menu.AlwaysEnabledToggleItem as SwitchItem
 import menu.ToggleItem
 import app.feed.data.PodcastChaptersViewModel
 import java.util.concurrent.CompletableFuture
@@ -44,6 +38,13 @@ import G4.a
 import G4.b
 import G4.c
 import G4.f
+import I0.q
+import Tg.d
+import s0.x
+import n1.c
+import n1.d
+import n1.f
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * Which type target and p1 must have depends on kind; a mismatch throws ClassCastException when
@@ -279,39 +280,6 @@ class FunctionDispatcher(
                 return Unit
             }
 
-            19 -> {
-                val projection = p1 as Rg.t_2
-                val direction = projection.a
-                // A null direction yields "*". Otherwise, IN and OUT get an "in " or "out "
-                // prefix, and any other direction uses the bare type.
-                val name = if (direction == null) "*" else {
-                    val type = projection.b
-                    val reference: N_2? = type
-                    // Falls back to toString when the reference is null or a(true) returns null.
-                    val formatted = reference?.a(true) ?: type.toString()
-                    when (direction) {
-                        u_2.IN -> "in $formatted"
-                        u_2.OUT -> "out $formatted"
-                        else -> formatted
-                    }
-                }
-                return name
-            }
-
-            20 -> {
-                val error = p1 as Throwable?
-                return FutureKt.a(target as CompletableFuture<*>, error)
-            }
-
-            21 -> {
-                val error = p1 as Throwable?
-                return ListenableFutureKt.b(target as x_2, error)
-            }
-
-            22 -> {
-                val error = p1 as Throwable?
-                return TasksKt.c(target as CancellationTokenSource, error)
-            }
 
             23 -> {
                 val index = p1 as Int
@@ -321,19 +289,19 @@ class FunctionDispatcher(
 
             24 -> {
                 val index = p1 as Int
-                val name = ((target as SearchRequestWithResults).groups[index] as CategoryGroup).category.id
+                val name = ((target as SearchRequestWithResults).results[index] as CategoryGroup).category.id()
                 return name
             }
 
             25 -> {
                 val checked = p1 as Boolean
-                (target as ToggleItem).action.invoke()
+                (target as ToggleItem).onClick.invoke()
                 return Unit
             }
 
             26 -> {
                 val checked = p1 as Boolean
-                (target as SwitchItem).action.invoke()
+                (target as SwitchItem).onClick.invoke()
                 return Unit
             }
 
@@ -380,13 +348,9 @@ class FunctionDispatcher(
                 val ref = scope.c.c as i_2
                 o2.b_2.D(scope.d, ref)
 
-                val refs = target as H4.b_2
+                val refs = target as ConstrainedLayoutReference
                 o2.b_2.D(scope.f, refs.c as i_2)
 
-                val leftStart = m(n1.l_2.b)
-                val list = scope.b
-                list.add(n1.e_2(scope, leftStart, 1))
-                list.add(E_2(3.0f, 1, scope))
                 return Unit
             }
         }

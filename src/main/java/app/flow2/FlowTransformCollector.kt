@@ -74,29 +74,6 @@ class FlowTransformCollector(
         }
     }
 
-    /**
-     * Every other kind uses this path: target holds the last downloaded flag per permalink and
-     * source is the ChapterStateSource.
-     */
-    suspend fun applyUpdates(list: List<*>) {
-        val states = target as HashMap<Any?, Any?>
-        val stateSource = source as ChapterStateSource
-        for (item in list) {
-            val chapter = item as OfflineChapter
-            // A chapter that just finished downloading may be the one currently playing.
-            if (states[chapter.permalink] == false && chapter.isDownloaded) {
-                val player = stateSource.player
-                // The current item is read on the player's own dispatcher.
-                val current: n2.F_2? = withContext(player.dispatcher) { player.currentMediaItem() }
-                if (current?.a == chapter.permalink) {
-                    stateSource.player.reloadCurrentItem()
-                }
-            }
-            // Stored after the check so the comparison above sees the previous flag.
-            states[chapter.permalink] = chapter.isDownloaded
-        }
-    }
-
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
@@ -221,7 +198,7 @@ class FlowTransformCollector(
                 }
                 (target as FlowCollector<Any?>).emit(state)
             }
-            else -> applyUpdates(value as List<*>)
+            else -> DownloadedChapterCollector(target, source).applyUpdates(value as List<*>)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.playback8
 
-import app.flow2.FlowTransformCollector
+import app.flow2.DownloadedChapterCollector
 
 internal class PlaybackStatsCollector(private val viewModel: PlaybackService) {
 
@@ -9,7 +9,7 @@ internal class PlaybackStatsCollector(private val viewModel: PlaybackService) {
         val map = HashMap<Any, Any>()
         viewModel.logger.source.observe()
             .collect(
-                FlowTransformCollector(25, map, viewModel)
+                DownloadedChapterCollector(map, viewModel)
             )
     }
 }

@@ -1,0 +1,4 @@
+package holder
+
+/** A view an AndroidView factory hands back whatever the context (FunctionDispatcher kind 11). */
+class ContentHolder(val content: Any)
