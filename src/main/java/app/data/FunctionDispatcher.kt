@@ -280,6 +280,8 @@ class FunctionDispatcher(
                 return Unit
             }
 
+            // Kinds 19 to 22 copied private library lambdas (kotlin.jvm.internal.TypeReference's
+            // asString, kotlinx-coroutines' future, guava and tasks cancellation handlers): left out.
 
             23 -> {
                 val index = p1 as Int
@@ -350,6 +352,8 @@ class FunctionDispatcher(
 
                 val refs = target as ConstrainedLayoutReference
                 o2.b_2.D(scope.f, refs.c as i_2)
+                // Two more tasks went into ConstrainScope's internal task list (a dimension built with
+                // the internal DimensionDescription, and a float setter); left out.
 
                 return Unit
             }
