@@ -79,3 +79,6 @@ fun NavGraphBuilder.a(): NavGraph = build()
 fun NavDestination.i(route: String) {
     this.route = route
 }
+
+/** NavController.navigate(route, builder): the lowered code passes the options block as a function object. */
+fun NavController.l(route: String, builder: (Any?) -> Any?) = navigate(route) { builder(this) }

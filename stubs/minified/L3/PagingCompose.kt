@@ -27,3 +27,6 @@ object h_2 {
     fun <T : Any> a(flow: Flow<PagingData<T>>, composer: Composer): LazyPagingItems<T> =
         composeValue(composer) { flow.collectAsLazyPagingItems() }
 }
+
+/** CombinedLoadStates.hasError. */
+val CombinedLoadStates.f: Boolean get() = hasError

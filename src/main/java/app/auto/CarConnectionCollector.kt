@@ -1,5 +1,6 @@
 package app.auto
 
+import app.actionlists.ActionLists
 import app.dispatch5.ContentScopeReceiver
 import app.playback2.MappingSuspendLambda
 import kotlinx.coroutines.flow.collectLatest
@@ -17,7 +18,7 @@ class CarConnectionCollector(
         combine(
             coordinator.connectionEvents.flow().filterNotNull(),
             coordinator.sessions.sessionHolder.statusFlow,
-            MappingSuspendLambda(coordinator)
+            MappingSuspendLambda(coordinator) as suspend (Any?, Any?) -> ActionLists
         ).collectLatest(CarControllerDetector(connection)::detect)
     }
 }

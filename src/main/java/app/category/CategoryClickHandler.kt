@@ -1,10 +1,10 @@
 package app.category
 
 import I3.B_2
-import feed.ComposeHelpers
+import app.feed.data.PodcastNavigation
 import offline.OfflineNavigation
 import app.util.CategoryNavigation
-import app.ui.UiHelpers
+import app.ui.toMediaKind
 
 /**
  * Click handler for a category entry. With [mode] 0 the target depends on the permalink's kind,
@@ -20,13 +20,13 @@ class CategoryClickHandler(
      */
     override fun invoke(permalink: String, categoryName: String) {
         if (mode == 0) {
-            when (UiHelpers.toMediaKind(permalink).ordinal) {
+            when (toMediaKind(permalink).ordinal) {
                 0 -> CategoryNavigation.navigateToCategory(
                     navController,
                     permalink,
                     categoryName
                 )
-                5 -> ComposeHelpers.registerPodcastRoute(navController, permalink)
+                5 -> PodcastNavigation.navigateToPodcast(navController, permalink)
                 6 -> OfflineNavigation.openDefault(navController, null)
                 else -> {}
             }

@@ -11,11 +11,13 @@ import Z.*
 import Z.l_2
 import Z.o_2
 import android.view.View
+import org.koin.core.parameter.ParametersHolder
 import browse.BrowseState
 import builders.ListItemsBuilder
 import callbacks.BoundCallback
 import cards.CatalogCards
 import catalog.CatalogItem
+import catalog.imageUrl
 import catalog.RatioItem
 import category.CategoryViewModel
 import clicks.ItemClickAction
@@ -95,7 +97,7 @@ class CategoryComposables(
                     rememberedParameters = ParameterProvider(2, permalink, categoryName)
                     composer.h0(rememberedParameters)
                 }
-                val parameters = rememberedParameters as () -> Any?
+                val parameters = rememberedParameters as () -> ParametersHolder
                 composer.p(false)
                 composer.X(-101221098)
                 val owner = j2.b_2.a(composer)
@@ -127,8 +129,8 @@ class CategoryComposables(
                 ) as CategoryViewModel
                 composer.p(false)
                 composer.p(false)
-                val uiState = androidx.compose.runtime.d_2.b(viewModel.state, composer, 0)
-                val pagingItems = L3.h_2.a(viewModel.items, composer)
+                val uiState = androidx.compose.runtime.d_2.b(viewModel.uiState, composer, 0)
+                val pagingItems = L3.h_2.a(viewModel.events, composer)
                 val value = uiState.value
                 composer.W(-359334501)
                 val viewModelChanged = composer.h(viewModel)

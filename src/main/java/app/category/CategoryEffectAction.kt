@@ -20,8 +20,11 @@ import formevents.CancelEvent
 import formevents.SubmitEvent
 import kotlinx.coroutines.launch
 import model.Entry
+import model.id
 import L3.a
 import L3.c
+import L3.b
+import L3.f
 import I3.o
 
 /** Shared no-argument action; [mode] picks which of the bodies below runs on the captured values. */
@@ -47,7 +50,7 @@ class CategoryEffectAction(
     override fun invoke() {
         when (mode) {
             0 -> {
-                val route = CategoryDestination.route(second as String, third as String)
+                val route = CategoryDestination.buildCategoryUrl(second as String, third as String)
                 B_2.o(first as B_2, route, true)
             }
             // SubmitEvent is sent only while the status is FormReady; in every other status the

@@ -17,6 +17,14 @@ class Dispatcher {
     private val _content = MutableStateFlow<String?>(null)
     val content: StateFlow<String?> = _content.asStateFlow()
 
+    // The browse category whose queue the loaders fill next (MediaSessionCallback.resolveMediaItem)
+    private val _category = MutableStateFlow<String?>(null)
+    val category: StateFlow<String?> = _category.asStateFlow()
+
+    fun refresh(category: String) {
+        _category.value = category
+    }
+
     fun updateQueue(items: List<MediaItem>) {
         _queue.value = items
     }

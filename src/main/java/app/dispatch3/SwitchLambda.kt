@@ -37,6 +37,7 @@ import app.lazylist.ListScope
 import app.lazylist.items
 import app.lists.ItemKeyLambda
 import app.localdb.LocalDatabase
+import app.localdb.adapters
 import app.localdb.UserRowMapper
 import app.localdb.map
 import app.logging.LogWriter

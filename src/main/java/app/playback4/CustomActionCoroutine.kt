@@ -4,7 +4,9 @@ import androidx.media3.session.MediaSession
 import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionResult
 import app.actions.CustomAction
-import app.error.Error
+import errors.NotAllowedError
+import errors.NotReadyError
+import errors.PremiumRequiredError
 import app.result.Failure
 import app.result.Result
 import app.result.Success
@@ -21,12 +23,12 @@ internal suspend fun MediaSessionCallback.performCustomAction(sessionCommand: Se
         null -> SessionResult.RESULT_ERROR_NOT_SUPPORTED
 
         else -> {
-            when (val result = customActionHandler.perform(action, session)) {
-                is Success -> SessionResult.RESULT_SUCCESS
+            when (val result = customActionHandler.perform(action, session) as Result<*>) {
+                is Success<*> -> SessionResult.RESULT_SUCCESS
                 is Failure -> when (result.error) {
-                    is Error.Cast,
-                    is Error.Download -> SessionResult.RESULT_ERROR_SESSION_AUTHENTICATION_EXPIRED
-                    is Error.Network -> SessionResult.RESULT_ERROR_SESSION_PREMIUM_ACCOUNT_REQUIRED
+                    is NotReadyError,
+                    is NotAllowedError -> SessionResult.RESULT_ERROR_SESSION_AUTHENTICATION_EXPIRED
+                    is PremiumRequiredError -> SessionResult.RESULT_ERROR_SESSION_PREMIUM_ACCOUNT_REQUIRED
                     else -> SessionResult.RESULT_ERROR_UNKNOWN
                 }
             }

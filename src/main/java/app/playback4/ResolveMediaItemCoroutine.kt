@@ -1,6 +1,6 @@
 package app.playback4
 
-import app.config.AppConfig
+import app.config.Environment
 import app.media.MediaKind
 import app.ui.toMediaKind
 
@@ -11,7 +11,7 @@ internal suspend fun MediaSessionCallback.resolveMediaItem(category: String, con
     when (content.toMediaKind()) {
         MediaKind.Radio -> {
             when (preferences.environment) {
-                AppConfig.AppEnvironment.Auto -> {
+                Environment.Auto -> {
                 }
                 else -> searchQueueLoader.loadRadioQueue(content, category)
             }

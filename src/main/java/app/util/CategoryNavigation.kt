@@ -1,7 +1,9 @@
 package app.util
 
 import android.view.View
+import androidx.navigation.NavController
 import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.c_2
 import app.catalog.Category
 import app.catalog.CategoryItem2
 import app.catalog.Chapter
@@ -26,6 +28,12 @@ import app.player.state.FlowUtils
  * host (forwarders to androidx.viewbinding).
  */
 object CategoryNavigation {
+    /** Opens a category's page: the route AppNavGraph registers with AdParams(2), filled in. */
+    @JvmStatic
+    fun navigateToCategory(navController: NavController, permalink: String, categoryName: String) {
+        navController.navigate("category/" + c_2.y(permalink) + "?categoryName=" + categoryName)
+    }
+
     /** Tags keep their names; unnamed tags are dropped. */
     @JvmStatic
     fun summarizeRadio(content: RadioRemoteContent): Radio = Radio(

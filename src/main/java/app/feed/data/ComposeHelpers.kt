@@ -1146,9 +1146,5 @@ abstract class ComposeHelpers {
             navController.l("authGraph", AuthNavLambda(1))
         }
 
-        @JvmStatic
-        fun navigateToPodcast(navController: I3.B_2, permalink: String) {
-            navController.l("podcast/" + com.bumptech.glide.c_2.y(permalink), PodcastNavLambda(18))
-        }
     }
 }
