@@ -15,13 +15,15 @@ import org.koin.core.parameter.ParametersHolder
 import browse.BrowseState
 import builders.ListItemsBuilder
 import callbacks.BoundCallback
-import cards.CatalogCards
+import ui.compose.ArtworkTiles
 import catalog.CatalogItem
 import catalog.imageUrl
 import catalog.RatioItem
 import category.CategoryViewModel
 import clicks.ItemClickAction
+import compose.LayoutKit
 import app.norrelor.ui.AppUtils
+import app.norrelor.ui.CategoryRows
 import app.content2.ContentState
 import destinations.CategoryDestination
 import detail.DetailState
@@ -224,7 +226,7 @@ class CategoryComposables(
                     }
                     val onClick = rememberedClick as () -> Unit
                     composer.p(false)
-                    CatalogCards.catalogCard(itemModifier, imageUrl, name, aspectRatio, 0, null, onClick, composer, 0, 48)
+                    ArtworkTiles.ArtworkTile(itemModifier, imageUrl, name, aspectRatio, 0, null, onClick, composer, 0, 48)
                 }
             }
             2 -> {
@@ -329,7 +331,7 @@ class CategoryComposables(
                     }
                     val onClick = rememberedClick as () -> Unit
                     composer.p(false)
-                    CatalogCards.catalogCard(itemModifier, imageUrl, name, aspectRatio, 0, null, onClick, composer, 0, 48)
+                    ArtworkTiles.ArtworkTile(itemModifier, imageUrl, name, aspectRatio, 0, null, onClick, composer, 0, 48)
                 }
             }
             5 -> {
@@ -353,7 +355,7 @@ class CategoryComposables(
                     }
                     val onClick = rememberedClick as (Any?) -> Unit
                     composer.p(false)
-                    AppUtils.groupRow(group, 0.0f, onClick, composer, 0)
+                    CategoryRows.categoryRow(group, 0.0f, onClick, composer, 0)
                 }
             }
             6 -> {
@@ -398,7 +400,7 @@ class CategoryComposables(
                     }
                     val content = rememberedContent as (Any?) -> Unit
                     composer.p(false)
-                    UiHelpers.lazyColumn(
+                    LayoutKit.lazyColumn(
                         listModifier, null, contentPadding, false, arrangement,
                         null, null, false, null, content, composer, 0, 490
                     )
