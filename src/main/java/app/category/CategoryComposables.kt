@@ -11,15 +11,19 @@ import Z.*
 import Z.l_2
 import Z.o_2
 import android.view.View
+import org.koin.core.parameter.ParametersHolder
 import browse.BrowseState
 import builders.ListItemsBuilder
 import callbacks.BoundCallback
-import cards.CatalogCards
+import ui.compose.ArtworkTiles
 import catalog.CatalogItem
+import catalog.imageUrl
 import catalog.RatioItem
 import category.CategoryViewModel
 import clicks.ItemClickAction
+import compose.LayoutKit
 import app.norrelor.ui.AppUtils
+import app.norrelor.ui.CategoryRows
 import app.content2.ContentState
 import destinations.CategoryDestination
 import detail.DetailState
@@ -95,7 +99,7 @@ class CategoryComposables(
                     rememberedParameters = ParameterProvider(2, permalink, categoryName)
                     composer.h0(rememberedParameters)
                 }
-                val parameters = rememberedParameters as () -> Any?
+                val parameters = rememberedParameters as () -> ParametersHolder
                 composer.p(false)
                 composer.X(-101221098)
                 val owner = j2.b_2.a(composer)
@@ -127,8 +131,8 @@ class CategoryComposables(
                 ) as CategoryViewModel
                 composer.p(false)
                 composer.p(false)
-                val uiState = androidx.compose.runtime.d_2.b(viewModel.state, composer, 0)
-                val pagingItems = L3.h_2.a(viewModel.items, composer)
+                val uiState = androidx.compose.runtime.d_2.b(viewModel.uiState, composer, 0)
+                val pagingItems = L3.h_2.a(viewModel.events, composer)
                 val value = uiState.value
                 composer.W(-359334501)
                 val viewModelChanged = composer.h(viewModel)
@@ -222,7 +226,7 @@ class CategoryComposables(
                     }
                     val onClick = rememberedClick as () -> Unit
                     composer.p(false)
-                    CatalogCards.catalogCard(itemModifier, imageUrl, name, aspectRatio, 0, null, onClick, composer, 0, 48)
+                    ArtworkTiles.ArtworkTile(itemModifier, imageUrl, name, aspectRatio, 0, null, onClick, composer, 0, 48)
                 }
             }
             2 -> {
@@ -327,7 +331,7 @@ class CategoryComposables(
                     }
                     val onClick = rememberedClick as () -> Unit
                     composer.p(false)
-                    CatalogCards.catalogCard(itemModifier, imageUrl, name, aspectRatio, 0, null, onClick, composer, 0, 48)
+                    ArtworkTiles.ArtworkTile(itemModifier, imageUrl, name, aspectRatio, 0, null, onClick, composer, 0, 48)
                 }
             }
             5 -> {
@@ -351,7 +355,7 @@ class CategoryComposables(
                     }
                     val onClick = rememberedClick as (Any?) -> Unit
                     composer.p(false)
-                    AppUtils.groupRow(group, 0.0f, onClick, composer, 0)
+                    CategoryRows.categoryRow(group, 0.0f, onClick, composer, 0)
                 }
             }
             6 -> {
@@ -396,7 +400,7 @@ class CategoryComposables(
                     }
                     val content = rememberedContent as (Any?) -> Unit
                     composer.p(false)
-                    UiHelpers.lazyColumn(
+                    LayoutKit.lazyColumn(
                         listModifier, null, contentPadding, false, arrangement,
                         null, null, false, null, content, composer, 0, 490
                     )
