@@ -8,7 +8,7 @@ import app.display.MainState;
 import app.flow.ChannelEmitter;
 import app.search2.SearchViewState;
 import app.settings.state.SettingsState;
-import app.ui.compose.ComposeUtils;
+import app.ui.compose.MainScreenKt;
 import app.ui.util.UiUtils;
 import kotlin.Function;
 import kotlin.Unit;
@@ -185,7 +185,7 @@ public final class ComposableDispatcher implements Function2 {
           kotlin.jvm.functions.Function1 onEvent = (kotlin.jvm.functions.Function1) callback;
           kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) source;
           ((Integer) changed).getClass();
-          ComposeUtils.renderMainScreen(
+          MainScreenKt.renderMainScreen(
               navController,
               mainState,
               channelEmitter,

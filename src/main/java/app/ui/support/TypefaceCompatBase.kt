@@ -442,50 +442,6 @@ abstract class TypefaceCompatBase {
 
         @Composable
         @JvmStatic
-        fun AppNavigationHost(
-            navController: NavHostController,
-            innerPadding: PaddingValues,
-            isLoggedIn: Boolean,
-            snackBarStateEvents: SnackBarStateEvents,
-            isPremium: Boolean,
-            isOffline: Boolean,
-            isFirstLaunch: Boolean,
-            startDestinationIndex: Int
-        ) {
-            // Window size class and layout direction are read here and passed into the navigation
-            // graph.
-            val windowSizeClass = LocalWindowSizeClass.current
-            val layoutDirection = LocalLayoutDirection.current
-            val modifier = Modifier
-                .fillMaxSize()
-                .background(MaterialTheme.colorScheme.background)
-            android.support.v4.media.session.b_2.i(
-                navController,
-                modifier,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null
-            ) {
-                appNavGraph(
-                    navController,
-                    innerPadding,
-                    isFirstLaunch,
-                    snackBarStateEvents,
-                    windowSizeClass,
-                    layoutDirection,
-                    startDestinationIndex,
-                    isLoggedIn,
-                    isPremium,
-                    isOffline
-                )
-            }
-        }
-
-        @Composable
-        @JvmStatic
         fun SpeedOption(
             enabled: Boolean,
             speed: PlaybackSpeed,

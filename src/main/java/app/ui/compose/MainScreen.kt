@@ -1,0 +1,94 @@
+package app.ui.compose
+
+import android.widget.Toast
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.currentBackStackEntryAsState
+import app.display.CheckUnavailable
+import app.display.ClearToast
+import app.display.DisplayToast
+import app.display.MainState
+import app.display.ReadyEvent
+import app.flow.ChannelEmitter
+import app.reader.ui.ResponsiveLayout
+import app.ui.support.AppNavigationHost
+import minified.composeWith
+
+/**
+ * The main screen (ComposableDispatcher kind 3): the shell (navigation bar or rail, mini player,
+ * corner ad) around the NavHost of AppNavGraph, and MainViewModel's one-off events.
+ * [onEvent] takes the shell's events (mini player, navigation items); [onRetry] is the shell's
+ * plain action (ResponsiveLayout's fifth argument).
+ */
+fun renderMainScreen(
+    navController: NavController,
+    mainState: MainState,
+    snackBarStateEvents: ChannelEmitter,
+    events: kotlinx.coroutines.flow.Flow<*>,
+    onEvent: (Any?) -> Unit,
+    onRetry: () -> Unit,
+    composer: Composer,
+    changed: Int,
+) = composeWith(composer) { MainScreen(navController, mainState, snackBarStateEvents, events, onEvent, onRetry) }
+
+@Composable
+private fun MainScreen(
+    navController: NavController,
+    mainState: MainState,
+    snackBarStateEvents: ChannelEmitter,
+    events: kotlinx.coroutines.flow.Flow<*>,
+    onEvent: (Any?) -> Unit,
+    onRetry: () -> Unit,
+) {
+    val context = LocalContext.current
+    // Events are read once each (MainViewModel.uiEvents is a channel): toasts, and the car/TV
+    // check once the view model is ready.
+    LaunchedEffect(events) {
+        var toast: Toast? = null
+        events.collect { event ->
+            when (event) {
+                is DisplayToast -> {
+                    toast?.cancel()
+                    toast = Toast.makeText(context, event.resId, Toast.LENGTH_LONG).also { it.show() }
+                }
+                ClearToast -> {
+                    toast?.cancel()
+                    toast = null
+                }
+                ReadyEvent -> onEvent(CheckUnavailable)
+            }
+        }
+    }
+    val backStackEntry by navController.currentBackStackEntryAsState()
+    // The navigation animations pick bar or rail from the window size and the orientation.
+    val orientation = LocalConfiguration.current.orientation
+    val content: @Composable (PaddingValues) -> Unit = { innerPadding ->
+        AppNavigationHost(
+            navController as NavHostController,
+            innerPadding,
+            mainState.supportsLoginWithCode,
+            snackBarStateEvents,
+            mainState.isPremiumUser,
+            mainState.isCarOrTvDevice,
+            mainState.isPodcastsEnabled,
+            orientation,
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    ResponsiveLayout(
+        backStackEntry?.destination,
+        mainState,
+        onEvent,
+        navController,
+        onRetry,
+        content as (PaddingValues, Composer, Int) -> Unit,
+    )(currentComposer, 0)
+}
