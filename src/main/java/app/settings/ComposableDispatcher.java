@@ -165,7 +165,7 @@ public final class ComposableDispatcher implements Function2 {
           String thirdText = (String) state;
           ComposableLambda content = (ComposableLambda) callback;
           ((Integer) changed).getClass();
-          android.support.v4.media.session.b_2.m(
+          app.ui.compose.ConfirmDialogKt.confirmDialog(
               firstAction,
               secondAction,
               firstText,
