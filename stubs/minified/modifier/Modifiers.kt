@@ -32,6 +32,12 @@ object Alignments {
     @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val CenterHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val horizontalCenter: Alignment.Horizontal = Alignment.CenterHorizontally
+    /** The main screen's car/TV notice, padded from the bottom (ResponsiveLayout). */
+    @JvmField val overlay: Alignment = Alignment.BottomCenter
+    /** The page content box of the bar layout (PageContentSlot2). */
+    @JvmField val boxContent: Alignment = Alignment.TopStart
+    /** The corner ad, in the bottom end corner above the player bar (PageContentSlot2). */
+    @JvmField val adCorner: Alignment = Alignment.BottomEnd
 }
 
 typealias UiModifier = Modifier

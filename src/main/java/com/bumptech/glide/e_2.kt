@@ -365,20 +365,6 @@ fun E(instant: Instant, timeZone: TimeZone): LocalDateTime {
 }
 
 /**
- * An Expanded width gives a rail unless mode is 1, in which case it falls through to the bar. A
- * Medium width gives a rail unless the height is also Expanded. Every other width gives the bar.
- */
-fun WindowSizeClass.F(mode: Int): NavigationType {
-    return if (widthSizeClass == WindowWidthSizeClass.Expanded && mode != 1) {
-        NavigationType.NavRail
-    } else if (widthSizeClass == WindowWidthSizeClass.Medium) {
-        if (heightSizeClass == WindowHeightSizeClass.Expanded) NavigationType.NavBar else NavigationType.NavRail
-    } else {
-        NavigationType.NavBar
-    }
-}
-
-/**
  * Only 0, 1 and 2 have names. Any other value is still rendered, as "Invalid(value=N)", and does
  * not throw.
  */

@@ -4,6 +4,9 @@ import analytics.AnalyticsTracker
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
+import androidx.compose.material3.windowsizeclass.WindowHeightSizeClass
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import app.home.HomeState
 import app.home.StationType
 import app.player.state.failure
@@ -14,6 +17,7 @@ import app.result.Success
 import errors.UnexpectedTypeError
 import io.ktor.http.URLBuilder
 import kotlinx.datetime.Clock
+import navigation.NavigationType
 import remote.model.BaseContentResponse
 import remote.model.ListBody
 import remote.model.ListBodyResponse
@@ -95,4 +99,19 @@ object e_2Members {
     }
 
     fun o(value: Int, other: Int): Boolean = value == other
+
+    // Moved from e_2.kt (the receiver became the first parameter, as callers pass it).
+    /**
+     * An Expanded width gives a rail unless mode is 1, in which case it falls through to the bar. A
+     * Medium width gives a rail unless the height is also Expanded. Every other width gives the bar.
+     */
+    fun F(windowSizeClass: WindowSizeClass, mode: Int): NavigationType = with(windowSizeClass) {
+        if (widthSizeClass == WindowWidthSizeClass.Expanded && mode != 1) {
+            NavigationType.NavRail
+        } else if (widthSizeClass == WindowWidthSizeClass.Medium) {
+            if (heightSizeClass == WindowHeightSizeClass.Expanded) NavigationType.NavBar else NavigationType.NavRail
+        } else {
+            NavigationType.NavBar
+        }
+    }
 }
