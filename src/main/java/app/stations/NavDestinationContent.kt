@@ -96,7 +96,7 @@ class NavDestinationContent(
         val context = LocalContext.current
         CollectEvents(
             viewModel.events,
-            remember(navController, context) { ToastEventHandler(navController, context) }
+            remember(navController, context) { ToastEventHandler(navController, context, 1) }
         )
 
         ProgressIndicatorComposable.Content(

@@ -16,7 +16,7 @@ import app.compose.BoxPolicies
 import app.compose.KeyHashUpdater
 import app.compose.NodeSetters
 import app.compose.NodeUpdater
-import app.dispatch.ActionFactory
+import app.dispatch3.EventMapper as ActionFactory
 import app.display.MainState
 import app.navigation.Destination
 import app.navigation.NavController
@@ -34,7 +34,7 @@ import ui.compose.AppComposables
 class PageContentSlot(
     val pageModel: MainState,
     val destination: Destination?,
-    val onSelect: (KnownTypeEntry) -> Unit,
+    val onSelect: (Any?) -> Unit,
     val navController: NavController,
     val onArtistClick: () -> Unit
 ) : (PaddingValues, Boolean, Composer, Int) -> Unit {
@@ -120,7 +120,7 @@ class PageContentSlot2(
     val pageModel: MainState,
     val destination: Destination?,
     val content: (PaddingValues, Composer, Int) -> Unit,
-    val onSelect: (KnownTypeEntry) -> Unit,
+    val onSelect: (Any?) -> Unit,
     val navController: NavController
 ) : (PaddingValues, Boolean, Composer, Int) -> Unit {
     override fun invoke(

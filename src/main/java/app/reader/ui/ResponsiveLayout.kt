@@ -20,7 +20,7 @@ import app.compose.NodeUpdater
 import app.compose.material.AppText
 import app.compose.material.TypographyLocals
 import material.caption
-import app.dispatch.ActionFactory
+import app.dispatch3.EventMapper as ActionFactory
 import app.display.MainState
 import app.navigation.Destination
 import app.navigation.NavController
@@ -35,7 +35,7 @@ import runtime.materializeModifier
 class ResponsiveLayout(
     val destination: Destination?,
     val pageModel: MainState,
-    val onSelect: (KnownTypeEntry) -> Unit,
+    val onSelect: (Any?) -> Unit,
     val navController: NavController,
     val onArtistClick: () -> Unit,
     val content: (PaddingValues, Composer, Int) -> Unit

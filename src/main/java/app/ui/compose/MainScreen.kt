@@ -25,8 +25,8 @@ import minified.composeWith
 /**
  * The main screen (ComposableDispatcher kind 3): the shell (navigation bar or rail, mini player,
  * corner ad) around the NavHost of AppNavGraph, and MainViewModel's one-off events.
- * [onEvent] takes the shell's events (mini player, navigation items); [onRetry] is the shell's
- * plain action (ResponsiveLayout's fifth argument).
+ * [onEvent] takes the shell's events (mini player, navigation items); [onRetry] reaches the
+ * mini player bar's onExit through ResponsiveLayout: the rail's exit item (navigation_exit).
  */
 fun renderMainScreen(
     navController: NavController,
