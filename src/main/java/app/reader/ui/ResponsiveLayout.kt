@@ -13,7 +13,9 @@ import app.compose.Alignments
 import app.compose.BoxPolicies
 import app.compose.ComposableLambdas
 import app.compose.ComposeErrors
-import app.compose.InsetsProvider
+import minified.composeValue
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.systemBars
 import app.compose.KeyHashUpdater
 import app.compose.NodeSetters
 import app.compose.NodeUpdater
@@ -145,14 +147,14 @@ class ResponsiveLayout(
                     KeyHashUpdater.apply(keyHash, composer, keyHash, setKeyHash)
                 }
                 NodeUpdater.set(NodeSetters.setModifier, composer, materialized)
-                val insetsHolder = InsetsProvider.current(composer)
+                val systemInsets = composeValue(composer) { WindowInsets.systemBars }
                 val density = composer.consume(LocalDensity)
                 // The text is padded by the system insets plus the theme spacing, so it stays
                 // clear of system bars.
                 val textModifier = androidx.compose.foundation.layout.a_2.n(
                     androidx.compose.foundation.layout.a_2.j(
                         modifier,
-                        insetsHolder.systemInsets.asPaddingValues(density)
+                        systemInsets.asPaddingValues(density)
                     ),
                     0.0f,
                     0.0f,
