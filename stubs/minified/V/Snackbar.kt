@@ -7,3 +7,7 @@ typealias o2_2 = androidx.compose.material3.SnackbarData
 
 /** SnackbarData.visuals. */
 val androidx.compose.material3.SnackbarData.a: androidx.compose.material3.SnackbarVisuals get() = visuals
+
+/** SnackbarHostState.showSnackbar(visuals). */
+suspend fun androidx.compose.material3.SnackbarHostState.a(visuals: androidx.compose.material3.SnackbarVisuals): androidx.compose.material3.SnackbarResult =
+    showSnackbar(visuals)

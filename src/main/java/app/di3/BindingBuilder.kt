@@ -74,6 +74,7 @@ class BindingBuilder(val arity: Int, val kind: Int) : Function2<Scope, Parameter
             scope.get<app.ads.AdStateHolder>(),
             scope.get<time.Clock>(),
             scope.get<AppConfig>(),
+            scope.get<playback2.ProgressTracker>(),
             scope.get<history.PlaybackHistory>(),
         )
         10 -> ChapterRepository(
@@ -84,6 +85,7 @@ class BindingBuilder(val arity: Int, val kind: Int) : Function2<Scope, Parameter
         )
         14 -> app.home.RadioSource(scope.get<app.home.UserSession>(), scope.get<app.content.ContentRepository>(), scope.get<app.rules.ContentRules>())
         15 -> app.home.PodcastSource(scope.get<app.home.UserSession>(), scope.get<app.content.ContentRepository>(), scope.get<app.rules.ContentRules>())
+        16 -> app.ads.AdStateHolder()
         else -> throw IllegalArgumentException("no definition of kind $kind")
     }
 }

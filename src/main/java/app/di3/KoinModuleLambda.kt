@@ -330,6 +330,11 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
             Nh.b_2(rootQualifier, PlayerViewModel::class, null, definition4, 2).let {
                 module.a(Ph.a_2(it))
             }
+            // The companion-ad state the player screens share: one per app.
+            val adState = StringBuilderHelper.declareSingle(Nh.b_2(rootQualifier, app.ads.AdStateHolder::class, null, BindingBuilder(2, 16), 1), module)
+            if (module.a) {
+                module.c.add(adState)
+            }
             val definition5 = BindingBuilder(2, 10)
             Nh.b_2(rootQualifier, ChapterRepository::class, null, definition5, 2).let {
                 module.a(Ph.a_2(it))

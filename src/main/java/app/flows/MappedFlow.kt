@@ -1,21 +1,31 @@
 package app.flows
 
+import androidx.media3.common.MediaItem
+import app.player.PlayerState2
 import app.player.state.StageCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * One upstream flow mapped value by value; kind picks the StageCollector stage: 8 maps the email
- * screen's error text to EmailError (stage 12), 9 its mode to EmailIdle (stage 13).
+ * screen's error text to EmailError (stage 12), 9 its mode to EmailIdle (stage 13). Kinds 3 and 4
+ * are the player view model's own maps: 3 the player state to its duration (OfflineChapterUpdate
+ * 1), 4 the queue to its first item's media id, null for an empty queue (PlayerViewModel's queue
+ * state).
  */
 class MappedFlow(private val upstream: Flow<*>, private val kind: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        val stage = when (kind) {
-            8 -> 12
-            9 -> 13
-            // Kinds 3 and 4 (OfflineChapterUpdate, PlayerViewModel) are not written yet.
-            else -> throw IllegalArgumentException("MappedFlow kind $kind")
+        when (kind) {
+            3 -> upstream.collect { collector.emit((it as PlayerState2).duration) }
+            4 -> upstream.collect { collector.emit((it as List<MediaItem>).firstOrNull()?.mediaId) }
+            else -> {
+                val stage = when (kind) {
+                    8 -> 12
+                    9 -> 13
+                    else -> throw IllegalArgumentException("MappedFlow kind $kind")
+                }
+                upstream.collect(StageCollector(collector, stage))
+            }
         }
-        upstream.collect(StageCollector(collector, stage))
     }
 }

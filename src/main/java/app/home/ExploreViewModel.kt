@@ -34,6 +34,8 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import connection.ConnectionSnapshot
+import connection.ConnectionState
+import app.category.CategoryPage
 import logging.Log2
 import time.Clock
 
@@ -64,7 +66,7 @@ class ExploreViewModel(
      * transformLatest cancels the previous paging flow whenever radioSource emits a new source, so
      * only the newest source feeds stationsState.
      */
-    val stationsState: StateFlow<PagingData<Station>> = radioSource
+    val stationsState: StateFlow<PagingData<CategoryPage>> = radioSource
         .flow()
         .transformLatest { pagingSource ->
             Log2.e("New podcast paging source received")
@@ -78,11 +80,11 @@ class ExploreViewModel(
             initialValue = PagingData.empty(),
         )
 
-    internal val stationsCache = hashMapOf<String, Station>()
+    internal val stationsCache = hashMapOf<String, LinkedHashSet<String>>()
 
-    internal val playlistsCache = hashMapOf<String, Playlist>()
+    internal val playlistsCache = hashMapOf<String, String>()
 
-    val playlistsState: StateFlow<PagingData<Playlist>> = podcastSource
+    val playlistsState: StateFlow<PagingData<CategoryPage>> = podcastSource
         .flow()
         .transformLatest { pagingSource ->
             Log2.e("New radio paging source received")
@@ -127,7 +129,7 @@ class ExploreViewModel(
             selectedTab = stationType,
             countriesState = countriesState,
             country = defaultCountry,
-            connectionState = connectionState,
+            connectionState = connectionState as ConnectionState,
             isPodcastsEnabled = settings.isPodcastsEnabled,
             applyLargeUiScaling = settings.applyLargeUiScaling,
             showPremiumLabelIfAvailable = !settings.isPremiumDomain && (user == null || !user.subscription.isPremium()),

@@ -11,6 +11,8 @@ import app.playerstate.PlayerScreenState
 import app.playerstate.PodcastState
 import app.playerstate.RadioState
 import app.ui.toMediaKind
+import app.playerstate.ExportState
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -34,7 +36,7 @@ class OfflineChapterUpdate(private val viewModel: PlayerViewModel, private val c
                 val state = value as PlayerState
                 collector.emitAll(
                     if (state.contentPermalink?.let(::toMediaKind) == ContentType.Chapter || state.isAd)
-                        (viewModel.chapterStore.progressTracker as ProgressSource).state.filterNotNull()
+                        (viewModel.progressTracker as ProgressSource).state.filterNotNull()
                     else flowOf(null)
                 )
             }
@@ -59,7 +61,7 @@ class OfflineChapterUpdate(private val viewModel: PlayerViewModel, private val c
                                 viewModel.analyticsTracker.observe(),
                                 combine(
                                     viewModel.isLoading,
-                                    DownloadProgressFlow(viewModel.downloadSource.flow(), 3),
+                                    DownloadProgressFlow(viewModel.metadataRepository.sessionStates, 3) as Flow<ExportState?>,
                                     RadioMetadataMapper(viewModel)::invoke
                                 ),
                                 viewModel.selectedItem,

@@ -18,6 +18,7 @@ import app.flow.ChannelEmitter
 import app.export.ExportRepository
 import app.flow.EquivalenceCheck
 import app.flows.MappedFlow
+import playback2.ProgressTracker
 import app.playerstate.ExportState as IntegrationState
 import app.session.SessionHolder as MetadataRepository
 import app.connectivity.NetworkStateRepository as NetworkMonitor
@@ -60,6 +61,8 @@ class PlayerViewModel(
     adStateHolder: AdStateHolder,
     val automotiveModeManager: AutomotiveModeManager,
     val appConfig: AppConfig,
+    /** The playback position tracker, whose position the podcast state follows (LatestCollector). */
+    val progressTracker: ProgressTracker,
     /** The playback service, bound under PlaybackHistory; EventCollector follows its events. */
     val analytics: PlaybackHistory
 ) : ViewModel() {
@@ -76,8 +79,11 @@ class PlayerViewModel(
     var integrationState: IntegrationState = IntegrationState.NotIntegrated
     val selectedItem = MutableStateFlow<Any?>(null)
     val isLoading = MutableStateFlow(false)
-    /** The playing item's id, as the playback state collector last saw it; null until then. */
-    val currentMediaId = MutableStateFlow<Long?>(null)
+    /**
+     * ConstraintEventHandler 15's name for [playlistInput]: the playing item's duration as the player
+     * reports it (PlaybackStateCollector), which the screen state takes over the metadata's.
+     */
+    val currentMediaId: MutableStateFlow<Long?> get() = playlistInput
     /** The user's offline chapters (the controller's OfflineRepository), which the queue rows follow. */
     val playlistRepository: OfflineRepository get() = playerCommands.offlineChapterUpdate
     val uiState: StateFlow<PlayerScreenState?>

@@ -1,6 +1,7 @@
 package app.player.ui
 
 import V.q2_2
+import V.a
 import app.model.ValueSource
 
 class PlaybackCollector(val playbackSource: q2_2, val mediaState: ValueSource) {
