@@ -27,4 +27,6 @@ class AppSettings(private val tracker: AnalyticsTracker) {
     fun playbackFlow(): Flow<CurrentPlayback> = playback
 
     fun currentItem(): Flow<CurrentPlayback> = playback
+
+    fun observe(): Flow<CurrentPlayback> = playback
 }

@@ -1,10 +1,13 @@
 package observers
 
 import app.player4.PlayerController
-import app.playback5.PlaybackRepository
+import app.playback.PlaybackRepository
 
-/** Observes playback through the playback repository and the player. */
+/**
+ * Observes the playing item's metadata ([snapshots]) for the player ([repository]); app.ui.flow's
+ * collectors name it SnapshotWatcher.
+ */
 class PlaybackObserver(
-    val playbackRepository: PlaybackRepository,
-    val playerController: PlayerController,
+    val snapshots: PlaybackRepository,
+    val repository: PlayerController,
 )

@@ -4,9 +4,12 @@ import app.player4.PlayerController
 import app.playback.PlaybackQueue
 import autoplay.AppSettings
 
-/** Observes the playback settings (when bound) against the queue and the player. */
+/**
+ * Observes the current playback ([settings], when bound) against the queue and the player
+ * ([repository]); app.ui.flow's collectors name it PlayerController.
+ */
 class SettingsObserver(
-    val appSettings: AppSettings?,
+    val settings: AppSettings?,
     val playbackQueue: PlaybackQueue,
-    val playerController: PlayerController,
+    val repository: PlayerController,
 )

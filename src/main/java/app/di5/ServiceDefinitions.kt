@@ -57,7 +57,7 @@ import prefs.Preferences
 import remote.AuthApi
 import remote.AuthSessionStore
 import auth.KtorAuthRepository
-import app.playback5.PlaybackRepository
+import app.playback.PlaybackRepository
 import offline.UserResolver
 import results.ResultMapper
 import app.coroutine.ResultWrapper
@@ -226,11 +226,11 @@ class ServiceDefinitions(private val definitionId: Int) : Function2<Vh.b_2, Sh.a
         19 -> {
             // The result is unused and null is accepted, so this lookup only throws on a non-null
             // value of another type.
-            scope.c(null, null, AppSettings::class) as AppSettings?
+            val appSettings = scope.c(null, null, AppSettings::class) as AppSettings?
             if (scope.c(null, null, Cancellable::class) != null) {
                 throw ClassCastException()
             }
-            ReferenceCleaner()
+            ReferenceCleaner(appSettings)
         }
         20 -> {
             // AppSettings is optional and may reach SettingsObserver as null. PlaybackQueue and

@@ -3,6 +3,7 @@ package app.ui.flow
 import app.log.Log2
 import playback.metadata.SettingsSnapshot
 import app.player4.ValueUpdate
+import observers.PlaybackObserver as SnapshotWatcher
 
 class EventLogCollector(
     private val viewModel: SnapshotWatcher,
@@ -13,6 +14,6 @@ class EventLogCollector(
         // snapshot holds.
         Log2.instance.log(snapshot.toString())
         val repository = viewModel.repository
-        repository.reloadMediaSource(ValueUpdate(2), repository.context)
+        repository.runInDispatcher(ValueUpdate(2), repository.player)
     }
 }

@@ -4,6 +4,7 @@ import app.ads.request.StateFlowSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
+import observers.AppSettingsObserver as AppSettings
 
 class IconFlowCollector(
     private val viewModel: AppSettings,

@@ -1,6 +1,7 @@
 package app.ui.flow
 
 import kotlinx.coroutines.CoroutineScope
+import observers.PlaybackObserver as SnapshotWatcher
 import kotlinx.coroutines.coroutineScope
 
 class ScopedCounterJob(
@@ -10,6 +11,6 @@ class ScopedCounterJob(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until collection ends. The cast throws if snapshotWatcher is not a
         // SnapshotWatcher.
-        coroutineScope(NonNullFlowCollector(controllers.snapshotWatcher as SnapshotWatcher))
+        coroutineScope(NonNullFlowCollector(controllers.playbackObserver as SnapshotWatcher))
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.flow
 
 import kotlinx.coroutines.CoroutineScope
+import observers.AppSettingsObserver as AppSettings
 import kotlinx.coroutines.coroutineScope
 
 class ScopedFlowJob(
@@ -9,6 +10,6 @@ class ScopedFlowJob(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until collection ends. The cast throws if appSettings is not an AppSettings.
-        coroutineScope(IconFlowCollector(controllers.appSettings as AppSettings))
+        coroutineScope(IconFlowCollector(controllers.appSettingsObserver as AppSettings))
     }
 }

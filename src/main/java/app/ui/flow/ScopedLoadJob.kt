@@ -1,5 +1,6 @@
 package app.ui.flow
 
+import app.ui.flow.ReferenceCleaner as LoadHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
@@ -10,6 +11,6 @@ class ScopedLoadJob(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until LoadCollector and all of its children finish. The cast throws if
         // loadHandler is not a LoadHandler.
-        coroutineScope(LoadCollector(controllers.loadHandler as LoadHandler))
+        coroutineScope(LoadCollector(controllers.referenceCleaner as LoadHandler))
     }
 }

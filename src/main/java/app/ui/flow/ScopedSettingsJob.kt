@@ -1,6 +1,7 @@
 package app.ui.flow
 
 import kotlinx.coroutines.CoroutineScope
+import observers.SettingsObserver as PlayerController
 import kotlinx.coroutines.coroutineScope
 
 class ScopedSettingsJob(
@@ -10,6 +11,6 @@ class ScopedSettingsJob(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until collection ends. The cast throws if playerController is not a
         // PlayerController.
-        coroutineScope(SettingsFlowCollector(controllers.playerController as PlayerController))
+        coroutineScope(SettingsFlowCollector(controllers.settingsObserver as PlayerController))
     }
 }

@@ -5,6 +5,7 @@ import app.events.EventLogFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
+import observers.SettingsObserver as PlayerController
 
 class SettingsFlowCollector(private val viewModel: PlayerController) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

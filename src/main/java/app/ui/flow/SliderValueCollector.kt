@@ -1,6 +1,7 @@
 package app.ui.flow
 
 import app.player4.IndexUpdate
+import observers.SettingsObserver as PlayerController
 
 class SliderValueCollector(
     private val viewModel: PlayerController,
@@ -9,6 +10,6 @@ class SliderValueCollector(
     override suspend fun invoke(index: Int) {
         val repository = viewModel.repository
         // Every emitted index reloads the media source, with the index wrapped in an IndexUpdate.
-        repository.reloadMediaSource(IndexUpdate(index), repository.context)
+        repository.runInDispatcher(IndexUpdate(index), repository.player)
     }
 }
