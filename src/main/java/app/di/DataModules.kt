@@ -62,6 +62,7 @@ import login.SessionMonitor
 import login.SessionStartUseCase
 import login.SessionStarter
 import observers.AppSettingsObserver
+import observers.FlowRegistry
 import observers.PlaybackObserver
 import offline.ChapterCache
 import offline.ChapterDownloader
@@ -216,6 +217,8 @@ class DataModules(@JvmField val id: Int) : (Any?) -> Any? {
             }
             28 -> {
                 // Playback and settings observers and the utility service.
+                // The registry starts the four app.ui.flow collectors over the observers when it is built.
+                StringBuilderHelper.declareSingle(BeanDefinition(root, FlowRegistry::class, null, ServiceDefinitions(18), Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, ReferenceCleaner::class, null, ServiceDefinitions(19), Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, PlaybackObserver::class, null, ServiceDefinitions(21), Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, AppSettingsObserver::class, null, ServiceDefinitions(22), Kind.Singleton), module).also(eager)
