@@ -1,11 +1,10 @@
 package app.ui.flow
 
-import app.ui.flow.ReferenceCleaner as LoadHandler
 import kotlinx.coroutines.CoroutineScope
 import playback.PlaybackState2
 
 class LoadCollector(
-    private val handler: LoadHandler,
+    private val handler: ReferenceCleaner,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
