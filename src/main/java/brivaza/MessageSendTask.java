@@ -3,7 +3,7 @@ package brivaza;
 import com.huawei.wearengine.p2p.Message;
 import app.parcel.creators.CallbackStub;
 import app.pool.LocalSocketBitmapPool;
-import app.util.UiHelper;
+import app.util.WearEngineHelper;
 import app.wearengine.ipc.WearEngineException;
 import watch.WatchMessageHandler;
 import wearp2p.DeviceSession;
@@ -58,7 +58,7 @@ public final class MessageSendTask implements Callable<Object> {
     public final Object call() {
         switch (kind) {
             case 0:
-                UiHelper.requireNonNull(this.device, "Device can not be null!");
+                WearEngineHelper.requireNonNull(this.device, "Device can not be null!");
                 WatchMessageHandler sendCallback = (WatchMessageHandler) this.callbackOrMessage;
                 CallbackStub issueStub = new CallbackStub(sendCallback);
                 ServiceContainer serviceBinding = (ServiceContainer) this.owner;
@@ -80,14 +80,14 @@ public final class MessageSendTask implements Callable<Object> {
                 // sends messages to watch / phone device
                 String packageName = AppContext.context.getPackageName();
                 String fingerPrint = AppContext.getFingerprint(AppContext.context, packageName);
-                UiHelper.requireNonNull(packageName, "srcPkgName can not be null!");
-                UiHelper.requireNonNull(fingerPrint, "srcFingerPrint can not be null!");
-                UiHelper.requireNonNull(this.device, "Device can not be null!");
+                WearEngineHelper.requireNonNull(packageName, "srcPkgName can not be null!");
+                WearEngineHelper.requireNonNull(fingerPrint, "srcFingerPrint can not be null!");
+                WearEngineHelper.requireNonNull(this.device, "Device can not be null!");
 
                 Message messageResponse = (Message) this.callbackOrMessage;
 
                 LocalSocketBitmapPool sendCallbackBitmapPool = (LocalSocketBitmapPool) this.listOrCallback;
-                UiHelper.requireNonNull(sendCallbackBitmapPool, "SendCallback can not be null!");
+                WearEngineHelper.requireNonNull(sendCallbackBitmapPool, "SendCallback can not be null!");
 
                 IdentityInfo identityInfo = new IdentityInfo(packageName, fingerPrint);
                 DeviceSession session = (DeviceSession) this.owner;
@@ -133,7 +133,7 @@ public final class MessageSendTask implements Callable<Object> {
                             // any hash is computed.
                             messageParcel.c = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
                         } catch (FileNotFoundException e) {
-                            UiHelper.logError("ConvertParcelUtil", "convertToMessageParcel FileNotFoundException");
+                            WearEngineHelper.logError("ConvertParcelUtil", "convertToMessageParcel FileNotFoundException");
                             throw new WearEngineException(10);
                         }
                         messageParcel.d = file.getName();
@@ -144,14 +144,14 @@ public final class MessageSendTask implements Callable<Object> {
                         // failure leaves it empty. An empty file still gets the digest of zero
                         // bytes.
                         if (!file.exists()) {
-                            UiHelper.logError("HexUtil", "getFileShaHex file not exit");
+                            WearEngineHelper.logError("HexUtil", "getFileShaHex file not exit");
                             fileSha256 = null;
                         } else {
                             FileInputStream fileInputStream;
                             try {
                                 fileInputStream = new FileInputStream(file);
                             } catch (FileNotFoundException e) {
-                                UiHelper.logError("HexUtil", "getFileShaHex FileNotFoundException");
+                                WearEngineHelper.logError("HexUtil", "getFileShaHex FileNotFoundException");
                                 fileInputStream = null;
                             }
                             if (fileInputStream != null) {
@@ -170,11 +170,11 @@ public final class MessageSendTask implements Callable<Object> {
                                         }
                                         fileSha256 = AppContext.toHex(messageDigest.digest());
                                     } catch (IOException e) {
-                                        UiHelper.logError("HexUtil", "getFileShaHex IOException");
+                                        WearEngineHelper.logError("HexUtil", "getFileShaHex IOException");
                                         fileSha256 = "";
                                     }
                                 } catch (NoSuchAlgorithmException e) {
-                                    UiHelper.logError("HexUtil", "getFileShaHex NoSuchAlgorithmException");
+                                    WearEngineHelper.logError("HexUtil", "getFileShaHex NoSuchAlgorithmException");
                                     fileSha256 = "";
                                 } finally {
                                     // Once the stream is opened it is closed on every path,
@@ -182,7 +182,7 @@ public final class MessageSendTask implements Callable<Object> {
                                     try {
                                         fileInputStream.close();
                                     } catch (IOException e) {
-                                        UiHelper.logError("HexUtil", "getFileShaHex IOException");
+                                        WearEngineHelper.logError("HexUtil", "getFileShaHex IOException");
                                     }
                                 }
                             } else {
@@ -221,7 +221,7 @@ public final class MessageSendTask implements Callable<Object> {
                 try {
                     jsonObjectType.put("message_enable_encrypt", true);
                 } catch (JSONException e) {
-                    UiHelper.logError("P2pJsonUtil", "buildMessageExJson JSONException");
+                    WearEngineHelper.logError("P2pJsonUtil", "buildMessageExJson JSONException");
                 }
                 // q is set even if the put failed, using the object as it then stands.
                 messageParcelExtra.q = jsonObjectType.toString();

@@ -15,7 +15,7 @@ import app.parcel.creators.AuthServiceProxy
 import app.parcel.creators.ProxyHolder
 import app.parcel.creators.RequestTask
 import app.parcel.creators.SupportCheckTask
-import app.util.UiHelper
+import app.util.WearEngineHelper as UiHelper
 import logging.Log2
 import com.huawei.wearengine.device.Device
 import com.huawei.wearengine.monitor.MonitorItem

@@ -32,6 +32,7 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import org.json.JSONException
 import org.json.JSONObject
+import app.util.WearEngineHelper.logWarning
 import sizes.AppSizes
 import theme.Dimensions
 import theme.ThemeLocals
@@ -1163,24 +1164,6 @@ object UiHelper {
     }
 
     @JvmStatic
-    fun requireNonNull(
-        objectValue: Any?,
-        errorMessage: String,
-    ) {
-        if (objectValue == null) {
-            // The error is logged before the throw, so it appears even if the exception is caught.
-            logError("Preconditions", errorMessage)
-            throw F8.q_2(5)
-        }
-    }
-
-    @JvmStatic
-    fun logError(tag: String, message: String?) {
-        // Every tag gets the same fixed prefix, as in logInfo and logWarning.
-        Log.e("WearEngine_".plus(tag), message)
-    }
-
-    @JvmStatic
     fun insertPair(
         referencedKeys: Array<Any?>,
         index: Int,
@@ -1275,38 +1258,8 @@ object UiHelper {
     }
 
     @JvmStatic
-    fun getJsonString(
-        jsonString: String?, tag: String, name: String
-    ): String {
-        val resultString: String
-        if (TextUtils.isEmpty(jsonString)) {
-            resultString = " jsonString is empty"
-        } else {
-            resultString = " catch JSONException"
-            try {
-                val jsonObject = JSONObject(jsonString)
-                if (jsonObject.has(name)) {
-                    return jsonObject.getString(name)
-                }
-                logWarning("ClientJsonUtil", tag + " input json not has key")
-                // A missing key returns "", the same as empty or unparsable input.
-                return ""
-            } catch (e: JSONException) {
-                // reported below
-            }
-        }
-        logWarning("ClientJsonUtil", tag + resultString)
-        return ""
-    }
-
-    @JvmStatic
     fun logInfo(tag: String, message: String?) {
         Log.i("WearEngine_" + tag, message)
-    }
-
-    @JvmStatic
-    fun logWarning(tag: String, message: String?) {
-        Log.w("WearEngine_" + tag, message)
     }
 
     @JvmStatic

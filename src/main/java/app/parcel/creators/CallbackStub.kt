@@ -8,7 +8,7 @@ import android.os.ParcelFileDescriptor
 import android.os.RemoteException
 import android.text.TextUtils
 import android.util.Log
-import app.util.UiHelper
+import app.util.WearEngineHelper as UiHelper
 import auth.AuthListenerHolder
 import app.pool.LocalSocketBitmapPool
 import com.huawei.wearengine.auth.Permission

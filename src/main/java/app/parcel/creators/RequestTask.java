@@ -14,7 +14,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import app.util.UiHelper;
+import app.util.WearEngineHelper;
 
 import com.huawei.wearengine.auth.Permission;
 import com.huawei.wearengine.device.Device;
@@ -86,7 +86,7 @@ public final class RequestTask implements Callable {
                     WearEngineException fromException = WearEngineException.fromException(e);
                     throw fromException;
                 } catch (RemoteException e) {
-                    UiHelper.logError("AuthServiceProxy", "requestPermission RemoteException");
+                    WearEngineHelper.logError("AuthServiceProxy", "requestPermission RemoteException");
                     result = 12;
                 }
                 // Any nonzero code, including the 12 and 6 set above, is thrown. Only 0 returns
@@ -101,10 +101,10 @@ public final class RequestTask implements Callable {
                 // The fingerprint is looked up before the null checks, so it is computed even when
                 // a later check fails.
                 String fingerprint = AppContext.getFingerprint(AppContext.context, packageName);
-                UiHelper.requireNonNull((Device) this.input, "Device can not be null!");
-                UiHelper.requireNonNull(packageName, "srcPkgName can not be null!");
-                UiHelper.requireNonNull(fingerprint, "srcFingerPrint can not be null!");
-                UiHelper.requireNonNull((WatchMessageHandler) this.callback, "Receiver can not be null!");
+                WearEngineHelper.requireNonNull((Device) this.input, "Device can not be null!");
+                WearEngineHelper.requireNonNull(packageName, "srcPkgName can not be null!");
+                WearEngineHelper.requireNonNull(fingerprint, "srcFingerPrint can not be null!");
+                WearEngineHelper.requireNonNull((WatchMessageHandler) this.callback, "Receiver can not be null!");
                 IdentityInfo identityInfo = new IdentityInfo(packageName, fingerprint);
                 DeviceSession deviceSession = (DeviceSession) this.session;
                 IdentityInfo peerInfo = new IdentityInfo(deviceSession.peerPackageName, deviceSession.peerFingerprint);
@@ -119,7 +119,7 @@ public final class RequestTask implements Callable {
             }
             default: {
                 Device device = (Device) this.input;
-                UiHelper.requireNonNull(device, "Device can not be null!");
+                WearEngineHelper.requireNonNull(device, "Device can not be null!");
                 WatchMessageHandler watchMessageHandler = (WatchMessageHandler) this.callback;
                 DeviceSession deviceSession = (DeviceSession) this.session;
                 CallbackStub callbackStub = new CallbackStub(watchMessageHandler, (byte) 0);

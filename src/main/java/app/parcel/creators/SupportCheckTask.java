@@ -10,7 +10,7 @@ import android.os.DeadObjectException;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import app.util.UiHelper;
+import app.util.WearEngineHelper;
 
 import com.huawei.wearengine.auth.Permission;
 
@@ -49,7 +49,7 @@ public final class SupportCheckTask implements Callable {
                     WearEngineException fromException = WearEngineException.fromException(e);
                     throw fromException;
                 } catch (RemoteException e) {
-                    UiHelper.logError("AuthServiceProxy", "checkPermission RemoteException");
+                    WearEngineHelper.logError("AuthServiceProxy", "checkPermission RemoteException");
                     throw new WearEngineException(12);
                 }
                 // Reached only when there is no auth manager. A missing valid permission gives 14
