@@ -1,7 +1,7 @@
 package watch
 
 import app.ads.request.StateFlowSource
-import app.flows.EmitFlowLambda
+import app.flows.FavouriteFlowLambda
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.transformLatest
 
@@ -9,9 +9,7 @@ class DeviceCollector(@JvmField val manager: HuaweiWatchManager) {
     suspend fun collect() {
         val configFlow = manager.configProvider.playbackFlow()
         val flowFlow = StateFlowSource(configFlow, 24)
-            .transformLatest(EmitFlowLambda(
-                10,
-                null,
+            .transformLatest(FavouriteFlowLambda(
                 manager
             ))
         // transformLatest and collectLatest both drop in-flight work for older settings once a

@@ -34,6 +34,6 @@ class ChannelObserver(
         }
         .distinctUntilChanged()
 
-    /** The watch's name for [observeChannel] (EmitFlowLambda kind 10). */
+    /** The watch's name for [observeChannel] (FavouriteFlowLambda). */
     fun observe(permalink: String): Flow<Boolean> = observeChannel(permalink)
 }

@@ -1,7 +1,5 @@
 package app.flows
 
-import details.DetailsViewModel
-import details.itemSource
 import flowsupport.observeAsFlow
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.*
@@ -30,6 +28,7 @@ internal class EmitFlowLambda(
         when (caseIndex) {
             // Kinds 0 and 1 (Paging's cachedIn and PageFetcher internals) are left out, and so
             // are kinds 2-5 and 7-9: no caller builds them and their view models exist nowhere.
+            // Kind 10 (the watch's favourite flag) is FavouriteFlowLambda.
             6 -> {
                 // Only a SignedInUser gets a combined playlist. A null state or any other user
                 // type gets NoPlaylist.
@@ -47,10 +46,6 @@ internal class EmitFlowLambda(
                 }
 
                 collector.emitAll(playlistFlow)
-            }
-            else -> {
-                val id = value as String
-                collector.emitAll((captured as DetailsViewModel).itemSource.observe(id))
             }
         }
     }
