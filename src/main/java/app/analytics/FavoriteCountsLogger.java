@@ -8,7 +8,7 @@ import app.auth.AuthProvider;
 import app.catalog.ContentType2;
 import app.catalog.ItemClick;
 
-import app.ui.ComposeHelpersKt;
+import app.ui.MediaKindsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -53,7 +53,7 @@ public final class FavoriteCountsLogger extends SuspendLambda implements kotlin.
             while (iterator.hasNext()) {
                 // The < 0 test only fires if the count wraps past Integer.MAX_VALUE; that path
                 // calls n_2.O() and never returns normally.
-                if (ComposeHelpersKt.toContentType(((ItemClick) iterator.next()).getType()) == ContentType2.Radio && ++radioCount < 0) {
+                if (MediaKindsKt.mediaKindOf(((ItemClick) iterator.next()).getId()) == ContentType2.Radio && ++radioCount < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
@@ -65,7 +65,7 @@ public final class FavoriteCountsLogger extends SuspendLambda implements kotlin.
         if (list == null || !list.isEmpty()) {
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                if (ComposeHelpersKt.toContentType(((ItemClick) iterator.next()).getType()) == ContentType2.Podcast && ++podcastCount < 0) {
+                if (MediaKindsKt.mediaKindOf(((ItemClick) iterator.next()).getId()) == ContentType2.Podcast && ++podcastCount < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }

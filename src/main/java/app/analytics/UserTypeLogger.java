@@ -49,7 +49,7 @@ public final class UserTypeLogger extends SuspendLambda implements kotlin.jvm.fu
         this.player.getClass();
         // Any state that is not ReadyState, including null, is recorded as Guest.
         if (sessionState instanceof ReadyState) {
-            if (((ReadyState) sessionState).premium) {
+            if (((ReadyState) sessionState).isPremium()) {
                 userType = UserType.Premium;
             } else {
                 userType = UserType.Free;
