@@ -137,6 +137,11 @@ object UiHelpers {
     fun endPadding(padding: androidx.compose.foundation.layout.PaddingValues, composer: androidx.compose.runtime.Composer): androidx.compose.ui.unit.Dp =
         minified.composeValue(composer) { padding.calculateEndPadding(androidx.compose.ui.platform.LocalLayoutDirection.current) }
 
+    /** An Android view (the list's ad banner) shown as a list header: AndroidView handing back [view]. */
+    @JvmStatic
+    fun headerView(view: android.view.View, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+        androidx.compose.ui.viewinterop.a_2.b({ _: android.content.Context -> view }, modifier, null, composer, 0)
+
     fun I3.z_2.addDestination(route: String, title: String, block: (I3.z_2) -> Unit) {
         // Criamos o builder do grafo aninhado
         val binding = I3.z_2(this.g, route, title).apply(block)
