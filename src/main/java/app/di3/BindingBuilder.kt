@@ -86,6 +86,28 @@ class BindingBuilder(val arity: Int, val kind: Int) : Function2<Scope, Parameter
         14 -> app.home.RadioSource(scope.get<app.home.UserSession>(), scope.get<app.content.ContentRepository>(), scope.get<app.rules.ContentRules>())
         15 -> app.home.PodcastSource(scope.get<app.home.UserSession>(), scope.get<app.content.ContentRepository>(), scope.get<app.rules.ContentRules>())
         16 -> app.ads.AdStateHolder()
+        17 -> app.display.MainViewModel(
+            scope.get<navigation.Navigator>(),
+            scope.get<StateHolder>(),
+            scope.get<autoplay.AnalyticsTracker>(),
+            scope.get<autoplay.UpdatePositionContinuation>(),
+            scope.get<autoplay.SourceSwitcher>(),
+            scope.get<autoplay.UserUseCase>(),
+            scope.get<autoplay.AdsUseCase>(),
+            scope.get<AppConfig>(),
+            scope.get<app.settings.SettingsSource>(),
+            scope.get<time.Clock>(),
+        )
+        18 -> autoplay.UserUseCase(scope.get<autoplay.AnalyticsTracker>(), scope.get<autoplay.SourceSwitcher>())
+        19 -> autoplay.AdsUseCase(scope.get<StateHolder>(), scope.get<app.localdb.LocalSettingsRepository>())
+        20 -> app.settings.SettingsSource(
+            scope.get<autoplay.PreviousItemResolver>(),
+            scope.get<autoplay.NextItemResolver>(),
+            scope.get<AppConfig>(),
+            scope.get<app.offline2.CombinedMetadataSource>(),
+            scope.get<autoplay.AnalyticsTracker>(),
+            scope.get<StateHolder>(),
+        )
         else -> throw IllegalArgumentException("no definition of kind $kind")
     }
 }

@@ -351,6 +351,19 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
             Nh.b_2(rootQualifier, CategoryViewModel::class, null, definition8, 2).let {
                 module.a(Ph.a_2(it))
             }
+            // The main screen's view model and the mini player's use cases and state it takes.
+            Nh.b_2(rootQualifier, app.display.MainViewModel::class, null, BindingBuilder(2, 17), 2).let {
+                module.a(Ph.a_2(it))
+            }
+            Nh.b_2(rootQualifier, autoplay.UserUseCase::class, null, BindingBuilder(2, 18), 2).let {
+                module.a(Ph.a_2(it))
+            }
+            Nh.b_2(rootQualifier, autoplay.AdsUseCase::class, null, BindingBuilder(2, 19), 2).let {
+                module.a(Ph.a_2(it))
+            }
+            Nh.b_2(rootQualifier, app.settings.SettingsSource::class, null, BindingBuilder(2, 20), 2).let {
+                module.a(Ph.a_2(it))
+            }
             Unit
         }
         // Two singles, each added to module.c only when module.a is set.
