@@ -104,7 +104,7 @@ class BindingBuilder(val arity: Int, val kind: Int) : Function2<Scope, Parameter
             scope.get<autoplay.PreviousItemResolver>(),
             scope.get<autoplay.NextItemResolver>(),
             scope.get<AppConfig>(),
-            scope.get<app.offline2.CombinedMetadataSource>(),
+            scope.get<app.sources.StationDataSource>(),
             scope.get<autoplay.AnalyticsTracker>(),
             scope.get<StateHolder>(),
         )

@@ -3,7 +3,7 @@ package app.settings
 import ads.flow.StateHolder
 import app.config.AppConfig
 import app.miniplayer.MiniPlayerState
-import app.offline2.CombinedMetadataSource
+import app.sources.StationDataSource
 import app.settings.mapper.SettingsFlowMapper
 import autoplay.AnalyticsTracker
 import autoplay.NextItemResolver
@@ -20,7 +20,7 @@ class SettingsSource(
     val previousItemResolver: PreviousItemResolver,
     val nextItemResolver: NextItemResolver,
     val settings: AppConfig,
-    metadataSource: CombinedMetadataSource,
+    metadataSource: StationDataSource,
     playerState: AnalyticsTracker,
     stateHolder: StateHolder,
 ) {
