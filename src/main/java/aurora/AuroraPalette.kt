@@ -2,6 +2,7 @@ package aurora
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import androidx.palette.graphics.Palette
 import palette.PaletteKey
 import scheme.Rgb
 
@@ -20,33 +21,9 @@ val bannedHueRanges: List<Pair<ClosedFloatingPointRange<Float>, ClosedFloatingPo
 
 fun rgbToColor(rgb: Rgb): Int = Color.rgb(rgb.r, rgb.g, rgb.b)
 
-/**
- * The most common colours of [bitmap]: pixels are sampled on a grid of at most 64x64, grouped by
- * their top four bits per channel, and each group gives its average colour. Transparent pixels
- * are skipped.
- */
+/** The most common colours of [bitmap], as androidx.palette finds them, most common first. */
 fun extractPalette(bitmap: Bitmap): AuroraPalette {
-    val stepX = maxOf(1, bitmap.width / 64)
-    val stepY = maxOf(1, bitmap.height / 64)
-    // Per group: count, then the sums of red, green and blue
-    val groups = HashMap<Int, IntArray>()
-    for (y in 0 until bitmap.height step stepY) {
-        for (x in 0 until bitmap.width step stepX) {
-            val pixel = bitmap.getPixel(x, y)
-            if (Color.alpha(pixel) < 128) continue
-            val r = Color.red(pixel)
-            val g = Color.green(pixel)
-            val b = Color.blue(pixel)
-            val key = (r shr 4 shl 8) or (g shr 4 shl 4) or (b shr 4)
-            val group = groups.getOrPut(key) { IntArray(4) }
-            group[0]++
-            group[1] += r
-            group[2] += g
-            group[3] += b
-        }
-    }
-    val ranked = groups.values.sortedByDescending { it[0] }.map {
-        Swatch(Color.rgb(it[1] / it[0], it[2] / it[0], it[3] / it[0]), it[0])
-    }
+    val ranked = Palette.from(bitmap).generate().swatches.sortedByDescending { it.population }
+        .map { Swatch(it.rgb, it.population) }
     return AuroraPalette(PaletteKey.entries.zip(ranked).toMap())
 }
