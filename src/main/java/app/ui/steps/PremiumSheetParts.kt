@@ -1,6 +1,8 @@
 package app.ui.steps
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Color
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -23,6 +25,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.asImageBitmap
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -139,8 +145,7 @@ internal fun PremiumButtonContent(
                     if (paymentData is PaymentDataQrCode) {
                         val url = paymentData.qrUrl
                         if (state.isCarOrTavDevice) {
-                            // No QR encoder in the build: the link itself is shown to be opened elsewhere.
-                            Text(url.orEmpty(), style = MaterialTheme.typography.bodyLarge)
+                            if (url != null) QrCode(url, Modifier.size(dimens.qrCodeSize))
                             Text(stringResource(R.string.common_message_scanQr), style = MaterialTheme.typography.headlineMedium)
                         } else if (url != null) {
                             Button(onClick = { onSubscribeClicked(url) }, modifier = Modifier.fillMaxWidth()) {
@@ -163,4 +168,16 @@ internal fun PremiumButtonContent(
         }
     }
     (body as (Composer, Int) -> Unit)(composer, 0)
+}
+
+/** The payment link as a QR code, to be scanned with a phone (TV and car). */
+@Composable
+private fun QrCode(content: String, modifier: Modifier) {
+    val bitmap = remember(content) {
+        val matrix = QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 256, 256)
+        Bitmap.createBitmap(matrix.width, matrix.height, Bitmap.Config.RGB_565).apply {
+            for (x in 0 until matrix.width) for (y in 0 until matrix.height) setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+        }
+    }
+    Image(bitmap.asImageBitmap(), contentDescription = null, modifier = modifier)
 }
