@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.Dp
@@ -119,6 +120,10 @@ object t0_2 {
 object c_2 {
     @JvmStatic
     fun d(composer: Composer, modifier: Modifier) = composeWith(composer) { Spacer(modifier) }
+
+    /** navigationBarsPadding (the list modes keep their last rows above the navigation bar). */
+    @JvmStatic
+    fun j(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
 
     @JvmStatic
     fun a(

@@ -54,6 +54,7 @@ import L3.a
 import L3.c
 import I3.a
 import Y.a
+import l0.e
 
 /** Shared composable content lambda; [mode] picks which of the bodies below is composed. */
 @Suppress("UNCHECKED_CAST")
@@ -164,7 +165,7 @@ class CategoryComposables(
                 }
                 val onOpen = rememberedOpen as () -> Unit
                 composer.p(false)
-                com.bumptech.glide.d_2.a(value, pagingItems, onEvent, onCategoryClick, onOpen, composer, 72)
+                com.bumptech.glide.CategoryScreen.a(value, pagingItems, onEvent, onCategoryClick, onOpen, composer, 72)
             }
             1 -> {
                 val index = (p2 as Number).toInt()

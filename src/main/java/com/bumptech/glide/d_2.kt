@@ -423,59 +423,6 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun a(
-            state: PagedScreenState,
-            pagedState: PagedItems,
-            eventHandler: Action1,
-            onNavigate: Action2,
-            onBackPressed: Action0,
-            composer: ComposerCore,
-            changed: Int
-        ) {
-            composer.startRestartGroup(-349466638)
-            var dirty: Int
-            // Each parameter owns three bits of changed, starting at bit 1. If the caller already
-            // set a slot, the composer is not asked again.
-            if ((changed and 6) == 0) {
-                // Bit 3 of a slot selects changedInstance over changed for this parameter. The
-                // result is 4 when the value changed and 2 when it is the same.
-                dirty = (if (if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2) or changed
-            } else {
-                dirty = changed
-            }
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or if (if ((changed and 0x40) == 0) composer.changed(pagedState) else composer.changedInstance(pagedState)) 32 else 16
-            }
-            if ((changed and 0x180) == 0) {
-                dirty = dirty or if (composer.changedInstance(eventHandler)) 256 else 128
-            }
-            if ((changed and 0xc00) == 0) {
-                dirty = dirty or if (composer.changedInstance(onNavigate)) 2048 else 1024
-            }
-            if ((changed and 0x6000) == 0) {
-                dirty = dirty or if (composer.changedInstance(onBackPressed)) 16384 else 8192
-            }
-            // The mask picks the low status bit of every slot plus bit 0. The skip happens only
-            // when all five parameters read "same" (2, 16, 128, 1024, 8192), bit 0 is clear, and
-            // the composer allows skipping.
-            if ((dirty and 0x2493) == 9362 && composer.canSkip()) {
-                composer.skipToGroupEnd()
-            } else {
-                SharedUtils.screenScaffold(
-                    androidx.compose.foundation.layout.c_2.c, onBackPressed, 0L, 0L, null, null,
-                    ComposableLambdas.remember(88858335, ScreenTitle(state, 0), composer),
-                    null,
-                    ComposableLambdas.remember(-589234771, ContentBody(pagedState, state, eventHandler, onNavigate), composer),
-                    composer, ((dirty shr 9) and 0x70) or 0x30c00006, 380
-                )
-            }
-            val restartScope: RestartScope? = composer.endRestartGroup()
-            if (restartScope != null) {
-                restartScope.updateScope(ScreenRestarter(state, pagedState, eventHandler, onNavigate, onBackPressed, changed, 0))
-            }
-        }
-
-        @JvmStatic
         fun b(padding: InnerPadding?, composer: ComposerCore, changed: Int) {
             composer.startRestartGroup(403517476)
             // The padding slot is folded in, and the group is skipped only when it reads "same"

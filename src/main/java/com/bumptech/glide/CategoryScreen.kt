@@ -1,0 +1,124 @@
+package com.bumptech.glide
+
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.Modifier
+import app.catalog.CategoryItem2
+import app.category.CategoryComposables
+import app.ui.dialog.DialogComposable
+import callbacks.Action0
+import callbacks.Action1
+import callbacks.Action2
+import category.CategoryScreenState as PagedScreenState
+import lambdas.ComposableLambdas
+import minified.composeWith
+import paging.PagedItems
+import runtime.ComposerCore
+import runtime.RestartScope
+import runtime.canSkip
+import theme.LocalDimens
+
+// The category screen, moved out of the merged d_2.kt (which stays out: it copies library
+// internals). Called by CategoryComposables' mode 0.
+object CategoryScreen {
+        @JvmStatic
+        fun a(
+            state: PagedScreenState,
+            pagedState: PagedItems,
+            eventHandler: Action1,
+            onNavigate: Action2,
+            onBackPressed: Action0,
+            composer: ComposerCore,
+            changed: Int
+        ) {
+            composer.startRestartGroup(-349466638)
+            var dirty: Int
+            // Each parameter owns three bits of changed, starting at bit 1. If the caller already
+            // set a slot, the composer is not asked again.
+            if ((changed and 6) == 0) {
+                // Bit 3 of a slot selects changedInstance over changed for this parameter. The
+                // result is 4 when the value changed and 2 when it is the same.
+                dirty = (if (if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or if (if ((changed and 0x40) == 0) composer.changed(pagedState) else composer.changedInstance(pagedState)) 32 else 16
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or if (composer.changedInstance(eventHandler)) 256 else 128
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or if (composer.changedInstance(onNavigate)) 2048 else 1024
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or if (composer.changedInstance(onBackPressed)) 16384 else 8192
+            }
+            // The mask picks the low status bit of every slot plus bit 0. The skip happens only
+            // when all five parameters read "same" (2, 16, 128, 1024, 8192), bit 0 is clear, and
+            // the composer allows skipping.
+            if ((dirty and 0x2493) == 9362 && composer.canSkip()) {
+                composer.skipToGroupEnd()
+            } else {
+                SharedUtils.screenScaffold(
+                    androidx.compose.foundation.layout.c_2.c, onBackPressed, 0L, 0L, null, null,
+                    ComposableLambdas.remember(88858335, ScreenTitle(state, 0), composer),
+                    null,
+                    ComposableLambdas.remember(-589234771, ContentBody(pagedState, state, eventHandler, onNavigate), composer),
+                    composer, ((dirty shr 9) and 0x70) or 0x30c00006, 380
+                )
+            }
+            val restartScope: RestartScope? = composer.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateScope(ScreenRestarter(state, pagedState, eventHandler, onNavigate, onBackPressed, changed, 0))
+            }
+        }
+
+    // d_2.kt's SharedUtils.screenScaffold is the app's scaffold; back is an Action0 there.
+    private object SharedUtils {
+        fun screenScaffold(
+            modifier: Modifier?, onBackPressed: Action0, containerColor: Long, topBarColor: Long, actions: Any?, contentPadding: PaddingValues?,
+            title: Function2<Composer, Int, Any?>?, messages: Any?, content: Function4<Any?, Any?, Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
+        ) = DialogComposable.scaffold(modifier, { onBackPressed() }, containerColor, topBarColor, actions, contentPadding, title, messages, content, composer, changed, default)
+    }
+
+    /** The top bar's title: the category's name. */
+    private fun ScreenTitle(state: PagedScreenState, kind: Int): (Composer, Int) -> Unit = { composer, changed ->
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            composeWith(composer) { Text(state.title, style = MaterialTheme.typography.headlineMedium) }
+        }
+    }
+
+    /**
+     * The screen's body: the category's paged items as cards in a grid (CategoryComposables mode 1);
+     * a click opens the item by its permalink and name.
+     */
+    private fun ContentBody(pagedState: PagedItems, state: PagedScreenState, eventHandler: Action1, onNavigate: Action2): (Any?, Any?, Composer, Int) -> Unit =
+        { _, padding, composer, _ ->
+            val onItemClick: (Any?) -> Unit = { item ->
+                item as CategoryItem2
+                (onNavigate as (String, String) -> Unit)(item.permalink, item.name)
+            }
+            composeWith(composer) {
+                val cardSize = LocalDimens.current.cardSize
+                LazyVerticalGrid(GridCells.Adaptive(cardSize), Modifier.padding(padding as PaddingValues)) {
+                    items(pagedState.itemCount) { index -> CategoryComposables(1, pagedState, onItemClick)(this, index, currentComposer, 0) }
+                }
+            }
+        }
+
+    /** Restarts [CategoryScreen.a] with its arguments when its scope is invalidated. */
+    private fun ScreenRestarter(
+        state: PagedScreenState, pagedState: PagedItems, eventHandler: Action1, onNavigate: Action2, onBackPressed: Action0, changed: Int, kind: Int,
+    ): (Composer, Int) -> Unit = { composer, _ ->
+        CategoryScreen.a(state, pagedState, eventHandler, onNavigate, onBackPressed, composer, Z.c_2.k(changed or 1))
+    }
+}
