@@ -22,7 +22,7 @@ import catalog.RatioItem
 import category.CategoryViewModel
 import clicks.ItemClickAction
 import compose.LayoutKit
-import app.norrelor.ui.AppUtils
+import app.norrelor.ui.ErrorViews as AppUtils
 import app.norrelor.ui.CategoryRows
 import app.content2.ContentState
 import destinations.CategoryDestination
@@ -39,7 +39,7 @@ import spacing.Spacing
 import theme.Dimensions
 import theme.LocalDimens as LocalDimensions
 import theme.LocalWindowSizeClass
-import app.ui.UiHelpers
+import app.ui.CategoryLayouts as UiHelpers
 import y.w_2
 import Mh.b
 import Uh.b

@@ -44,8 +44,6 @@ import androidx.appcompat.widget.c
 import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.calculateEndPadding
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement
 import androidx.compose.ui.ZIndexElement
@@ -138,39 +136,6 @@ object UiHelpers {
     @JvmStatic
     fun endPadding(padding: androidx.compose.foundation.layout.PaddingValues, composer: androidx.compose.runtime.Composer): androidx.compose.ui.unit.Dp =
         minified.composeValue(composer) { padding.calculateEndPadding(androidx.compose.ui.platform.LocalLayoutDirection.current) }
-
-    /** A loaded detail screen on a wide window: its title and the action button side by side, centred in the padded box. */
-    @JvmStatic
-    fun wideLayout(box: androidx.compose.foundation.layout.BoxScope, padding: androidx.compose.foundation.layout.PaddingValues, state: detail.DetailState, onAction: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
-        minified.composeWith(composer) {
-            androidx.compose.foundation.layout.Row(
-                with(box) { androidx.compose.ui.Modifier.padding(padding).align(androidx.compose.ui.Alignment.Center) },
-                verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
-            ) { detailHeader(state as detail.DetailContent, onAction) }
-        }
-
-    /** The same on a compact window: title over the button, at the top of the padded box. */
-    @JvmStatic
-    fun compactLayout(box: androidx.compose.foundation.layout.BoxScope, padding: androidx.compose.foundation.layout.PaddingValues, state: detail.DetailState, onAction: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
-        minified.composeWith(composer) {
-            androidx.compose.foundation.layout.Column(
-                with(box) { androidx.compose.ui.Modifier.padding(padding).align(androidx.compose.ui.Alignment.TopCenter) },
-                horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally,
-            ) { detailHeader(state as detail.DetailContent, onAction) }
-        }
-
-    @androidx.compose.runtime.Composable
-    private fun detailHeader(state: detail.DetailContent, onAction: () -> Unit) {
-        androidx.compose.material3.Text(state.title, style = androidx.compose.material3.MaterialTheme.typography.headlineMedium)
-        androidx.compose.material3.IconButton(onClick = onAction) {
-            androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.PlayArrow, contentDescription = state.title)
-        }
-    }
-
-    /** An Android view (the list's ad banner) shown as a list header: AndroidView handing back [view]. */
-    @JvmStatic
-    fun headerView(view: android.view.View, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
-        androidx.compose.ui.viewinterop.a_2.b({ _: android.content.Context -> view }, modifier, null, composer, 0)
 
     fun I3.z_2.addDestination(route: String, title: String, block: (I3.z_2) -> Unit) {
         // Criamos o builder do grafo aninhado
