@@ -9,11 +9,12 @@ import timber.log.Timber
 
 /**
  * The app's Application: starts Koin as app.startup2.AppStartup(this, 0) sets out (Android logger
- * at INFO, then the Android Context module ahead of the app's modules). AppStartup compiles
- * against the whole tree but stays out of the build until its module and definition hosts come in
- * (app.di.ModuleDefinitions, app.di2 to app.di7, di.ModuleDefinition, the definitions of
- * app.di.modules, app.di.definitions and app.di.DataModules); then this starts
- * Koin with startKoin { AppStartup(this@NorrelorApplication, 0).invoke(this) }.
+ * at INFO, then the Android Context module ahead of the app's modules). AppStartup and its module
+ * hosts are in the build, but loading them still fails: app.di3.KoinModuleLambda has no kind 4
+ * (the car browse loaders, built by ServiceDefinitionFactory kinds 7-12 and 18-20, which are not
+ * written yet), and PlaybackDefinitionFactory 3 asks for a media3 Player that no definition
+ * provides (kind 8 registers the app's player only as service.AppPlayer). Once they load, this
+ * starts Koin with startKoin { AppStartup(this@NorrelorApplication, 0).invoke(this) }.
  */
 class NorrelorApplication : Application() {
     override fun onCreate() {
