@@ -60,7 +60,7 @@ import app.selector.SelectorCache as SelectorRequest
 import app.selector.SelectorSource
 import app.playback8.ConnectionWatcher
 import app.playback8.PlaybackService
-import service.AppPlayer as MediaCache
+import androidx.media3.common.Player as MediaCache
 import session.PlayerSession
 import watch.sync.SyncController as SyncSettings
 import app.ads.request.ConstraintTrackerController

@@ -12,8 +12,8 @@ import timber.log.Timber
  * at INFO, then the Android Context module ahead of the app's modules). AppStartup and its module
  * hosts are in the build, but loading them still fails: app.di3.KoinModuleLambda has no kind 4
  * (the car browse loaders, built by ServiceDefinitionFactory kinds 7-12 and 18-20, which are not
- * written yet), and PlaybackDefinitionFactory 3 asks for a media3 Player that no definition
- * provides (kind 8 registers the app's player only as service.AppPlayer). Once they load, this
+ * written yet), and the player that PlaybackDefinitionFactory 8 builds needs an AnalyticsListener
+ * (n2.PlaybackListener) that no definition provides. Once they load, this
  * starts Koin with startKoin { AppStartup(this@NorrelorApplication, 0).invoke(this) }.
  */
 class NorrelorApplication : Application() {
