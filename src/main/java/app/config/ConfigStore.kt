@@ -1,7 +1,7 @@
 package app.config
 
 /**
- * The app's config store as Koin provides it (built with no arguments); ImageCache takes it
- * at construction and calls nothing on it.
+ * The token store that app.di6 registers (KoinDefinitions 3 builds the BearerTokenClearer) and
+ * that the definitions ask for as TokenStore; ImageCache takes it and calls nothing on it.
  */
-class ConfigStore
+typealias ConfigStore = session.TokenClearer

@@ -31,6 +31,33 @@ import app.paging.CountryStationSource
 import app.paging.CrashlyticsCallback
 import app.paging.CrashlyticsNoopListener
 import app.paging.DetailSource
+import androidx.media3.exoplayer.util.EventLogger
+import n2.PlaybackListener
+import app.flow2.ImageUrlCache
+import app.home.UserSession
+import app.sessions.SessionProvider
+import app.user.UserProfile
+import auth.AuthClient
+import auth.session.LoginTokenProvider
+import auth.session.SessionManager
+import billing.PurchaseVerifier
+import images.MapProvider
+import playback.MediaSourceProvider
+import app.content.ContentRepository as PageContentRepository
+import app.export.ExportRepository
+import app.playback5.PlaybackRepository as PlayableRepository
+import app.session.SessionStorage
+import app.home.PodcastRepository as HomeChoices
+import app.link.LinkCache
+import app.browse.ScopedLoader
+import app.connectivity.NetworkStateRepository
+import app.coroutine.ResultWrapper
+import billing.PremiumPriceLoader
+import premium.PremiumPriceProvider
+import auth.session.EmailGateway
+import auth.session.LogoutRepository
+import scheduling.Scheduler
+import visited.VisitedTracker
 import app.paging.NavigationUtils
 import app.paging.PageLoader
 import app.paging.PagedSource
@@ -106,7 +133,7 @@ import utility.UtilityService
  * are included by ModuleDefinitions (9, 10, 11, 20, 21, 29) and app.di3 (22).
  * View models and definitions that read parameters are factories, everything else is a single.
  * Types that no definition class builds (OfflineRepository, FlowDeps, ListTypeMapper,
- * CoroutineScopeHolder, ContinuityStore, MediaConnectionHolder) are declared with their
+ * CoroutineScopeHolder, ContinuityStore, MediaConnectionHolder, PlaybackListener) are declared with their
  * constructor call.
  */
 class DataModules(@JvmField val id: Int) : (Any?) -> Any? {
@@ -182,6 +209,34 @@ class DataModules(@JvmField val id: Int) : (Any?) -> Any? {
                 StringBuilderHelper.declareSingle(BeanDefinition(root, SubscriptionChecker::class, null, KoinDefinitions(29), Kind.Singleton), module).also(eager)
                 // The playback service's continuity store (PlaybackDefinitionFactory's ItemRepository).
                 StringBuilderHelper.declareSingle(BeanDefinition(root, ContinuityStore::class, null, { ContinuityStore(get(), GlobalScope) }, Kind.Singleton), module).also(eager)
+                // The analytics listener the player gets (PlaybackDefinitionFactory 8); no app class
+                // implements it, so media3's own EventLogger logs the player's events.
+                StringBuilderHelper.declareSingle(BeanDefinition(root, PlaybackListener::class, null, { EventLogger() }, Kind.Singleton), module).also(eager)
+                // Types the definitions ask for that no module declares; the map provider is the
+                // image url cache that ModuleDefinitions registers.
+                StringBuilderHelper.declareSingle(BeanDefinition(root, MapProvider::class, null, { get<ImageUrlCache>() }, Kind.Singleton), module).also(eager)
+                StringBuilderHelper.declareSingle(BeanDefinition(root, UserProfile::class, null, { UserProfile(get()) }, Kind.Singleton), module).also(eager)
+                StringBuilderHelper.declareSingle(BeanDefinition(root, UserSession::class, null, { UserSession(get(), get(), get(), get()) }, Kind.Singleton), module).also(eager)
+                StringBuilderHelper.declareSingle(BeanDefinition(root, AuthClient::class, null, { AuthClient(get(), getOrNull()) }, Kind.Singleton), module).also(eager)
+                StringBuilderHelper.declareSingle(BeanDefinition(root, SessionProvider::class, null, { SessionProvider(get()) }, Kind.Singleton), module).also(eager)
+                StringBuilderHelper.declareSingle(BeanDefinition(root, MediaSourceProvider::class, null, { MediaSourceProvider(androidContext()) }, Kind.Singleton), module).also(eager)
+                StringBuilderHelper.declareSingle(BeanDefinition(root, SessionManager::class, null, { SessionManager() }, Kind.Singleton), module).also(eager)
+                StringBuilderHelper.declareSingle(BeanDefinition(root, PurchaseVerifier::class, null, { PurchaseVerifier(get()) }, Kind.Singleton), module).also(eager)
+                StringBuilderHelper.declareSingle(BeanDefinition(root, LoginTokenProvider::class, null, { LoginTokenProvider(get()) }, Kind.Singleton), module).also(eager)
+                StringBuilderHelper.declareSingle(BeanDefinition(root, Scheduler::class, null, { get<ExportRepository>() }, Kind.Singleton), module).also(eager)
+                StringBuilderHelper.declareSingle(BeanDefinition(root, SessionStorage::class, null, { SessionStorage(get(named("internalNorrelorAuthenticatedHttpClient")), get()) }, Kind.Singleton), module).also(eager)
+                StringBuilderHelper.declareSingle(BeanDefinition(root, PlayableRepository::class, null, { PlayableRepository(get(), get()) }, Kind.Singleton), module).also(eager)
+                StringBuilderHelper.declareSingle(BeanDefinition(root, VisitedTracker::class, null, { VisitedTracker() }, Kind.Singleton), module).also(eager)
+                StringBuilderHelper.declareSingle(BeanDefinition(root, LinkCache::class, null, { LinkCache() }, Kind.Singleton), module).also(eager)
+                // The network state source app.di6 registers is this repository.
+                StringBuilderHelper.declareSingle(BeanDefinition(root, NetworkStateRepository::class, null, { get<app.analytics.NetworkStateSource>() as NetworkStateRepository }, Kind.Singleton), module).also(eager)
+                StringBuilderHelper.declareSingle(BeanDefinition(root, ScopedLoader::class, null, { ScopedLoader(get(), get()) }, Kind.Singleton), module).also(eager)
+                StringBuilderHelper.declareSingle(BeanDefinition(root, ResultWrapper::class, null, { ResultWrapper() }, Kind.Singleton), module).also(eager)
+                StringBuilderHelper.declareSingle(BeanDefinition(root, PremiumPriceProvider::class, null, { PremiumPriceLoader(get(), get()) }, Kind.Singleton), module).also(eager)
+                StringBuilderHelper.declareSingle(BeanDefinition(root, LogoutRepository::class, null, { LogoutRepository(get()) }, Kind.Singleton), module).also(eager)
+                StringBuilderHelper.declareSingle(BeanDefinition(root, EmailGateway::class, null, { EmailGateway() }, Kind.Singleton), module).also(eager)
+                StringBuilderHelper.declareSingle(BeanDefinition(root, HomeChoices::class, null, { HomeChoices(get(), get()) }, Kind.Singleton), module).also(eager)
+                StringBuilderHelper.declareSingle(BeanDefinition(root, PageContentRepository::class, null, { PageContentRepository(get(named("internalNorrelorAuthenticatedHttpClient")), get(named("privateCategoryMemoryCache")), get(), get(), get(), get()) }, Kind.Singleton), module).also(eager)
             }
             20 -> {
                 // Browse categories for media browsers.

@@ -42,7 +42,7 @@ import app.content.ContentRules as GalleryViewModel
 import app.settings.ConfigSource as ImageViewerViewModel
 import app.sources.StationDataSource as MessageDispatcher
 import app.sources.StationListener as MessageHandler
-import app.playback5.PlaybackRepository as HistoryViewModel
+import app.playback.PlaybackRepository as HistoryViewModel
 import app.repository.RemoteFetcher as HomeFeedViewModel
 import app.repository.TimeoutWatchdog as HomeSectionViewModel
 import app.repository.ItemRepository as HomeViewModel

@@ -108,6 +108,7 @@ class BindingBuilder(val arity: Int, val kind: Int) : Function2<Scope, Parameter
             scope.get<autoplay.AnalyticsTracker>(),
             scope.get<StateHolder>(),
         )
+        21 -> app.vast.VastAdProvider(scope.get<AppConfig>(), scope.get<StateHolder>(), scope.get<app.ads.request.ConstraintTrackerController>())
         else -> throw IllegalArgumentException("no definition of kind $kind")
     }
 }

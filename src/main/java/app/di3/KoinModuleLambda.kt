@@ -598,6 +598,9 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
             StringBuilderHelper.declareFactory(Nh.b_2(rootQualifier, WorkManager::class, null, definition1, 2), module)
             Unit
         }
+        // The car browse loaders (app.loaders.*, built by ServiceDefinitionFactory 7-12 and 18-20)
+        // are not written yet, so this module declares nothing (README).
+        4 -> Unit
         else -> {
             // Reached for every index not listed above, including negative ones. Any argument that
             // is not a ReferenceCleaner fails the cast.

@@ -168,7 +168,9 @@ class DefinitionFactory(@JvmField val id: Int) : Function2<Vh.b_2, Sh.a_2, Any> 
                 return UserDeletionService(client, authStateProvider)
             }
             10 -> {
-                val tokenStore = scope.a(null, null, TokenStore::class) as TokenStore
+                // Lazy: the token store holds the authenticated client, whose refresh use case
+                // needs this session holder.
+                val tokenStore = lazy { scope.a(null, null, TokenStore::class) as TokenStore }
                 val localUserRepository = scope.a(null, null, LocalUserRepository::class) as LocalUserRepository
                 val metadataRepository = scope.a(null, null, MetadataRepository::class) as MetadataRepository
                 val authProvider = scope.a(null, null, AuthProvider::class) as AuthProvider

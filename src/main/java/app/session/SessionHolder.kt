@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * Saved tokens and subscription flags are also written to the stored user row.
  */
 class SessionHolder(
-    private val tokenStore: TokenStore,
+    private val tokenStore: Lazy<TokenStore>,
     private val localUserRepository: LocalUserRepository,
     private val authProvider: AuthProvider,
 ) {
@@ -53,7 +53,7 @@ class SessionHolder(
     suspend fun save(session: PlayerState2) {
         _sessionFlow.value = session
         // The HTTP client keeps the previous tokens until they are cleared.
-        tokenStore.clearBearerTokens()
+        tokenStore.value.clearBearerTokens()
         // The guest session is stored under a fixed user id.
         val userId = (session.session as? ReadyState)?.id ?: "norrelorGuestUserId"
         withContext(localUserRepository.dispatcher) {
@@ -88,7 +88,7 @@ class SessionHolder(
 
     fun clearSession() {
         _sessionFlow.value = null
-        tokenStore.clearBearerTokens()
+        tokenStore.value.clearBearerTokens()
         authProvider.log("[SessionHolder] session cleared")
     }
 }

@@ -1,3 +1,7 @@
 package app.settings
 
-typealias ConfigStore = app.config.ConfigStore
+/**
+ * The onboarding view model as Koin provides it (di.ModuleDefinition builds it with no
+ * arguments; ModuleDefinitions registers it as onboarding.OnboardingViewModel).
+ */
+class ConfigStore
