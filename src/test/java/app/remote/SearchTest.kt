@@ -1,0 +1,37 @@
+package app.remote
+
+import androidx.test.core.app.ApplicationProvider
+import app.remote.content.RadioRemoteContent
+import catalog.ContentKind
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import standin.contentapi.ContentApiStandIn
+
+// J29: search sends the words and the kind to the content API and gets the matching stations.
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SearchTest {
+    private val api = ContentApiStandIn(port = 8089).start()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        api.stop()
+    }
+
+    @Test
+    fun searchFindsRadiosByName() {
+        ApplicationProvider.getApplicationContext<android.app.Application>()
+        val remote = GlobalContext.get().get<WeatherRemote>()
+        val result = runBlocking { remote.searchContent("jazz", 20, ContentKind.RADIO) }
+        val items = (result as outcome.Success<*>).value as List<*>
+        assertEquals(listOf("radio-jazz-night"), items.map { (it as RadioRemoteContent).permalink })
+    }
+}
