@@ -13,6 +13,8 @@ import io.ktor.client.request.get
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
 import io.ktor.http.appendPathSegments
 import progress.remote.ChapterProgressRequest
 import progress.remote.ChapterProgressResponse
@@ -85,6 +87,7 @@ class ProgressRemoteSource(
                     appendPathSegments(permalink)
                     setBody(request)
                 }
+                contentType(ContentType.Application.Json)
             }.body<ChapterProgressResponse>()
             Success(response)
         } catch (e: ExportHttpException) {
