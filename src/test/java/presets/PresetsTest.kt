@@ -1,9 +1,6 @@
 package presets
 
-import androidx.test.core.app.ApplicationProvider
-import app.session.SessionHolder
 import favorites.remote.model.Permalink
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -15,6 +12,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import results.Success
 import standin.contentapi.ContentApiStandIn
+import testing.call
+import testing.startApp
 
 // J40 and J41: favourites are added to and removed from the user's presets on the content API.
 @RunWith(RobolectricTestRunner::class)
@@ -25,10 +24,7 @@ class PresetsTest {
 
     @Before
     fun startWithAGuestSession() {
-        ApplicationProvider.getApplicationContext<android.app.Application>()
-        val holder = GlobalContext.get().get<SessionHolder>()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (holder.sessionFlow.value == null && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        startApp()
         presets = GlobalContext.get().get()
     }
 
@@ -42,15 +38,15 @@ class PresetsTest {
         ((result as Success<*>).value as List<*>).map { (it as app.catalog.CategoryItem2).permalink }
 
     @Test
-    fun addAFavourite() = runBlocking {
-        assertEquals(listOf("radio-jazz-night"), permalinks(presets.createPreset(Permalink("radio-jazz-night"))))
-        assertEquals(listOf("radio-jazz-night"), permalinks(presets.getPresets()))
+    fun addAFavourite() {
+        assertEquals(listOf("radio-jazz-night"), permalinks(call { presets.createPreset(Permalink("radio-jazz-night")) }))
+        assertEquals(listOf("radio-jazz-night"), permalinks(call { presets.getPresets() }))
     }
 
     @Test
-    fun removeAFavourite() = runBlocking {
-        presets.createPreset(Permalink("radio-jazz-night"))
-        presets.createPreset(Permalink("radio-classic-hall"))
-        assertEquals(listOf("radio-classic-hall"), permalinks(presets.deletePreset(Permalink("radio-jazz-night"))))
+    fun removeAFavourite() {
+        call { presets.createPreset(Permalink("radio-jazz-night")) }
+        call { presets.createPreset(Permalink("radio-classic-hall")) }
+        assertEquals(listOf("radio-classic-hall"), permalinks(call { presets.deletePreset(Permalink("radio-jazz-night")) }))
     }
 }

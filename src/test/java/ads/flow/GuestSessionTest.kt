@@ -1,17 +1,14 @@
 package ads.flow
 
-import androidx.test.core.app.ApplicationProvider
-import app.session.SessionHolder
 import org.junit.After
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import standin.contentapi.ContentApiStandIn
+import testing.startApp
 
 // J6: at launch the app creates a guest session with the content API (SessionInitializer).
 @RunWith(RobolectricTestRunner::class)
@@ -28,13 +25,8 @@ class GuestSessionTest {
 
     @Test
     fun launchCreatesAGuestSession() {
-        ApplicationProvider.getApplicationContext<android.app.Application>()
-        val holder = GlobalContext.get().get<SessionHolder>()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (holder.sessionFlow.value == null && System.currentTimeMillis() < deadline) Thread.sleep(50)
-        val session = holder.sessionFlow.value
-        assertNotNull("no session after launch", session)
+        val session = startApp().sessionFlow.value
         // The tokens are the ones the content API issued.
-        assertTrue(session!!.tokens!!.accessToken.isNotBlank())
+        assertTrue("no session after launch", session?.tokens?.accessToken?.isNotBlank() == true)
     }
 }

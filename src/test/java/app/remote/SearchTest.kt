@@ -1,9 +1,7 @@
 package app.remote
 
-import androidx.test.core.app.ApplicationProvider
 import app.remote.content.RadioRemoteContent
 import catalog.ContentKind
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,6 +11,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import standin.contentapi.ContentApiStandIn
+import testing.call
+import testing.startApp
 
 // J29: search sends the words and the kind to the content API and gets the matching stations.
 @RunWith(RobolectricTestRunner::class)
@@ -28,9 +28,9 @@ class SearchTest {
 
     @Test
     fun searchFindsRadiosByName() {
-        ApplicationProvider.getApplicationContext<android.app.Application>()
+        startApp()
         val remote = GlobalContext.get().get<WeatherRemote>()
-        val result = runBlocking { remote.searchContent("jazz", 20, ContentKind.RADIO) }
+        val result = call { remote.searchContent("jazz", 20, ContentKind.RADIO) }
         val items = (result as outcome.Success<*>).value as List<*>
         assertEquals(listOf("radio-jazz-night"), items.map { (it as RadioRemoteContent).permalink })
     }

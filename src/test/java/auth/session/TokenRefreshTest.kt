@@ -1,8 +1,5 @@
 package auth.session
 
-import androidx.test.core.app.ApplicationProvider
-import app.session.SessionHolder
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -13,6 +10,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import standin.contentapi.ContentApiStandIn
+import testing.call
+import testing.startApp
 
 // J7: a refresh trades the session's refresh token for new tokens; within a minute it is reused.
 @RunWith(RobolectricTestRunner::class)
@@ -27,17 +26,14 @@ class TokenRefreshTest {
     }
 
     @Test
-    fun refreshReplacesTheTokensThenReusesThem() = runBlocking {
-        ApplicationProvider.getApplicationContext<android.app.Application>()
-        val holder = GlobalContext.get().get<SessionHolder>()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (holder.sessionFlow.value == null && System.currentTimeMillis() < deadline) Thread.sleep(50)
+    fun refreshReplacesTheTokensThenReusesThem() {
+        val holder = startApp()
         val guestToken = holder.sessionFlow.value!!.tokens!!.accessToken
         val refresh = GlobalContext.get().get<RefreshSessionUseCase>()
-        refresh.refreshSession(null)
+        call { refresh.refreshSession(null) }
         val refreshed = holder.sessionFlow.value!!.tokens!!.accessToken
         assertNotEquals(guestToken, refreshed)
-        refresh.refreshSession(null)
+        call { refresh.refreshSession(null) }
         assertEquals(refreshed, holder.sessionFlow.value!!.tokens!!.accessToken)
     }
 }
