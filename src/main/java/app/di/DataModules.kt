@@ -213,7 +213,8 @@ class DataModules(@JvmField val id: Int) : (Any?) -> Any? {
                 // implements it, so media3's own EventLogger logs the player's events.
                 StringBuilderHelper.declareSingle(BeanDefinition(root, PlaybackListener::class, null, { EventLogger() }, Kind.Singleton), module).also(eager)
                 // Types the definitions ask for that no module declares; the map provider is the
-                // image url cache that ModuleDefinitions registers.
+                // image url cache that ModuleDefinitions registers, the scheduler its export
+                // repository.
                 StringBuilderHelper.declareSingle(BeanDefinition(root, MapProvider::class, null, { get<ImageUrlCache>() }, Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, UserProfile::class, null, { UserProfile(get()) }, Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, UserSession::class, null, { UserSession(get(), get(), get(), get()) }, Kind.Singleton), module).also(eager)
