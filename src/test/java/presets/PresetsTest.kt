@@ -1,37 +1,30 @@
 package presets
 
 import favorites.remote.model.Permalink
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import results.Success
-import standin.contentapi.ContentApiStandIn
+import testing.AppHost
 import testing.call
-import testing.startApp
 
 // J40 and J41: favourites are added to and removed from the user's presets on the content API.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PresetsTest {
-    private val api = ContentApiStandIn(port = 8089).start()
+    @get:Rule
+    val host = AppHost()
     private lateinit var presets: PresetRemoteSource
 
     @Before
     fun startWithAGuestSession() {
-        startApp()
+        host.start()
         presets = GlobalContext.get().get()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        api.stop()
     }
 
     private fun permalinks(result: results.Result<*>) =

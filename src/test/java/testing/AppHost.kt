@@ -5,18 +5,36 @@ import app.session.SessionHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowLooper
+import standin.contentapi.ContentApiStandIn
 
 /**
- * Starts the app (tests that use it are @LazyApplication, so the content API stand-in is up
- * first) and waits for the guest session it creates at launch.
+ * The app with the content API stand-in on the port of its base URL setting (8089). Tests that
+ * use it are @LazyApplication, so the stand-in is up before the app starts; both stop after the
+ * test.
  */
-fun startApp(): SessionHolder {
-    ApplicationProvider.getApplicationContext<android.app.Application>()
-    val holder = GlobalContext.get().get<SessionHolder>()
-    waitFor { holder.sessionFlow.value != null }
-    return holder
+class AppHost : ExternalResource() {
+    private lateinit var api: ContentApiStandIn
+
+    override fun before() {
+        api = ContentApiStandIn(port = 8089).start()
+    }
+
+    override fun after() {
+        stopKoin()
+        api.stop()
+    }
+
+    /** Starts the app and waits for the guest session it creates at launch. */
+    fun start(): SessionHolder {
+        ApplicationProvider.getApplicationContext<android.app.Application>()
+        val holder = GlobalContext.get().get<SessionHolder>()
+        waitFor { holder.sessionFlow.value != null }
+        return holder
+    }
 }
 
 /** Waits while the main looper runs what the app posts to it (Robolectric's paused looper). */

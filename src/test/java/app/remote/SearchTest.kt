@@ -2,33 +2,26 @@ package app.remote
 
 import app.remote.content.RadioRemoteContent
 import catalog.ContentKind
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
-import standin.contentapi.ContentApiStandIn
+import testing.AppHost
 import testing.call
-import testing.startApp
 
 // J29: search sends the words and the kind to the content API and gets the matching stations.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SearchTest {
-    private val api = ContentApiStandIn(port = 8089).start()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        api.stop()
-    }
+    @get:Rule
+    val host = AppHost()
 
     @Test
     fun searchFindsRadiosByName() {
-        startApp()
+        host.start()
         val remote = GlobalContext.get().get<WeatherRemote>()
         val result = call { remote.searchContent("jazz", 20, ContentKind.RADIO) }
         val items = (result as outcome.Success<*>).value as List<*>

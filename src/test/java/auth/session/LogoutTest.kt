@@ -1,35 +1,28 @@
 package auth.session
 
-import org.junit.After
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import result.Success
-import standin.contentapi.ContentApiStandIn
+import testing.AppHost
 import testing.call
-import testing.startApp
 import testing.waitFor
 
 // J13: logging out ends the session on the content API and clears it; the app then starts a new guest session.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LogoutTest {
-    private val api = ContentApiStandIn(port = 8089).start()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        api.stop()
-    }
+    @get:Rule
+    val host = AppHost()
 
     @Test
     fun logoutEndsTheSession() {
-        val holder = startApp()
+        val holder = host.start()
         val first = holder.sessionFlow.value!!.tokens!!.accessToken
         val result = call { GlobalContext.get().get<LogoutUseCase>().invoke() }
         assertTrue(result.toString(), result is Success<*>)

@@ -3,34 +3,27 @@ package auth.session
 import app.continuity.ContinuityApi
 import app.continuity.data.model.remote.ContinuityResponse
 import app.session.ReadyState
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
-import standin.contentapi.ContentApiStandIn
+import testing.AppHost
 import testing.call
-import testing.startApp
 
 // J8: signing up registers the account and signs the user in; J109: a signed-in user's last
 // content comes back as "continue listening".
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SignUpTest {
-    private val api = ContentApiStandIn(port = 8089).start()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        api.stop()
-    }
+    @get:Rule
+    val host = AppHost()
 
     private fun signUp() {
-        val holder = startApp()
+        val holder = host.start()
         val result = call { GlobalContext.get().get<AuthenticationUseCase>().authenticate("ann@example.org", "listen-2026") }
         assertTrue(result.toString(), holder.sessionFlow.value?.session is ReadyState)
     }
