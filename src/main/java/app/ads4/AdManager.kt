@@ -73,6 +73,7 @@ class AdManager(
     private var job: Job? = null
     val appId: String?
     val initMutex = Mutex()
+    val interstitialMutex = Mutex()
 
 
     init {
@@ -94,8 +95,6 @@ class AdManager(
             }
         }
     }
-
-    val interstitialMutex = Mutex()
 
     /**
      * Cancels any earlier loop so only one polls at a time. It waits out the remaining capping
