@@ -1,0 +1,50 @@
+package login
+
+import app.session.ReadyState
+import auth.session.AuthenticationUseCase
+import auth.session.LogoutUseCase
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.AppHost
+import testing.call
+import testing.waitFor
+
+// J9: the login form signs an existing account in; wrong credentials show the error and sign no one in.
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LoginTest {
+    @get:Rule
+    val host = AppHost()
+
+    private fun loginForm(): LoginViewModel {
+        val holder = host.start()
+        call { GlobalContext.get().get<AuthenticationUseCase>().authenticate("ann@example.org", "listen-2026") }
+        call { GlobalContext.get().get<LogoutUseCase>().invoke() }
+        waitFor { holder.sessionFlow.value?.session.let { it != null && it !is ReadyState } }
+        return GlobalContext.get().get()
+    }
+
+    @Test
+    fun signsInWithEmailAndPassword() {
+        val form = loginForm()
+        form.handleEvent(CredentialsSubmit("ann@example.org", "listen-2026"))
+        assertEquals(LoginEffect.Completed, call { form.events.first() })
+        assertTrue(GlobalContext.get().get<app.session.SessionHolder>().sessionFlow.value?.session is ReadyState)
+    }
+
+    @Test
+    fun wrongPasswordShowsTheError() {
+        val form = loginForm()
+        form.handleEvent(CredentialsSubmit("ann@example.org", "wrong-password"))
+        waitFor { form.status.value is LoginInputError }
+        assertTrue(form.status.value.toString(), (form.status.value as LoginInputError).emailError != null)
+        assertTrue(GlobalContext.get().get<app.session.SessionHolder>().sessionFlow.value?.session !is ReadyState)
+    }
+}
