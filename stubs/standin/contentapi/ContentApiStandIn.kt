@@ -123,8 +123,9 @@ class ContentApiStandIn(
                 buildJsonObject { put("data", user(account(session(bearer)))) }
             method == "POST" && path == "Pillow/user/v2/user/login_token" -> {
                 session(bearer)
-                val token = UUID.randomUUID().toString()
-                loginCodes[token] = LoginCode(UUID.randomUUID().toString().take(6).uppercase())
+                // The token is the code the TV shows and the phone types in.
+                val token = UUID.randomUUID().toString().take(6).uppercase()
+                loginCodes[token] = LoginCode(token)
                 buildJsonObject { put("token", token) }
             }
             method == "GET" && path == "Pillow/session/v2/login_code" -> {

@@ -1,0 +1,49 @@
+package app.playback3
+
+import auth.AuthRepository
+import auth.session.AuthenticationUseCase
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.AppHost
+import testing.call
+import testing.waitFor
+
+// J12: a signed-in user approves the code a TV shows; the TV's poll then finds its session. An
+// empty code is refused on the form without a request.
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AddDeviceTest {
+    @get:Rule
+    val host = AppHost()
+
+    @Test
+    fun approvedCodeSignsTheTvIn() {
+        host.start()
+        val auth = GlobalContext.get().get<AuthRepository>()
+        val code = (call { auth.getLoginToken() } as app.result.Success).value.token!!
+        call { GlobalContext.get().get<AuthenticationUseCase>().authenticate("ann@example.org", "listen-2026") }
+        val settings = GlobalContext.get().get<ConsentViewModel>()
+        settings.submitCode(code)
+        assertEquals(CloseAction, call { settings.actions.first() })
+        val tv = (call { auth.getLoginCodeSession(code) } as app.result.Success).value
+        assertTrue(tv.activated)
+        assertNotNull(tv.session?.accessToken)
+    }
+
+    @Test
+    fun emptyCodeIsRefusedOnTheForm() {
+        host.start()
+        val settings = GlobalContext.get().get<ConsentViewModel>()
+        settings.submitCode("")
+        waitFor { settings.state.value.inputError != null }
+        assertEquals(settings.resourceProvider.getString(com.norrelor.android.core.settings.R.string.common_validation_fieldRequired), settings.state.value.inputError)
+    }
+}
