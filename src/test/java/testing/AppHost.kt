@@ -1,14 +1,26 @@
 package testing
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
 import androidx.test.core.app.ApplicationProvider
 import app.session.SessionHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.contentapi.ContentApiStandIn
 
 /**
@@ -35,6 +47,18 @@ class AppHost : ExternalResource() {
         waitFor { holder.sessionFlow.value != null }
         return holder
     }
+
+    /** Tells the app's network callbacks of a validated Wi-Fi network, as Android does when they register. */
+    fun online() {
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        waitFor { shadowOf(connectivity).networkCallbacks.isNotEmpty() }
+        val wifi = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        }
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, wifi) }
+    }
 }
 
 /** Waits while the main looper runs what the app posts to it (Robolectric's paused looper). */
@@ -53,4 +77,16 @@ fun <T> call(block: suspend () -> T): T {
     waitFor { result.isCompleted }
     @Suppress("OPT_IN_USAGE")
     return result.getCompleted()
+}
+
+/** The items of the first pages a paged flow presents, as a list on screen would show them. */
+fun <T : Any> Flow<PagingData<T>>.presented(): List<T> {
+    val presenter = object : PagingDataPresenter<T>() {
+        override suspend fun presentPagingDataEvent(event: PagingDataEvent<T>) = Unit
+    }
+    @Suppress("OPT_IN_USAGE")
+    val job = GlobalScope.launch(Dispatchers.Main) { collectLatest { presenter.collectFrom(it) } }
+    waitFor { presenter.loadStateFlow.value?.refresh is LoadState.NotLoading && presenter.snapshot().items.isNotEmpty() }
+    job.cancel()
+    return presenter.snapshot().items
 }
