@@ -1,7 +1,14 @@
 package presets
 
+import app.channels.ChannelObserver
+import app.channels.ChannelReorderer
+import app.channels.ProfileSignedInChecker
+import app.result.Failure
+import auth.session.AuthenticationUseCase
 import favorites.remote.model.Permalink
+import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -41,5 +48,21 @@ class PresetsTest {
         call { presets.createPreset(Permalink("radio-jazz-night")) }
         call { presets.createPreset(Permalink("radio-classic-hall")) }
         assertEquals(listOf("radio-classic-hall"), permalinks(call { presets.deletePreset(Permalink("radio-jazz-night")) }))
+    }
+
+    // J43 and J42: a signed-in user's favourites load into the store, which tells whether a
+    // station is one; moving one reorders them on the content API. A guest loads none.
+    @Test
+    fun loadObserveAndReorderFavourites() {
+        val signedIn = GlobalContext.get().get<ProfileSignedInChecker>()
+        assertTrue(call { signedIn.ensureSignedIn() } is Failure)
+        call { GlobalContext.get().get<AuthenticationUseCase>().authenticate("ann@example.org", "listen-2026") }
+        call { presets.createPreset(Permalink("radio-jazz-night")) }
+        call { presets.createPreset(Permalink("radio-classic-hall")) }
+        call { signedIn.ensureSignedIn() }
+        assertTrue(call { GlobalContext.get().get<ChannelObserver>().observeChannel("radio-jazz-night").first() })
+        call { GlobalContext.get().get<ChannelReorderer>().moveChannel("radio-classic-hall", 0) }
+        assertEquals(listOf("radio-classic-hall", "radio-jazz-night"), GlobalContext.get().get<PresetStore>().presets.value.map { it.permalink })
+        assertEquals(listOf("radio-classic-hall", "radio-jazz-night"), permalinks(call { presets.getPresets() }))
     }
 }

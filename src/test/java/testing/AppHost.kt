@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.contentapi.ContentApiStandIn
+import java.net.HttpURLConnection
 
 /**
  * The app with the content API stand-in on the port of its base URL setting (8089). Tests that
@@ -33,6 +34,9 @@ class AppHost : ExternalResource() {
 
     override fun before() {
         api = ContentApiStandIn(port = 8089).start()
+        // Android's HttpURLConnection sends PATCH (the favourites' reorder); the JDK's refuses it.
+        val methods = HttpURLConnection::class.java.getDeclaredField("methods").apply { isAccessible = true }.get(null) as Array<String>
+        if ("PATCH" !in methods) methods[methods.indexOf("TRACE")] = "PATCH"
     }
 
     override fun after() {
