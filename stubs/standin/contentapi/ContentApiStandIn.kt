@@ -312,7 +312,7 @@ class ContentApiStandIn(
     private fun catalog(): Map<String, JsonObject> =
         File(dataDir, "pages").listFiles().orEmpty().sorted().flatMap { file ->
             val body = Json.parseToJsonElement(file.readText()).jsonObject["body"]!!.jsonObject
-            body["content"]?.jsonArray?.map { it.jsonObject } ?: listOfNotNull(body["content"]?.jsonObject)
+            (body["content"] as? JsonArray)?.map { it.jsonObject } ?: listOfNotNull(body["content"] as? JsonObject)
         }.filter { it.string("permalink") != null }.associateBy { it.string("permalink")!! }
 
     private fun JsonObject.string(name: String): String? = (this[name] as? JsonPrimitive)?.contentOrNull

@@ -12,7 +12,9 @@ import errors.HttpErrorResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
+import io.ktor.http.clone
 import io.ktor.http.takeFrom
+import kotlin.jvm.internal.Ref
 import library.items.ItemDispatcher
 import outcome.ApiResult
 import outcome.Success
@@ -39,9 +41,8 @@ class PageRepository(
             FlowUtils.httpFailure(HttpErrorResponse(404, DefaultConfig.defaultMessage))
         } else {
             try {
-                // takeFrom(link) replaces the URL given to get, so link alone decides where the
-                // request goes.
-                val response = client.get("Pillow") {
+                // takeFrom(link) resolves a permalink against Pillow/; an absolute link replaces it.
+                val response = client.get("Pillow/") {
                     url {
                         // Must come before the appends, since takeFrom also replaces any query
                         // parameters already set.
@@ -53,7 +54,7 @@ class PageRepository(
                         }
                         // Captured after the appends so the reported URL includes page; it is read
                         // only for the report, not for the request.
-                        requestUrl = buildString()
+                        requestUrl = clone().buildString()
                     }
                 }
                 Success(response.body<BaseContentResponse>())
@@ -76,7 +77,7 @@ class PageRepository(
             FlowUtils.httpFailure(HttpErrorResponse(404, DefaultConfig.defaultMessage))
         } else {
             try {
-                val response = client.get("Pillow") {
+                val response = client.get("Pillow/") {
                     url {
                         takeFrom(link)
                         if (pageNumber != null) {
@@ -84,7 +85,7 @@ class PageRepository(
                         }
                         // index is always sent, after the optional page parameter.
                         parameters.append("index", index.toString())
-                        requestUrl = buildString()
+                        requestUrl = clone().buildString()
                     }
                 }
                 Success(response.body<BaseContentResponse>())
@@ -113,11 +114,10 @@ class PageRepository(
             FlowUtils.httpFailure(HttpErrorResponse(404, DefaultConfig.defaultMessage))
         } else {
             try {
+                val urlRef = Ref.ObjectRef<String>()
                 val response = client.get("Pillow") {
-                    url {
-                        takeFrom(link)
-                        requestUrl = buildString()
-                    }
+                    url(ScheduleHistoryUrlBuilder(this@PageRepository, link, urlRef))
+                    requestUrl = urlRef.element
                 }
                 Success(response.body<BaseContentResponse>())
             } catch (e: ExportHttpException) {
@@ -164,12 +164,12 @@ class PageRepository(
             FlowUtils.httpFailure(HttpErrorResponse(404, DefaultConfig.defaultMessage))
         } else {
             try {
-                val response = client.get("Pillow") {
+                val response = client.get("Pillow/") {
                     url {
                         takeFrom(link)
                         // Unlike page in fetchPage, index here is always appended.
                         parameters.append("index", index.toString())
-                        requestUrl = buildString()
+                        requestUrl = clone().buildString()
                     }
                 }
                 Success(response.body<BaseContentResponse>())
@@ -190,11 +190,10 @@ class PageRepository(
             FlowUtils.httpFailure(HttpErrorResponse(404, DefaultConfig.defaultMessage))
         } else {
             try {
+                val urlRef = Ref.ObjectRef<String>()
                 val response = client.get("Pillow") {
-                    url {
-                        takeFrom(link)
-                        requestUrl = buildString()
-                    }
+                    url(HistoryUrlBuilder(this@PageRepository, link, urlRef))
+                    requestUrl = urlRef.element
                 }
                 Success(response.body<BaseContentResponse>())
             } catch (e: ExportHttpException) {
