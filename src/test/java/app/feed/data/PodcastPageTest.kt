@@ -1,0 +1,29 @@
+package app.feed.data
+
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.AppHost
+import testing.presented
+
+// J32: a podcast page pages the podcast's episodes.
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PodcastPageTest {
+    @get:Rule
+    val host = AppHost()
+
+    @Test
+    fun podcastPagePagesItsEpisodes() {
+        host.start()
+        val page = GlobalContext.get().get<PodcastChaptersViewModel> { parametersOf("podcast-science-hour") }
+        host.online()
+        val episodes = page.downloadedChaptersFlow.presented()
+        assertEquals(listOf("Deep oceans" to 3600, "Comets" to 3300, "Volcanoes" to 3480), episodes.map { it.title to it.duration })
+    }
+}
