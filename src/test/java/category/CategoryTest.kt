@@ -24,6 +24,6 @@ class CategoryTest {
         val category = GlobalContext.get().get<CategoryViewModel> { parametersOf("categories/norrelor_countries/us/discover_v2/podcasts", "United States") }
         val rows = category.events.presented()
         assertEquals(listOf("Podcasts"), rows.map { it.category.name })
-        assertEquals(listOf("podcast-science-hour", "podcast-city-stories"), rows[0].flow.presented().map { it.permalink })
+        assertEquals(listOf("podcasts/science-hour", "podcasts/city-stories"), rows[0].flow.presented().map { it.permalink })
     }
 }

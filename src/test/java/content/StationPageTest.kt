@@ -22,7 +22,7 @@ class StationPageTest {
     @Test
     fun stationPageShowsTheStationAndItsLists() {
         host.start()
-        val page = GlobalContext.get().get<ContentViewModel> { parametersOf("radio-jazz-night") }
+        val page = GlobalContext.get().get<ContentViewModel> { parametersOf("radios/jazz-night") }
         host.online()
         val station = call { page.uiState.first { it is Content && it.history != null } } as Content
         assertEquals("Jazz Night", station.name)

@@ -39,15 +39,15 @@ class PresetsTest {
 
     @Test
     fun addAFavourite() {
-        assertEquals(listOf("radio-jazz-night"), permalinks(call { presets.createPreset(Permalink("radio-jazz-night")) }))
-        assertEquals(listOf("radio-jazz-night"), permalinks(call { presets.getPresets() }))
+        assertEquals(listOf("radios/jazz-night"), permalinks(call { presets.createPreset(Permalink("radios/jazz-night")) }))
+        assertEquals(listOf("radios/jazz-night"), permalinks(call { presets.getPresets() }))
     }
 
     @Test
     fun removeAFavourite() {
-        call { presets.createPreset(Permalink("radio-jazz-night")) }
-        call { presets.createPreset(Permalink("radio-classic-hall")) }
-        assertEquals(listOf("radio-classic-hall"), permalinks(call { presets.deletePreset(Permalink("radio-jazz-night")) }))
+        call { presets.createPreset(Permalink("radios/jazz-night")) }
+        call { presets.createPreset(Permalink("radios/classic-hall")) }
+        assertEquals(listOf("radios/classic-hall"), permalinks(call { presets.deletePreset(Permalink("radios/jazz-night")) }))
     }
 
     // J43 and J42: a signed-in user's favourites load into the store, which tells whether a
@@ -57,12 +57,12 @@ class PresetsTest {
         val signedIn = GlobalContext.get().get<ProfileSignedInChecker>()
         assertTrue(call { signedIn.ensureSignedIn() } is Failure)
         call { GlobalContext.get().get<AuthenticationUseCase>().authenticate("ann@example.org", "listen-2026") }
-        call { presets.createPreset(Permalink("radio-jazz-night")) }
-        call { presets.createPreset(Permalink("radio-classic-hall")) }
+        call { presets.createPreset(Permalink("radios/jazz-night")) }
+        call { presets.createPreset(Permalink("radios/classic-hall")) }
         call { signedIn.ensureSignedIn() }
-        assertTrue(call { GlobalContext.get().get<ChannelObserver>().observeChannel("radio-jazz-night").first() })
-        call { GlobalContext.get().get<ChannelReorderer>().moveChannel("radio-classic-hall", 0) }
-        assertEquals(listOf("radio-classic-hall", "radio-jazz-night"), GlobalContext.get().get<PresetStore>().presets.value.map { it.permalink })
-        assertEquals(listOf("radio-classic-hall", "radio-jazz-night"), permalinks(call { presets.getPresets() }))
+        assertTrue(call { GlobalContext.get().get<ChannelObserver>().observeChannel("radios/jazz-night").first() })
+        call { GlobalContext.get().get<ChannelReorderer>().moveChannel("radios/classic-hall", 0) }
+        assertEquals(listOf("radios/classic-hall", "radios/jazz-night"), GlobalContext.get().get<PresetStore>().presets.value.map { it.permalink })
+        assertEquals(listOf("radios/classic-hall", "radios/jazz-night"), permalinks(call { presets.getPresets() }))
     }
 }

@@ -9,11 +9,11 @@ internal class ResolveFirstCoroutine(
     val query: String,
 ) {
     /**
-     * Fetches the page for query and maps a success through ResolveFirstTransform.
+     * Fetches the playlist page (query/play) for query and maps a success through ResolveFirstTransform.
      */
     suspend fun resolve(): Result<StreamCacheEntry> {
         return FlowUtils.mapSuccess(
-            resolver.api.fetchPage(query, null),
+            resolver.api.fetchDetailPage(query),
             ResolveFirstTransform(query),
         )
     }

@@ -4,23 +4,14 @@ import app.player.state.FlowUtils
 import app.remote.content.CategoryDto
 import app.remote.content.PlaylistRemoteContent
 import app.stream2.StreamCacheEntry
-import remote.model.BaseContentResponse
-import remote.model.ListBody
-import remote.model.SingleBody
 
 /**
- * The streams of the page fetched for [id]: every playlist item of its body, in page order. A page
- * without a playlist gives an entry with no streams.
+ * The streams of the playlist fetched for [id] (its `play` page), in page order. Any other item
+ * gives an entry with no streams.
  */
-internal class ResolveFirstTransform(private val id: String) : (BaseContentResponse) -> StreamCacheEntry {
-    override fun invoke(page: BaseContentResponse): StreamCacheEntry {
-        val items: List<CategoryDto> = when (val body = page.body) {
-            is ListBody -> body.content
-            is SingleBody -> listOf(body.content)
-            else -> emptyList()
-        }
-        val streams = items.filterIsInstance<PlaylistRemoteContent>()
-            .flatMap { it.streams }
+internal class ResolveFirstTransform(private val id: String) : (CategoryDto) -> StreamCacheEntry {
+    override fun invoke(item: CategoryDto): StreamCacheEntry {
+        val streams = (item as? PlaylistRemoteContent)?.streams.orEmpty()
             .mapTo(ArrayList()) { FlowUtils.toStreamItem(it) }
         return StreamCacheEntry(id, streams)
     }

@@ -25,6 +25,6 @@ class SearchTest {
         val remote = GlobalContext.get().get<WeatherRemote>()
         val result = call { remote.searchContent("jazz", 20, ContentKind.RADIO) }
         val items = (result as outcome.Success<*>).value as List<*>
-        assertEquals(listOf("radio-jazz-night"), items.map { (it as RadioRemoteContent).permalink })
+        assertEquals(listOf("radios/jazz-night"), items.map { (it as RadioRemoteContent).permalink })
     }
 }

@@ -35,8 +35,8 @@ class SignUpTest {
     fun continueListeningGivesTheLastContent() {
         signUp()
         val continuity = GlobalContext.get().get<ContinuityApi>()
-        call { continuity.fetchContent("podcast-science-hour", true) }
+        call { continuity.fetchContent("podcasts/science-hour", true) }
         val last = call { continuity.fetchContinuity() } as app.result.Success<ContinuityResponse>
-        assertEquals("podcast-science-hour", last.value.body.content?.permalink)
+        assertEquals("podcasts/science-hour", last.value.body.content?.permalink)
     }
 }

@@ -23,8 +23,8 @@ class ProgressSyncTest {
     fun progressIsStoredAndReadBack() {
         host.start()
         val progress = GlobalContext.get().get<ProgressRemoteSource>()
-        call { progress.postChapterProgress("science-hour-3", ChapterProgressRequest(120)) }
-        val read = call { progress.getChapterProgress("science-hour-3") } as apiresult.Success<*>
+        call { progress.postChapterProgress("chapters/science-hour-3", ChapterProgressRequest(120)) }
+        val read = call { progress.getChapterProgress("chapters/science-hour-3") } as apiresult.Success<*>
         assertEquals(120, (read.value as ChapterProgressResponse).data.seconds)
     }
 }

@@ -21,7 +21,7 @@ class PodcastPageTest {
     @Test
     fun podcastPagePagesItsEpisodes() {
         host.start()
-        val page = GlobalContext.get().get<PodcastChaptersViewModel> { parametersOf("podcast-science-hour") }
+        val page = GlobalContext.get().get<PodcastChaptersViewModel> { parametersOf("podcasts/science-hour") }
         host.online()
         val episodes = page.downloadedChaptersFlow.presented()
         assertEquals(listOf("Deep oceans" to 3600, "Comets" to 3300, "Volcanoes" to 3480), episodes.map { it.title to it.duration })
