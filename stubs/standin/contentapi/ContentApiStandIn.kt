@@ -189,9 +189,14 @@ class ContentApiStandIn(
                 if (query.containsKey("isMyListItem")) continuity[owner(session(bearer))] = buildJsonObject {
                     put("listen", JsonNull)
                     put("permalink", path.removePrefix("Pillow/"))
-                    put("type", body.string("type")?.let(::JsonPrimitive) ?: JsonNull)
+                    put("type", ((body["content"] as? JsonObject)?.string("type") ?: body.string("type"))?.let(::JsonPrimitive) ?: JsonNull)
                 }
-                if (body.string("type") != "list") page
+                val single = body["content"] as? JsonObject
+                // A podcast's page asked for by page number lists its episodes, newest first.
+                if (single?.string("type") == "podcast" && query.containsKey("page")) list(page["path"],
+                    catalog().values.filter { it.string("podcastPermalink") == single.string("permalink") }.sortedByDescending { it.string("published") },
+                    query["page"]?.toIntOrNull() ?: 1, query["pageSize"]?.toIntOrNull())
+                else if (body.string("type") != "list") page
                 else list(page["path"], body["content"]!!.jsonArray.map { it.jsonObject },
                     query["page"]?.toIntOrNull() ?: 1, query["pageSize"]?.toIntOrNull())
             }

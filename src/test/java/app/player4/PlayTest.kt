@@ -1,5 +1,6 @@
 package app.player4
 
+import auth.session.AuthenticationUseCase
 import autoplay.ConfigProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -8,6 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import progress.remote.ChapterProgressRequest
+import progress.remote2.ProgressRemoteSource
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.call
@@ -30,5 +33,19 @@ class PlayTest {
         // The station's playlist offers HLS first; the player takes the first stream that isn't.
         assertEquals("http://localhost:8089/streams/jazz-night.mp3", player.currentMediaItem?.localConfiguration?.uri.toString())
         assertTrue(player.playWhenReady)
+    }
+
+    // J33: playing an episode plays its audio from where the signed-in listener stopped.
+    @Test
+    fun playingAnEpisodeLoadsItsAudioAtTheSavedPosition() {
+        host.start()
+        val playing = GlobalContext.get().get<ConfigProvider>()
+        host.online()
+        call { GlobalContext.get().get<AuthenticationUseCase>().authenticate("ann@example.org", "listen-2026") }
+        call { GlobalContext.get().get<ProgressRemoteSource>().postChapterProgress("chapters/science-hour-3", ChapterProgressRequest(120)) }
+        call { playing.play("chapters/science-hour-3") }
+        val item = GlobalContext.get().get<PlayerController>().player.currentMediaItem
+        assertEquals("http://localhost:8089/audio/science-hour-3.mp3", item?.localConfiguration?.uri.toString())
+        assertEquals(120_000L, item?.requestMetadata?.extras?.getLong("EXTRA_STARTING_POSITION"))
     }
 }
