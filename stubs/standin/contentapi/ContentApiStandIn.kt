@@ -313,12 +313,12 @@ class ContentApiStandIn(
         File(dataDir, "pages/${permalink.trim('/').replace('/', '_')}.json").takeIf { it.isFile }
             ?.let { Json.parseToJsonElement(it.readText()).jsonObject }
 
-    /** Every item with a permalink that the pages hold, by permalink. */
+    /** Every item with a permalink that the pages hold, by permalink (a station's live page is not one). */
     private fun catalog(): Map<String, JsonObject> =
         File(dataDir, "pages").listFiles().orEmpty().sorted().flatMap { file ->
             val body = Json.parseToJsonElement(file.readText()).jsonObject["body"]!!.jsonObject
             (body["content"] as? JsonArray)?.map { it.jsonObject } ?: listOfNotNull(body["content"] as? JsonObject)
-        }.filter { it.string("permalink") != null }.associateBy { it.string("permalink")!! }
+        }.filter { it.string("permalink") != null && it.string("type") != "live" }.associateBy { it.string("permalink")!! }
 
     private fun JsonObject.string(name: String): String? = (this[name] as? JsonPrimitive)?.contentOrNull
 

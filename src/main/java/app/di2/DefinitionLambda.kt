@@ -173,7 +173,7 @@ class DefinitionLambda(val index: Int) : Function2<Scope, ParametersHolder, Any?
         19 -> DownloadRepository(
             scope.get<AppSettings>(),
             scope.get<RadioContentFetcher>(),
-            scope.get<CountryStationSource>(),
+            scope.get<RadioSource>(),
             scope.get<ChannelObserver>(),
             scope.get<SessionRunner>(),
             scope.get<Scheduler>(),

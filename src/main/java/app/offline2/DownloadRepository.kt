@@ -4,7 +4,7 @@ import ads.flow.SessionRunner
 import app.catalog.ContentType
 import app.catalog.Live
 import app.channels.ChannelObserver
-import app.paging.CountryStationSource
+import app.paging.RadioSource
 import app.radio.RadioContentFetcher
 import app.result.Result
 import app.sources.StationListener
@@ -27,7 +27,7 @@ import scheduling.Scheduler
 class DownloadRepository(
     val settings: AppSettings,
     val fetcher: RadioContentFetcher,
-    val stationSource: CountryStationSource,
+    val stationSource: RadioSource,
     val channelObserver: ChannelObserver,
     val sessionRunner: SessionRunner,
     val scheduler: Scheduler,
@@ -67,7 +67,7 @@ class DownloadRepository(
         @JvmStatic
         suspend fun load(repository: DownloadRepository, permalink: String?): LiveRadioMetadata? {
             if (permalink == null) return null
-            val station = repository.stationSource.fetchStations(permalink).getOrNull()
+            val station = repository.stationSource.fetchRadios(permalink).getOrNull()
             return LiveRadioMetadata(
                 permalink = permalink,
                 name = station?.name ?: permalink,

@@ -1,0 +1,41 @@
+package com.norrelor.android.media
+
+import app.offline2.DownloadRepository
+import app.player4.PlayerController
+import app.sources.StationListener
+import autoplay.ConfigProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.AppHost
+import testing.call
+import testing.waitFor
+
+// J51: the library service Android starts holds the session over the app's player, which plays what the app picks.
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LibraryServiceTest {
+    @get:Rule
+    val host = AppHost()
+
+    @Test
+    fun serviceSessionPlaysTheAppsPlayer() {
+        host.start()
+        val service = Robolectric.buildService(NorrelorMediaLibraryService::class.java).create().get()
+        host.online()
+        call { GlobalContext.get().get<ConfigProvider>().play("radios/jazz-night") }
+        assertSame(GlobalContext.get().get<PlayerController>().player, service.mediaLibrarySession.player)
+        assertEquals("radios/jazz-night", service.mediaLibrarySession.player.currentMediaItem?.mediaId)
+        // J60: the playing station's details and what it plays now follow it.
+        val live = GlobalContext.get().getAll<StationListener>().filterIsInstance<DownloadRepository>().single()
+        waitFor { live.metadata.value?.live != null }
+        assertEquals("Jazz Night", live.metadata.value?.name)
+        assertEquals("Blue in Green" to "Miles Davis", live.metadata.value?.live?.track?.let { it.name to it.artist?.name })
+    }
+}
