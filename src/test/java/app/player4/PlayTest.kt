@@ -33,6 +33,8 @@ class PlayTest {
         // The station's playlist offers HLS first; the player takes the first stream that isn't.
         assertEquals("http://localhost:8089/streams/jazz-night.mp3", player.currentMediaItem?.localConfiguration?.uri.toString())
         assertTrue(player.playWhenReady)
+        // J58: the notification and the car read the station's name from the item's metadata.
+        assertEquals("Jazz Night", player.currentMediaItem?.mediaMetadata?.title.toString())
     }
 
     // J33: playing an episode plays its audio from where the signed-in listener stopped.
