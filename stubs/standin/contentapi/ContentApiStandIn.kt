@@ -103,7 +103,8 @@ class ContentApiStandIn(
                 tokens(issue(session))
             }
             method == "POST" && path == "Pillow/session/v2/session/logout" -> {
-                val session = session(bearer)
+                // The app signs its logout with the session's refresh token.
+                val session = sessionsByRefresh[bearer] ?: throw HttpError(401, "invalid_token")
                 sessionsByAccess.remove(session.access)
                 sessionsByRefresh.remove(session.refresh)
                 JsonObject(emptyMap())

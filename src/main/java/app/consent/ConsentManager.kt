@@ -7,7 +7,7 @@ import logging.Log2
 import com.fenmelio.appconsentv3.exceptions.SfbxException
 import com.fenmelio.appconsentv3.ui.AppConsentSDK
 
-class ConsentManager() : CmpState() {
+class ConsentManager(context: Context? = null) : CmpState(context) {
 
     val consentId: String = "APP_CONSENT_ID_PLACEHOLDER"
 

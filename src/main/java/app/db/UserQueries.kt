@@ -98,7 +98,10 @@ class UserQueries(driver: SqlDriver) : TransacterImpl(driver) {
         return result
     }
 
+    /** Saves the user's tokens; the user's row and settings row are made on the first save. */
     fun updateTokens(accessToken: String?, refreshToken: String?, lastLogin: Long, id: String): QueryResult<Long> {
+        driver.execute(null, "INSERT OR IGNORE INTO LocalUser(id) VALUES (?)", 1) { bindString(0, id) }
+        driver.execute(null, "INSERT OR IGNORE INTO LocalSettings(userId) VALUES (?)", 1) { bindString(0, id) }
         val result = driver.execute(
             -1365588185,
             """
@@ -113,7 +116,7 @@ class UserQueries(driver: SqlDriver) : TransacterImpl(driver) {
             bindLong(2, lastLogin)
             bindString(3, id)
         }
-        notifyQueries(-1365588185) { emit -> emit("LocalUser") }
+        notifyQueries(-1365588185) { emit -> emit("LocalUser"); emit("LocalSettings") }
         return result
     }
 }

@@ -1,5 +1,6 @@
 package auth.session
 
+import app.session.ReadyState
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -13,7 +14,7 @@ import testing.AppHost
 import testing.call
 import testing.waitFor
 
-// J13: logging out ends the session on the content API and clears it; the app then starts a new guest session.
+// J13: logging out ends the signed-in session on the content API and clears it; the app then starts a new guest session.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LogoutTest {
@@ -23,11 +24,12 @@ class LogoutTest {
     @Test
     fun logoutEndsTheSession() {
         val holder = host.start()
+        call { GlobalContext.get().get<AuthenticationUseCase>().authenticate("ann@example.org", "listen-2026") }
         val first = holder.sessionFlow.value!!.tokens!!.accessToken
         val result = call { GlobalContext.get().get<LogoutUseCase>().invoke() }
         assertTrue(result.toString(), result is Success<*>)
         waitFor { holder.sessionFlow.value?.tokens?.accessToken.let { it != null && it != first } }
         assertNotEquals(first, holder.sessionFlow.value?.tokens?.accessToken)
-        assertTrue(holder.sessionFlow.value != null)
+        assertTrue(holder.sessionFlow.value?.session.let { it != null && it !is ReadyState })
     }
 }

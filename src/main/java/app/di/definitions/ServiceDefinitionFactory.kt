@@ -31,7 +31,7 @@ import app.config.PaymentProvider
 import app.image.cache.ImageCache
 import autoplay.AppSettings
 import autoplay.SourceSwitcher
-import consent.CmpState
+import app.consent.ConsentManager
 import dispatch.Mediator
 import mapping.ListTypeMapper
 import offline.SyncedItemSource
@@ -45,7 +45,7 @@ import watch.HuaweiWatchManager
 
 /**
  * Koin definitions by kind, (Scope, ParametersHolder) -> instance, as the app's modules name them:
- * 0 PlayerState2, 1 CmpState, 2 PlatformSignalProvider, 3 AppConfig, 15 CategoryCache, 21 to 28
+ * 0 PlayerState2, 1 CmpState (the ConsentManager), 2 PlatformSignalProvider, 3 AppConfig, 15 CategoryCache, 21 to 28
  * the car browse tree, 29 HuaweiWatchManager. Kind 5 is the widget's state comparator
  * (old, new) -> Boolean.
  */
@@ -59,7 +59,8 @@ class ServiceDefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
         return when (kind) {
             // the player's current state, as PlayerStateHolder publishes it
             0 -> scope.get<CatalogApi>().stateFlow.value
-            1 -> CmpState(scope.androidContext())
+            // the app's consent state is the consent manager, which the settings and the notice read
+            1 -> ConsentManager(scope.androidContext())
             2 -> PlatformSignalProvider()
             3 -> appConfig(scope.androidContext())
             15 -> CategoryCache()
