@@ -186,20 +186,22 @@ class ContentApiStandIn(
             method == "GET" && path.startsWith("Pillow/") -> {
                 val page = page(path.removePrefix("Pillow/")) ?: throw HttpError(404, "not_found")
                 val body = page["body"]!!.jsonObject
+                val single = body["content"] as? JsonObject
                 // A page fetched with the continuity flag becomes the user's last content.
                 if (query.containsKey("isMyListItem")) continuity[owner(session(bearer))] = buildJsonObject {
                     put("listen", JsonNull)
                     put("permalink", path.removePrefix("Pillow/"))
-                    put("type", ((body["content"] as? JsonObject)?.string("type") ?: body.string("type"))?.let(::JsonPrimitive) ?: JsonNull)
+                    put("type", (single?.string("type") ?: body.string("type"))?.let(::JsonPrimitive) ?: JsonNull)
                 }
-                val single = body["content"] as? JsonObject
-                // A podcast's page asked for by page number lists its episodes, newest first.
-                if (single?.string("type") == "podcast" && query.containsKey("page")) list(page["path"],
-                    catalog().values.filter { it.string("podcastPermalink") == single.string("permalink") }.sortedByDescending { it.string("published") },
-                    query["page"]?.toIntOrNull() ?: 1, query["pageSize"]?.toIntOrNull())
-                else if (body.string("type") != "list") page
-                else list(page["path"], body["content"]!!.jsonArray.map { it.jsonObject },
-                    query["page"]?.toIntOrNull() ?: 1, query["pageSize"]?.toIntOrNull())
+                val items = when {
+                    // A podcast's page asked for by page number lists its episodes, newest first.
+                    single?.string("type") == "podcast" && query.containsKey("page") ->
+                        catalog().values.filter { it.string("podcastPermalink") == single.string("permalink") }.sortedByDescending { it.string("published") }
+                    body.string("type") == "list" -> body["content"]!!.jsonArray.map { it.jsonObject }
+                    else -> null
+                }
+                if (items == null) page
+                else list(page["path"], items, query["page"]?.toIntOrNull() ?: 1, query["pageSize"]?.toIntOrNull())
             }
             method == "GET" && path == "scheme" -> scheme(query["hex"].orEmpty(), query["count"]?.toIntOrNull() ?: 5)
             else -> throw HttpError(404, "not_found")

@@ -3,7 +3,6 @@ package autoplay
 import app.continuity.ContinuityApi
 import app.playback3.ConsentViewModel
 import app.player4.PlayerController
-import auth.session.AuthenticationUseCase
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,7 +26,7 @@ class AutoplayTest {
     @Test
     fun autoplayPlaysTheLastContent() {
         host.start()
-        call { GlobalContext.get().get<AuthenticationUseCase>().authenticate("ann@example.org", "listen-2026") }
+        host.signUp()
         host.online()
         call { GlobalContext.get().get<ContinuityApi>().fetchContent("radios/jazz-night", true) }
         val settings = GlobalContext.get().get<ConsentViewModel>()

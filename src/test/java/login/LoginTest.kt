@@ -1,7 +1,6 @@
 package login
 
 import app.session.ReadyState
-import auth.session.AuthenticationUseCase
 import auth.session.LogoutUseCase
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
@@ -25,7 +24,7 @@ class LoginTest {
 
     private fun loginForm(): LoginViewModel {
         val holder = host.start()
-        call { GlobalContext.get().get<AuthenticationUseCase>().authenticate("ann@example.org", "listen-2026") }
+        host.signUp()
         call { GlobalContext.get().get<LogoutUseCase>().invoke() }
         waitFor { holder.sessionFlow.value?.session.let { it != null && it !is ReadyState } }
         return GlobalContext.get().get()

@@ -4,7 +4,6 @@ import app.channels.ChannelObserver
 import app.channels.ChannelReorderer
 import app.channels.ProfileSignedInChecker
 import app.result.Failure
-import auth.session.AuthenticationUseCase
 import favorites.remote.model.Permalink
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
@@ -56,7 +55,7 @@ class PresetsTest {
     fun loadObserveAndReorderFavourites() {
         val signedIn = GlobalContext.get().get<ProfileSignedInChecker>()
         assertTrue(call { signedIn.ensureSignedIn() } is Failure)
-        call { GlobalContext.get().get<AuthenticationUseCase>().authenticate("ann@example.org", "listen-2026") }
+        host.signUp()
         call { presets.createPreset(Permalink("radios/jazz-night")) }
         call { presets.createPreset(Permalink("radios/classic-hall")) }
         call { signedIn.ensureSignedIn() }

@@ -9,6 +9,7 @@ import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import androidx.test.core.app.ApplicationProvider
 import app.session.SessionHolder
+import auth.session.AuthenticationUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -50,6 +51,11 @@ class AppHost : ExternalResource() {
         val holder = GlobalContext.get().get<SessionHolder>()
         waitFor { holder.sessionFlow.value != null }
         return holder
+    }
+
+    /** Signs a new account up and in through the app's sign-up (J8), as the signed-in jobs begin. */
+    fun signUp() {
+        call { GlobalContext.get().get<AuthenticationUseCase>().authenticate("ann@example.org", "listen-2026") }
     }
 
     /** Tells the app's network callbacks of a validated Wi-Fi network, as Android does when they register. */

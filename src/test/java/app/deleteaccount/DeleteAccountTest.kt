@@ -1,6 +1,5 @@
 package app.deleteaccount
 
-import auth.session.AuthenticationUseCase
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -9,7 +8,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
-import testing.call
 import testing.waitFor
 
 // J14: the delete-account page opens signed in, with a login token the content API issued.
@@ -22,7 +20,7 @@ class DeleteAccountTest {
     @Test
     fun deleteAccountPageCarriesALoginToken() {
         host.start()
-        call { GlobalContext.get().get<AuthenticationUseCase>().authenticate("ann@example.org", "listen-2026") }
+        host.signUp()
         val page = GlobalContext.get().get<DeleteAccountViewModel>()
         waitFor { page.uiState.value.url.contains("login_token=") }
         assertTrue(page.uiState.value.url, page.uiState.value.url.matches(Regex("https://www\\.service\\.example/delete-account\\?login_token=[A-Z0-9-]{6}")))

@@ -1,7 +1,6 @@
 package app.playback3
 
 import auth.AuthRepository
-import auth.session.AuthenticationUseCase
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -29,7 +28,7 @@ class AddDeviceTest {
         host.start()
         val auth = GlobalContext.get().get<AuthRepository>()
         val code = (call { auth.getLoginToken() } as app.result.Success).value.token!!
-        call { GlobalContext.get().get<AuthenticationUseCase>().authenticate("ann@example.org", "listen-2026") }
+        host.signUp()
         val settings = GlobalContext.get().get<ConsentViewModel>()
         settings.submitCode(code)
         assertEquals(CloseAction, call { settings.actions.first() })

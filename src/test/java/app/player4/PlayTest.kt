@@ -1,6 +1,5 @@
 package app.player4
 
-import auth.session.AuthenticationUseCase
 import autoplay.ConfigProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,7 +42,7 @@ class PlayTest {
         host.start()
         val playing = GlobalContext.get().get<ConfigProvider>()
         host.online()
-        call { GlobalContext.get().get<AuthenticationUseCase>().authenticate("ann@example.org", "listen-2026") }
+        host.signUp()
         call { GlobalContext.get().get<ProgressRemoteSource>().postChapterProgress("chapters/science-hour-3", ChapterProgressRequest(120)) }
         call { playing.play("chapters/science-hour-3") }
         val item = GlobalContext.get().get<PlayerController>().player.currentMediaItem

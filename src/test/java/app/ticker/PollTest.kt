@@ -2,7 +2,6 @@ package app.ticker
 
 import app.session.ReadyState
 import app.session.SessionHolder
-import auth.session.AuthenticationUseCase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -28,7 +27,7 @@ class PollTest {
     @Test
     fun pollingBringsTheServersUserBack() {
         val holder: SessionHolder = host.start()
-        call { GlobalContext.get().get<AuthenticationUseCase>().authenticate("ann@example.org", "listen-2026") }
+        host.signUp()
         val user = holder.sessionFlow.value!!.session as ReadyState
         val stale = user.copy(isPremium = true, email = "old@example.org")
         call { holder.updateSession(stale) }

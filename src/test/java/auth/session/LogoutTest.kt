@@ -24,7 +24,7 @@ class LogoutTest {
     @Test
     fun logoutEndsTheSession() {
         val holder = host.start()
-        call { GlobalContext.get().get<AuthenticationUseCase>().authenticate("ann@example.org", "listen-2026") }
+        host.signUp()
         val first = holder.sessionFlow.value!!.tokens!!.accessToken
         val result = call { GlobalContext.get().get<LogoutUseCase>().invoke() }
         assertTrue(result.toString(), result is Success<*>)

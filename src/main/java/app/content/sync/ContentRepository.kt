@@ -13,7 +13,6 @@ import errors.HttpErrorResponse
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.http.appendPathSegments
-import io.ktor.http.clone
 import app.player.state.FlowUtils
 import kotlinx.datetime.Clock
 import remote.model.BaseContentResponse
@@ -75,8 +74,8 @@ class ContentRepository(
                         }
                         appendPathSegments(segment)
                         parameters.append("pageSize", pageSize.toString())
-                        // A copy: building the string fills in the default host (localhost) on the builder itself.
-                        val url = clone().buildString()
+                        // Read from a copy: building the string fills in the default host (localhost) on the builder itself.
+                        val url = e_2.A(this)
                         analytics.onRequestStarted(Clock.System.now().toEpochMilliseconds(), url)
                         requestUrl = url
                     }

@@ -12,7 +12,6 @@ import errors.HttpErrorResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
-import io.ktor.http.clone
 import io.ktor.http.takeFrom
 import kotlin.jvm.internal.Ref
 import library.items.ItemDispatcher
@@ -54,7 +53,7 @@ class PageRepository(
                         }
                         // Captured after the appends so the reported URL includes page; it is read
                         // only for the report, not for the request.
-                        requestUrl = clone().buildString()
+                        requestUrl = e_2.A(this)
                     }
                 }
                 Success(response.body<BaseContentResponse>())
@@ -85,7 +84,7 @@ class PageRepository(
                         }
                         // index is always sent, after the optional page parameter.
                         parameters.append("index", index.toString())
-                        requestUrl = clone().buildString()
+                        requestUrl = e_2.A(this)
                     }
                 }
                 Success(response.body<BaseContentResponse>())
@@ -169,7 +168,7 @@ class PageRepository(
                         takeFrom(link)
                         // Unlike page in fetchPage, index here is always appended.
                         parameters.append("index", index.toString())
-                        requestUrl = clone().buildString()
+                        requestUrl = e_2.A(this)
                     }
                 }
                 Success(response.body<BaseContentResponse>())
