@@ -5,10 +5,9 @@ import app.config.AppConfig
 import app.player.state.mapResult
 import app.remote.WeatherRemote
 import app.util.CategoryNavigation
+import app.remote.content.CategoryDto
 import catalog.ContentKind
 import outcome.Result
-import remote.model.BaseContentResponse
-import remote.model.ListBody
 
 /** Search over the content API; builds without podcasts search radios only. */
 class SearchRepository(
@@ -19,8 +18,9 @@ class SearchRepository(
     @Suppress("UNCHECKED_CAST")
     suspend fun search(query: String, limit: Int): Result<List<CategoryItem2>> {
         val type = if (config.isPodcastsEnabled) null else ContentKind.RADIO
-        return (remote.searchContent(query, limit, type) as Result<BaseContentResponse>).mapResult { page ->
-            (page.body as? ListBody)?.content.orEmpty().mapNotNull { CategoryNavigation.toCategoryItem(it) }
+        // searchContent gives the page's items (CategoryDto).
+        return (remote.searchContent(query, limit, type) as Result<List<CategoryDto>>).mapResult { items ->
+            items.mapNotNull { CategoryNavigation.toCategoryItem(it) }
         }
     }
 }

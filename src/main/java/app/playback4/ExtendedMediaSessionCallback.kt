@@ -1,10 +1,13 @@
 package app.playback4
 
 import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import androidx.media3.session.LibraryResult
 import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSession.ControllerInfo
 import com.google.common.collect.ImmutableList
+import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import app.playback.PermalinkQueueLoader
 import app.browse.CategoryLoader
@@ -22,6 +25,7 @@ import app.dispatch.Dispatcher
 import app.storage.LocalSource
 import app.playback.RadioQueueUseCase
 import autoplay.PlayableSourceBuilder
+import norrelor.CategoryId
 
 /**
  * Media session callback that resolves added media items through its own coroutine.
@@ -64,4 +68,20 @@ class ExtendedMediaSessionCallback(
         // cancelled if scope is cancelled.
         return scope.future { resolveChildren(mediaItems, this@ExtendedMediaSessionCallback) }
     }
+
+    // A browser (Android Auto) gets the root node, its children through LoadCategoryChildren, and
+    // search results through LoadAndCacheItems (notifies) and LoadItems (returns them).
+    override fun onGetLibraryRoot(session: MediaLibraryService.MediaLibrarySession, browser: ControllerInfo, params: MediaLibraryService.LibraryParams?): ListenableFuture<LibraryResult<MediaItem>> {
+        val metadata = MediaMetadata.Builder().setIsBrowsable(true).setIsPlayable(false).build()
+        return Futures.immediateFuture(LibraryResult.ofItem(MediaItem.Builder().setMediaId(CategoryId.Root.permalink).setMediaMetadata(metadata).build(), params))
+    }
+
+    override fun onGetChildren(session: MediaLibraryService.MediaLibrarySession, browser: ControllerInfo, parentId: String, page: Int, pageSize: Int, params: MediaLibraryService.LibraryParams?): ListenableFuture<LibraryResult<ImmutableList<MediaItem>>> =
+        scope.future { LoadCategoryChildren(this@ExtendedMediaSessionCallback, parentId, params).load() }
+
+    override fun onSearch(session: MediaLibraryService.MediaLibrarySession, browser: ControllerInfo, query: String, params: MediaLibraryService.LibraryParams?): ListenableFuture<LibraryResult<Void>> =
+        scope.future { LoadAndCacheItems(this@ExtendedMediaSessionCallback, query, session, browser, params).load() }
+
+    override fun onGetSearchResult(session: MediaLibraryService.MediaLibrarySession, browser: ControllerInfo, query: String, page: Int, pageSize: Int, params: MediaLibraryService.LibraryParams?): ListenableFuture<LibraryResult<ImmutableList<MediaItem>>> =
+        scope.future { LoadItems(this@ExtendedMediaSessionCallback, query, params).load() }
 }
