@@ -1,8 +1,8 @@
 // Stand-in for the app's content API (NorrelorConfig.baseUrl), which cannot be had here. It issues
 // and checks sessions and tokens (guest, email sign-up and sign-in, refresh, logout, the TV login
 // code), keeps accounts, favourites (presets) and listening progress in memory, and serves content
-// pages, paging and search from the JSON pages in its data directory, and the colour schemes of the
-// player's background (`scheme`). A run points the app's base URL at baseUrl.
+// pages, paging and search from the JSON pages in its data directory, episode audio (`audio/`), and
+// the colour schemes of the player's background (`scheme`). A run points the app's base URL at baseUrl.
 package standin.contentapi
 
 import com.sun.net.httpserver.HttpExchange
@@ -72,6 +72,28 @@ class ContentApiStandIn(
                 exchange.responseHeaders.add("Content-Type", "application/json")
                 exchange.sendResponseHeaders(status, bytes.size.toLong())
                 exchange.responseBody.use { it.write(bytes) }
+            } finally {
+                exchange.close()
+            }
+        }
+    }
+
+    init {
+        // Episode audio from data/audio, from an offset when asked (Range: bytes=N-), as the
+        // offline download resumes a partial file.
+        server.createContext("/audio/") { exchange ->
+            try {
+                val file = File(dataDir, exchange.requestURI.path.trim('/'))
+                if (!file.isFile) {
+                    exchange.sendResponseHeaders(404, -1)
+                } else {
+                    val all = file.readBytes()
+                    val from = exchange.requestHeaders.getFirst("Range")?.removePrefix("bytes=")?.substringBefore('-')?.toIntOrNull() ?: 0
+                    val bytes = all.copyOfRange(from.coerceAtMost(all.size), all.size)
+                    exchange.responseHeaders.add("Content-Type", "audio/mpeg")
+                    exchange.sendResponseHeaders(if (from > 0) 206 else 200, bytes.size.toLong())
+                    exchange.responseBody.use { it.write(bytes) }
+                }
             } finally {
                 exchange.close()
             }
@@ -165,7 +187,14 @@ class ContentApiStandIn(
                             put("finished", request["finished"]?.jsonPrimitive?.booleanOrNull ?: false)
                         }
                     }
-                    buildJsonObject { put("data", owned[permalink] ?: throw HttpError(404, "not_found")) }
+                    // An episode not listened to yet is at its start.
+                    buildJsonObject {
+                        put("data", owned[permalink] ?: buildJsonObject {
+                            put("chapter_permalink", permalink)
+                            put("seconds", 0)
+                            put("finished", false)
+                        })
+                    }
                 }
             }
             method == "GET" && path == "Pillow/search" -> {

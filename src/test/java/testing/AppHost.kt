@@ -47,7 +47,10 @@ class AppHost : ExternalResource() {
 
     /** Starts the app and waits for the guest session it creates at launch. */
     fun start(): SessionHolder {
-        ApplicationProvider.getApplicationContext<android.app.Application>()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // Android names the app's process after its package; Robolectric leaves the name unset,
+        // and WorkManager runs work only in the named default process.
+        app.applicationInfo.processName = app.packageName
         val holder = GlobalContext.get().get<SessionHolder>()
         waitFor { holder.sessionFlow.value != null }
         return holder

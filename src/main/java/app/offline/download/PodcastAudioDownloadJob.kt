@@ -44,7 +44,7 @@ class PodcastAudioDownloadJob(private val worker: PodcastDownloadWorker) {
             if (!file.exists()) {
                 val path = file.toPath()
                 // Creates every directory above the file name
-                Files.createDirectories(path.subpath(0, path.indexOf(path.last())))
+                Files.createDirectories(path.parent)
                 file.createNewFile()
             }
             val fileUri = Uri.Builder()

@@ -37,7 +37,7 @@ class PodcastImageDownloadJob(private val worker: PodcastImageDownloadWorker) {
             if (!file.exists()) {
                 val path = file.toPath()
                 // Creates every directory above the file name
-                Files.createDirectories(path.subpath(0, path.indexOf(path.last())))
+                Files.createDirectories(path.parent)
                 file.createNewFile()
             }
             val fileUri = Uri.Builder()

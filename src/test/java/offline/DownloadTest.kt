@@ -1,0 +1,52 @@
+package offline
+
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.test.core.app.ApplicationProvider
+import app.localdb.OfflineChapterRepository
+import app.offline4.DownloadStatus
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.AppHost
+import testing.call
+import testing.waitFor
+import java.io.File
+
+// J45/J49: a signed-in listener downloads an episode; the worker WorkManager runs stores its audio under filesDir/chapters and marks the offline row downloaded.
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class DownloadTest {
+    @get:Rule
+    val host = AppHost()
+
+    @Test
+    fun episodeIsDownloaded() {
+        host.start()
+        host.signUp()
+        host.online()
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val connectivity = shadowOf(context.getSystemService(ConnectivityManager::class.java))
+        val callbacks = connectivity.networkCallbacks.size
+        val downloader = GlobalContext.get().get<ChapterDownloader>()
+        assertEquals(DownloadStatus.DownloadEnqueued, call { downloader.startDownload("chapters/science-hour-3") }.value)
+        // WorkManager watches the network for the work's constraint once it is enqueued; Android tells it of the network then.
+        waitFor { connectivity.networkCallbacks.size > callbacks }
+        host.online()
+        val chapters = GlobalContext.get().get<OfflineChapterRepository>()
+        waitFor { call { chapters.observeChapterByPermalink("chapters/science-hour-3").first() }.any { it.isDownloaded } }
+        val stored = call { chapters.observeChapterByPermalink("chapters/science-hour-3").first() }.single()
+        val file = File(context.filesDir, "chapters").listFiles()!!.single()
+        assertArrayEquals(File("stubs/standin/contentapi/data/audio/science-hour-3.mp3").readBytes(), file.readBytes())
+        assertEquals(file.length(), stored.localFileSize)
+        // Asked again, nothing new is downloaded.
+        assertEquals(DownloadStatus.AlreadyDownloaded, call { downloader.startDownload("chapters/science-hour-3") }.value)
+    }
+}
