@@ -5,6 +5,8 @@ import android.net.ConnectivityManager
 import androidx.test.core.app.ApplicationProvider
 import app.localdb.OfflineChapterRepository
 import app.offline4.DownloadStatus
+import app.player4.PlayerController
+import autoplay.ConfigProvider
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -48,5 +50,8 @@ class DownloadTest {
         assertEquals(file.length(), stored.localFileSize)
         // Asked again, nothing new is downloaded.
         assertEquals(DownloadStatus.AlreadyDownloaded, call { downloader.startDownload("chapters/science-hour-3") }.value)
+        // J50: the downloaded episode plays from its file.
+        call { GlobalContext.get().get<ConfigProvider>().play("chapters/science-hour-3") }
+        assertEquals(stored.offlineFileUri, GlobalContext.get().get<PlayerController>().player.currentMediaItem?.localConfiguration?.uri.toString())
     }
 }
