@@ -170,6 +170,9 @@ class ContentApiStandIn(
                 code.acceptedBy = issue(Session(UUID.randomUUID().toString(), approver.id, "", "", ""))
                 buildJsonObject { put("data", buildJsonObject { put("accepted", true) }) }
             }
+            // Stripe's checkout for a TV or car (a payment service, not rebuilt): a link for the account.
+            method == "POST" && path == "Pillow/billing/stripe/v2/payment_link" ->
+                buildJsonObject { put("url", "${baseUrl}pay/${account(session(bearer)).id}/${UUID.randomUUID()}") }
             path == "account/users/me/presets" -> presets(method, owner(session(bearer)), body)
             path.startsWith("Pillow/listen/v2/progress/") -> {
                 val owned = progress.getOrPut(owner(session(bearer))) { ConcurrentHashMap() }

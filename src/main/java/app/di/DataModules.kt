@@ -5,6 +5,11 @@ import ads.flow.AdsFlowStore
 import ads.flow.StateHolder
 import app.auth.email.EmailViewModel
 import app.billing.PremiumPurchaseManager
+import app.premium3.PaymentLinkClient
+import app.repository.RemoteFetcher
+import payment.CookieStore
+import payment.SessionCache
+import payment.UserStore
 import app.browse.CategoryLoaders
 import app.browse.ContentTypeMappings
 import app.browse.DefaultCategoryLoader
@@ -234,6 +239,12 @@ class DataModules(@JvmField val id: Int) : (Any?) -> Any? {
                 StringBuilderHelper.declareSingle(BeanDefinition(root, ScopedLoader::class, null, { ScopedLoader(get(), get()) }, Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, ResultWrapper::class, null, { ResultWrapper() }, Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, PremiumPriceProvider::class, null, { PremiumPriceLoader(get(), get()) }, Kind.Singleton), module).also(eager)
+                // The Go-Premium screen's payment link (app.di6.KoinDefinitions 8/9) and its views of the purchase manager.
+                StringBuilderHelper.declareSingle(BeanDefinition(root, PaymentLinkClient::class, null, app.di6.KoinDefinitions(9), Kind.Singleton), module).also(eager)
+                StringBuilderHelper.declareSingle(BeanDefinition(root, RemoteFetcher::class, null, app.di6.KoinDefinitions(8), Kind.Singleton), module).also(eager)
+                StringBuilderHelper.declareSingle(BeanDefinition(root, CookieStore::class, null, { CookieStore(get()) }, Kind.Singleton), module).also(eager)
+                StringBuilderHelper.declareSingle(BeanDefinition(root, SessionCache::class, null, { SessionCache(get()) }, Kind.Singleton), module).also(eager)
+                StringBuilderHelper.declareSingle(BeanDefinition(root, UserStore::class, null, { UserStore(get()) }, Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, LogoutRepository::class, null, { LogoutRepository(get()) }, Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, EmailGateway::class, null, { EmailGateway() }, Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, HomeChoices::class, null, { HomeChoices(get(), get()) }, Kind.Singleton), module).also(eager)
