@@ -1,7 +1,11 @@
 package app.premium
 
+import android.content.Context
 import android.content.res.Configuration
+import androidx.test.core.app.ApplicationProvider
+import com.android.norrelor.payments.R
 import app.flow.ChannelEmitter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -16,15 +20,26 @@ import org.robolectric.util.ReflectionHelpers
 import testing.AppHost
 import testing.waitFor
 
-// J86: on a TV the Go-Premium screen shows a QR code of a Stripe payment link the API made for the signed-in user.
+// J83/J86: the Go-Premium screen's price, and on a TV the QR code of a Stripe payment link the API made for the signed-in user.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "television")
-class StripeQrTest {
+class GoPremiumTest {
     @get:Rule
     val host = AppHost()
 
     @Test
+    fun phoneShowsThePriceAndPaysWithPlay() {
+        host.start()
+        val screen = GlobalContext.get().get<GoPremiumViewModel> { parametersOf(ChannelEmitter()) }
+        // Play offers no product here (its service is absent), so the bundled price shows.
+        val bundled = ApplicationProvider.getApplicationContext<Context>().getString(R.string.premium_price)
+        waitFor { screen.uiState.value.premiumPrice.isNotEmpty() }
+        assertEquals(bundled, screen.uiState.value.premiumPrice)
+        assertEquals(PaymentDataOther, screen.uiState.value.paymentData)
+    }
+
+    @Test
+    @Config(qualifiers = "television")
     fun tvShowsThePaymentLink() {
         // The device reports the TV mode before the app reads it at start (Robolectric keeps it in one static).
         ReflectionHelpers.setStaticField(ShadowUIModeManager::class.java, "sharedCurrentModeType", Configuration.UI_MODE_TYPE_TELEVISION)
