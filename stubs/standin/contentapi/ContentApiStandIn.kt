@@ -39,7 +39,7 @@ class ContentApiStandIn(
     port: Int = 0,
     private val accessTokenSeconds: Long = 3600
 ) {
-    private class Account(val id: String, val email: String, val password: String, val country: String)
+    private class Account(val id: String, val email: String, val password: String, val country: String, var premium: Boolean = false)
     private class Session(val id: String, var userId: String?, val deviceSerial: String, var access: String, var refresh: String)
     private class LoginCode(val key: String, var acceptedBy: Session? = null)
     private class HttpError(val status: Int, val code: String, val field: String? = null) : Exception(code)
@@ -169,6 +169,18 @@ class ContentApiStandIn(
                     ?: throw HttpError(404, "invalid_code", "key")
                 code.acceptedBy = issue(Session(UUID.randomUUID().toString(), approver.id, "", "", ""))
                 buildJsonObject { put("data", buildJsonObject { put("accepted", true) }) }
+            }
+            // A Play purchase to check (Google's check is out of reach): its token must be the one in
+            // the purchase's JSON, for the premium product; the account is then premium.
+            method == "POST" && path == "Pillow/user/v2/users/me/premium" -> {
+                val account = account(session(bearer))
+                val item = body.jsonObject["item"]?.jsonObject ?: throw HttpError(422, "invalid", "item")
+                val purchase = runCatching { Json.parseToJsonElement(item.string("itemId").orEmpty()).jsonObject }.getOrNull()
+                if (purchase == null || purchase.string("purchaseToken") != item.string("roomId") || purchase.string("productId") != "norrelor_premium") {
+                    throw HttpError(422, "invalid_purchase", "item")
+                }
+                account.premium = true
+                buildJsonObject { put("data", user(account)) }
             }
             // Stripe's checkout for a TV or car (a payment service, not rebuilt): a link for the account.
             method == "POST" && path == "Pillow/billing/stripe/v2/payment_link" ->
@@ -304,7 +316,8 @@ class ContentApiStandIn(
         put("id", account.id)
         put("email", account.email)
         put("country", account.country)
-        put("premium", false)
+        put("premium", account.premium)
+        put("has_active_subscription", account.premium)
     }
 
     private fun session(bearer: String?): Session = sessionsByAccess[bearer] ?: throw HttpError(401, "invalid_token")
