@@ -1,11 +1,13 @@
 // Stand-in for the app's content API (NorrelorConfig.baseUrl), which cannot be had here. It issues
 // and checks sessions and tokens (guest, email sign-up and sign-in, refresh, logout, the TV login
 // code), keeps accounts, favourites (presets) and listening progress in memory, and serves content
-// pages, paging and search from the JSON pages in its data directory, episode audio (`audio/`), and
-// the colour schemes of the player's background (`scheme`). A run points the app's base URL at baseUrl.
+// pages, paging and search from the JSON pages in its data directory, episode audio (`audio/`),
+// station streams (`streams/`), and the colour schemes of the player's background (`scheme`). A run
+// points the app's base URL at baseUrl.
 package standin.contentapi
 
 import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpHandler
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
@@ -79,9 +81,9 @@ class ContentApiStandIn(
     }
 
     init {
-        // Episode audio from data/audio, from an offset when asked (Range: bytes=N-), as the
-        // offline download resumes a partial file.
-        server.createContext("/audio/") { exchange ->
+        // Episode audio from data/audio and station streams from data/streams, from an offset when
+        // asked (Range: bytes=N-), as the offline download resumes a partial file.
+        val media = HttpHandler { exchange ->
             try {
                 val file = File(dataDir, exchange.requestURI.path.trim('/'))
                 if (!file.isFile) {
@@ -98,6 +100,8 @@ class ContentApiStandIn(
                 exchange.close()
             }
         }
+        server.createContext("/audio/", media)
+        server.createContext("/streams/", media)
     }
 
     fun start(): ContentApiStandIn {

@@ -44,7 +44,8 @@ class NorlaToProvider : AppWidgetProvider(), KoinComponent {
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         if (appWidgetIds.isEmpty()) return
-        val pending = goAsync()
+        // Null when called outside a broadcast (a host that adds a widget calls onUpdate itself).
+        val pending: PendingResult? = goAsync()
         // The media controllers connect on the main looper.
         CoroutineScope(Dispatchers.Main).launch {
             try {
@@ -52,7 +53,7 @@ class NorlaToProvider : AppWidgetProvider(), KoinComponent {
                     WidgetRenderer(context, this@NorlaToProvider, appWidgetManager, appWidgetId).run()
                 }
             } finally {
-                pending.finish()
+                pending?.finish()
             }
         }
     }
