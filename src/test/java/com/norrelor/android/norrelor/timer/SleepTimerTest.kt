@@ -1,0 +1,54 @@
+package com.norrelor.android.norrelor.timer
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import androidx.media3.session.MediaLibraryService
+import androidx.test.core.app.ApplicationProvider
+import app.player4.PlayerController
+import app.startup2.AppStartup
+import app.ui4.Size2
+import autoplay.ConfigProvider
+import com.norrelor.android.media.NorrelorMediaLibraryService
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLooper
+import testing.AppHost
+import testing.call
+import testing.waitFor
+import java.util.concurrent.TimeUnit
+
+// J61: the sleep timer the player's dialog sets (AppStartup's timer kind) pauses playback when its time is up.
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SleepTimerTest {
+    @get:Rule
+    val host = AppHost()
+
+    @Test
+    fun timerPausesPlaybackWhenTimeIsUp() {
+        host.start()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val service = Robolectric.buildService(NorrelorMediaLibraryService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, NorrelorMediaLibraryService::class.java), service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
+        host.online()
+        call { GlobalContext.get().get<ConfigProvider>().play("radios/jazz-night") }
+        val player = GlobalContext.get().get<PlayerController>().player
+        // The dialog's choice: one minute.
+        AppStartup(app, 1).invoke(Size2(0, 1))
+        Robolectric.buildService(TimerService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        ShadowLooper.idleMainLooper(59, TimeUnit.SECONDS)
+        assertTrue(player.playWhenReady)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        waitFor { !player.playWhenReady }
+        assertFalse(player.playWhenReady)
+    }
+}
