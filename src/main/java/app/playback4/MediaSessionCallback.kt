@@ -1,6 +1,7 @@
 package app.playback4
 
 import androidx.media3.common.MediaItem
+import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSession.ControllerInfo
 import androidx.media3.session.MediaSession.MediaItemsWithStartPosition
@@ -19,6 +20,7 @@ import app.paging.PageLoader
 import app.playback.PermalinkQueueLoader
 import app.playback.PodcastQueueRepository
 import app.playback.RadioQueueUseCase
+import app.media.actions.CustomAction
 import app.playback2.ActionHandler
 import app.search.SearchRepository
 import autoplay.PlayableSourceBuilder
@@ -70,6 +72,15 @@ open class MediaSessionCallback(
 
     override fun onPlaybackResumption(mediaSession: MediaSession, controller: ControllerInfo): ListenableFuture<MediaItemsWithStartPosition> =
         resumePlayback(mediaSession, controller)
+
+    // Controllers (the notification, a car) may send the custom actions that CustomButtonProvider
+    // and the car's button lists show.
+    override fun onConnect(session: MediaSession, controller: ControllerInfo): MediaSession.ConnectionResult {
+        val commands = (if (session is MediaLibraryService.MediaLibrarySession) MediaSession.ConnectionResult.DEFAULT_SESSION_AND_LIBRARY_COMMANDS
+            else MediaSession.ConnectionResult.DEFAULT_SESSION_COMMANDS).buildUpon()
+        CustomAction.entries.forEach { commands.add(SessionCommand(it.customAction, Bundle.EMPTY)) }
+        return MediaSession.ConnectionResult.AcceptedResultBuilder(session).setAvailableSessionCommands(commands.build()).build()
+    }
 
     override fun onCustomCommand(session: MediaSession, controller: ControllerInfo, customCommand: SessionCommand, args: Bundle): ListenableFuture<SessionResult> =
         scope.future { performCustomAction(customCommand, session) }
