@@ -9,13 +9,20 @@ import androidx.media3.session.SessionToken
 import androidx.test.core.app.ApplicationProvider
 import com.norrelor.android.media.NorrelorMediaLibraryService
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import norrelor.CategoryId
+import org.koin.core.context.GlobalContext
+import favorites.remote.model.Permalink
+import presets.PresetRemoteSource
+import testing.call
 import testing.AppHost
 import testing.waitFor
 import java.util.concurrent.Future
@@ -32,15 +39,26 @@ class CarBrowseTest {
         return get()
     }
 
+    private lateinit var started: ServiceController<NorrelorMediaLibraryService>
+    private val service get() = started.get()
+
+    // The session is released with its service: media3 keeps session ids unique in the process.
+    @After
+    fun stopService() = started.destroy().let { }
+
+    /** The car's browser, connected to the library service Android starts. */
+    private fun connect(): MediaBrowser {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val component = ComponentName(app, NorrelorMediaLibraryService::class.java)
+        started = Robolectric.buildService(NorrelorMediaLibraryService::class.java).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(component, service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
+        return MediaBrowser.Builder(app, SessionToken(app, component)).buildAsync().await().also { host.online() }
+    }
+
     @Test
     fun browserWalksTheTree() {
         host.start()
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val component = ComponentName(app, NorrelorMediaLibraryService::class.java)
-        val service = Robolectric.buildService(NorrelorMediaLibraryService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(component, service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
-        val browser = MediaBrowser.Builder(app, SessionToken(app, component)).buildAsync().await()
-        host.online()
+        val browser = connect()
         val root = browser.getLibraryRoot(null).await().value!!
         val sections = browser.getChildren(root.mediaId, 0, 20, null).await().value!!
         assertEquals(listOf("categories/norrelor_selection", "categories/podcasts_selection", "norrelorBrowserFavoritesRootCategory", "norrelorBrowserDiscoverCategory"), sections.map { it.mediaId })
@@ -56,5 +74,19 @@ class CarBrowseTest {
         assertEquals(true, player.playWhenReady)
         val found = browser.getSearchResult("jazz", 0, 20, null).await().value!!
         assertEquals(listOf("Jazz Night"), found.map { it.mediaMetadata.title.toString() })
+    }
+
+    // J64: the favourites node lists the signed-in user's stations; a guest's is empty.
+    @Test
+    fun favouritesNodeListsTheUsersStations() {
+        host.start()
+        val browser = connect()
+        val radios = CategoryId.FavoriteRadios.permalink
+        assertEquals(emptyList<String>(), browser.getChildren(radios, 0, 20, null).await().value!!.map { it.mediaId })
+        host.signUp()
+        call { GlobalContext.get().get<PresetRemoteSource>().createPreset(Permalink("radios/jazz-night")) }
+        val favourites = browser.getChildren(CategoryId.Favorites.permalink, 0, 20, null).await().value!!
+        assertEquals(listOf(radios, CategoryId.FavoritePodcasts.permalink), favourites.map { it.mediaId })
+        assertEquals(listOf("radios/jazz-night"), browser.getChildren(radios, 0, 20, null).await().value!!.map { it.mediaId })
     }
 }
