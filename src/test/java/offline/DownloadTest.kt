@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import androidx.test.core.app.ApplicationProvider
 import app.localdb.OfflineChapterRepository
+import app.offline.LocalOfflineChapter
 import app.offline4.DownloadStatus
 import app.player4.PlayerController
 import autoplay.ConfigProvider
@@ -22,7 +23,7 @@ import testing.call
 import testing.waitFor
 import java.io.File
 
-// J45/J49: a signed-in listener downloads an episode; the worker WorkManager runs stores its audio under filesDir/chapters and marks the offline row downloaded.
+// J45/J49/J50/J47: a signed-in listener downloads an episode (the worker WorkManager runs stores its audio under filesDir/chapters and marks the offline row downloaded), plays it from the file, and deletes it.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DownloadTest {
@@ -30,7 +31,7 @@ class DownloadTest {
     val host = AppHost()
 
     @Test
-    fun episodeIsDownloaded() {
+    fun episodeIsDownloadedPlayedAndDeleted() {
         host.start()
         host.signUp()
         host.online()
@@ -51,7 +52,13 @@ class DownloadTest {
         // Asked again, nothing new is downloaded.
         assertEquals(DownloadStatus.AlreadyDownloaded, call { downloader.startDownload("chapters/science-hour-3") }.value)
         // J50: the downloaded episode plays from its file.
-        call { GlobalContext.get().get<ConfigProvider>().play("chapters/science-hour-3") }
+        val playing = GlobalContext.get().get<ConfigProvider>()
+        call { playing.play("chapters/science-hour-3") }
         assertEquals(stored.offlineFileUri, GlobalContext.get().get<PlayerController>().player.currentMediaItem?.localConfiguration?.uri.toString())
+        // J47: once a station plays instead, deleting the download removes its file and its offline row.
+        call { playing.play("radios/jazz-night") }
+        call { GlobalContext.get().get<EpisodeSyncer>().deleteChapter("chapters/science-hour-3") }
+        assertEquals(emptyList<File>(), File(context.filesDir, "chapters").listFiles()!!.toList())
+        assertEquals(emptyList<LocalOfflineChapter>(), call { chapters.observeChapterByPermalink("chapters/science-hour-3").first() })
     }
 }
