@@ -27,7 +27,7 @@ import testing.AppHost
 import testing.waitFor
 import java.util.concurrent.Future
 
-// J63/J66/J68: a car's browser connects to the library service and walks its tree: root, the stations selection, search.
+// J63/J65/J66/J68: a car's browser connects to the library service and walks its tree: root, the stations selection, search.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CarBrowseTest {
@@ -72,6 +72,12 @@ class CarBrowseTest {
         waitFor { player.mediaItemCount == 2 }
         assertEquals(listOf("radios/jazz-night", "radios/classic-hall"), (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId })
         assertEquals(true, player.playWhenReady)
+        // J66/J65: the podcasts selection lists the country's podcasts, then the downloads node; discover, the country's car picks.
+        val podcasts = browser.getChildren(sections[1].mediaId, 0, 20, null).await().value!!
+        val discover = browser.getChildren(sections[3].mediaId, 0, 20, null).await().value!!
+        assertEquals(listOf("podcasts/science-hour", CategoryId.OfflinePodcasts.permalink), podcasts.map { it.mediaId })
+        // A station is listed under its category, so playing it queues its siblings.
+        assertEquals(listOf("categories/norrelor_countries/us/discover_aaos|radios/classic-hall", "podcasts/science-hour"), discover.map { it.mediaId })
         val found = browser.getSearchResult("jazz", 0, 20, null).await().value!!
         assertEquals(listOf("Jazz Night"), found.map { it.mediaMetadata.title.toString() })
     }
