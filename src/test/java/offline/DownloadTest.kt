@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.localdb.OfflineChapterRepository
 import app.offline.LocalOfflineChapter
 import app.offline4.DownloadStatus
+import app.offline4.DownloadStatus2
 import app.player4.PlayerController
 import autoplay.ConfigProvider
 import kotlinx.coroutines.flow.first
@@ -23,7 +24,7 @@ import testing.call
 import testing.waitFor
 import java.io.File
 
-// J45/J49/J50/J47: a signed-in listener downloads an episode (the worker WorkManager runs stores its audio under filesDir/chapters and marks the offline row downloaded), plays it from the file, and deletes it.
+// J45/J49/J46/J50/J47: a signed-in listener downloads an episode (the worker WorkManager runs stores its audio under filesDir/chapters and marks the offline row downloaded), plays it from the file, and deletes it.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DownloadTest {
@@ -49,6 +50,9 @@ class DownloadTest {
         val file = File(context.filesDir, "chapters").listFiles()!!.single()
         assertArrayEquals(File("stubs/standin/contentapi/data/audio/science-hour-3.mp3").readBytes(), file.readBytes())
         assertEquals(file.length(), stored.localFileSize)
+        // J46: the player reads the episode as downloaded once its work is done.
+        waitFor { call { downloader.observeStatus("chapters/science-hour-3").first() } == DownloadStatus2.Downloaded }
+        assertEquals(DownloadStatus2.Downloaded, call { downloader.observeStatus("chapters/science-hour-3").first() })
         // Asked again, nothing new is downloaded.
         assertEquals(DownloadStatus.AlreadyDownloaded, call { downloader.startDownload("chapters/science-hour-3") }.value)
         // J50: the downloaded episode plays from its file.
