@@ -1,28 +1,32 @@
 package autoplay
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
+import app.player.PlayerState2
 import playback.CurrentPlayback
 
 /**
  * The current playback as CurrentPlayback, from the player state; emits only while the player
- * has an item.
+ * has an item, except [observePlayback].
  */
 class AppSettings(private val tracker: AnalyticsTracker) {
     private val playback: Flow<CurrentPlayback> = tracker.playerState().mapNotNull { state ->
-        state.contentPermalink?.let { permalink ->
-            CurrentPlayback(
-                permalink = permalink,
-                isPlaying = state.isPlaying,
-                position = state.position,
-                duration = state.duration,
-                state = state.playbackState,
-                isAd = state.isAd,
-            )
-        }
+        state.contentPermalink?.let { permalink -> state.toPlayback(permalink) }
     }
 
-    fun observePlayback(): Flow<CurrentPlayback> = playback
+    private fun PlayerState2.toPlayback(permalink: String) = CurrentPlayback(
+        permalink = permalink,
+        isPlaying = isPlaying,
+        position = position,
+        duration = duration,
+        state = playbackState,
+        isAd = isAd,
+    )
+
+    // Every player state, with an empty permalink while the player holds no item: EpisodeSyncer
+    // reads the current one (firstOrNull), SourceChangeHandler stops the live refresh.
+    fun observePlayback(): Flow<CurrentPlayback> = tracker.playerState().map { it.toPlayback(it.contentPermalink.orEmpty()) }
 
     fun playbackFlow(): Flow<CurrentPlayback> = playback
 

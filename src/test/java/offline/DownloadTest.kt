@@ -24,7 +24,7 @@ import testing.call
 import testing.waitFor
 import java.io.File
 
-// J45/J49/J46/J50/J47: a signed-in listener downloads an episode (the worker WorkManager runs stores its audio under filesDir/chapters and marks the offline row downloaded), plays it from the file, and deletes it.
+// J45/J49/J46/J47/J50: a signed-in listener downloads an episode (the worker WorkManager runs stores its audio under filesDir/chapters and marks the offline row downloaded), deletes it, and plays a download from its file.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DownloadTest {
@@ -32,21 +32,24 @@ class DownloadTest {
     val host = AppHost()
 
     @Test
-    fun episodeIsDownloadedPlayedAndDeleted() {
+    fun episodeIsDownloadedDeletedAndPlayed() {
         host.start()
         host.signUp()
         host.online()
         val context = ApplicationProvider.getApplicationContext<Context>()
         val connectivity = shadowOf(context.getSystemService(ConnectivityManager::class.java))
-        val callbacks = connectivity.networkCallbacks.size
         val downloader = GlobalContext.get().get<ChapterDownloader>()
-        assertEquals(DownloadStatus.DownloadEnqueued, call { downloader.startDownload("chapters/science-hour-3") }.value)
-        // WorkManager watches the network for the work's constraint once it is enqueued; Android tells it of the network then.
-        waitFor { connectivity.networkCallbacks.size > callbacks }
-        host.online()
         val chapters = GlobalContext.get().get<OfflineChapterRepository>()
-        waitFor { call { chapters.observeChapterByPermalink("chapters/science-hour-3").first() }.any { it.isDownloaded } }
-        val stored = call { chapters.observeChapterByPermalink("chapters/science-hour-3").first() }.single()
+        fun download(): LocalOfflineChapter {
+            val callbacks = connectivity.networkCallbacks.size
+            assertEquals(DownloadStatus.DownloadEnqueued, call { downloader.startDownload("chapters/science-hour-3") }.value)
+            // WorkManager watches the network for the work's constraint once it is enqueued; Android tells it of the network then.
+            waitFor { connectivity.networkCallbacks.size > callbacks }
+            host.online()
+            waitFor { call { chapters.observeChapterByPermalink("chapters/science-hour-3").first() }.any { it.isDownloaded } }
+            return call { chapters.observeChapterByPermalink("chapters/science-hour-3").first() }.single()
+        }
+        val stored = download()
         val file = File(context.filesDir, "chapters").listFiles()!!.single()
         assertArrayEquals(File("stubs/standin/contentapi/data/audio/science-hour-3.mp3").readBytes(), file.readBytes())
         assertEquals(file.length(), stored.localFileSize)
@@ -55,14 +58,13 @@ class DownloadTest {
         assertEquals(DownloadStatus2.Downloaded, call { downloader.observeStatus("chapters/science-hour-3").first() })
         // Asked again, nothing new is downloaded.
         assertEquals(DownloadStatus.AlreadyDownloaded, call { downloader.startDownload("chapters/science-hour-3") }.value)
-        // J50: the downloaded episode plays from its file.
-        val playing = GlobalContext.get().get<ConfigProvider>()
-        call { playing.play("chapters/science-hour-3") }
-        assertEquals(stored.offlineFileUri, GlobalContext.get().get<PlayerController>().player.currentMediaItem?.localConfiguration?.uri.toString())
-        // J47: once a station plays instead, deleting the download removes its file and its offline row.
-        call { playing.play("radios/jazz-night") }
+        // J47: deleting the download (nothing plays) removes its file and its offline row.
         call { GlobalContext.get().get<EpisodeSyncer>().deleteChapter("chapters/science-hour-3") }
         assertEquals(emptyList<File>(), File(context.filesDir, "chapters").listFiles()!!.toList())
         assertEquals(emptyList<LocalOfflineChapter>(), call { chapters.observeChapterByPermalink("chapters/science-hour-3").first() })
+        // J50: downloaded again, the episode plays from its file.
+        val again = download()
+        call { GlobalContext.get().get<ConfigProvider>().play("chapters/science-hour-3") }
+        assertEquals(again.offlineFileUri, GlobalContext.get().get<PlayerController>().player.currentMediaItem?.localConfiguration?.uri.toString())
     }
 }
