@@ -4,9 +4,12 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import androidx.media3.session.MediaBrowser
+import androidx.media3.session.LibraryResult
 import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.SessionToken
 import androidx.test.core.app.ApplicationProvider
+import billing.PurchaseVerifier
+import com.android.billingclient.api.Purchase
 import com.norrelor.android.media.NorrelorMediaLibraryService
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -94,5 +97,18 @@ class CarBrowseTest {
         val favourites = browser.getChildren(CategoryId.Favorites.permalink, 0, 20, null).await().value!!
         assertEquals(listOf(radios, CategoryId.FavoritePodcasts.permalink), favourites.map { it.mediaId })
         assertEquals(listOf("radios/jazz-night"), browser.getChildren(radios, 0, 20, null).await().value!!.map { it.mediaId })
+    }
+
+    // J69: premium content is refused to a free account, and listed once the account is premium (J84).
+    @Test
+    fun premiumContentNeedsPremium() {
+        host.start()
+        val browser = connect()
+        host.signUp()
+        val premium = "categories/norrelor_premium_stations"
+        assertEquals(LibraryResult.RESULT_ERROR_IO, browser.getChildren(premium, 0, 20, null).await().resultCode)
+        val purchase = Purchase("""{"productId":"norrelor_premium","purchaseToken":"token-1","purchaseTime":1797360000000,"purchaseState":1}""", "signature")
+        call { GlobalContext.get().get<PurchaseVerifier>().verifyPurchases(listOf(purchase)) }
+        assertEquals(listOf("Classic Hall"), browser.getChildren(premium, 0, 20, null).await().value!!.map { it.mediaMetadata.title.toString() })
     }
 }
