@@ -1,8 +1,15 @@
 package testing
 
+import android.app.Application
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.media3.session.MediaBrowser
+import androidx.media3.session.MediaLibraryService
+import androidx.media3.session.MediaSessionService
+import androidx.media3.session.SessionToken
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
@@ -19,11 +26,14 @@ import kotlinx.coroutines.launch
 import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.contentapi.ContentApiStandIn
 import java.net.HttpURLConnection
+import java.util.concurrent.Future
 
 /**
  * The app with the content API stand-in on the port of its base URL setting (8089). Tests that
@@ -41,6 +51,8 @@ class AppHost : ExternalResource() {
     }
 
     override fun after() {
+        // A media session is released with its service: media3 keeps session ids unique in the process.
+        services.forEach { it.destroy() }
         stopKoin()
         api.stop()
     }
@@ -59,6 +71,23 @@ class AppHost : ExternalResource() {
     /** Signs a new account up and in through the app's sign-up (J8), as the signed-in jobs begin. */
     fun signUp() {
         call { GlobalContext.get().get<AuthenticationUseCase>().authenticate("ann@example.org", "listen-2026") }
+    }
+
+    private val services = mutableListOf<ServiceController<out MediaSessionService>>()
+
+    /** Starts the media service [type] and binds it as Android does when a controller (a car, an assistant, the widget) connects. */
+    fun <S : MediaSessionService> bind(type: Class<S>): S {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val started = Robolectric.buildService(type).create().also { services.add(it) }
+        val action = if (MediaLibraryService::class.java.isAssignableFrom(type)) MediaLibraryService.SERVICE_INTERFACE else MediaSessionService.SERVICE_INTERFACE
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, type), started.get().onBind(Intent(action)))
+        return started.get()
+    }
+
+    /** A controller connected to the media service [type], as a car or an assistant connects. */
+    fun connect(type: Class<out MediaSessionService>): MediaBrowser {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        return MediaBrowser.Builder(app, SessionToken(app, ComponentName(app, type))).buildAsync().await()
     }
 
     /** Tells the app's network callbacks of a validated Wi-Fi network, as Android does when they register. */
@@ -81,6 +110,12 @@ fun waitFor(condition: () -> Boolean) {
         ShadowLooper.idleMainLooper()
         Thread.sleep(10)
     }
+}
+
+/** Waits for the future, as a controller's caller does. */
+fun <T> Future<T>.await(): T {
+    waitFor { isDone }
+    return get()
 }
 
 /** Runs an app call off the main thread and waits for its result. */

@@ -1,25 +1,15 @@
 package app.playback4
 
-import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
 import androidx.media3.session.MediaBrowser
 import androidx.media3.session.LibraryResult
-import androidx.media3.session.MediaLibraryService
-import androidx.media3.session.SessionToken
-import androidx.test.core.app.ApplicationProvider
 import billing.PurchaseVerifier
 import com.android.billingclient.api.Purchase
 import com.norrelor.android.media.NorrelorMediaLibraryService
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ServiceController
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import norrelor.CategoryId
 import org.koin.core.context.GlobalContext
@@ -27,8 +17,8 @@ import favorites.remote.model.Permalink
 import presets.PresetRemoteSource
 import testing.call
 import testing.AppHost
+import testing.await
 import testing.waitFor
-import java.util.concurrent.Future
 
 // J63/J65/J66/J68: a car's browser connects to the library service and walks its tree: root, the stations selection, search.
 @RunWith(RobolectricTestRunner::class)
@@ -37,25 +27,12 @@ class CarBrowseTest {
     @get:Rule
     val host = AppHost()
 
-    private fun <T> Future<T>.await(): T {
-        waitFor { isDone }
-        return get()
-    }
-
-    private lateinit var started: ServiceController<NorrelorMediaLibraryService>
-    private val service get() = started.get()
-
-    // The session is released with its service: media3 keeps session ids unique in the process.
-    @After
-    fun stopService() = started.destroy().let { }
+    private lateinit var service: NorrelorMediaLibraryService
 
     /** The car's browser, connected to the library service Android starts. */
     private fun connect(): MediaBrowser {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val component = ComponentName(app, NorrelorMediaLibraryService::class.java)
-        started = Robolectric.buildService(NorrelorMediaLibraryService::class.java).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(component, service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
-        return MediaBrowser.Builder(app, SessionToken(app, component)).buildAsync().await().also { host.online() }
+        service = host.bind(NorrelorMediaLibraryService::class.java)
+        return host.connect(NorrelorMediaLibraryService::class.java).also { host.online() }
     }
 
     @Test

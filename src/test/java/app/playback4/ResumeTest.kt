@@ -1,21 +1,12 @@
 package app.playback4
 
-import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
 import androidx.media3.common.MediaItem
-import androidx.media3.session.MediaBrowser
-import androidx.media3.session.MediaLibraryService
-import androidx.media3.session.SessionToken
-import androidx.test.core.app.ApplicationProvider
 import com.norrelor.android.media.NorrelorMediaLibraryService
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.waitFor
@@ -30,13 +21,8 @@ class ResumeTest {
     @Test
     fun playWithEmptyQueueResumesTheLastItem() {
         host.start()
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val component = ComponentName(app, NorrelorMediaLibraryService::class.java)
-        val service = Robolectric.buildService(NorrelorMediaLibraryService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(component, service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
-        val connecting = MediaBrowser.Builder(app, SessionToken(app, component)).buildAsync()
-        waitFor { connecting.isDone }
-        val browser = connecting.get()
+        val service = host.bind(NorrelorMediaLibraryService::class.java)
+        val browser = host.connect(NorrelorMediaLibraryService::class.java)
         host.online()
         browser.setMediaItem(MediaItem.Builder().setMediaId("radios/jazz-night").build())
         browser.prepare()

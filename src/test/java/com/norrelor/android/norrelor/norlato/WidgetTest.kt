@@ -2,10 +2,7 @@ package com.norrelor.android.norrelor.norlato
 
 import android.app.Application
 import android.appwidget.AppWidgetManager
-import android.content.ComponentName
-import android.content.Intent
 import android.widget.TextView
-import androidx.media3.session.MediaLibraryService
 import androidx.test.core.app.ApplicationProvider
 import app.player4.PlayerController
 import autoplay.ConfigProvider
@@ -16,7 +13,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
@@ -35,8 +31,7 @@ class WidgetTest {
     fun widgetShowsAndControlsPlayback() {
         host.start()
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val service = Robolectric.buildService(NorrelorMediaLibraryService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, NorrelorMediaLibraryService::class.java), service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
+        host.bind(NorrelorMediaLibraryService::class.java)
         host.online()
         call { GlobalContext.get().get<ConfigProvider>().play("radios/jazz-night") }
         val widgets = shadowOf(AppWidgetManager.getInstance(app))

@@ -1,9 +1,6 @@
 package com.norrelor.android.norrelor.timer
 
 import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
-import androidx.media3.session.MediaLibraryService
 import androidx.test.core.app.ApplicationProvider
 import app.player4.PlayerController
 import app.startup2.AppStartup
@@ -37,8 +34,7 @@ class SleepTimerTest {
     fun timerPausesPlaybackWhenTimeIsUp() {
         host.start()
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val service = Robolectric.buildService(NorrelorMediaLibraryService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, NorrelorMediaLibraryService::class.java), service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
+        host.bind(NorrelorMediaLibraryService::class.java)
         host.online()
         call { GlobalContext.get().get<ConfigProvider>().play("radios/jazz-night") }
         val player = GlobalContext.get().get<PlayerController>().player
