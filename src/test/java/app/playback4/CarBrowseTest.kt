@@ -2,6 +2,7 @@ package app.playback4
 
 import androidx.media3.session.MediaBrowser
 import androidx.media3.session.LibraryResult
+import autoplay.AnalyticsTracker
 import billing.PurchaseVerifier
 import com.android.billingclient.api.Purchase
 import com.norrelor.android.media.NorrelorMediaLibraryService
@@ -87,5 +88,25 @@ class CarBrowseTest {
         val purchase = Purchase("""{"productId":"norrelor_premium","purchaseToken":"token-1","purchaseTime":1797360000000,"purchaseState":1}""", "signature")
         call { GlobalContext.get().get<PurchaseVerifier>().verifyPurchases(listOf(purchase)) }
         assertEquals(listOf("Classic Hall"), browser.getChildren(premium, 0, 20, null).await().value!!.map { it.mediaMetadata.title.toString() })
+    }
+
+    // J54: next moves along the browsed stations' queue (NextItemResolver).
+    @Test
+    fun nextPlaysTheNextStation() {
+        host.start()
+        val browser = connect()
+        val stations = browser.getChildren(CategoryId.NorreLor.permalink, 0, 20, null).await().value!!
+        browser.setMediaItem(stations[0])
+        browser.prepare()
+        browser.play()
+        val player = service.mediaLibrarySession.player
+        waitFor { player.mediaItemCount == 2 }
+        // What plays, once the app's player state has caught up with the player.
+        val state = GlobalContext.get().get<AnalyticsTracker>().playerState()
+        val playing = { player.currentMediaItem?.mediaId?.takeIf { it == state.value.contentPermalink } }
+        waitFor { playing() == "radios/jazz-night" }
+        browser.seekToNext()
+        waitFor { playing() == "radios/classic-hall" }
+        assertEquals("radios/classic-hall", playing())
     }
 }
