@@ -2,6 +2,11 @@ package app.feed.data
 
 import org.junit.Assert.assertEquals
 import org.junit.Rule
+import progress.ChapterProgress
+import progress.remote.ChapterProgressRequest
+import progress.remote2.ProgressRemoteSource
+import testing.call
+import testing.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -25,5 +30,18 @@ class PodcastPageTest {
         host.online()
         val episodes = page.downloadedChaptersFlow.presented()
         assertEquals(listOf("Deep oceans" to 3600, "Comets" to 3300, "Volcanoes" to 3480), episodes.map { it.title to it.duration })
+    }
+
+    // J37: refreshing the page reloads the signed-in listener's progress in its episodes.
+    @Test
+    fun refreshReloadsEpisodeProgress() {
+        host.start()
+        host.signUp()
+        host.online()
+        call { GlobalContext.get().get<ProgressRemoteSource>().postChapterProgress("chapters/science-hour-3", ChapterProgressRequest(120)) }
+        val page = GlobalContext.get().get<PodcastChaptersViewModel> { parametersOf("podcasts/science-hour") }
+        call { handlePlaybackEvent(RefreshChapterProgress, page) }
+        waitFor { page.downloadStatesFlow.value.isNotEmpty() }
+        assertEquals(listOf(ChapterProgress(120, false, "chapters/science-hour-3")), page.downloadStatesFlow.value)
     }
 }
