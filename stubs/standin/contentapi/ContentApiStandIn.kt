@@ -198,22 +198,9 @@ class ContentApiStandIn(
                     val chapters = catalog().values.filter { it.string("podcastPermalink") == podcast }
                     buildJsonObject { put("data", JsonArray(chapters.mapNotNull { owned[it.string("permalink")] })) }
                 } else {
-                    if (method == "POST") {
-                        val request = body.jsonObject
-                        owned[permalink] = buildJsonObject {
-                            put("chapter_permalink", permalink)
-                            put("seconds", request["seconds"]?.jsonPrimitive?.intOrNull ?: 0)
-                            put("finished", request["finished"]?.jsonPrimitive?.booleanOrNull ?: false)
-                        }
-                    }
+                    if (method == "POST") owned[permalink] = progressOf(permalink, body.jsonObject)
                     // An episode not listened to yet is at its start.
-                    buildJsonObject {
-                        put("data", owned[permalink] ?: buildJsonObject {
-                            put("chapter_permalink", permalink)
-                            put("seconds", 0)
-                            put("finished", false)
-                        })
-                    }
+                    buildJsonObject { put("data", owned[permalink] ?: progressOf(permalink, JsonObject(emptyMap()))) }
                 }
             }
             method == "GET" && path == "Pillow/search" -> {
@@ -322,6 +309,13 @@ class ContentApiStandIn(
         put("country", account.country)
         put("premium", account.premium)
         put("has_active_subscription", account.premium)
+    }
+
+    /** A listening position as the API gives it, from the app's progress request. */
+    private fun progressOf(permalink: String, request: JsonObject) = buildJsonObject {
+        put("chapter_permalink", permalink)
+        put("seconds", request["seconds"]?.jsonPrimitive?.intOrNull ?: 0)
+        put("finished", request["finished"]?.jsonPrimitive?.booleanOrNull ?: false)
     }
 
     private fun session(bearer: String?): Session = sessionsByAccess[bearer] ?: throw HttpError(401, "invalid_token")

@@ -4,7 +4,6 @@ import app.billing.PremiumPurchaseManager
 import app.session.SessionHolder
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.Purchase
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -14,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import state.ReadyState
 import testing.AppHost
+import testing.premiumPurchase
 import testing.waitFor
 
 // J84/J87: a purchase Play reports is verified through the API, and the signed-in user's session turns premium.
@@ -28,10 +28,8 @@ class PurchaseTest {
         val holder = host.start()
         host.signUp()
         host.online()
-        // Play's answer to the purchase screen, which this test plays: the product bought, with its token.
-        val purchase = Purchase("""{"productId":"norrelor_premium","purchaseToken":"token-1","purchaseTime":1797360000000,"purchaseState":1}""", "signature")
         val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
-        GlobalContext.get().get<PremiumPurchaseManager>().listener.onPurchasesUpdated(ok, listOf(purchase))
+        GlobalContext.get().get<PremiumPurchaseManager>().listener.onPurchasesUpdated(ok, listOf(premiumPurchase()))
         waitFor { (holder.sessionFlow.value?.session as? ReadyState)?.isPremium == true }
         assertTrue((holder.sessionFlow.value?.session as ReadyState).isSubscribed)
     }

@@ -17,6 +17,7 @@ import androidx.paging.PagingDataPresenter
 import androidx.test.core.app.ApplicationProvider
 import app.session.SessionHolder
 import auth.session.AuthenticationUseCase
+import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -111,6 +112,9 @@ fun waitFor(condition: () -> Boolean) {
         Thread.sleep(10)
     }
 }
+
+/** Play's answer to the purchase screen, which the tests play: the premium product bought, with its token. */
+fun premiumPurchase() = Purchase("""{"productId":"norrelor_premium","purchaseToken":"token-1","purchaseTime":1797360000000,"purchaseState":1}""", "signature")
 
 /** Waits for the future, as a controller's caller does. */
 fun <T> Future<T>.await(): T {

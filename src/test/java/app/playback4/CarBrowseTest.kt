@@ -4,7 +4,6 @@ import androidx.media3.session.MediaBrowser
 import androidx.media3.session.LibraryResult
 import autoplay.AnalyticsTracker
 import billing.PurchaseVerifier
-import com.android.billingclient.api.Purchase
 import com.norrelor.android.media.NorrelorMediaLibraryService
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -19,6 +18,7 @@ import presets.PresetRemoteSource
 import testing.call
 import testing.AppHost
 import testing.await
+import testing.premiumPurchase
 import testing.waitFor
 
 // J63/J65/J66/J68: a car's browser connects to the library service and walks its tree: root, the stations selection, search.
@@ -85,8 +85,7 @@ class CarBrowseTest {
         host.signUp()
         val premium = "categories/norrelor_premium_stations"
         assertEquals(LibraryResult.RESULT_ERROR_IO, browser.getChildren(premium, 0, 20, null).await().resultCode)
-        val purchase = Purchase("""{"productId":"norrelor_premium","purchaseToken":"token-1","purchaseTime":1797360000000,"purchaseState":1}""", "signature")
-        call { GlobalContext.get().get<PurchaseVerifier>().verifyPurchases(listOf(purchase)) }
+        call { GlobalContext.get().get<PurchaseVerifier>().verifyPurchases(listOf(premiumPurchase())) }
         assertEquals(listOf("Classic Hall"), browser.getChildren(premium, 0, 20, null).await().value!!.map { it.mediaMetadata.title.toString() })
     }
 

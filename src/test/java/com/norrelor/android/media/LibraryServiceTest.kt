@@ -10,7 +10,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
@@ -27,7 +26,7 @@ class LibraryServiceTest {
     @Test
     fun serviceSessionPlaysTheAppsPlayer() {
         host.start()
-        val service = Robolectric.buildService(NorrelorMediaLibraryService::class.java).create().get()
+        val service = host.bind(NorrelorMediaLibraryService::class.java)
         host.online()
         call { GlobalContext.get().get<ConfigProvider>().play("radios/jazz-night") }
         assertSame(GlobalContext.get().get<PlayerController>().player, service.mediaLibrarySession.player)
