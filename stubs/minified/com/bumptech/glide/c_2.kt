@@ -33,4 +33,9 @@ object c_2 {
     // so a permalink fits one route segment; CategoryComposables turns it back.
     @JvmStatic
     fun y(value: String): String = value.replace('/', '`')
+
+    // K: the app's GeneralUtilsKt.isKnownTypeName (left out of the build): whether a route is the
+    // start route of a top-level destination (KnownTypeEntry).
+    @JvmStatic
+    fun K(route: String): Boolean = app.navigation4.KnownTypeEntry.entries.any { it.key == route }
 }

@@ -23,6 +23,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import app.navigation4.KnownTypeEntry
+import navigation.navigateTo
 import com.norrelor.android.core.auth.ui.R
 
 /** App composables called with an explicit composer. */
@@ -82,4 +85,14 @@ object ComposeUtils {
 
     /** Shows the clicked tab's page ([index] is the tab's ordinal). */
     suspend fun persistTabIndex(pager: PagerState, index: Int) = pager.animateScrollToPage(index)
+
+    /**
+     * A navigation item's click (ActionForwarder): opens [entry]'s start route the way the bar
+     * does (navigateTo: back to the start destination, single top, saved state restored), then
+     * hands the entry to [action].
+     */
+    fun navigateToEntry(navController: NavController, entry: KnownTypeEntry, action: (KnownTypeEntry) -> Unit) {
+        navController.navigateTo(entry.id)
+        action(entry)
+    }
 }

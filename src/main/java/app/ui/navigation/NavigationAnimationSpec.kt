@@ -5,13 +5,16 @@ import app.di3.KoinModuleLambda
 import nav.BackStackEntry
 import nav.DestinationGraph
 import nav.NavigationController
+import nav.backStack
+import nav.arguments
 import navtype.NavigationLayout
-import offsets.OffsetMapping
+import androidx.compose.animation.slideInHorizontally
 import transitions.DragDropUtils
 import transitions.EnterAnimation
 import transitions.ExitAnimation
-import transitions.SlideData
-import transitions.TransitionData
+import androidx.compose.animation.slideIn
+import androidx.compose.animation.slideOut
+import androidx.compose.animation.slideOutHorizontally
 import transitions.TransitionScope
 import units.Direction
 import units.PackedSize
@@ -66,14 +69,14 @@ class NavigationAnimationSpec(
                     val spec = AnimationSpecs.spring(200.0f, 1, PackedSize(l and 0xffffffffL or (l shl 32)))
                     val offset = SlideOffset(0, entry)
                     val defaults = DragDropUtils.defaults
-                    animation = EnterAnimation(TransitionData(null, SlideData(offset, spec), null, null, false, null, 61))
+                    animation = slideIn(spec, offset)
                 } else {
                     val l = 1L
                     val spec = AnimationSpecs.spring(200.0f, 1, PackedSize(l and 0xffffffffL or (l shl 32)))
                     val moduleLambda = KoinModuleLambda(21)
                     val defaults = DragDropUtils.defaults
-                    val offset = OffsetMapping(3, moduleLambda)
-                    animation = EnterAnimation(TransitionData(null, SlideData(offset, spec), null, null, false, null, 61))
+                    val offset = moduleLambda as (Int) -> Int
+                    animation = slideInHorizontally(spec, offset)
                 }
                 return animation
             }
@@ -89,15 +92,15 @@ class NavigationAnimationSpec(
                     val spec = AnimationSpecs.spring(200.0f, 1, PackedSize(l and 0xffffffffL or (l shl 32)))
                     val offset = SlideOffset(1, entry)
                     val defaults = DragDropUtils.defaults
-                    return ExitAnimation(TransitionData(null, SlideData(offset, spec), null, null, false, null, 61))
+                    return slideOut(spec, offset)
                         .plus(DragDropUtils.fadeExit(AnimationSpecs.spring(50.0f, 5, null), 2))
                 }
                 val l = 1L
                 val spec = AnimationSpecs.spring(200.0f, 1, PackedSize(l and 0xffffffffL or (l shl 32)))
                 val moduleLambda = KoinModuleLambda(21)
                 val defaults = DragDropUtils.defaults
-                val offset = OffsetMapping(4, moduleLambda)
-                return ExitAnimation(TransitionData(null, SlideData(offset, spec), null, null, false, null, 61))
+                val offset = moduleLambda as (Int) -> Int
+                return slideOutHorizontally(spec, offset)
             }
         }
     }
