@@ -95,7 +95,13 @@ data class Dimens(
     val playerBarHeight: Dp = 64.dp,
     val navRailWidth: Dp = 80.dp,
     val fieldFontSize: TextUnit = 16.sp,
-)
+) {
+    companion object {
+        /** The default padding, in dp, as the Java lowered code reads it (CenteredContent). */
+        @JvmField
+        val DEFAULT: Float = Dimens().paddingMedium.value
+    }
+}
 
 /** The current [Dimens]; the theme leaves the defaults in place. */
 val LocalDimens: ProvidableCompositionLocal<Dimens> = staticCompositionLocalOf { Dimens() }

@@ -37,6 +37,10 @@ import app.flow.ChannelEmitter
 import app.flow.ViewModelParameters
 import app.flows.OfflineChapterUpdate
 import app.miniplayer.MiniPlayerState
+import app.miniplayer.artwork
+import app.miniplayer.message
+import app.miniplayer.overlayEnabled
+import app.miniplayer.overlayVisible
 import app.chapter.PlayState
 import app.navigation2.NavControllerAction
 import app.navigation2.NavigationAction

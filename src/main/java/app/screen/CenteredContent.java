@@ -4,7 +4,7 @@ import V.m0_2;
 
 import androidx.compose.runtime.Composer;
 
-import app.theme.Dimens;
+import theme.Dimens;
 
 import app.ui.UiHelpers;
 

@@ -1,6 +1,5 @@
 package app.screen;
 
-import app.thread.b_2;
 
 import app.catalog.ItemClick;
 
@@ -8,9 +7,7 @@ import app.dispatch3.EventMapper;
 
 import app.items.PodcastItem;
 
-import gh.n_2;
 
-import gh.r_2;
 
 import java.io.IOException;
 
@@ -29,11 +26,6 @@ public final class MultiAction implements Function0 {
     public final Object payload;
     public final Object callback;
 
-    public MultiAction(n_2 connection, r_2 reader) {
-        this.kind = 1;
-        this.payload = connection;
-        this.callback = reader;
-    }
 
     public MultiAction(Function1 function1, int kind, Object obj) {
         this.kind = kind;
@@ -45,33 +37,6 @@ public final class MultiAction implements Function0 {
         switch (this.kind) {
             case 0:
                 ((Function1) this.callback).invoke(((ItemClick) this.payload).getId());
-                return Unit.INSTANCE;
-            case 1:
-                n_2 connection = (n_2) this.payload;
-                r_2 reader = (r_2) this.callback;
-                // reads frames until the reader reports no more
-                try {
-                    // The first read must deliver the SETTINGS preface. Without it, the connection
-                    // is closed through the IOException path.
-                    if (reader.c(true, this)) {
-                        while (reader.c(false, this)) {
-                        }
-                    } else {
-                        throw new IOException("Required SETTINGS preface not received");
-                    }
-                } catch (IOException e) {
-                    connection.c(2, 2, e);
-                    b_2.c(reader);
-                    return Unit.INSTANCE;
-                } catch (Throwable th) {
-                    connection.c(3, 3, null);
-                    b_2.c(reader);
-                    throw th;
-                }
-                // This line is reached only after the reader stops cleanly. The reader is closed
-                // on every path.
-                connection.c(1, 9, null);
-                b_2.c(reader);
                 return Unit.INSTANCE;
             // Any kind other than 0 or 1 expects an EventMapper callback and a PodcastItem
             // payload.

@@ -127,16 +127,6 @@ object UiHelpers {
 
     fun toMediaKind(permalink: String): app.catalog.ContentType2 = permalink.toMediaKind()
 
-    /** PaddingValues.calculateStartPadding(LocalLayoutDirection.current), read with the lowered code's composer. */
-    @JvmStatic
-    fun startPadding(padding: androidx.compose.foundation.layout.PaddingValues, composer: androidx.compose.runtime.Composer): androidx.compose.ui.unit.Dp =
-        minified.composeValue(composer) { padding.calculateStartPadding(androidx.compose.ui.platform.LocalLayoutDirection.current) }
-
-    /** PaddingValues.calculateEndPadding(LocalLayoutDirection.current). */
-    @JvmStatic
-    fun endPadding(padding: androidx.compose.foundation.layout.PaddingValues, composer: androidx.compose.runtime.Composer): androidx.compose.ui.unit.Dp =
-        minified.composeValue(composer) { padding.calculateEndPadding(androidx.compose.ui.platform.LocalLayoutDirection.current) }
-
     fun I3.z_2.addDestination(route: String, title: String, block: (I3.z_2) -> Unit) {
         // Criamos o builder do grafo aninhado
         val binding = I3.z_2(this.g, route, title).apply(block)

@@ -75,10 +75,6 @@ abstract class ComposeUiHelpers {
     abstract fun swapWaiters(owner: K7.o_2?): K7.n_2?
 
     companion object {
-        // Cache of the music-service toast's Spotify icon (ComposeLambda 11).
-        @JvmField
-        var toastSpotify: androidx.compose.ui.graphics.vector.ImageVector? = null
-
         @JvmField
         var primaryVector: y0.f_2? = null
 

@@ -66,10 +66,6 @@ import V0.b
 import Y.a
 
 object UiHelper {
-    // Cache of the music-service toast's Deezer icon (ComposeLambda 11).
-    @JvmField
-    var toastDeezer: androidx.compose.ui.graphics.vector.ImageVector? = null
-
     @JvmField
     var firstCachedVector: y0.f_2? = null
 

@@ -1,6 +1,9 @@
 package app.ui.compose
 
+import android.os.Bundle
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -11,6 +14,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -18,12 +22,18 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.settings.state.SettingsState
+import app.settings.ui2.SettingsEvent
 import com.norrelor.android.core.auth.ui.R
+import minified.composeWith
 
 /** App composables called with an explicit composer. */
 @Suppress("UNCHECKED_CAST")
@@ -82,4 +92,39 @@ object ComposeUtils {
 
     /** Shows the clicked tab's page ([index] is the tab's ordinal). */
     suspend fun persistTabIndex(pager: PagerState, index: Int) = pager.animateScrollToPage(index)
+
+    /** koin's Bundle.toExtras(owner): a destination's arguments as view model creation extras. */
+    fun toExtras(bundle: Bundle, owner: ViewModelStoreOwner): CreationExtras? = C0.c_2.R(bundle, owner)
+
+    /** The settings list's account header: signs in when signed out ([onClick]). */
+    fun settingsHeader(state: SettingsState, onClick: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) =
+        composeWith(composer) {
+            Column(modifier.clickable(onClick = onClick).padding(16.dp)) {
+                Text(stringResource(com.norrelor.android.resources.R.string.settings_section_myAccount), style = MaterialTheme.typography.titleMedium)
+                Text(stringResource(if (state.userState.loggedIn) R.string.auth_button_logout else R.string.auth_button_login))
+            }
+        }
+
+    /** The settings switches (autoplay, favourites at launch) and the export row; each reports its SettingsEvent. */
+    fun settingsList(state: SettingsState, onEvent: (Any?) -> Unit, composer: Composer, changed: Int) =
+        composeWith(composer) {
+            Column(Modifier.fillMaxWidth()) {
+                SettingsSwitch(stringResource(com.norrelor.android.resources.R.string.premium_explore_autoplay_title), state.autoplayEnabled) { onEvent(SettingsEvent.AutoplayToggled) }
+                SettingsSwitch(stringResource(com.norrelor.android.resources.R.string.settings_toggle_favoritesAtLaunch), state.favoritesAtLaunch) { onEvent(SettingsEvent.FavoritesAtLaunchToggled) }
+                if (state.isAddToPlaylistEnabled) {
+                    Text(
+                        stringResource(com.norrelor.android.resources.R.string.settings_export_to_playlist_desc),
+                        Modifier.fillMaxWidth().clickable { onEvent(SettingsEvent.ExportClicked) }.padding(16.dp),
+                    )
+                }
+            }
+        }
+
+    @Composable
+    private fun SettingsSwitch(title: String, checked: Boolean, onToggle: () -> Unit) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(title, Modifier.weight(1f))
+            Switch(checked = checked, onCheckedChange = { onToggle() })
+        }
+    }
 }

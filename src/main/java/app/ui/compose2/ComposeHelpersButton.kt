@@ -1,0 +1,36 @@
+package app.ui.compose2
+
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import minified.composeWith
+import minified.isDefault
+
+/**
+ * The members of ComposeHelpers (app/ui/compose2/ComposeHelpers.kt, a merged file left out of the
+ * build) that ComposeLambda calls.
+ */
+object ComposeHelpers {
+    /** stringResource(id, *args). */
+    @JvmStatic
+    fun formattedStringResource(id: Int, args: Array<Any?>, composer: Composer): String =
+        Mg.a_2.J(id, args, composer)
+
+    /**
+     * A button labelled [title] in the theme's button colours (primary and onPrimary). As in the
+     * merged original, an omitted modifier (defaults bit 1) is the plain Modifier and an omitted
+     * enabled (bit 2) leaves the button disabled.
+     */
+    @JvmStatic
+    fun titledButton(
+        title: String, modifier: Modifier, enabled: Boolean, onClick: Function0<*>,
+        composer: Composer, changed: Int, defaults: Int
+    ) {
+        val buttonModifier = if (defaults.isDefault(1)) Modifier else modifier
+        val isEnabled = if (defaults.isDefault(2)) false else enabled
+        composeWith(composer) {
+            Button(onClick = { onClick() }, modifier = buttonModifier, enabled = isEnabled) { Text(title) }
+        }
+    }
+}
