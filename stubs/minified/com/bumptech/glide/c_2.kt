@@ -21,6 +21,12 @@ object c_2 {
     @JvmField
     var e: androidx.compose.ui.graphics.vector.ImageVector? = null
 
+    // c: the app's music services screen (app.state3.MusicServicesScreen), called with the
+    // lowered code's composer (ComposableScreenLambda 2)
+    @JvmStatic
+    fun c(state: app.state3.PlayerState2, onEvent: (Any?) -> Unit, onBack: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        minified.composeWith(composer) { app.state3.MusicServicesScreen(state, onEvent, onBack) }
+
     // j: kotlin.ranges coerceAtMost (RowScope.weight clamps the weight with it)
     @JvmStatic
     fun j(value: Float, maximumValue: Float): Float = value.coerceAtMost(maximumValue)

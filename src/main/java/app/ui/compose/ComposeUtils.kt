@@ -9,6 +9,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.pager.PagerState
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.settings.state.SettingsState
+import app.settings.ui2.SettingsEvent
+import minified.composeWith
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
@@ -28,12 +33,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.CreationExtras
-import app.settings.state.SettingsState
-import app.settings.ui2.SettingsEvent
 import com.norrelor.android.core.auth.ui.R
-import minified.composeWith
 
 /** App composables called with an explicit composer. */
 @Suppress("UNCHECKED_CAST")
@@ -90,9 +90,6 @@ object ComposeUtils {
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
-    /** Shows the clicked tab's page ([index] is the tab's ordinal). */
-    suspend fun persistTabIndex(pager: PagerState, index: Int) = pager.animateScrollToPage(index)
-
     /** koin's Bundle.toExtras(owner): a destination's arguments as view model creation extras. */
     fun toExtras(bundle: Bundle, owner: ViewModelStoreOwner): CreationExtras? = C0.c_2.R(bundle, owner)
 
@@ -127,4 +124,7 @@ object ComposeUtils {
             Switch(checked = checked, onCheckedChange = { onToggle() })
         }
     }
+
+    /** Shows the clicked tab's page ([index] is the tab's ordinal). */
+    suspend fun persistTabIndex(pager: PagerState, index: Int) = pager.animateScrollToPage(index)
 }
