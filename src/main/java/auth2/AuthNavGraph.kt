@@ -15,6 +15,7 @@ internal class AuthNavGraph(
         // Back pops whatever entry opened this screen, which is not necessarily login.
         builder.addComposeDestination("loginWithCode") {
             LoginWithCodeScreen(
+                navController = navController,
                 navigateBackToLogin = navController::popBackStack
             )
         }
@@ -34,12 +35,14 @@ internal class AuthNavGraph(
         builder.addComposeDestination("login") {
             // These two calls are not single-top, so each tap pushes a new entry.
             LoginScreen(
+                navController = navController,
                 onSignUpClick = { navController.navigate("signUp") },
                 onLoginWithCodeClick = { navController.navigate("loginWithCode") }
             )
         }
         builder.addComposeDestination("signUp") {
             SignUpScreen(
+                navController = navController,
                 onLoginClick = {
                     navController.navigate("login") {
                         launchSingleTop = true
@@ -55,7 +58,7 @@ internal class AuthNavGraph(
             TermsScreen(onBack = { navController.popBackStack() }, privacyEnabled = privacyEnabled)
         }
         builder.addComposeDestination("deleteAccount") {
-            DeleteAccountScreen(navigateBack = { navController.popBackStack() })
+            DeleteAccountScreen(navController, navigateBack = { navController.popBackStack() })
         }
     }
 }

@@ -40,7 +40,7 @@ import signup.SignUpEffect
 /** The sign-up, login and network screens of ComposableScreenLambda (cases 0, 4 and the last), called with its composer. */
 @Suppress("UNCHECKED_CAST")
 object AuthScreens {
-    /** Sign-up: the form and the terms (MultiActionLambda 0); Completed runs onCompleted. */
+    /** Sign-up: the form and the terms (MultiActionLambda 0), and a link to login when [onLogin] is given; Completed runs onCompleted. */
     fun AuthFlow(
         state: AuthUiState,
         events: Flow<SignUpEffect>,
@@ -51,17 +51,20 @@ object AuthScreens {
         onPrivacy: () -> Unit,
         composer: Composer,
         changed: Int,
+        onLogin: (() -> Unit)? = null,
     ) {
         val content: @Composable () -> Unit = {
             LaunchedEffect(events) { events.collect { ClickGuardLambda(onCompleted, 0).invoke(it) } }
             AuthScaffold(stringResource(R.string.auth_button_signUp), onBack) {
                 MultiActionLambda(state, onEvent, onTerms, onPrivacy, 0).invoke(this)
+                // auth2's sign-up page also links to login
+                if (onLogin != null) item { TextButton(onClick = onLogin, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.auth_button_login)) } }
             }
         }
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
-    /** Login: the form (ComposeLambda's login kind) and a link to sign-up; Completed runs onCompleted. */
+    /** Login: the form (ComposeLambda's login kind), a link to sign-up and, when given, to login with code; Completed runs onCompleted. */
     fun LoginScreen(
         state: LoginUiState,
         events: Flow<LoginEffect>,
@@ -70,6 +73,7 @@ object AuthScreens {
         onSignUp: () -> Unit,
         composer: Composer,
         changed: Int,
+        onLoginWithCode: (() -> Unit)? = null,
     ) {
         val content: @Composable () -> Unit = {
             LaunchedEffect(events) { events.collect { ClickGuardLambda(onCompleted, 1).invoke(it) } }
@@ -79,6 +83,10 @@ object AuthScreens {
                     TextButton(onClick = onSignUp, modifier = Modifier.fillMaxWidth()) {
                         Text(stringResource(R.string.auth_button_createAccount))
                     }
+                }
+                // auth2's login page also opens login with code
+                if (onLoginWithCode != null) item {
+                    TextButton(onClick = onLoginWithCode, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.auth_button_loginWithMobile)) }
                 }
             }
         }

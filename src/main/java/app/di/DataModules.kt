@@ -29,6 +29,7 @@ import app.loaders.CoroutineScopeHolder
 import app.continuity.ContinuityStore
 import app.media.connection.MediaConnectionHolder
 import app.network.state.NetworkStateViewModel
+import app.login.state.LoginWithCodeViewModel
 import app.network.urls.PageRepository
 import app.offline.download.PodcastFileCleaner
 import app.paging.CountryRadioSource
@@ -209,6 +210,8 @@ class DataModules(@JvmField val id: Int) : (Any?) -> Any? {
                 StringBuilderHelper.declareFactory(BeanDefinition(root, NetworkStateViewModel::class, null, KoinDefinitions(15), Kind.Factory), module)
                 StringBuilderHelper.declareFactory(BeanDefinition(root, EmailViewModel::class, null, KoinDefinitions(16), Kind.Factory), module)
                 StringBuilderHelper.declareFactory(BeanDefinition(root, DeleteAccountViewModel::class, null, KoinDefinitions(18), Kind.Factory), module)
+                // The login-with-code screen (auth2.LoginWithCodeScreen).
+                StringBuilderHelper.declareFactory(BeanDefinition(root, LoginWithCodeViewModel::class, null, { LoginWithCodeViewModel(get(), get()) }, Kind.Factory), module)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, IpResolver::class, null, KoinDefinitions(19), Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, SessionFetcher::class, null, KoinDefinitions(28), Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, SubscriptionChecker::class, null, KoinDefinitions(29), Kind.Singleton), module).also(eager)
