@@ -1,6 +1,7 @@
 package app.category
 
 import I3.B_2
+import app.catalog.Podcast
 import app.feed.data.PodcastNavigation
 import offline.OfflineNavigation
 import app.util.CategoryNavigation
@@ -13,7 +14,7 @@ import app.ui.toMediaKind
 class CategoryClickHandler(
     @JvmField val navController: B_2,
     @JvmField val mode: Int,
-) : (String, String) -> Unit {
+) : (String, String) -> Unit, (Any?) -> Unit {
     /**
      * Only ordinals 0, 5 and 6 of the media kind lead anywhere; any other kind makes the click do
      * nothing. Reordering the enum that toMediaKind returns changes which branch runs.
@@ -32,6 +33,17 @@ class CategoryClickHandler(
             }
         } else {
             CategoryNavigation.navigateToCategory(navController, permalink, categoryName)
+        }
+    }
+
+    /**
+     * A tapped search result: kind 9 opens the player (the view model has queued the radios
+     * found), kind 10 opens the podcast's page.
+     */
+    override fun invoke(result: Any?) {
+        when (mode) {
+            9 -> navController.navigate("player")
+            10 -> PodcastNavigation.navigateToPodcast(navController, (result as Podcast).permalink)
         }
     }
 }

@@ -37,7 +37,11 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
+import app.settings.ui2.SettingsEvent
+import logging.Log2
 import app.ui.util.UiUtils as DeviceChecks
 import preferences.Preferences
 import purchase.PreferenceStore
@@ -267,6 +271,30 @@ class ConsentViewModel internal constructor(
                     )
                 }
             }
+        }
+    }
+
+    /** The settings rows' events: the switches and the premium-only ad-free switch. */
+    fun onEvent(event: SettingsEvent) {
+        when (event) {
+            is SettingsEvent.AdFreeToggled -> emitSwitchState()
+            SettingsEvent.AutoplayToggled -> syncConsent()
+            SettingsEvent.FavoritesAtLaunchToggled -> registerDevice()
+            // The screen opens the export route itself.
+            SettingsEvent.ExportClicked -> Unit
+        }
+    }
+
+    /** The contact row: a mail to the support address, its subject the app's version. */
+    fun onContactClick(context: Context) {
+        val state = uiState.value
+        val intent = Intent(Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:" + state.contact))
+            .putExtra(Intent.EXTRA_SUBJECT, state.appVersion)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Log2.e(e, "No app to send mail")
         }
     }
 }

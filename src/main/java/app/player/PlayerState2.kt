@@ -28,4 +28,7 @@ data class PlayerState2(
      * because the constructor runs again with the new playbackState.
      */
     val isBuffering = playbackState == PlaybackState2.Buffering
+
+    /** Item options are offered while no ad plays. */
+    val isEnabled: Boolean get() = !isAd
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import logging.Log2
 
-private fun SearchViewModel.loadStations(navigation: SearchNavigationEvent) {
+internal fun SearchViewModel.loadStations(navigation: SearchNavigationEvent) {
     // Null unless the state holds results with a group whose id is "stations".
     val results = (state.value.searchState as? SearchRequestWithResults)
         ?.results

@@ -6,6 +6,7 @@ import app.config.AppConfig as AppConfiguration
 import app.history.HistoryStore
 import app.navigation.AppPreferences
 import app.navigation.PermalinkNavigator
+import app.catalog.Radio
 import app.player.state.onFailure as handleFinished
 import app.player.state.onSuccess as handleResult
 import search.SearchRepository
@@ -80,6 +81,20 @@ class SearchViewModel(
             viewState.copy(searchState = updated)
         }
         searchQuery.value = query
+    }
+
+    /**
+     * A retry searches the state's query again; a tapped radio queues the radios found
+     * (loadStations), a tapped podcast needs nothing here: the screen opens its page.
+     */
+    fun onEvent(event: Any?) {
+        when (event) {
+            is SearchEvent.Retry -> viewModelScope.launch { QuerySearchJob(this@SearchViewModel).run() }
+            is SearchEvent.ResultClicked -> {
+                val result = event.result
+                if (result is Radio) loadStations(NavigateToRadio(result.permalink))
+            }
+        }
     }
 
     /**

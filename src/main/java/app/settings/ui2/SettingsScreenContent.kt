@@ -37,12 +37,12 @@ import app.player.PlayerState
 import app.player.sheet.SheetOptions
 import app.player.sheet.SheetTarget
 import app.search.results.SearchResultsList
-import app.search2.NoInternet
-import app.search2.SearchEmpty
+import app.search2.SearchRequestWithFlag as NoInternet
+import app.search2.SearchRequestWithLabel as SearchEmpty
 import app.search2.SearchEvent
-import app.search2.SearchLoading
-import app.search2.SearchResults
-import app.search2.SearchUiState
+import app.search2.SearchRequest as SearchLoading
+import app.search2.SearchRequestWithResults as SearchResults
+import app.search2.SearchViewState as SearchUiState
 import app.settings.SettingsViewModel
 import app.settings.state.SettingsState
 import app.settings.ui.SettingsScreen
@@ -107,9 +107,9 @@ class SettingsScreenContent(
                 val screenContext = LocalContext.current
                 SettingsScreen(
                     state,
-                    viewModel::onResumeCallback,
+                    viewModel::launchLoadConsent,
                     viewModel::onEvent,
-                    viewModel.events,
+                    viewModel.actions,
                     valueState as PaddingValues,
                     uiStateHolder as NavAction,
                     itemMap as NavAction,
@@ -162,12 +162,12 @@ class SettingsScreenContent(
                 val searchState = uiStateHolder as SearchUiState
                 val padding = valueState as PaddingValues
                 val onEvent = itemMap as (Any?) -> Unit
-                val viewState = searchState.viewState
+                val viewState = searchState.searchState
                 // With no connection, the message replaces the whole screen, including the search
                 // field.
                 if (viewState is NoInternet) {
                     NoInternetMessage(
-                        viewState.message,
+                        viewState.flag,
                         Modifier.padding(padding).fillMaxSize(),
                         onRetry = { onEvent(SearchEvent.Retry) },
                     )
@@ -184,7 +184,7 @@ class SettingsScreenContent(
                         // Horizontal padding is the side inset plus one theme spacing. Focus
                         // changes go to the state together with the Context.
                         SearchTextField(
-                            viewState.a,
+                            viewState.query,
                             onClick as (String) -> Unit,
                             Modifier
                                 .padding(
@@ -234,7 +234,7 @@ class SettingsScreenContent(
                                     )
                                     // Without a message, the field's placeholder string is shown.
                                     Text(
-                                        viewState.message ?: stringResource(2131886830),
+                                        viewState.label ?: stringResource(2131886830),
                                         Modifier.fillMaxWidth(),
                                         textAlign = TextAlign.Center,
                                         style = MaterialTheme.typography.bodyLarge,
@@ -246,11 +246,11 @@ class SettingsScreenContent(
                             is SearchResults -> {
                                 val onOpenResult = onSecondaryAction as (Any?) -> Unit
                                 val onShowOptions = onTertiaryAction as (Any?) -> Unit
-                                // The click is always reported as an event first. A long click
-                                // then opens options, and a short click opens the result.
-                                SearchResultsList(viewState, padding) { result: Any?, longClick: Boolean ->
+                                // The click is always reported as an event first. A radio then
+                                // opens the player (onOpenResult), a podcast its page (onShowOptions).
+                                SearchResultsList(viewState, padding) { result: Any?, isPodcast: Boolean ->
                                     onEvent(SearchEvent.ResultClicked(result))
-                                    if (longClick) onShowOptions(result) else onOpenResult(result)
+                                    if (isPodcast) onShowOptions(result) else onOpenResult(result)
                                 }
                             }
 
