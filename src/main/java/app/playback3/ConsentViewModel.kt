@@ -274,14 +274,16 @@ class ConsentViewModel internal constructor(
         }
     }
 
-    /** The settings rows' events: the switches and the premium-only ad-free switch. */
-    fun onEvent(event: SettingsEvent) {
+    /**
+     * The settings screen's events: the switches, the premium-only ad-free switch and the
+     * add-device code. The export row opens its route itself.
+     */
+    fun onEvent(event: Any?) {
         when (event) {
             is SettingsEvent.AdFreeToggled -> emitSwitchState()
             SettingsEvent.AutoplayToggled -> syncConsent()
             SettingsEvent.FavoritesAtLaunchToggled -> registerDevice()
-            // The screen opens the export route itself.
-            SettingsEvent.ExportClicked -> Unit
+            is AddDeviceSubmitted -> submitCode(event.code)
         }
     }
 

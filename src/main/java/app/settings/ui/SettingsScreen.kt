@@ -4,34 +4,47 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import app.navigation.NavAction
+import app.playback3.AddDeviceSubmitted
+import app.playback3.CloseAction
 import app.playback3.ConsentAction
 import app.playback3.PlayAction
 import app.settings.state.SettingsState
 import app.settings.state.UserState
 import app.settings.ui2.SettingsEvent
+import app.settings.ui2.settings2Item
 import com.norrelor.android.resources.R
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The settings route: account, premium, the two switches, export and music services, contact,
- * privacy, terms, account deletion and the app's version. [onResume] runs each time the screen
- * resumes; a PlayAction from [events] (a setting that needs premium) opens the premium screen.
+ * The settings route: account, premium, autoplay, export and music services, the general
+ * settings (settings2Item: add device, favourites at launch, the app's version), contact,
+ * privacy, terms and account deletion. [onResume] runs each time the screen resumes; from
+ * [events], a PlayAction (a setting that needs premium) opens the premium screen and a
+ * CloseAction closes the add-device dialog.
  */
 @Composable
 fun SettingsScreen(
     state: SettingsState,
     onResume: () -> Unit,
-    onEvent: (SettingsEvent) -> Unit,
+    onEvent: (Any?) -> Unit,
     events: Flow<ConsentAction>,
     padding: PaddingValues,
     onLogin: NavAction,
@@ -47,8 +60,18 @@ fun SettingsScreen(
         onResume()
         onPauseOrDispose {}
     }
+    var addDevice by rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(events) {
-        events.collect { if (it is PlayAction) onPremium() }
+        events.collect {
+            when (it) {
+                PlayAction -> onPremium()
+                CloseAction -> addDevice = false
+                else -> Unit
+            }
+        }
+    }
+    if (addDevice) {
+        AddDeviceDialog(state, onSubmit = { onEvent(AddDeviceSubmitted(it)) }, onDismiss = { addDevice = false })
     }
     LazyColumn(Modifier.fillMaxSize(), contentPadding = padding) {
         item { SectionTitle(stringResource(R.string.settings_section_myAccount)) }
@@ -64,17 +87,13 @@ fun SettingsScreen(
                 onEvent(SettingsEvent.AutoplayToggled)
             }
         }
-        item {
-            SwitchRow(stringResource(R.string.settings_toggle_favoritesAtLaunch), state.favoritesAtLaunch) {
-                onEvent(SettingsEvent.FavoritesAtLaunchToggled)
-            }
-        }
         if (state.isAddToPlaylistEnabled) {
             item { Row(stringResource(R.string.settings_export_to_playlist_desc), onClick = onExport) }
         }
         if (state.supportsMusicServiceLinking) {
             item { Row(stringResource(R.string.settings_action_export_link), onClick = onMusicService) }
         }
+        settings2Item(state, onEvent) { addDevice = true }
         item { SectionTitle(stringResource(R.string.settings_section_myApp)) }
         item { Row(stringResource(R.string.settings_contact), state.contact, onClick = onContact) }
         item { Row(stringResource(R.string.settings_action_privacyPolicy), onClick = onPrivacy) }
@@ -82,7 +101,6 @@ fun SettingsScreen(
         if (state.userState is UserState.LoggedIn) {
             item { Row(stringResource(R.string.delete_account_title), onClick = onDeleteAccount) }
         }
-        item { Row(stringResource(R.string.settings_info_appVersion), state.appVersion, onClick = null) }
     }
 }
 
@@ -107,5 +125,29 @@ private fun SwitchRow(title: String, checked: Boolean, onToggle: () -> Unit) {
         headlineContent = { Text(title) },
         trailingContent = { Switch(checked, { onToggle() }) },
         modifier = Modifier.clickable(onClick = onToggle),
+    )
+}
+
+/** The code a TV or car shows, sent with [onSubmit]; the input error and loading come from the state. */
+@Composable
+private fun AddDeviceDialog(state: SettingsState, onSubmit: (String) -> Unit, onDismiss: () -> Unit) {
+    var code by remember { mutableStateOf("") }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(stringResource(R.string.settings_action_addDevice)) },
+        text = {
+            OutlinedTextField(
+                code,
+                { code = it },
+                singleLine = true,
+                isError = state.addDeviceState.inputError != null,
+                supportingText = state.addDeviceState.inputError?.let { { Text(it) } },
+            )
+        },
+        confirmButton = {
+            TextButton(onClick = { onSubmit(code) }, enabled = !state.addDeviceState.isLoading) {
+                Text(stringResource(R.string.settings_action_addDevice))
+            }
+        },
     )
 }

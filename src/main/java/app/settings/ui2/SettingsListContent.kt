@@ -9,6 +9,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import theme.LocalDimens as LocalDimensions
+import app.settings.state.UserState
+import app.ui.compose2.renderTextRow
+import app.ui.dividers.Divider
+import menu.AlwaysEnabledToggleItem
+import menu.RedirectItem
+import menu.TextItem
 
 /**
  * The whole general-settings section is one lazy-list item, so its rows are composed and recycled
