@@ -9,7 +9,6 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.ListItem
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -30,6 +29,9 @@ import app.settings.state.SettingsState
 import app.settings.state.UserState
 import app.settings.ui2.SettingsEvent
 import app.settings.ui2.settings2Item
+import app.ui.compose2.renderTextRow
+import menu.AlwaysEnabledToggleItem
+import menu.RedirectItem
 import com.norrelor.android.resources.R
 import kotlinx.coroutines.flow.Flow
 
@@ -76,30 +78,29 @@ fun SettingsScreen(
     LazyColumn(Modifier.fillMaxSize(), contentPadding = padding) {
         item { SectionTitle(stringResource(R.string.settings_section_myAccount)) }
         if (state.userState is UserState.LoggedOut) {
-            item { Row(stringResource(R.string.auth_button_login), onClick = onLogin) }
+            item { renderTextRow(null, RedirectItem(onLogin), stringResource(R.string.auth_button_login)) }
         }
         if (state.isPremiumAvailable && !state.isPremiumApp) {
             item { Row(stringResource(R.string.settings_button_goPremium), state.premiumPrice, onClick = onPremium) }
         }
         item { SectionTitle(stringResource(R.string.settings_section_features)) }
         item {
-            SwitchRow(stringResource(R.string.premium_explore_autoplay_title), state.autoplayEnabled) {
-                onEvent(SettingsEvent.AutoplayToggled)
-            }
+            val item = AlwaysEnabledToggleItem(state.autoplayEnabled) { onEvent(SettingsEvent.AutoplayToggled) }
+            renderTextRow(null, item, stringResource(R.string.premium_explore_autoplay_title))
         }
         if (state.isAddToPlaylistEnabled) {
-            item { Row(stringResource(R.string.settings_export_to_playlist_desc), onClick = onExport) }
+            item { renderTextRow(null, RedirectItem(onExport), stringResource(R.string.settings_export_to_playlist_desc)) }
         }
         if (state.supportsMusicServiceLinking) {
-            item { Row(stringResource(R.string.settings_action_export_link), onClick = onMusicService) }
+            item { renderTextRow(null, RedirectItem(onMusicService), stringResource(R.string.settings_action_export_link)) }
         }
         settings2Item(state, onEvent) { addDevice = true }
         item { SectionTitle(stringResource(R.string.settings_section_myApp)) }
         item { Row(stringResource(R.string.settings_contact), state.contact, onClick = onContact) }
-        item { Row(stringResource(R.string.settings_action_privacyPolicy), onClick = onPrivacy) }
-        item { Row(stringResource(R.string.settings_action_termsOfUse), onClick = onTerms) }
+        item { renderTextRow(null, RedirectItem(onPrivacy), stringResource(R.string.settings_action_privacyPolicy)) }
+        item { renderTextRow(null, RedirectItem(onTerms), stringResource(R.string.settings_action_termsOfUse)) }
         if (state.userState is UserState.LoggedIn) {
-            item { Row(stringResource(R.string.delete_account_title), onClick = onDeleteAccount) }
+            item { renderTextRow(null, RedirectItem(onDeleteAccount), stringResource(R.string.delete_account_title)) }
         }
     }
 }
@@ -110,21 +111,13 @@ private fun SectionTitle(title: String) {
     HorizontalDivider()
 }
 
+/** A clickable row with a value under its title (the premium price, the contact address). */
 @Composable
-private fun Row(title: String, value: String? = null, onClick: (() -> Unit)?) {
+private fun Row(title: String, value: String, onClick: () -> Unit) {
     ListItem(
         headlineContent = { Text(title) },
-        supportingContent = value?.let { { Text(it) } },
-        modifier = if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier,
-    )
-}
-
-@Composable
-private fun SwitchRow(title: String, checked: Boolean, onToggle: () -> Unit) {
-    ListItem(
-        headlineContent = { Text(title) },
-        trailingContent = { Switch(checked, { onToggle() }) },
-        modifier = Modifier.clickable(onClick = onToggle),
+        supportingContent = { Text(value) },
+        modifier = Modifier.clickable(onClick = onClick),
     )
 }
 
