@@ -37,7 +37,11 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
+import app.settings.ui2.SettingsEvent
+import logging.Log2
 import app.ui.util.UiUtils as DeviceChecks
 import preferences.Preferences
 import purchase.PreferenceStore
@@ -267,6 +271,32 @@ class ConsentViewModel internal constructor(
                     )
                 }
             }
+        }
+    }
+
+    /**
+     * The settings screen's events: the switches, the premium-only ad-free switch and the
+     * add-device code. The export row opens its route itself.
+     */
+    fun onEvent(event: Any?) {
+        when (event) {
+            is SettingsEvent.AdFreeToggled -> emitSwitchState()
+            SettingsEvent.AutoplayToggled -> syncConsent()
+            SettingsEvent.FavoritesAtLaunchToggled -> registerDevice()
+            is AddDeviceSubmitted -> submitCode(event.code)
+        }
+    }
+
+    /** The contact row: a mail to the support address, its subject the app's version. */
+    fun onContactClick(context: Context) {
+        val state = uiState.value
+        val intent = Intent(Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:" + state.contact))
+            .putExtra(Intent.EXTRA_SUBJECT, state.appVersion)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Log2.e(e, "No app to send mail")
         }
     }
 }

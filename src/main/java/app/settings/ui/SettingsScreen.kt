@@ -1,0 +1,146 @@
+package app.settings.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.compose.LifecycleResumeEffect
+import app.navigation.NavAction
+import app.playback3.AddDeviceSubmitted
+import app.playback3.CloseAction
+import app.playback3.ConsentAction
+import app.playback3.PlayAction
+import app.settings.state.SettingsState
+import app.settings.state.UserState
+import app.settings.ui2.SettingsEvent
+import app.settings.ui2.settings2Item
+import app.ui.compose2.renderTextRow
+import menu.AlwaysEnabledToggleItem
+import menu.RedirectItem
+import com.norrelor.android.resources.R
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The settings route: account, premium, autoplay, export and music services, the general
+ * settings (settings2Item: add device, favourites at launch, the app's version), contact,
+ * privacy, terms and account deletion. [onResume] runs each time the screen resumes; from
+ * [events], a PlayAction (a setting that needs premium) opens the premium screen and a
+ * CloseAction closes the add-device dialog.
+ */
+@Composable
+fun SettingsScreen(
+    state: SettingsState,
+    onResume: () -> Unit,
+    onEvent: (Any?) -> Unit,
+    events: Flow<ConsentAction>,
+    padding: PaddingValues,
+    onLogin: NavAction,
+    onPremium: NavAction,
+    onExport: NavAction,
+    onContact: () -> Unit,
+    onMusicService: NavAction,
+    onPrivacy: NavAction,
+    onTerms: NavAction,
+    onDeleteAccount: NavAction,
+) {
+    LifecycleResumeEffect(Unit) {
+        onResume()
+        onPauseOrDispose {}
+    }
+    var addDevice by rememberSaveable { mutableStateOf(false) }
+    LaunchedEffect(events) {
+        events.collect {
+            when (it) {
+                PlayAction -> onPremium()
+                CloseAction -> addDevice = false
+                else -> Unit
+            }
+        }
+    }
+    if (addDevice) {
+        AddDeviceDialog(state, onSubmit = { onEvent(AddDeviceSubmitted(it)) }, onDismiss = { addDevice = false })
+    }
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = padding) {
+        item { SectionTitle(stringResource(R.string.settings_section_myAccount)) }
+        if (state.userState is UserState.LoggedOut) {
+            item { renderTextRow(null, RedirectItem(onLogin), stringResource(R.string.auth_button_login)) }
+        }
+        if (state.isPremiumAvailable && !state.isPremiumApp) {
+            item { Row(stringResource(R.string.settings_button_goPremium), state.premiumPrice, onClick = onPremium) }
+        }
+        item { SectionTitle(stringResource(R.string.settings_section_features)) }
+        item {
+            val item = AlwaysEnabledToggleItem(state.autoplayEnabled) { onEvent(SettingsEvent.AutoplayToggled) }
+            renderTextRow(null, item, stringResource(R.string.premium_explore_autoplay_title))
+        }
+        if (state.isAddToPlaylistEnabled) {
+            item { renderTextRow(null, RedirectItem(onExport), stringResource(R.string.settings_export_to_playlist_desc)) }
+        }
+        if (state.supportsMusicServiceLinking) {
+            item { renderTextRow(null, RedirectItem(onMusicService), stringResource(R.string.settings_action_export_link)) }
+        }
+        settings2Item(state, onEvent) { addDevice = true }
+        item { SectionTitle(stringResource(R.string.settings_section_myApp)) }
+        item { Row(stringResource(R.string.settings_contact), state.contact, onClick = onContact) }
+        item { renderTextRow(null, RedirectItem(onPrivacy), stringResource(R.string.settings_action_privacyPolicy)) }
+        item { renderTextRow(null, RedirectItem(onTerms), stringResource(R.string.settings_action_termsOfUse)) }
+        if (state.userState is UserState.LoggedIn) {
+            item { renderTextRow(null, RedirectItem(onDeleteAccount), stringResource(R.string.delete_account_title)) }
+        }
+    }
+}
+
+@Composable
+private fun SectionTitle(title: String) {
+    ListItem(headlineContent = { Text(title) })
+    HorizontalDivider()
+}
+
+/** A clickable row with a value under its title (the premium price, the contact address). */
+@Composable
+private fun Row(title: String, value: String, onClick: () -> Unit) {
+    ListItem(
+        headlineContent = { Text(title) },
+        supportingContent = { Text(value) },
+        modifier = Modifier.clickable(onClick = onClick),
+    )
+}
+
+/** The code a TV or car shows, sent with [onSubmit]; the input error and loading come from the state. */
+@Composable
+private fun AddDeviceDialog(state: SettingsState, onSubmit: (String) -> Unit, onDismiss: () -> Unit) {
+    var code by remember { mutableStateOf("") }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(stringResource(R.string.settings_action_addDevice)) },
+        text = {
+            OutlinedTextField(
+                code,
+                { code = it },
+                singleLine = true,
+                isError = state.addDeviceState.inputError != null,
+                supportingText = state.addDeviceState.inputError?.let { { Text(it) } },
+            )
+        },
+        confirmButton = {
+            TextButton(onClick = { onSubmit(code) }, enabled = !state.addDeviceState.isLoading) {
+                Text(stringResource(R.string.settings_action_addDevice))
+            }
+        },
+    )
+}
