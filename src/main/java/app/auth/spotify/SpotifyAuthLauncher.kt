@@ -5,8 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import app.auth2.DeezerAuthManager
 import app.auth2.SpotifyAuthManager
-import app.auth2.updateAuthStatus
-import app.auth2.updateSpotifyStatus
 import auth.AuthAction
 import auth.AuthStatus
 import auth.BrowserAction
@@ -92,18 +90,6 @@ class SpotifyAuthLauncher(
 
             else -> throw InvalidStateError()
         }
-
-    /**
-     * Unlinks the service from the account (DELETE users/me/{service}); on success the session
-     * loses the service, on failure its state becomes Error. Other actions throw, as startAuth.
-     */
-    suspend fun unlink(action: AuthAction) {
-        when (action) {
-            LoginAction -> updateSpotifyStatus(spotifyState)
-            BrowserAction -> updateAuthStatus(webState)
-            else -> throw InvalidStateError()
-        }
-    }
 
     /**
      * Any action other than LoginAction or BrowserAction throws InvalidStateError, as startAuth
