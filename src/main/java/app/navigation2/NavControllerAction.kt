@@ -4,7 +4,9 @@ import androidx.navigation.NavController
 
 /**
  * A no-argument navigation callback; kind picks the step: 18 back and 19 close (the premium
- * screen), 20 open the player, 21 open the premium screen (home).
+ * screen), 20 open the player, 21 open the premium screen (home); the player screen's 23 close,
+ * 24 sign in, 25 premium, 28 music services (only outside car and TV: SwitchLambda 11 runs it
+ * through performAction).
  */
 class NavControllerAction(
     private val navController: NavController,
@@ -13,7 +15,9 @@ class NavControllerAction(
     override fun invoke() {
         when (kind) {
             20 -> navController.navigate("player")
-            21 -> navController.navigate("premium")
+            21, 25 -> navController.navigate("premium")
+            24 -> navController.navigate("authGraph") { launchSingleTop = true }
+            28 -> navController.navigate("musicService")
             else -> navController.popBackStack()
         }
     }

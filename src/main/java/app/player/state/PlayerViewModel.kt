@@ -88,6 +88,14 @@ class PlayerViewModel(
     val playlistRepository: OfflineRepository get() = playerCommands.offlineChapterUpdate
     val uiState: StateFlow<PlayerScreenState?>
     val queueState: StateFlow<Any?>
+    /** ScreenContentLambda 2's names: the screen state, null until the first one is built. */
+    val playerState: StateFlow<PlayerScreenState?> get() = uiState
+    /** The playing chapter's download state (ChapterItemDynamicState), null until known. */
+    val detailsState: StateFlow<Any?> get() = queueState
+    /** The screen's one-off events: Message toasts and LoginRequiredEvent. */
+    val screenConfig get() = eventFlow
+    /** The playback service's media queries (MediaQuery). */
+    val screenExtras get() = sideEffectFlow
 
     init {
         // Consecutive metadata values judged equivalent are dropped, so they do not rebuild the
