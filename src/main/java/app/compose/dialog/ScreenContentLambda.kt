@@ -33,7 +33,7 @@ import icons.IconCache
 import kotlin.reflect.KFunction
 import n1.n_2
 import navcallbacks.NavigationArgAction
-import app.navigation2.NavigationAction
+import app.navigation2.NavControllerAction as NavigationAction
 import app.player.state.PlayerViewModel
 import playerdetails.PlayerDetails
 import playerstate.PlayerState
@@ -50,6 +50,7 @@ import theme.ThemeLocals as DimensionLocals
 import theme.Dimensions
 import theme.DimensionsLambda
 import ui.UiFunctions
+import ui.playerScreen
 import y.w_2
 import Mh.b
 import Uh.b
@@ -328,8 +329,8 @@ class ScreenContentLambda(
                 // `playerScreen` as plain values.
                 val playerState = androidx.compose.runtime.d_2.b(playerViewModel.playerState, composer, 0)
                 val detailsState = androidx.compose.runtime.d_2.b(playerViewModel.detailsState, composer, 0)
-                val playerStateValue = playerState.getValue() as PlayerState
-                val detailsValue = detailsState.getValue() as PlayerDetails
+                val playerStateValue = playerState.getValue() as PlayerState?
+                val detailsValue = detailsState.getValue() as PlayerDetails?
                 composer.W(-548914367)
                 val viewModelChanged = composer.h(playerViewModel)
                 var rememberedEvent = composer.I()

@@ -1,0 +1,260 @@
+package ui
+
+import android.widget.Toast
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.chapter.ChapterItemDynamicState
+import app.feed.data.Delete
+import app.feed.data.Download
+import app.offline4.DownloadState
+import app.player.state.ActionExport
+import app.player.state.ActionHeader
+import app.player.state.ActionNext
+import app.player.state.ActionPause
+import app.player.state.ActionPrevious
+import app.player.state.ActionRewind
+import app.player.state.ActionSeekForward
+import app.player.state.ChapterItemEvent
+import app.player.state.LoginRequiredEvent
+import app.player.state.Message
+import app.player.state.PlayerEvent
+import app.player.state.SeekAction
+import app.player.state.SpeedCycle
+import app.playerstate.ExportState
+import app.playerstate.PlayerScreenState
+import app.playerstate.PodcastState
+import app.playerstate.RadioState
+import coil.compose.AsyncImage
+import com.norrelor.android.resources.R
+import kotlinx.coroutines.flow.Flow
+import minified.composeWith
+
+/**
+ * The player screen (ScreenContentLambda 2) with an explicit composer. [onEvent] is
+ * PlayerViewModel.onPlayerEvent; [onLinkService] opens the music services outside car and TV
+ * (SwitchLambda 11); [onOpenDetails] opens the playing item's page (SwitchLambda 12).
+ * [mediaQueries], [onNavigate26], [onNavigate27] and [onNavigateWithArg] are passed by the caller
+ * but nothing in the state or the events leads to them.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun UiFunctions.playerScreen(
+    state: PlayerScreenState?,
+    details: ChapterItemDynamicState?,
+    onEvent: Function1<*, *>,
+    events: Flow<Any?>,
+    mediaQueries: Flow<Any?>,
+    onLinkService: Function0<*>,
+    onClose: Function0<*>,
+    onLogin: Function0<*>,
+    onPremium: Function0<*>,
+    onNavigate26: Function0<*>,
+    onNavigateWithArg: Function1<*, *>,
+    onOpenDetails: Function0<*>,
+    onNavigate27: Function0<*>,
+    composer: Composer,
+    changed: Int,
+    default: Int,
+) = composeWith(composer) {
+    PlayerScreen(state, details, onEvent as (PlayerEvent) -> Unit, events, { onLinkService() }, { onClose() }, { onLogin() },
+        { onPremium() }, { onOpenDetails() })
+}
+
+@Composable
+private fun PlayerScreen(
+    state: PlayerScreenState?,
+    details: ChapterItemDynamicState?,
+    onEvent: (PlayerEvent) -> Unit,
+    events: Flow<Any?>,
+    onLinkService: () -> Unit,
+    onClose: () -> Unit,
+    onLogin: () -> Unit,
+    onPremium: () -> Unit,
+    onOpenDetails: () -> Unit,
+) {
+    val context = LocalContext.current
+    // The view model's one-off events: a message becomes a toast, a sign-in request opens sign in.
+    LaunchedEffect(events) {
+        events.collect { event ->
+            when (event) {
+                is Message -> Toast.makeText(context, event.messageRes, Toast.LENGTH_LONG).show()
+                LoginRequiredEvent -> onLogin()
+            }
+        }
+    }
+    Column(Modifier.fillMaxSize().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Row(Modifier.fillMaxWidth()) {
+            IconButton(onClick = onClose) { Icon(Icons.Filled.KeyboardArrowDown, contentDescription = null) }
+        }
+        // Nothing but the close button until the first screen state is built.
+        if (state == null) return@Column
+        val metadata = state.metadataState
+        AsyncImage(
+            model = metadata.imageUrl,
+            contentDescription = metadata.title,
+            modifier = Modifier.fillMaxWidth(0.8f).aspectRatio(1f),
+        )
+        Spacer(Modifier.size(16.dp))
+        Text(
+            metadata.title,
+            modifier = Modifier.clickable(onClick = onOpenDetails),
+            style = MaterialTheme.typography.titleLarge,
+            maxLines = 2,
+            overflow = TextOverflow.Ellipsis,
+        )
+        metadata.subtitle?.let { Text(it, style = MaterialTheme.typography.bodyMedium, maxLines = 1, overflow = TextOverflow.Ellipsis) }
+        Spacer(Modifier.size(16.dp))
+        when (val content = state.contentState) {
+            is PodcastState -> SeekBar(content, !state.isAudioAdPlaying, onEvent)
+            is RadioState -> {
+                val position = content.positionMillis
+                val duration = content.durationMillis
+                // A radio track's progress shows only when the player knows both values.
+                if (position != null && duration != null && duration > 0) {
+                    LinearProgressIndicator(progress = { position.toFloat() / duration }, modifier = Modifier.fillMaxWidth())
+                }
+            }
+        }
+        Controls(state, onEvent)
+        Actions(state, details, onEvent, onLinkService)
+        // The premium offer shows its price to users without premium.
+        val price = state.premiumPrice
+        if (!state.isPremium && price != null) {
+            TextButton(onClick = onPremium) { Text(stringResource(R.string.settings_button_goPremium) + " " + price) }
+        }
+    }
+}
+
+/** The podcast's position; the seek is sent when the drag ends, as a fraction of the duration. */
+@Composable
+private fun SeekBar(content: PodcastState, enabled: Boolean, onEvent: (PlayerEvent) -> Unit) {
+    val duration = content.durationMillis.coerceAtLeast(1L)
+    var dragged by remember { mutableStateOf<Float?>(null) }
+    Slider(
+        value = dragged ?: (content.positionMillis.toFloat() / duration).coerceIn(0f, 1f),
+        onValueChange = { dragged = it },
+        onValueChangeFinished = {
+            dragged?.let { onEvent(SeekAction(it)) }
+            dragged = null
+        },
+        enabled = enabled,
+        modifier = Modifier.fillMaxWidth(),
+    )
+}
+
+@Composable
+private fun Controls(state: PlayerScreenState, onEvent: (PlayerEvent) -> Unit) {
+    val isPodcast = state.contentState is PodcastState
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = { onEvent(ActionPrevious) }, enabled = state.hasPreviousItem) {
+            Icon(painterResource(R.drawable.ic_mini_player_previous), contentDescription = null)
+        }
+        if (isPodcast) {
+            IconButton(onClick = { onEvent(ActionRewind) }) {
+                Icon(painterResource(R.drawable.ic_player_skip_backward), contentDescription = null)
+            }
+        }
+        if (state.isLoading) {
+            CircularProgressIndicator(Modifier.size(48.dp))
+        } else {
+            IconButton(onClick = { onEvent(ActionPause) }, modifier = Modifier.size(64.dp)) {
+                Icon(
+                    painterResource(if (state.isPlaying) R.drawable.ic_mini_player_pause else R.drawable.ic_mini_player_play),
+                    contentDescription = null,
+                )
+            }
+        }
+        if (isPodcast) {
+            IconButton(onClick = { onEvent(ActionSeekForward) }) {
+                Icon(painterResource(R.drawable.ic_player_skip_forward), contentDescription = null)
+            }
+        }
+        IconButton(onClick = { onEvent(ActionNext) }, enabled = state.hasNextItem) {
+            Icon(painterResource(R.drawable.ic_mini_player_next), contentDescription = null)
+        }
+    }
+}
+
+/** Favourite, and per content: speed and download for podcasts, the track export for radio. */
+@Composable
+private fun Actions(
+    state: PlayerScreenState,
+    details: ChapterItemDynamicState?,
+    onEvent: (PlayerEvent) -> Unit,
+    onLinkService: () -> Unit,
+) {
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = { onEvent(ActionHeader) }) {
+            Icon(
+                painterResource(if (state.isFavorite) R.drawable.ic_player_favorite else R.drawable.ic_player_no_favorite),
+                contentDescription = null,
+            )
+        }
+        when (val content = state.contentState) {
+            is PodcastState -> {
+                TextButton(onClick = { onEvent(SpeedCycle) }) { Text(content.playbackSpeed.label) }
+                val downloadState = details?.chapterDownloadState?.downloadState
+                when {
+                    details?.isDownloaded == true -> IconButton(onClick = { onEvent(ChapterItemEvent(Delete(state.permalink))) }) {
+                        Icon(painterResource(R.drawable.ic_player_delete_chapter), contentDescription = stringResource(R.string.delete_download))
+                    }
+                    downloadState == DownloadState.Downloading ->
+                        Icon(painterResource(R.drawable.ic_player_download_in_progress), contentDescription = null)
+                    else -> IconButton(onClick = { onEvent(ChapterItemEvent(Download(state.permalink))) }) {
+                        Icon(
+                            painterResource(R.drawable.ic_player_download_chapter),
+                            contentDescription = stringResource(R.string.podcast_button_downloadEpisode),
+                        )
+                    }
+                }
+            }
+            is RadioState -> if (state.hasAddToPlaylist) {
+                when (content.exportState) {
+                    ExportState.Loading -> CircularProgressIndicator(Modifier.size(24.dp))
+                    // Without a linked service the export offers to link one.
+                    ExportState.NotIntegrated -> IconButton(onClick = onLinkService) {
+                        Icon(painterResource(R.drawable.ic_player_export_playlist), contentDescription = null)
+                    }
+                    ExportState.Spotify -> IconButton(onClick = { onEvent(ActionExport) }) {
+                        Icon(painterResource(R.drawable.ic_player_spotify_export), contentDescription = null, tint = Color.Unspecified)
+                    }
+                    ExportState.Deezer -> IconButton(onClick = { onEvent(ActionExport) }) {
+                        Icon(painterResource(R.drawable.ic_player_deezer_export), contentDescription = null, tint = Color.Unspecified)
+                    }
+                }
+            }
+        }
+    }
+}
