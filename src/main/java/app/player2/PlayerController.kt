@@ -9,6 +9,12 @@ import player.AutoplayConfig
 import player.AutoplayPolicy
 import player.OfflineChapterUpdate
 import player.PlayableQueue
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import app.flow.ChannelEmitter
+import app.player.PlaybackSpeed
+import app.player4.ValueUpdate
+import app.playerstate.PlayerScreenState
 import time.Clock
 
 /**
@@ -33,4 +39,36 @@ class PlayerController(
     /** Exports the playing track to the linked service's playlist (SearchService). */
     val playlistExporter: StreamPlaybackController,
     val clock: Clock,
-)
+) {
+    /**
+     * Adds or removes the playing item as a favourite (EventTracker), as the car's favourite
+     * action does; [selectedChapter] is not read.
+     */
+    suspend fun toggleFavoriteAction(selectedChapter: MutableStateFlow<Any?>) {
+        eventTracker.track(autoplayPolicy.currentItem().first().permalink)
+    }
+
+    /** Pauses while the player plays, plays otherwise. */
+    suspend fun togglePlayback() {
+        val controller = rewindAction.playerController
+        controller.runInDispatcher({ if (it.isPlaying) it.pause() else it.play() }, controller.player)
+    }
+
+    /** The queue's next item (the app player's seekToNext runs SeekToNextTask); [selectedChapter] is not read. */
+    suspend fun next(selectedChapter: MutableStateFlow<Any?>) {
+        val controller = rewindAction.playerController
+        controller.runInDispatcher({ it.seekToNext() }, controller.player)
+    }
+
+    /** The queue's previous item (the app player's seekToPrevious runs SeekToPreviousTask); the arguments are not read. */
+    suspend fun previous(state: PlayerScreenState, events: ChannelEmitter) {
+        val controller = rewindAction.playerController
+        controller.runInDispatcher({ it.seekToPrevious() }, controller.player)
+    }
+
+    /** Sets the player's speed. */
+    suspend fun changeSpeed(speed: PlaybackSpeed) {
+        val controller = rewindAction.playerController
+        controller.runInDispatcher(ValueUpdate(speed.ordinal), controller.player)
+    }
+}

@@ -34,7 +34,7 @@ class PlayerActionHandler(
             } else {
                 tracker.track("Player.play")
             }
-            controller.playerToggle.execute(null)
+            controller.togglePlayback()
         } else if (action == ActionNext) {
             controller.next(selectedChapter)
         } else if (action == ActionPrevious) {
@@ -65,12 +65,12 @@ class PlayerActionHandler(
                      // The fraction scales the total duration. For example, 0.25 of 3600000 ms
                      // seeks to 900000 ms. Seeks are ignored outside podcast playback.
                      val durationMillis = (playbackState.durationMillis * action.fraction).toLong()
-                     val engine = controller.seeker.engine
-                     engine.submit(SeekCommand(durationMillis, null), engine.dispatcher)
+                     val engine = controller.rewindAction.playerController
+                     engine.runInDispatcher(SeekCommand(durationMillis, null), engine.player)
                 }
             } else if (action is PlaybackSpeedChange) {
                 tracker.track("Player.changePodcastSpeed: " + action.selectedSpeed.label)
-                controller.speedController.changeSpeed(action.selectedSpeed)
+                controller.changeSpeed(action.selectedSpeed)
             } else if (action == SpeedCycle) {
                 tracker.track("Player.changePodcastSpeed")
                 val state2 = playbackState as? PodcastState
@@ -78,7 +78,7 @@ class PlayerActionHandler(
                      val speeds = PlaybackSpeed.values()
                      // The index wraps: with n speeds, ordinal n-1 goes back to index 0.
                      val nextIndex = state2.playbackSpeed.ordinal+1
-                     controller.speedController.changeSpeed(speeds[nextIndex % speeds.size])
+                     controller.changeSpeed(speeds[nextIndex % speeds.size])
                 }
             } else {
                 if (action !is ChapterItemEvent) {
@@ -92,7 +92,7 @@ class PlayerActionHandler(
                      // prompt.
                      if (playerState.isPremium) {
                          chapterHandler.chapterDownloader.startDownload(event2.chapterPermalink)
-                     } else if (chapterHandler.accountStore.hasAccount()) {
+                     } else if (playerState.isLoggedIn) {
                          // signed in, but the account cannot download
                          events.send(Message(R.string.automotive_mediaSession_message_accountRequired))
                      } else {
@@ -101,7 +101,7 @@ class PlayerActionHandler(
                 } else if (event2 is Delete) {
                     // Delete and mark-as-played act on the screen's permalink, not on a value
                     // carried by the event.
-                    chapterHandler.repository.delete(playerState.permalink)
+                    chapterHandler.episodeSyncer.deleteChapter(playerState.permalink)
                 } else if (event2 is MarkAsPlayed) {
                     chapterHandler.markAsPlayed(playerState.permalink, playerState.isPremium, events)
                 }

@@ -97,6 +97,15 @@ class PlayerViewModel(
     /** The playback service's media queries (MediaQuery). */
     val screenExtras get() = sideEffectFlow
 
+    /**
+     * The player screen's events (ScreenContentLambda 2 binds it): each runs against the screen
+     * state it was issued with; none runs before the first state.
+     */
+    fun onPlayerEvent(event: PlayerEvent) {
+        val state = uiState.value ?: return
+        viewModelScope.launch { PlayerActionHandler(this@PlayerViewModel, state, event).handle() }
+    }
+
     init {
         // Consecutive metadata values judged equivalent are dropped, so they do not rebuild the
         // screen state.
