@@ -39,6 +39,7 @@ import androidx.compose.ui.unit.dp
 import app.chapter.ChapterItemDynamicState
 import app.feed.data.Delete
 import app.feed.data.Download
+import app.model.MediaQuery
 import app.offline4.DownloadState
 import app.player.state.ActionExport
 import app.player.state.ActionHeader
@@ -66,8 +67,8 @@ import minified.composeWith
  * The player screen (ScreenContentLambda 2) with an explicit composer. [onEvent] is
  * PlayerViewModel.onPlayerEvent; [onLinkService] opens the music services outside car and TV
  * (SwitchLambda 11); [onOpenDetails] opens the playing item's page (SwitchLambda 12).
- * [mediaQueries], [onNavigate26], [onNavigate27] and [onNavigateWithArg] are passed by the caller
- * but nothing in the state or the events leads to them.
+ * [onNavigate26], [onNavigate27] and [onNavigateWithArg] are passed by the caller but nothing in
+ * the state or the events leads to them.
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun UiFunctions.playerScreen(
@@ -88,8 +89,8 @@ fun UiFunctions.playerScreen(
     changed: Int,
     default: Int,
 ) = composeWith(composer) {
-    PlayerScreen(state, details, onEvent as (PlayerEvent) -> Unit, events, { onLinkService() }, { onClose() }, { onLogin() },
-        { onPremium() }, { onOpenDetails() })
+    PlayerScreen(state, details, onEvent as (PlayerEvent) -> Unit, events, mediaQueries, { onLinkService() }, { onClose() },
+        { onLogin() }, { onPremium() }, { onOpenDetails() })
 }
 
 @Composable
@@ -98,6 +99,7 @@ private fun PlayerScreen(
     details: ChapterItemDynamicState?,
     onEvent: (PlayerEvent) -> Unit,
     events: Flow<Any?>,
+    mediaQueries: Flow<Any?>,
     onLinkService: () -> Unit,
     onClose: () -> Unit,
     onLogin: () -> Unit,
@@ -112,6 +114,12 @@ private fun PlayerScreen(
                 is Message -> Toast.makeText(context, event.messageRes, Toast.LENGTH_LONG).show()
                 LoginRequiredEvent -> onLogin()
             }
+        }
+    }
+    // The playback errors the service reports, as toasts.
+    LaunchedEffect(mediaQueries) {
+        mediaQueries.collect { error ->
+            (error as? MediaQuery)?.query?.let { Toast.makeText(context, it, Toast.LENGTH_LONG).show() }
         }
     }
     Column(Modifier.fillMaxSize().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {

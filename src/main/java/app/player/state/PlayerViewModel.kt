@@ -94,7 +94,7 @@ class PlayerViewModel(
     val detailsState: StateFlow<Any?> get() = queueState
     /** The screen's one-off events: Message toasts and LoginRequiredEvent. */
     val screenConfig get() = eventFlow
-    /** The playback service's media queries (MediaQuery). */
+    /** The playback errors the service reports (MediaQuery), which the screen shows. */
     val screenExtras get() = sideEffectFlow
 
     /**
