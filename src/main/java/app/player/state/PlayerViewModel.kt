@@ -88,6 +88,23 @@ class PlayerViewModel(
     val playlistRepository: OfflineRepository get() = playerCommands.offlineChapterUpdate
     val uiState: StateFlow<PlayerScreenState?>
     val queueState: StateFlow<Any?>
+    /** ScreenContentLambda 2's names: the screen state, null until the first one is built. */
+    val playerState: StateFlow<PlayerScreenState?> get() = uiState
+    /** The playing chapter's download state (ChapterItemDynamicState), null until known. */
+    val detailsState: StateFlow<Any?> get() = queueState
+    /** The screen's one-off events: Message toasts and LoginRequiredEvent. */
+    val screenConfig get() = eventFlow
+    /** The playback errors the service reports (MediaQuery), which the screen shows. */
+    val screenExtras get() = sideEffectFlow
+
+    /**
+     * The player screen's events (ScreenContentLambda 2 binds it): each runs against the screen
+     * state it was issued with; none runs before the first state.
+     */
+    fun onPlayerEvent(event: PlayerEvent) {
+        val state = uiState.value ?: return
+        viewModelScope.launch { PlayerActionHandler(this@PlayerViewModel, state, event).handle() }
+    }
 
     init {
         // Consecutive metadata values judged equivalent are dropped, so they do not rebuild the
