@@ -17,4 +17,7 @@ class ConfigProvider(private val playerController: PlayerController) {
 
     /** The favourites screen's name for [play]. */
     suspend fun applyPermalink(permalink: String) = play(permalink)
+
+    /** The offline screen's name for [play]. */
+    suspend fun refreshChapters(permalink: String) = play(permalink)
 }

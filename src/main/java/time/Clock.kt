@@ -23,6 +23,9 @@ class Clock(
     /** The podcast page's name: on a car or TV it says an account is required instead of asking to sign in. */
     fun requiresAccount(): Boolean = isCarOrTvDevice()
 
+    /** The offline screen's name: its auth button only shows the unavailable message on a car or TV. */
+    fun isUnavailable(): Boolean = isCarOrTvDevice()
+
     /** MainViewModel sends its ReadyEvent when this is true: the app runs on a car or TV. */
     val favorites: Flow<Boolean> get() = flowOf(isCarOrTvDevice())
 }

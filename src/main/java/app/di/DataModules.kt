@@ -32,6 +32,7 @@ import app.network.state.NetworkStateViewModel
 import app.login.state.LoginWithCodeViewModel
 import app.network.urls.PageRepository
 import app.offline.download.PodcastFileCleaner
+import app.offline3.ChapterRepository as OfflineViewModel
 import app.paging.CountryRadioSource
 import app.paging.CountryStationSource
 import app.paging.CrashlyticsCallback
@@ -172,6 +173,8 @@ class DataModules(@JvmField val id: Int) : (Any?) -> Any? {
                 StringBuilderHelper.declareSingle(BeanDefinition(root, EpisodeResolver::class, null, DependencyDefinitions(15), Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, FeedParser::class, null, DependencyDefinitions(16), Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, FeedSource::class, null, DependencyDefinitions(17), Kind.Singleton), module).also(eager)
+                // The offline episodes screen (route offline).
+                StringBuilderHelper.declareFactory(BeanDefinition(root, OfflineViewModel::class, null, { OfflineViewModel(get(), get(), get(), get(), get(), get(), get()) }, Kind.Factory), module)
             }
             10 -> {
                 // Content pages: the page repository, the radio and podcast sources over it and their caches.

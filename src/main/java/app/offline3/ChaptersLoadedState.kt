@@ -1,4 +1,7 @@
 package app.offline3
 
-/** A loaded chapter list; its items are keyed by chapter id (FunctionDispatcher kind 17). */
-class ChaptersLoadedState(val items: List<Any?>)
+/** The offline screen's downloaded chapters, newest first as the store gives them. */
+class ChaptersLoadedState(val chapters: List<OfflineChapterItem>) : ChaptersUiState {
+    /** The list's name for [chapters]; its items are keyed by chapter id (FunctionDispatcher kind 17). */
+    val items: List<OfflineChapterItem> get() = chapters
+}
