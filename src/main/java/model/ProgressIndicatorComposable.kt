@@ -1,6 +1,30 @@
 package model
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.feed.data.ChapterEvent
+import app.offline3.ChaptersErrorState
+import app.offline3.ChaptersLoadedState
+import app.offline3.ChaptersLoadingState
+import app.offline3.ChaptersUiState
+import app.ui3.TabEventRouter
+import com.bumptech.glide.d_2
+import com.norrelor.android.resources.R
 import java.io.File
+import theme.LocalDimens
+import widgets.LoadingIndicator
 
 /**
  * Host of small helpers that several files reach under this name; FileUtils extends it. Only the
@@ -16,5 +40,45 @@ abstract class ProgressIndicatorComposable {
         @JvmStatic
         fun formatTime(totalSeconds: Int): String =
             String.format("%02d:%02d:%02d", totalSeconds / 3600, totalSeconds / 60 % 60, totalSeconds % 60)
+
+        /**
+         * The offline episodes screen (route offline), as NorrelorContent kind 0 draws it: the
+         * downloaded chapters (d_2.h; GoToPodcast opens the podcast, other row events go to
+         * onEvent), a spinner while loading, or the sign-in prompt whose button is
+         * navigateToSubscriptionPage.
+         */
+        @Composable
+        fun Content(
+            uiState: ChaptersUiState,
+            navPadding: PaddingValues,
+            onEvent: (ChapterEvent) -> Unit,
+            navigateToSubscriptionPage: () -> Unit,
+            playStation: () -> Unit,
+            navigateToPodcast: (String) -> Unit,
+            navigateToHomeGraph: () -> Unit,
+        ) {
+            when (uiState) {
+                is ChaptersLoadedState -> {
+                    val onItemAction = remember(navigateToPodcast, onEvent) {
+                        TabEventRouter({ navigateToPodcast(it as String) }, { onEvent(it as ChapterEvent) }, 1)
+                    }
+                    d_2.h(uiState, navPadding, onItemAction, playStation, navigateToHomeGraph, currentComposer, 0)
+                }
+                ChaptersLoadingState -> LoadingIndicator()
+                ChaptersErrorState -> Column(
+                    Modifier.fillMaxSize().padding(navPadding).padding(LocalDimens.current.edge),
+                    verticalArrangement = Arrangement.spacedBy(LocalDimens.current.gap, Alignment.CenterVertically),
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    Text(stringResource(R.string.navigation_offline), style = MaterialTheme.typography.headlineSmall)
+                    Text(stringResource(R.string.podcast_offline_message_noDownloadedEpisodes), style = MaterialTheme.typography.bodyLarge)
+                    Text(stringResource(R.string.podcast_offline_message_loginRequired), style = MaterialTheme.typography.bodyMedium)
+                    // The two auth labels joined with " / ", as the sign-in bar shows them.
+                    Button(onClick = navigateToSubscriptionPage) {
+                        Text(stringResource(R.string.auth_button_login) + " / " + stringResource(R.string.auth_button_createAccount))
+                    }
+                }
+            }
+        }
     }
 }

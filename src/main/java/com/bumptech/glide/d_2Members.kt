@@ -20,6 +20,34 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.norrelor.android.resources.R
 import minified.composeWith
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.feed.data.Delete
+import app.feed.data.GoToPodcast
+import app.feed.data.MarkAsPlayed
+import app.feed.data.PlayChapter
+import app.offline3.ChaptersLoadedState
+import app.offline3.OfflineChapterItem
+import coil.compose.AsyncImage
 import theme.LocalDimens
 
 // Kotlin callers call d_2.x(...), the facade's name. d_2.kt itself stays out of the build (most
@@ -31,6 +59,136 @@ object d_2Members {
     /** The export screen (route export, ComposableScreenLambda 1), called with the lowered code's composer. */
     @JvmStatic
     fun d(onBackPressed: () -> Unit, composer: Composer, changed: Int) = composeWith(composer) { ExportScreen(onBackPressed) }
+
+    /**
+     * The offline screen's downloaded chapters (NorrelorContent kind 0, ReplayComposable kind 1):
+     * actionHandler takes the rows' ChapterEvents, onNavigateToPlayer follows a play, and
+     * onNavigateToHomePodcasts is the empty list's discover button.
+     */
+    @JvmStatic
+    fun h(
+        state: ChaptersLoadedState,
+        innerPadding: PaddingValues,
+        actionHandler: (Any) -> Unit,
+        onNavigateToPlayer: () -> Unit,
+        onNavigateToHomePodcasts: () -> Unit,
+        composer: Composer,
+        changed: Int
+    ) = composeWith(composer) { OfflineChapters(state, innerPadding, actionHandler, onNavigateToPlayer, onNavigateToHomePodcasts) }
+}
+
+/**
+ * An empty list shows the offline illustration's texts and a discover button; otherwise one row per
+ * chapter: a tap plays it, the more button opens a sheet (play, mark as played, go to podcast,
+ * delete download), and deleting asks first.
+ */
+@Composable
+private fun OfflineChapters(
+    state: ChaptersLoadedState,
+    innerPadding: PaddingValues,
+    actionHandler: (Any) -> Unit,
+    onNavigateToPlayer: () -> Unit,
+    onNavigateToHomePodcasts: () -> Unit,
+) {
+    val dimens = LocalDimens.current
+    var selected by remember { mutableStateOf<OfflineChapterItem?>(null) }
+    var confirmDelete by remember { mutableStateOf<OfflineChapterItem?>(null) }
+    Box(Modifier.fillMaxSize()) {
+        AnimatedContent(state.items.isEmpty(), Modifier.fillMaxSize(), label = "OfflinePodcastsContentAnimation") { isEmpty ->
+            if (isEmpty) {
+                Column(
+                    Modifier.fillMaxSize().padding(innerPadding).padding(dimens.edge),
+                    verticalArrangement = Arrangement.spacedBy(dimens.gap, Alignment.CenterVertically),
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    Text(stringResource(R.string.navigation_offline), style = MaterialTheme.typography.headlineSmall)
+                    Text(stringResource(R.string.podcast_offline_message_noDownloadedEpisodes), style = MaterialTheme.typography.bodyLarge)
+                    Text(stringResource(R.string.podcast_offline_placeholder), style = MaterialTheme.typography.bodyMedium)
+                    Button(onClick = onNavigateToHomePodcasts) { Text(stringResource(R.string.navigation_discover)) }
+                }
+            } else {
+                LazyColumn(
+                    Modifier.fillMaxSize(),
+                    contentPadding = PaddingValues(
+                        top = innerPadding.calculateTopPadding() + dimens.edge,
+                        bottom = innerPadding.calculateBottomPadding() + dimens.edge,
+                    ),
+                    verticalArrangement = Arrangement.spacedBy(dimens.gap),
+                ) {
+                    items(state.items, key = { it.permalink }) { chapter ->
+                        OfflineChapterRow(
+                            chapter,
+                            onClick = {
+                                actionHandler(PlayChapter(chapter.permalink))
+                                onNavigateToPlayer()
+                            },
+                            onMore = { selected = chapter },
+                            modifier = Modifier.animateItem().padding(horizontal = dimens.horizontalPadding),
+                        )
+                    }
+                }
+            }
+        }
+        val sheetChapter = selected
+        if (sheetChapter != null) {
+            ModalBottomSheet(onDismissRequest = { selected = null }) {
+                val close = { action: () -> Unit -> selected = null; action() }
+                SheetAction(R.string.playable_action_listenNow) { close { actionHandler(PlayChapter(sheetChapter.permalink)); onNavigateToPlayer() } }
+                SheetAction(R.string.podcast_button_markAsPlayed) { close { actionHandler(MarkAsPlayed(sheetChapter.permalink)) } }
+                sheetChapter.podcastPermalink?.let { podcast ->
+                    SheetAction(R.string.podcast_offline_action_goToPodcast) { close { actionHandler(GoToPodcast(podcast)) } }
+                }
+                SheetAction(R.string.delete_download) { close { confirmDelete = sheetChapter } }
+            }
+        }
+    }
+    val deleteChapter = confirmDelete
+    if (deleteChapter != null) {
+        AlertDialog(
+            onDismissRequest = { confirmDelete = null },
+            title = { Text(deleteChapter.title) },
+            text = { Text(stringResource(R.string.delete_download)) },
+            confirmButton = {
+                TextButton(onClick = { confirmDelete = null; actionHandler(Delete(deleteChapter.permalink)) }) {
+                    Text(stringResource(R.string.common_action_delete))
+                }
+            },
+            dismissButton = { TextButton(onClick = { confirmDelete = null }) { Text(stringResource(R.string.common_action_cancel)) } },
+        )
+    }
+}
+
+/** Artwork, title, date and the listening progress of one downloaded chapter. */
+@Composable
+private fun OfflineChapterRow(chapter: OfflineChapterItem, onClick: () -> Unit, onMore: () -> Unit, modifier: Modifier) {
+    val dimens = LocalDimens.current
+    Row(
+        modifier.fillMaxWidth().clickable(onClick = onClick),
+        horizontalArrangement = Arrangement.spacedBy(dimens.gap),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        AsyncImage(chapter.imageUrl, contentDescription = null, modifier = Modifier.size(56.dp))
+        Column(Modifier.weight(1f)) {
+            Text(chapter.title, style = MaterialTheme.typography.titleSmall, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            chapter.publishDateDisplay?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+            if (chapter.duration > 0) {
+                LinearProgressIndicator(
+                    progress = { chapter.playbackPosition.toFloat() / chapter.duration },
+                    modifier = Modifier.fillMaxWidth().padding(top = dimens.spacingTiny),
+                )
+            }
+        }
+        IconButton(onClick = onMore) { Icon(Icons.Filled.MoreVert, contentDescription = null) }
+    }
+}
+
+@Composable
+private fun SheetAction(label: Int, onClick: () -> Unit) {
+    Text(
+        stringResource(label),
+        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(LocalDimens.current.edge),
+        style = MaterialTheme.typography.bodyLarge,
+    )
 }
 
 /** How to export favourites to a music service's playlist: the export title and its three steps, under a top bar with back. */
