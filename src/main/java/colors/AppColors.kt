@@ -16,4 +16,6 @@ object AppColors {
     val gradientStart: Color = Color(0xFF3D1F6B)
     val gradientMiddle: Color = Color(0xFF6B2F8F)
     val gradientEnd: Color = Color(0xFFB0407A)
+    // Behind the bottom bar's and the rail's navigation items (white icons).
+    val navigationBar: Color = Color(0xFF121212)
 }

@@ -29,7 +29,7 @@ import app.navigation4.NavigationItems
 import app.layout.endPadding
 import app.layout.startPadding
 import app.navigation.NavigationItem
-import app.palette.Palette
+import colors.AppColors as Palette
 import app.player.elevated
 import app.shell.ShellLambdas
 import app.text.resolveLabel

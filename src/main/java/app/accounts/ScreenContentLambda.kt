@@ -50,14 +50,14 @@ class ScreenContentLambda(
     private val third: Any?,
     private val fourth: Any?,
     private val kind: Int,
-) {
+) : @Composable (Any) -> Unit {
 
     /**
      * Each kind casts first to fourth to a different type, so callers must pass matching values in
      * this order for the chosen kind; a mismatch throws ClassCastException during composition.
      */
     @Composable
-    operator fun invoke(arg: Any) {
+    override operator fun invoke(arg: Any) {
         when (kind) {
             0 -> {
                 MiniPlayer(

@@ -4,7 +4,8 @@ import androidx.navigation.NavController
 
 /**
  * A no-argument navigation callback; kind picks the step: 18 back and 19 close (the premium
- * screen), 20 open the player, 21 open the premium screen (home).
+ * screen), 20 open the player, 21 open the premium screen (home), 22 open the player from the
+ * bottom bar's mini player (ResponsiveLayout).
  */
 class NavControllerAction(
     private val navController: NavController,
@@ -12,7 +13,7 @@ class NavControllerAction(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            20 -> navController.navigate("player")
+            20, 22 -> navController.navigate("player")
             21 -> navController.navigate("premium")
             else -> navController.popBackStack()
         }

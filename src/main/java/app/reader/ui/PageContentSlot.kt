@@ -29,7 +29,7 @@ import app.ui.AppUiHelpers
 import app.ui.PaddingHelpers
 import app.ui.compose.ComposeUtils
 import runtime.materializeModifier
-import ui.compose.AppComposables
+import ui.compose.NavigationRail
 
 class PageContentSlot(
     val pageModel: MainState,
@@ -94,7 +94,7 @@ class PageContentSlot(
             composer.endReplaceGroup()
             // innerPadding's bits are passed through unchanged. isImmersive's bits are shifted by
             // 6 into the fourth argument's slot; for example, 32 shl 6 = 2048.
-            AppComposables.miniPlayerBar(
+            NavigationRail(
                 innerPadding,
                 miniPlayerState,
                 onPlayPause as ActionFactory,

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
-import app.category.CategoryEffectAction
+import app.navigation2.NavControllerAction as CategoryEffectAction
 import app.compose.Alignments
 import app.compose.BoxPolicies
 import app.compose.ComposableLambdas
@@ -112,7 +112,7 @@ class ResponsiveLayout(
                     PageContentSlot(pageModel, destination, onSelect, navController, onArtistClick),
                     composer
                 )
-                android.support.v4.media.session.b_2.k(
+                app.accounts.mainLayout(
                     bottomBar,
                     ComposableLambdas.remember(
                         -1469807547,
