@@ -94,6 +94,8 @@ data class Dimens(
     val miniPlayerHeight: Dp = 64.dp,
     val playerBarHeight: Dp = 64.dp,
     val navRailWidth: Dp = 80.dp,
+    // The corner ad's height; it is 16:9, so 160dp wide.
+    val adSize: Dp = 90.dp,
     val fieldFontSize: TextUnit = 16.sp,
 )
 

@@ -43,9 +43,9 @@ class AccountListContent(
     private val account: MiniPlayerState,
     private val onToggle: (Boolean) -> Unit,
     private val onClick: () -> Unit,
-    private val playerContent: @Composable () -> Unit,
+    private val playerContent: (@Composable () -> Unit)?,
     private val showOffline: Boolean,
-    private val selectedId: String,
+    private val selectedId: String?,
     private val onItemSelected: (NavigationEntry) -> Unit,
 ) : @Composable () -> Unit {
 

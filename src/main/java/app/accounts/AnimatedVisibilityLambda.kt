@@ -19,7 +19,7 @@ class AnimatedVisibilityLambda(
     private val account: MiniPlayerState,
     private val onToggle: (Boolean) -> Unit,
     private val expanded: Boolean,
-    private val content: @Composable () -> Unit,
+    private val content: (@Composable () -> Unit)?,
 ) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     /**

@@ -65,7 +65,7 @@ class ScreenContentLambda(
                     second as (Boolean) -> Unit,
                     Modifier.fillMaxWidth(),
                     third as () -> Unit,
-                    fourth as @Composable () -> Unit,
+                    fourth as (@Composable () -> Unit)?,
                 )
             }
             1 -> {

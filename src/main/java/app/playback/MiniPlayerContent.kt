@@ -15,7 +15,7 @@ fun MiniPlayerContent(
     onToggle: (Boolean) -> Unit,
     modifier: Modifier,
     expanded: Boolean,
-    content: @Composable () -> Unit,
+    content: (@Composable () -> Unit)?,
 ) = ComposeUiHelpers.MiniPlayerContent(
     padding, account, onToggle, modifier, expanded, content as Function2<*, *, *>, currentComposer, 0,
 )

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.ui
 
 import V.C1_2
@@ -14,7 +16,7 @@ object AppUiHelpers {
     fun navigationScaffold(
         miniPlayerState: MiniPlayerState,
         playbackState: VlybyAdConfig?,
-        miniPlayerEventHandler: (Any?) -> Unit,
+        miniPlayerEventHandler: (Any?) -> Any?,
         currentRoute: String?,
         isQueueVisible: Boolean,
         onNavigateToPlayer: () -> Unit,
@@ -80,7 +82,7 @@ object AppUiHelpers {
                 h0.d_2.e(
                     805944754,
                     MiniPlayerSlot(
-                        railAlpha, railWidth, miniPlayerState, miniPlayerEventHandler, onNavigateToPlayer, null,
+                        railAlpha, railWidth, miniPlayerState, miniPlayerEventHandler as (Boolean) -> Unit, onNavigateToPlayer, null,
                         isQueueVisible, currentRoute, onItemSelected
                     ),
                     composer

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package ui.compose
 
 import G.k_2
@@ -11,6 +13,8 @@ import app.shell.ShellLambdas
 import com.norrelor.android.core.app.R
 import app.miniplayer.MiniPlayerState
 import motion.OffsetLambda
+import l0.m
+import androidx.compose.ui.unit.Dp
 import n1.n_2
 import app.navigation4.KnownTypeEntry
 import app.navigation4.NavigationItem as Destination
@@ -30,7 +34,7 @@ import theme.ThemeLocals
 fun NavigationRail(
     innerPadding: l0_2,
     miniPlayerState: MiniPlayerState,
-    miniPlayerEventHandler: (Any?) -> Unit,
+    miniPlayerEventHandler: (Any?) -> Any?,
     isMiniPlayerHidden: Boolean,
     currentRoute: String?,
     isOfflineEnabled: Boolean,
@@ -99,7 +103,7 @@ fun NavigationRail(
         composer.q()
         // The mini player needs both conditions. A non-null media with isMiniPlayerHidden
         // true still hides it.
-        val showMiniPlayer = !isMiniPlayerHidden && miniPlayerState.media != null
+        val showMiniPlayer = !isMiniPlayerHidden && miniPlayerState.contentPermalink != null
         // A null currentRoute always targets alpha 1f. Only a non-null route passing
         // com.bumptech.glide.c_2.K targets 0f.
         val railAlpha = z.h_2.b(
@@ -111,14 +115,14 @@ fun NavigationRail(
         val miniPlayerHeight = (composer.j(dimensLocal) as Dimens).miniPlayerHeight
         // Example: innerPadding.a() = 16 and miniPlayerHeight = 64 give a target of 80
         // while shown and 0 while hidden. MiniPlayerContent gets the same 80.
-        val miniPlayerSpace = innerPadding.a() + miniPlayerHeight
+        val miniPlayerSpace = (innerPadding.calculateBottomPadding() + miniPlayerHeight).value
         val miniPlayerOffset = z.h_2.a(
             if (showMiniPlayer) miniPlayerSpace else 0f, z.e_2.q(400.0f, 5, null), "miniPlayerVisibility", composer, 432, 8
         )
         val base = m.a
         val fullHeight = androidx.compose.foundation.layout.c_2.b(base, 1.0f)
         val railWidth = (composer.j(dimensLocal) as Dimens).navRailWidth
-        val sized = androidx.compose.foundation.layout.c_2.m(fullHeight, a.b_2.M(innerPadding, composer) + railWidth)
+        val sized = androidx.compose.foundation.layout.c_2.m(fullHeight, a.b_2.M(innerPadding, composer) + railWidth.value)
         composer.W(-1039316279)
         // The layer block is rebuilt when either the animated alpha state or the density
         // compares different.
@@ -197,7 +201,7 @@ fun NavigationRail(
             composer.p(false)
             // flags and 0x1c00000 passes showLabels' slot at the same bit position, so it
             // lands in the callee's slot 7.
-            a.b_2.l(
+            railItem(
                 null, selected, onClick, destination.icon, destination.selectedIcon, label, 0L, showLabels, null, composer,
                 flags and 0x1c00000, 321
             )
@@ -215,61 +219,61 @@ fun NavigationRail(
                 val builder = y0.e_2("Exit", width, height, 60.0f, 60.0f, 0L, 0, false, 224)
                 val doorFill = K_2(E_2.d(4294967295L))
                 val doorPath = Zg.n_2(2)
-                doorPath.l(11.6594f, 49.5f)
-                doorPath.i(31.4769f)
-                doorPath.f(35.1522f, 49.5f, 38.1363f, 46.5133f, 38.1363f, 42.8406f)
-                doorPath.o(38.065f)
-                doorPath.f(38.1363f, 37.3209f, 37.5295f, 36.7141f, 36.7854f, 36.7141f)
-                doorPath.f(36.0414f, 36.7141f, 35.4346f, 37.3209f, 35.4346f, 38.065f)
-                doorPath.o(42.8406f)
-                doorPath.f(35.4346f, 45.0226f, 33.6589f, 46.7982f, 31.4769f, 46.7982f)
-                doorPath.i(11.6594f)
-                doorPath.f(9.4774f, 46.7982f, 7.7018f, 45.0226f, 7.7018f, 42.8406f)
-                doorPath.o(17.6594f)
-                doorPath.f(7.7018f, 15.4774f, 9.4774f, 13.7018f, 11.6594f, 13.7018f)
-                doorPath.i(31.4769f)
-                doorPath.f(33.6589f, 13.7018f, 35.4346f, 15.4774f, 35.4346f, 17.6594f)
-                doorPath.o(22.7121f)
-                doorPath.f(35.4346f, 23.4561f, 36.0414f, 24.063f, 36.7854f, 24.063f)
-                doorPath.f(37.5295f, 24.063f, 38.1363f, 23.4561f, 38.1363f, 22.7121f)
-                doorPath.o(17.6594f)
-                doorPath.f(38.1363f, 13.9841f, 35.1496f, 11.0f, 31.4769f, 11.0f)
-                doorPath.i(11.6594f)
-                doorPath.f(7.9841f, 11.0f, 5.0f, 13.9867f, 5.0f, 17.6594f)
-                doorPath.o(42.8406f)
-                doorPath.f(5.0f, 46.5133f, 7.992f, 49.5f, 11.6594f, 49.5f)
-                doorPath.e()
-                y0.e_2.b(builder, doorPath.a, 0, doorFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+                doorPath.moveTo(11.6594f, 49.5f)
+                doorPath.horizontalLineTo(31.4769f)
+                doorPath.curveTo(35.1522f, 49.5f, 38.1363f, 46.5133f, 38.1363f, 42.8406f)
+                doorPath.verticalLineTo(38.065f)
+                doorPath.curveTo(38.1363f, 37.3209f, 37.5295f, 36.7141f, 36.7854f, 36.7141f)
+                doorPath.curveTo(36.0414f, 36.7141f, 35.4346f, 37.3209f, 35.4346f, 38.065f)
+                doorPath.verticalLineTo(42.8406f)
+                doorPath.curveTo(35.4346f, 45.0226f, 33.6589f, 46.7982f, 31.4769f, 46.7982f)
+                doorPath.horizontalLineTo(11.6594f)
+                doorPath.curveTo(9.4774f, 46.7982f, 7.7018f, 45.0226f, 7.7018f, 42.8406f)
+                doorPath.verticalLineTo(17.6594f)
+                doorPath.curveTo(7.7018f, 15.4774f, 9.4774f, 13.7018f, 11.6594f, 13.7018f)
+                doorPath.horizontalLineTo(31.4769f)
+                doorPath.curveTo(33.6589f, 13.7018f, 35.4346f, 15.4774f, 35.4346f, 17.6594f)
+                doorPath.verticalLineTo(22.7121f)
+                doorPath.curveTo(35.4346f, 23.4561f, 36.0414f, 24.063f, 36.7854f, 24.063f)
+                doorPath.curveTo(37.5295f, 24.063f, 38.1363f, 23.4561f, 38.1363f, 22.7121f)
+                doorPath.verticalLineTo(17.6594f)
+                doorPath.curveTo(38.1363f, 13.9841f, 35.1496f, 11.0f, 31.4769f, 11.0f)
+                doorPath.horizontalLineTo(11.6594f)
+                doorPath.curveTo(7.9841f, 11.0f, 5.0f, 13.9867f, 5.0f, 17.6594f)
+                doorPath.verticalLineTo(42.8406f)
+                doorPath.curveTo(5.0f, 46.5133f, 7.992f, 49.5f, 11.6594f, 49.5f)
+                doorPath.close()
+                y0.e_2.b(builder, doorPath.nodes, 0, doorFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
                 val arrowFill = K_2(E_2.d(4294967295L))
                 val arrowPath = A.A_2.f(44.4922f, 19.4153f)
-                arrowPath.f(43.9646f, 18.8876f, 43.1071f, 18.8876f, 42.582f, 19.4153f)
-                arrowPath.f(42.0543f, 19.943f, 42.0543f, 20.8005f, 42.582f, 21.3255f)
-                arrowPath.j(50.1544f, 28.8979f)
-                arrowPath.i(26.8699f)
-                arrowPath.f(26.1259f, 28.8979f, 25.519f, 29.5047f, 25.519f, 30.2488f)
-                arrowPath.f(25.519f, 30.9928f, 26.1259f, 31.5996f, 26.8699f, 31.5996f)
-                arrowPath.i(50.1517f)
-                arrowPath.j(42.582f, 39.172f)
-                arrowPath.f(42.0543f, 39.6997f, 42.0543f, 40.5572f, 42.582f, 41.0822f)
-                arrowPath.f(42.8459f, 41.3461f, 43.1889f, 41.4806f, 43.5345f, 41.4806f)
-                arrowPath.f(43.8802f, 41.4806f, 44.2232f, 41.3461f, 44.487f, 41.0822f)
-                arrowPath.j(54.3627f, 31.2066f)
-                arrowPath.f(54.8904f, 30.6789f, 54.8904f, 29.8214f, 54.3627f, 29.2964f)
-                arrowPath.j(44.4922f, 19.4153f)
-                arrowPath.e()
-                y0.e_2.b(builder, arrowPath.a, 0, arrowFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+                arrowPath.curveTo(43.9646f, 18.8876f, 43.1071f, 18.8876f, 42.582f, 19.4153f)
+                arrowPath.curveTo(42.0543f, 19.943f, 42.0543f, 20.8005f, 42.582f, 21.3255f)
+                arrowPath.lineTo(50.1544f, 28.8979f)
+                arrowPath.horizontalLineTo(26.8699f)
+                arrowPath.curveTo(26.1259f, 28.8979f, 25.519f, 29.5047f, 25.519f, 30.2488f)
+                arrowPath.curveTo(25.519f, 30.9928f, 26.1259f, 31.5996f, 26.8699f, 31.5996f)
+                arrowPath.horizontalLineTo(50.1517f)
+                arrowPath.lineTo(42.582f, 39.172f)
+                arrowPath.curveTo(42.0543f, 39.6997f, 42.0543f, 40.5572f, 42.582f, 41.0822f)
+                arrowPath.curveTo(42.8459f, 41.3461f, 43.1889f, 41.4806f, 43.5345f, 41.4806f)
+                arrowPath.curveTo(43.8802f, 41.4806f, 44.2232f, 41.3461f, 44.487f, 41.0822f)
+                arrowPath.lineTo(54.3627f, 31.2066f)
+                arrowPath.curveTo(54.8904f, 30.6789f, 54.8904f, 29.8214f, 54.3627f, 29.2964f)
+                arrowPath.lineTo(44.4922f, 19.4153f)
+                arrowPath.close()
+                y0.e_2.b(builder, arrowPath.nodes, 0, arrowFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
                 exitIcon = builder.c()
                 exitIconCache = exitIcon
             }
             // 0x30 is a fixed mark for the constant false in slot 1.
-            a.b_2.l(
+            railItem(
                 null, false, onExit, exitIcon, null, exitLabel, 0L, showLabels, null, composer,
                 (flags and 0x1c00000) or 0x30, 337
             )
         }
         composer.p(false)
         G.c_2.d(composer, androidx.compose.foundation.layout.c_2.b(base, 0.1f))
-        G.c_2.d(composer, androidx.compose.foundation.layout.c_2.d(base, (miniPlayerOffset.value as h1.f_2).a))
+        G.c_2.d(composer, androidx.compose.foundation.layout.c_2.d(base, miniPlayerOffset.value.value))
         composer.p(true)
         composer.W(1287586682)
         // Both offset lambdas are remembered with no key, so each is created once and kept
@@ -295,8 +299,8 @@ fun NavigationRail(
             h0.d_2.e(
                 2044256660,
                 MiniPlayerContent(
-                    onNavigateToPlayer, miniPlayerSpace, innerPadding, miniPlayerState, miniPlayerEventHandler, showLabels,
-                    currentTrailing
+                    onNavigateToPlayer, Dp(miniPlayerSpace), innerPadding, miniPlayerState, miniPlayerEventHandler as (Boolean) -> Unit, showLabels,
+                    currentTrailing as (@androidx.compose.runtime.Composable () -> Unit)?
                 ),
                 composer
             ),
@@ -320,3 +324,35 @@ fun NavigationRail(
 
 // The rail's exit icon, built on first use (com.bumptech.glide.e_2.b in the minified build).
 private var exitIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+/**
+ * One rail entry (a.b_2.l in the minified build, an app composable): [selectedIcon] (or [icon]
+ * when it has none) while [selected], [icon] otherwise, with [label] under it when [showLabels].
+ */
+@Suppress("UNUSED_PARAMETER")
+private fun railItem(
+    modifier: androidx.compose.ui.Modifier?,
+    selected: Boolean,
+    onClick: () -> Unit,
+    icon: androidx.compose.ui.graphics.vector.ImageVector,
+    selectedIcon: androidx.compose.ui.graphics.vector.ImageVector?,
+    label: String,
+    color: Long,
+    showLabels: Boolean,
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+    composer: o_2,
+    changed: Int,
+    default: Int,
+) = minified.composeWith(composer) {
+    androidx.compose.material3.NavigationRailItem(
+        selected = selected,
+        onClick = onClick,
+        icon = {
+            androidx.compose.material3.Icon(if (selected && selectedIcon != null) selectedIcon else icon, label)
+        },
+        modifier = modifier ?: androidx.compose.ui.Modifier,
+        label = if (showLabels) ({ androidx.compose.material3.Text(label) }) else null,
+        alwaysShowLabel = showLabels,
+        interactionSource = interactionSource,
+    )
+}

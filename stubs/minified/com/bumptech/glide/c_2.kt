@@ -33,4 +33,21 @@ object c_2 {
     // so a permalink fits one route segment; CategoryComposables turns it back.
     @JvmStatic
     fun y(value: String): String = value.replace('/', '`')
+
+    // K: the app's full-screen route check (the player's route): the bar and the rail fade out
+    // on it (AppUiHelpers.navigationScaffold, NavigationRail) and the rail layout's overlay mini
+    // player stands in (PageContentSlot2).
+    @JvmStatic
+    fun K(route: String): Boolean = route.startsWith("player")
+
+    // M: the app's isMainDestination (GeneralUtilsKt, left out of the build): the corner ad shows
+    // only on the top-level pages and on radio and podcast pages.
+    @JvmStatic
+    fun M(route: String): Boolean = when (route) {
+        "favorites", "offline", "search", "home" -> true
+        else -> route.startsWith("radio/") || route.startsWith("podcast/")
+    }
+
+    @JvmStatic
+    fun M(route: String, composer: androidx.compose.runtime.Composer): Boolean = M(route)
 }

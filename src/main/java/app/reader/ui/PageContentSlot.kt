@@ -18,6 +18,8 @@ import app.compose.NodeSetters
 import app.compose.NodeUpdater
 import app.dispatch3.EventMapper as ActionFactory
 import app.display.MainState
+import app.miniplayer.mediaId
+import G.a
 import app.navigation.Destination
 import app.navigation.NavController
 import app.navigation4.KnownTypeEntry
@@ -206,7 +208,7 @@ class PageContentSlot2(
                 composer.updateRememberedValue(onClose)
             }
             composer.endReplaceGroup()
-            ComposeUtils.miniPlayerOverlay(
+            miniPlayerOverlay(
                 insets,
                 showPlayer,
                 miniPlayerState,
