@@ -1,5 +1,8 @@
 package model
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.ui.graphics.vector.ImageVector
 import java.io.File
 
 /**
@@ -16,5 +19,12 @@ abstract class ProgressIndicatorComposable {
         @JvmStatic
         fun formatTime(totalSeconds: Int): String =
             String.format("%02d:%02d:%02d", totalSeconds / 3600, totalSeconds / 60 % 60, totalSeconds % 60)
+
+        /**
+         * The Settings navigation item's selected icon (NavigationItems). The app's own vector is
+         * not in the tree: material's filled settings glyph stands in.
+         */
+        @JvmStatic
+        fun progressIcon(): ImageVector = Icons.Filled.Settings
     }
 }
