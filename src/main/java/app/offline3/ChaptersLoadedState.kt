@@ -1,4 +1,10 @@
 package app.offline3
 
-/** A loaded chapter list; its items are keyed by chapter id (FunctionDispatcher kind 17). */
-class ChaptersLoadedState(val items: List<Any?>)
+/**
+ * The offline screen's loaded chapter list (PageContentSlot3 draws a row per chapter,
+ * ChaptersRefreshJob refreshes their permalinks). [items] is the same list as FunctionDispatcher
+ * kind 17 reads it.
+ */
+class ChaptersLoadedState(val chapters: List<OfflineChapterItem>) {
+    val items: List<Any?> get() = chapters
+}

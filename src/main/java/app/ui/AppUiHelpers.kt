@@ -2,6 +2,31 @@
 
 package app.ui
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextOverflow
+import app.chapter.ChapterDownloadState
+import app.offline4.DownloadState
+import coil.compose.AsyncImage
+import minified.composeWith
+import model.ProgressIndicatorComposable
+import theme.LocalDimens
 import V.C1_2
 import Z.*
 import Z.o_2
@@ -108,6 +133,57 @@ object AppUiHelpers {
                     onNavigateToPlayer, onItemSelected, currentPosition, content, nextComposer, changed or 1
                 )
             }
+        }
+    }
+
+    /**
+     * One offline chapter's row (PageContentSlot3): artwork, title, description, date and length,
+     * the listening progress while started, the download progress while it runs, and the row's
+     * menu button ([onAction]); a tap on the row runs [onClick]. Times are in seconds.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun sectionItem(
+        modifier: Modifier,
+        permalink: String,
+        title: String,
+        imageUrl: String?,
+        description: String?,
+        publishDateDisplay: String?,
+        duration: Int,
+        playbackPosition: Int,
+        downloadProgressData: ChapterDownloadState?,
+        onClick: () -> Unit,
+        onAction: () -> Unit,
+        composer: o_2,
+        changed: Int,
+        changed1: Int,
+        default: Int,
+    ) = composeWith(composer) {
+        val dimens = LocalDimens.current
+        Row(
+            modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = dimens.spacingSmall),
+            horizontalArrangement = Arrangement.spacedBy(dimens.spacing),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            AsyncImage(
+                imageUrl, null, Modifier.size(dimens.artworkSize).clip(MaterialTheme.shapes.small),
+                contentScale = ContentScale.Crop,
+            )
+            Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(dimens.spacingTiny)) {
+                Text(title, style = MaterialTheme.typography.titleSmall, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                if (!description.isNullOrEmpty()) {
+                    Text(description, style = MaterialTheme.typography.bodySmall, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                }
+                val length = ProgressIndicatorComposable.formatTime(duration)
+                Text(listOfNotNull(publishDateDisplay, length).joinToString(" · "), style = MaterialTheme.typography.labelSmall)
+                if (playbackPosition > 0 && duration > 0) {
+                    LinearProgressIndicator({ playbackPosition.toFloat() / duration }, Modifier.fillMaxWidth())
+                }
+                if (downloadProgressData?.downloadState == DownloadState.Downloading) {
+                    LinearProgressIndicator({ downloadProgressData.progress / 100f }, Modifier.fillMaxWidth())
+                }
+            }
+            IconButton(onAction) { Icon(Icons.Filled.MoreVert, null) }
         }
     }
 }
