@@ -29,8 +29,8 @@ import androidx.compose.ui.text.style.TextAlign
 import app.miniplayer.MiniPlayerState
 import app.actions.ActionLambdas
 import app.layers.LayerLambdas
-import app.notice.Notice
-import app.notice.TextNotice
+import app.radio2.ContentState as Notice
+import app.radio2.Content as TextNotice
 import app.player.MiniPlayer
 import app.snackbar.SnackbarSlots
 import theme.LocalDimens
@@ -122,7 +122,7 @@ class ScreenContentLambda(
                 val style = MaterialTheme.typography.headlineSmall
                 // Anything other than a TextNotice, including null, shows an empty string.
                 val notice = fourth as Notice?
-                val text = (notice as? TextNotice)?.text ?: ""
+                val text = (notice as? TextNotice)?.title ?: ""
                 Text(text, modifier, textAlign = TextAlign.Center, maxLines = 2, style = style)
             }
             else -> {

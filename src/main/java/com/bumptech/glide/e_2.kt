@@ -700,11 +700,6 @@ fun j(a: Int, b: Int): Int {
     return result
 }
 
-/**
- * Clipping to the shape makes content drawn outside the shape invisible.
- */
-fun k(modifier: Modifier, shape: Shape): Modifier = modifier.graphicsLayer(shape = shape, clip = true)
-
 fun l(modifier: Modifier): Modifier = modifier.graphicsLayer(clip = true)
 
 fun m(vararg arrays: LongArray): LongArray {

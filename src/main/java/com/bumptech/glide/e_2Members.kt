@@ -1,5 +1,6 @@
 package com.bumptech.glide
 
+import androidx.compose.ui.graphics.graphicsLayer
 import analytics.AnalyticsTracker
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
@@ -117,4 +118,11 @@ object e_2Members {
             NavigationType.NavBar
         }
     }
+
+    // Moved from e_2.kt.
+    /**
+     * Clipping to the shape makes content drawn outside the shape invisible.
+     */
+    fun k(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
+        modifier.graphicsLayer(shape = shape, clip = true)
 }
