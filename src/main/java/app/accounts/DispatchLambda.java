@@ -5,7 +5,7 @@ import ads.config.VlybyAdConfig;
 import app.feed.data.FeedUiState;
 import app.miniplayer.MiniPlayerState;
 import app.state.FlowHolder;
-import app.ui.UiHelpers;
+import app.ui.AppUiHelpers;
 import app.ui.util.UiUtils;
 import app.ui.compose.ComposeUtils;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -95,7 +95,7 @@ public final class DispatchLambda implements Function2 {
                 ((Integer)changedArg).intValue();
                 int changedFlags = Z.c_2.k(count | 1);
                 ComposableLambda extraContent = (ComposableLambda) extra;
-                UiHelpers.MiniPlayerBar((MiniPlayerState)this.source, (VlybyAdConfig)this.map, (Function1)this.callback, (String)this.flow, this.flag, (Function0)this.action, (Function1)this.state, (Function2)this.content, extraContent, composer, changedFlags);
+                AppUiHelpers.navigationScaffold((MiniPlayerState)this.source, (VlybyAdConfig)this.map, (Function1)this.callback, (String)this.flow, this.flag, (Function0)this.action, (Function1)this.state, (Function2)this.content, extraContent, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {

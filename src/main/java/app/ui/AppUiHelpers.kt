@@ -38,6 +38,7 @@ import navrail.NavRailSlot
 /** The main screen's bar layout (ResponsiveLayout): moved from UiHelpers.MiniPlayerBar. */
 object AppUiHelpers {
 
+    @JvmStatic
     fun navigationScaffold(
         miniPlayerState: MiniPlayerState,
         playbackState: VlybyAdConfig?,
@@ -45,7 +46,7 @@ object AppUiHelpers {
         currentRoute: String?,
         isQueueVisible: Boolean,
         onNavigateToPlayer: () -> Unit,
-        onItemSelected: (Any?) -> Unit,
+        onItemSelected: (app.navigation4.NavigationItem) -> Unit,
         position: ((Any?, Any?) -> Any?)?,
         content: h0.c_2?,
         composer: o_2,
@@ -141,6 +142,7 @@ object AppUiHelpers {
      * the listening progress while started, the download progress while it runs, and the row's
      * menu button ([onAction]); a tap on the row runs [onClick]. Times are in seconds.
      */
+    @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun sectionItem(
         modifier: Modifier,
