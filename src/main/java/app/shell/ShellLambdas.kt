@@ -5,9 +5,13 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
 
 /**
- * Graphics-layer blocks of the main shell. Kind 8 (the bottom bar): [first] is the bar's animated
- * visibility ("NavRailAnimation", 1 shown, 0 hidden), which the bar fades with; [second] gets the
- * bar's height times that visibility, in pixels, the space the body leaves below its content.
+ * Graphics-layer blocks of the main shell; [first] or [second] is the navigation's animated
+ * visibility ("NavRailAnimation", 1 shown, 0 hidden: hidden on the player's route).
+ * Kind 8 (the bottom bar, AccountListContent): [first] is the visibility, which the bar fades
+ * with; [second] gets the hidden part of the bar's height in pixels (0 while shown), by which the
+ * page's corner ad moves down into the space the faded bar still takes (LayerLambdas kind 14).
+ * Kind 9 (the rail, NavigationRail): [first] is the density (not read here), [second] the
+ * visibility, which the rail fades with.
  */
 @Suppress("UNCHECKED_CAST")
 class ShellLambdas(
@@ -16,9 +20,13 @@ class ShellLambdas(
     private val second: Any?,
 ) : (GraphicsLayerScope) -> Unit {
     override fun invoke(scope: GraphicsLayerScope) {
-        val visible = (first as State<Float>).value
-        val height = scope.size.height
-        scope.alpha = visible
-        (second as MutableState<Float>).value = height * visible
+        when (kind) {
+            8 -> {
+                val visible = (first as State<Float>).value
+                scope.alpha = visible
+                (second as MutableState<Float>).value = scope.size.height * (1f - visible)
+            }
+            else -> scope.alpha = (second as State<Float>).value
+        }
     }
 }
