@@ -22,6 +22,9 @@ import app.offline3.ChaptersUiState
 import app.ui3.TabEventRouter
 import com.bumptech.glide.d_2
 import com.norrelor.android.resources.R
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.ui.graphics.vector.ImageVector
 import java.io.File
 import theme.LocalDimens
 import widgets.LoadingIndicator
@@ -80,5 +83,12 @@ abstract class ProgressIndicatorComposable {
                 }
             }
         }
+
+        /**
+         * The Settings navigation item's selected icon (NavigationItems). The app's own vector is
+         * not in the tree: material's filled settings glyph stands in.
+         */
+        @JvmStatic
+        fun progressIcon(): ImageVector = Icons.Filled.Settings
     }
 }

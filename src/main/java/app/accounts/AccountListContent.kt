@@ -29,7 +29,7 @@ import app.navigation4.NavigationItems
 import app.layout.endPadding
 import app.layout.startPadding
 import app.navigation.NavigationItem
-import app.palette.Palette
+import colors.AppColors as Palette
 import app.player.elevated
 import app.shell.ShellLambdas
 import app.text.resolveLabel
@@ -43,9 +43,9 @@ class AccountListContent(
     private val account: MiniPlayerState,
     private val onToggle: (Boolean) -> Unit,
     private val onClick: () -> Unit,
-    private val playerContent: @Composable () -> Unit,
+    private val playerContent: (@Composable () -> Unit)?,
     private val showOffline: Boolean,
-    private val selectedId: String,
+    private val selectedId: String?,
     private val onItemSelected: (NavigationEntry) -> Unit,
 ) : @Composable () -> Unit {
 

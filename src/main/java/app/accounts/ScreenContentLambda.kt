@@ -29,8 +29,8 @@ import androidx.compose.ui.text.style.TextAlign
 import app.miniplayer.MiniPlayerState
 import app.actions.ActionLambdas
 import app.layers.LayerLambdas
-import app.notice.Notice
-import app.notice.TextNotice
+import app.radio2.ContentState as Notice
+import app.radio2.Content as TextNotice
 import app.player.MiniPlayer
 import app.snackbar.SnackbarSlots
 import theme.LocalDimens
@@ -50,14 +50,14 @@ class ScreenContentLambda(
     private val third: Any?,
     private val fourth: Any?,
     private val kind: Int,
-) {
+) : @Composable (Any) -> Unit {
 
     /**
      * Each kind casts first to fourth to a different type, so callers must pass matching values in
      * this order for the chosen kind; a mismatch throws ClassCastException during composition.
      */
     @Composable
-    operator fun invoke(arg: Any) {
+    override operator fun invoke(arg: Any) {
         when (kind) {
             0 -> {
                 MiniPlayer(
@@ -65,7 +65,7 @@ class ScreenContentLambda(
                     second as (Boolean) -> Unit,
                     Modifier.fillMaxWidth(),
                     third as () -> Unit,
-                    fourth as @Composable () -> Unit,
+                    fourth as (@Composable () -> Unit)?,
                 )
             }
             1 -> {
@@ -122,7 +122,7 @@ class ScreenContentLambda(
                 val style = MaterialTheme.typography.headlineSmall
                 // Anything other than a TextNotice, including null, shows an empty string.
                 val notice = fourth as Notice?
-                val text = (notice as? TextNotice)?.text ?: ""
+                val text = (notice as? TextNotice)?.title ?: ""
                 Text(text, modifier, textAlign = TextAlign.Center, maxLines = 2, style = style)
             }
             else -> {

@@ -18,6 +18,8 @@ import app.compose.NodeSetters
 import app.compose.NodeUpdater
 import app.dispatch3.EventMapper as ActionFactory
 import app.display.MainState
+import app.miniplayer.mediaId
+import G.a
 import app.navigation.Destination
 import app.navigation.NavController
 import app.navigation4.KnownTypeEntry
@@ -29,7 +31,7 @@ import app.ui.AppUiHelpers
 import app.ui.PaddingHelpers
 import app.ui.compose.ComposeUtils
 import runtime.materializeModifier
-import ui.compose.AppComposables
+import ui.compose.NavigationRail
 
 class PageContentSlot(
     val pageModel: MainState,
@@ -94,7 +96,7 @@ class PageContentSlot(
             composer.endReplaceGroup()
             // innerPadding's bits are passed through unchanged. isImmersive's bits are shifted by
             // 6 into the fourth argument's slot; for example, 32 shl 6 = 2048.
-            AppComposables.miniPlayerBar(
+            NavigationRail(
                 innerPadding,
                 miniPlayerState,
                 onPlayPause as ActionFactory,
@@ -206,7 +208,7 @@ class PageContentSlot2(
                 composer.updateRememberedValue(onClose)
             }
             composer.endReplaceGroup()
-            ComposeUtils.miniPlayerOverlay(
+            miniPlayerOverlay(
                 insets,
                 showPlayer,
                 miniPlayerState,
