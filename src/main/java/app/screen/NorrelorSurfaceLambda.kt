@@ -14,12 +14,12 @@ import bindings.PairDispatcher
 import common.startPadding
 import content.LoadedContent
 import errors.ErrorScreen
-import ui.tabs.Content
+import ui.tabs.ContentState as Content
 import favorites.Empty
 import favorites.Failure
 import favorites.Loaded
 import favorites.Loading
-import widgets.EmptyMessage
+import app.ui.states.NoInternetMessage as EmptyMessage
 import widgets.LoadingIndicator
 
 // Body of the surface: one branch per screen state.
@@ -66,7 +66,7 @@ class NorrelorSurfaceLambda(
                 // Remembered like the loaded-state dispatchers, so clicks keep one handler until
                 // onAction changes.
                 val onClick = remember(onAction) { ActionDispatcher(5, onAction) }
-                EmptyMessage(content.enabled, modifier, onClick = onClick)
+                EmptyMessage(content.enabled, modifier, onRetry = onClick)
             }
         }
     }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 import time.Clock as Clock2
 
@@ -84,4 +85,25 @@ class ContentViewModel constructor(
      * Atomic because it is read and reset from coroutines; ResetLoadingSuspend clears it.
      */
     val loading = AtomicBoolean(false)
+
+    /**
+     * The favourites screen's actions. Selecting and moving read the lists shown, so they wait
+     * for loaded Content; the rest run in viewModelScope.
+     */
+    fun onAction(action: Any) {
+        val content = uiState.value
+        when (action) {
+            is ActiveTabChanged -> contentState.value = action.tab
+            is ItemSelected -> if (content is Content) {
+                viewModelScope.launch { RefreshContentSuspend(content, this@ContentViewModel, action)() }
+            }
+            is ItemMoved -> if (content is Content) {
+                viewModelScope.launch { ItemMovedSuspend(content, this@ContentViewModel, action)() }
+            }
+            is ItemDeleted -> viewModelScope.launch { ItemDeletedSuspend(this@ContentViewModel, action)() }
+            Refresh -> if (loading.compareAndSet(false, true)) {
+                viewModelScope.launch { ResetLoadingSuspend(this@ContentViewModel)() }
+            }
+        }
+    }
 }
