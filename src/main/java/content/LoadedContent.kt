@@ -1,5 +1,12 @@
 package content
 
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.expandIn
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkOut
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
 import androidx.compose.foundation.layout.Arrangement
@@ -16,6 +23,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Close
@@ -28,6 +36,7 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -41,15 +50,15 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.zIndex
+import androidx.compose.ui.unit.dp
 import app.catalog.ItemClick
 import app.ui3.TabEventRouter
 import coil.compose.AsyncImage
+import common.DraggableItem
 import com.bumptech.glide.d_2
 import com.norrelor.android.resources.R
 import theme.LocalDimens
 import ui.snap.ChannelCollector
-import ui.snap.SelectionLambda
 import ui.snap.SnapState
 import ui.snap.onDrag
 import ui.tabs.ActiveTabChanged
@@ -212,16 +221,9 @@ private fun FavoritesGrid(
             horizontalArrangement = Arrangement.spacedBy(dimens.spacingSmall)
         ) {
             itemsIndexed(items.value, key = { _, item -> item.permalink }) { index, item ->
-                // The dragged item follows the pointer; the dropped one springs back into its
-                // cell; the others animate to their new places.
-                val itemModifier = when (index) {
-                    dragDropState.selectedIndex.value ->
-                        Modifier.zIndex(1f).graphicsLayer { SelectionLambda(dragDropState, 0)(this) }
-                    dragDropState.highlighted.value ->
-                        Modifier.zIndex(1f).graphicsLayer { SelectionLambda(dragDropState, 1)(this) }
-                    else -> Modifier.animateItem()
+                DraggableItem(dragDropState, index) { isDragging ->
+                    FavoriteGridItem(item, isEditing, isDragging, { onItemClick(item) }, { onDeleteClicked(item) })
                 }
-                FavoriteGridItem(item, isEditing, itemModifier, { onItemClick(item) }, { onDeleteClicked(item) })
             }
         }
     }
@@ -230,35 +232,58 @@ private fun FavoritesGrid(
     }
 }
 
-/** A favourite's logo and name; while editing, a delete button over the logo's top end. */
+/**
+ * A favourite's logo and name, in the layout of StationItemContent's cell: while dragged it grows
+ * to 110%; while editing and not dragged, a delete button shows over the top end (18% of the
+ * width). Clicks open the favourite only outside edit mode.
+ */
 @Composable
 private fun FavoriteGridItem(
     favorite: ItemClick,
     isEditing: Boolean,
-    modifier: Modifier,
+    isDragging: Boolean,
     onClick: () -> Unit,
     onDeleteClick: () -> Unit
 ) {
-    Column(modifier.clickable(enabled = !isEditing, onClick = onClick), horizontalAlignment = Alignment.CenterHorizontally) {
-        Box(Modifier.fillMaxWidth().aspectRatio(1f)) {
+    Box(Modifier.fillMaxWidth()) {
+        val scale by animateFloatAsState(if (isDragging) 1.1f else 1.0f, label = "draggingScale")
+        Column(
+            Modifier.fillMaxWidth()
+                .graphicsLayer {
+                    scaleX = scale
+                    scaleY = scale
+                }
+                .clickable(enabled = !isEditing, onClick = onClick),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
             AsyncImage(
                 favorite.logo,
                 favorite.name,
-                Modifier.fillMaxSize().clip(MaterialTheme.shapes.medium)
+                Modifier.fillMaxWidth().aspectRatio(1f).clip(MaterialTheme.shapes.medium)
             )
-            if (isEditing) {
-                IconButton(onClick = onDeleteClick, modifier = Modifier.align(Alignment.TopEnd)) {
-                    Icon(Icons.Filled.Close, null)
-                }
-            }
+            Text(
+                favorite.name,
+                Modifier.fillMaxWidth().padding(top = LocalDimens.current.spacingTiny),
+                textAlign = TextAlign.Center,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+                style = MaterialTheme.typography.labelMedium
+            )
         }
-        Text(
-            favorite.name,
-            Modifier.fillMaxWidth().padding(top = LocalDimens.current.spacingTiny),
-            textAlign = TextAlign.Center,
-            maxLines = 1,
-            overflow = TextOverflow.Ellipsis,
-            style = MaterialTheme.typography.labelMedium
-        )
+        AnimatedVisibility(
+            visible = isEditing && !isDragging,
+            modifier = Modifier.fillMaxWidth(0.18f).padding(1.dp).align(Alignment.TopEnd),
+            enter = fadeIn() + expandIn(expandFrom = Alignment.Center),
+            exit = fadeOut() + shrinkOut(shrinkTowards = Alignment.Center)
+        ) {
+            Icon(
+                Icons.Filled.Close,
+                null,
+                Modifier.aspectRatio(1f)
+                    .clip(CircleShape)
+                    .background(MaterialTheme.colorScheme.surface)
+                    .clickable(onClick = onDeleteClick)
+            )
+        }
     }
 }
