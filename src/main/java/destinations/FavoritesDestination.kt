@@ -26,8 +26,9 @@ class FavoritesDestination(
 ) {
     /**
      * The view model comes from koinViewModel(), owned by the back stack entry. The event handler
-     * is remembered on navController and context; the login, player and podcast callbacks on
-     * navController.
+     * is remembered on navController and context, the player and podcast callbacks on
+     * navController. Sign-in goes through the view model, which answers with an event (a toast on
+     * a car or TV, else the sign-in graph).
      */
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
@@ -41,7 +42,7 @@ class FavoritesDestination(
             viewModel::onAction,
             padding,
             showFavorites,
-            remember(navController) { { navController.navigate("authGraph") { launchSingleTop = true } } },
+            viewModel::onNavigateToAuthButtonClicked,
             remember(navController) { { navController.navigateToPlayer() } },
             remember(navController) { { permalink: Any -> navController.navigateToPodcast(permalink as String) } }
         )

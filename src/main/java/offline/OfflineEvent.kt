@@ -3,7 +3,7 @@ package offline
 /** A one-off event of the offline episodes screen, handled by app.screen.ToastEventHandler. */
 sealed interface OfflineEvent
 
-/** Leave the offline screen. */
+/** Off a car or TV, the sign-in button's answer (AutomotiveAvailabilityJob): ToastEventHandler opens the sign-in graph. */
 data object OfflineBack : OfflineEvent
 
 /** Show a short toast with a string resource. */

@@ -7,7 +7,11 @@ fun NavController.openRoute(route: String) {
     navigate(route)
 }
 
-/** Leaves the current screen by popping it off the back stack. */
+/**
+ * Opens the sign-in graph. ToastEventHandler's only non-toast events (favorites.Back,
+ * offline.OfflineBack) answer a sign-in button off a car or TV (ShowUnavailableSuspend,
+ * AutomotiveAvailabilityJob); on a car or TV the button shows the unavailable toast instead.
+ */
 fun closeScreen(navController: NavController) {
-    navController.popBackStack()
+    navController.navigate("authGraph") { launchSingleTop = true }
 }

@@ -106,4 +106,9 @@ class ContentViewModel constructor(
             }
         }
     }
+
+    /** The signed-out screen's button: the unavailable message on a car or TV, else sign-in (ShowUnavailableSuspend). */
+    fun onNavigateToAuthButtonClicked() {
+        viewModelScope.launch { ShowUnavailableSuspend(this@ContentViewModel)() }
+    }
 }
