@@ -37,6 +37,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -129,18 +130,21 @@ internal fun LoadedContent(
             }
             ClickEvent.Podcasts -> remember(onAction, onOpenPodcast) { TabEventRouter({ onAction(it!!) }, { onOpenPodcast(it!!) }, 0) }
         }
-        FavoritesGrid(
-            selectedTab,
-            when (selectedTab) {
-                ClickEvent.Stations -> content.stations
-                ClickEvent.Podcasts -> content.podcasts
-            },
-            padding,
-            isEditing.value,
-            onMove,
-            onDelete,
-            onItemClick
-        )
+        // Keyed on the tab, so each tab keeps its own grid state and local order.
+        key(selectedTab) {
+            FavoritesGrid(
+                selectedTab,
+                when (selectedTab) {
+                    ClickEvent.Stations -> content.stations
+                    ClickEvent.Podcasts -> content.podcasts
+                },
+                padding,
+                isEditing.value,
+                onMove,
+                onDelete,
+                onItemClick
+            )
+        }
     }
 }
 
