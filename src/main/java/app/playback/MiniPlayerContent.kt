@@ -1,21 +1,52 @@
 package app.playback
 
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import app.dispatch3.ComposeLambda
 import app.miniplayer.MiniPlayerState
-import app.ui5.ComposeUiHelpers
+import app.miniplayer.ui.MiniPlayerControls
+import coil.compose.AsyncImage
+import theme.LocalDimens
 
-/** The mini player's row (app.ui5.ComposeUiHelpers.MiniPlayerContent), called by name. */
+/**
+ * The mini player (app.ui5.ComposeUiHelpers.MiniPlayerContent, whose merged file stays out): the
+ * background image with the title block over it while there is a title (the title, and the
+ * previous/play-pause/next row when [expanded]), and the cover with [content] as its overlay
+ * while there is a cover. [onToggle] takes the buttons' MiniPlayerActions.
+ */
 @Composable
 fun MiniPlayerContent(
     padding: PaddingValues,
     account: MiniPlayerState,
-    onToggle: (Boolean) -> Unit,
+    onToggle: Function1<*, *>,
     modifier: Modifier,
     expanded: Boolean,
     content: (@Composable () -> Unit)?,
-) = ComposeUiHelpers.MiniPlayerContent(
-    padding, account, onToggle, modifier, expanded, content as Function2<*, *, *>, currentComposer, 0,
-)
+) {
+    Box(modifier, contentAlignment = Alignment.TopCenter) {
+        Box(Modifier.padding(top = LocalDimens.current.miniPlayerTopPadding).fillMaxSize()) {
+            // Drawn first, so the title block paints over it.
+            AsyncImage(account.backgroundImageUri, null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+            AnimatedVisibility(!account.title.isNullOrEmpty(), label = "MiniPlayerContentAnimation") {
+                Column {
+                    // ComposeLambda kind 8: the title, centred between the insets.
+                    ComposeLambda(8, padding, account)(this@AnimatedVisibility, currentComposer, 0)
+                    if (expanded) MiniPlayerControls(account, onToggle)
+                }
+            }
+        }
+        // ComposeLambda kind 9: the cover, with [content] over it while the companion banner shows.
+        AnimatedVisibility(!account.coverImageUrl.isNullOrEmpty(), label = "CoverImageAnimation") {
+            ComposeLambda(9, account, content)(this, currentComposer, 0)
+        }
+    }
+}
