@@ -46,7 +46,7 @@ object AppUiHelpers {
         currentRoute: String?,
         isQueueVisible: Boolean,
         onNavigateToPlayer: () -> Unit,
-        onItemSelected: (app.navigation4.NavigationItem) -> Unit,
+        onItemSelected: (app.navigation4.KnownTypeEntry) -> Unit,
         position: ((Any?, Any?) -> Any?)?,
         content: h0.c_2?,
         composer: o_2,
@@ -109,7 +109,7 @@ object AppUiHelpers {
                     805944754,
                     MiniPlayerSlot(
                         railAlpha, railWidth, miniPlayerState, miniPlayerEventHandler as (Boolean) -> Unit, onNavigateToPlayer, null,
-                        isQueueVisible, currentRoute, onItemSelected
+                        isQueueVisible, currentRoute, { item -> onItemSelected(item.target) }
                     ),
                     composer
                 ),

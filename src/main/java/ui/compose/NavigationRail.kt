@@ -41,7 +41,7 @@ fun NavigationRail(
     backgroundColor: Long,
     showLabels: Boolean,
     onNavigateToPlayer: () -> Unit,
-    onItemSelected: (Destination) -> Unit,
+    onItemSelected: (app.navigation4.KnownTypeEntry) -> Unit,
     onExit: (() -> Unit)?,
     trailingContent: ((o_2, Int) -> Unit)?,
     composer: o_2,
@@ -194,7 +194,7 @@ fun NavigationRail(
             val selectionChanged = ((flags and 0x70000000) == 536870912) or composer.f(destination)
             var rememberedClick = composer.I()
             if (selectionChanged || rememberedClick == empty) {
-                rememberedClick = { onItemSelected(destination) }
+                rememberedClick = { onItemSelected(destination.target) }
                 composer.h0(rememberedClick)
             }
             val onClick = rememberedClick as () -> Unit
