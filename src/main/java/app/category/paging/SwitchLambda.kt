@@ -1,14 +1,12 @@
 package app.category.paging
 
 import app.home.DiscoverPager as CategoryFlows
-import radio.RadioRepository
 import I3.B_2
 import layout.LayoutUtils
 import Z.Z_2
 import app.connectivity.ConnectivityCallback
 import app.connectivity.NetworkStateRepository
 import navigation.NavigationAction
-import player.loadRadio
 import android.content.Context
 import app.billing.PremiumPurchaseManager
 import app.catalog.Category
@@ -75,13 +73,6 @@ class SwitchLambda(
             4 -> {
                 val vm = first as ConsentViewModel
                 (vm.prefs as ConsentManager).showConsent(second as Context, true)
-            }
-            5 -> {
-                val coroutineScope = first as CoroutineScope
-                val controller = second as RadioRepository
-                // launch returns at once, and Unit is returned rather than the Job.
-                coroutineScope.launch{ loadRadio(controller) }
-                Unit
             }
             6 -> {
                 // The reject-all action always runs before onDone.

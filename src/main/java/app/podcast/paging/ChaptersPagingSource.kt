@@ -19,6 +19,9 @@ class ChaptersPagingSource(
     private val podcastPermalink: String,
 ) : PagingSource<Int, Chapter>() {
 
+    /** Pages of 10, as PodcastChaptersViewModel builds it. */
+    constructor(repository: ReportPair, podcastPermalink: String) : this(10, repository, podcastPermalink)
+
     override fun getRefreshKey(state: PagingState<Int, Chapter>): Int? = state.anchorPosition?.let { anchorPosition ->
         val closestPage = state.closestPageToPosition(anchorPosition)
         closestPage?.prevKey?.plus(1) ?: closestPage?.nextKey?.minus(1)
