@@ -26,6 +26,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import com.norrelor.android.resources.R
 import common.CommonFunctions
+import common.deezerIcon
 import content.TextContentLambda
 import dimens.Paddings
 import exportsettings.ExportState
@@ -37,7 +38,6 @@ import app.navigation2.NavControllerAction as NavigationAction
 import app.player.state.PlayerViewModel
 import playerdetails.PlayerDetails
 import playerstate.PlayerState
-import progress.ProgressIndicators
 import s0.E_2
 import s0.K_2
 import services.ServiceLogos
@@ -48,9 +48,9 @@ import support.BoundFunctionReference
 import support.ComposeSupport
 import theme.ThemeLocals as DimensionLocals
 import theme.Dimensions
-import theme.DimensionsLambda
 import ui.UiFunctions
 import ui.playerScreen
+import ui.spotifyIcon
 import y.w_2
 import Mh.b
 import Uh.b
@@ -90,38 +90,6 @@ class ScreenContentLambda(
         val modifier = l0.m.a
         val empty = l_2.a
         when (type) {
-            0 -> {
-                // Each branch casts `p1` to the type it expects even when the value is unused, so
-                // a wrong receiver fails immediately with `ClassCastException`.
-                p1 as I.c_2
-                val composer = p3 as o_2
-                val changed = (p4 as Number).toInt()
-                // `0x81` is 129, so this checks that bit 7 is set and bit 0 is clear. For example,
-                // `changed` = 130 gives 130 and 129 = 128, which takes the `Q()` path only when
-                // `composer.x()` is also true.
-                if ((changed and 0x81) == 128 && composer.x()) {
-                    composer.Q()
-                } else {
-                    val itemModifier = androidx.compose.foundation.layout.c_2.m(
-                        modifier, (composer.j(DimensionLocals.LocalDimensions) as Dimensions).itemSize.value)
-                    // For this branch `captured` must be a `T0_2` whose value is a `Number`, and
-                    // that value becomes the progress `Float`. Any other type throws
-                    // `ClassCastException`.
-                    val progress = ((captured as T0_2).getValue() as Number).toFloat()
-                    composer.W(2141778007)
-                    var remembered = composer.I()
-                    // `DimensionsLambda(5)` is created only when the slot read back equals
-                    // `empty`. Otherwise the earlier instance is passed to the progress bar
-                    // unchanged.
-                    if (remembered == empty) {
-                        remembered = DimensionsLambda(5)
-                        composer.h0(remembered)
-                    }
-                    val onProgressAction = remembered as Function0<*>
-                    composer.p(false)
-                    ProgressIndicators.progressBar(itemModifier, null, null, 0.0F, 0, progress, onProgressAction, composer, 1_573_296, 24)
-                }
-            }
             1 -> {
                 p1 as y.i_2
                 val linkedService = p2 as LinkedService?
