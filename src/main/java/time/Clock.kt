@@ -26,6 +26,9 @@ class Clock(
     /** The offline screen's name: its auth button only shows the unavailable message on a car or TV. */
     fun isUnavailable(): Boolean = isCarOrTvDevice()
 
+    /** The home's name: a premium-only station on a car or TV shows the premium-account message. */
+    fun requiresPremium(): Boolean = isCarOrTvDevice()
+
     /** MainViewModel sends its ReadyEvent when this is true: the app runs on a car or TV. */
     val favorites: Flow<Boolean> get() = flowOf(isCarOrTvDevice())
 }

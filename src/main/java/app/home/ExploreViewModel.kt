@@ -7,7 +7,11 @@ import androidx.paging.cachedIn
 import app.auth.AuthSessionHolder
 import app.chips.ChipItemOwner
 import app.config.AppConfig
+import android.view.View
+import app.content2.ChipSelected
 import app.content2.ContentFlag
+import app.content2.CountryListEvent
+import app.content2.CountrySelected
 import app.content2.ContentIdle
 import app.content2.ContentState
 import app.content2.ContentStatus
@@ -27,6 +31,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -154,7 +159,7 @@ class ExploreViewModel(
      */
     internal val eventChannel = ChannelEmitter()
 
-    val eventFlow: Flow<ItemSelected> = eventChannel.channel.receiveAsFlow().filterIsInstance<ItemSelected>()
+    val eventFlow: Flow<Action> = eventChannel.channel.receiveAsFlow().filterIsInstance<Action>()
 
     fun onEvent(event: ChipItemOwner) {
         // A new selection keeps the existing chips when the state is already ContentState, starts
@@ -179,5 +184,35 @@ class ExploreViewModel(
             ResolveCountry(this@ExploreViewModel)()
         }
     }
+
+    /**
+     * The home screen's events (DispatchAdapter kind 10): a tab change selects the station type; a
+     * picked item plays or opens, a premium-only one only with a premium subscription.
+     */
+    fun handleEvent(event: Action) {
+        when (event) {
+            is ActiveTabChanged -> stationsFlow.value = event.tab
+            is ItemSelected -> {
+                val user = scheduleRepository.store.sessionFlow.value
+                if (event.category.isPremium && (user == null || !user.subscription.isPremium())) {
+                    viewModelScope.launch { CheckPremiumAccess(this@ExploreViewModel)() }
+                } else {
+                    viewModelScope.launch { HandleRadioSelection(event.item, event.category, this@ExploreViewModel)() }
+                }
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    /** The explore tab's events (kind 11): a continent chip loads its countries, a country becomes the home's. */
+    fun countriesEventHandler(event: CountryListEvent) {
+        when (event) {
+            is ChipSelected -> onEvent(event.continent)
+            is CountrySelected -> viewModelScope.launch { UpdateSelectedCountry(this@ExploreViewModel, event)() }
+        }
+    }
+
+    /** The banner views of the stations and podcasts lists; no banner source is in the build yet. */
+    fun bannerAdProvider(): Flow<View?> = emptyFlow()
 
 }

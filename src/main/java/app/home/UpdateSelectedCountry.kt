@@ -24,7 +24,7 @@ class UpdateSelectedCountry(
                 // event is sent.
                 withContext(
                     localDataSource.dispatcher,
-                    SetDiscoverCountryCode(localDataSource, countryCode, userId)
+                    { SetDiscoverCountryCode(localDataSource, countryCode, userId)() }
                 )
             }
             // Refresh is sent even without a session, when the choice is not stored.

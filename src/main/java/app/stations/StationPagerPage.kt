@@ -12,6 +12,8 @@ import androidx.compose.ui.Modifier
 import app.dispatch3.PairEventMapper
 import app.home.HomeState
 import app.home.StationType
+import app.home.content
+import app.home.isViewEnabled
 import app.ui.list.renderConnectionStatus
 import com.bumptech.glide.d_2
 import java.util.ArrayList

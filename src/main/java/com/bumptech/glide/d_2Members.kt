@@ -49,6 +49,20 @@ import app.offline3.ChaptersLoadedState
 import app.offline3.OfflineChapterItem
 import coil.compose.AsyncImage
 import theme.LocalDimens
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FilterChip
+import androidx.compose.ui.text.style.TextAlign
+import app.chips.ChipItemOwner
+import app.content2.ChipSelected
+import app.content2.ContentFlag
+import app.content2.ContentState
+import app.content2.CountriesState
+import app.content2.CountrySelected
+import app.countries.CategoryItemModel
+import app.remote.content.CategoryRemoteContent
+import connection.ConnectionState
 
 // Kotlin callers call d_2.x(...), the facade's name. d_2.kt itself stays out of the build (most
 // of its members need names the build lacks), so the app functions of that facade that built
@@ -75,6 +89,76 @@ object d_2Members {
         composer: Composer,
         changed: Int
     ) = composeWith(composer) { OfflineChapters(state, innerPadding, actionHandler, onNavigateToPlayer, onNavigateToHomePodcasts) }
+
+    /**
+     * The home's explore tab (StationPagerPage's third page): the continent chips, then the chosen
+     * continent's countries. onAction takes ChipSelected and CountrySelected.
+     */
+    @Composable
+    fun g(state: CountriesState, connectionState: ConnectionState, innerPadding: PaddingValues, onAction: (Any?) -> Unit) =
+        ExploreCountries(state, connectionState, innerPadding, onAction)
+}
+
+/**
+ * Without a connection (ContentFlag) the message replaces the countries; while a continent loads
+ * with nothing to show, a spinner. A country is sent with its code, the last segment of its
+ * permalink (categories/norrelor_countries/fr).
+ */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+private fun ExploreCountries(state: CountriesState, connectionState: ConnectionState, innerPadding: PaddingValues, onAction: (Any?) -> Unit) {
+    val dimens = LocalDimens.current
+    val selected = (state as? ContentState)?.continent
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = innerPadding) {
+        item(key = "continents") {
+            FlowRow(
+                Modifier.fillMaxWidth().padding(horizontal = dimens.horizontalPadding),
+                horizontalArrangement = Arrangement.spacedBy(dimens.gap),
+            ) {
+                ChipItemOwner.entries.forEach { continent ->
+                    FilterChip(
+                        selected = continent == selected,
+                        onClick = { onAction(ChipSelected(continent)) },
+                        label = { Text(stringResource(continentName(continent))) },
+                    )
+                }
+            }
+        }
+        when {
+            state is ContentFlag || !connectionState.isConnected -> item(key = "offline") {
+                Text(
+                    stringResource(R.string.network_message_connectionNotFound),
+                    Modifier.fillMaxWidth().padding(dimens.edge),
+                    textAlign = TextAlign.Center,
+                )
+            }
+            state is ContentState && state.items.isEmpty() && state.isLoading -> item(key = "loading") {
+                Box(Modifier.fillMaxWidth().padding(dimens.edge), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+            }
+            state is ContentState -> items(state.items.filterIsInstance<CategoryRemoteContent>(), key = { it.permalink }) { country ->
+                Text(
+                    country.name,
+                    Modifier
+                        .fillMaxWidth()
+                        .clickable {
+                            val code = country.permalink.substringAfterLast('/').uppercase()
+                            onAction(CountrySelected(CategoryItemModel(code, country.name, country.logo)))
+                        }
+                        .padding(horizontal = dimens.horizontalPadding, vertical = dimens.spacingMedium),
+                    style = MaterialTheme.typography.bodyLarge,
+                )
+            }
+        }
+    }
+}
+
+private fun continentName(continent: ChipItemOwner): Int = when (continent) {
+    ChipItemOwner.Africa -> R.string.common_continent_africa
+    ChipItemOwner.Asia -> R.string.common_continent_asia
+    ChipItemOwner.Europe -> R.string.common_continent_europe
+    ChipItemOwner.NorthAmerica -> R.string.common_continent_na
+    ChipItemOwner.SouthAmerica -> R.string.common_continent_sa
+    ChipItemOwner.Oceania -> R.string.common_continent_oceania
 }
 
 /**

@@ -7,7 +7,27 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.material3.windowsizeclass.WindowHeightSizeClass
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import android.view.View
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.paging.compose.LazyPagingItems
+import app.content2.CountryListEvent
+import app.header.HeaderState
+import app.home.Action
+import app.home.ActiveTabChanged
+import app.home.CollectEvents
 import app.home.HomeState
+import app.stations.StationEventHandler
+import app.stations.StationScreen
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import app.home.StationType
 import app.player.state.failure
 import app.remote.content.CategoryDto
@@ -29,6 +49,60 @@ import remote.model.SingleBody
 typealias e_2 = e_2Members
 
 object e_2Members {
+    /**
+     * The home screen (J17): the tab row over the pager of stations, podcasts and the explore tab;
+     * the view model's events go through StationEventHandler (a premium-only pick without premium
+     * opens the premium screen, a played radio the player). The banners come from
+     * bannerAdProvider and show only while the state allows banners.
+     */
+    @Composable
+    fun d(
+        state: HomeState,
+        stationsItems: LazyPagingItems<*>,
+        podcastsItems: LazyPagingItems<*>,
+        eventHandler: (Action) -> Unit,
+        events: Flow<Action>,
+        bannerAdProvider: () -> Flow<View?>,
+        countryEventHandler: (CountryListEvent) -> Unit,
+        parentPadding: PaddingValues,
+        onNavigateToPlayer: () -> Unit,
+        onNavigateToCategory: (String, String) -> Unit,
+        onOpenLink: (Any) -> Unit,
+        onNavigateToGoPremium: () -> Unit,
+    ) {
+        val scope = rememberCoroutineScope()
+        val context = LocalContext.current
+        // The podcasts tab is left out when podcasts are disabled; e maps tabs to these pages.
+        val tabs = ArrayList(StationType.entries.filter { it != StationType.Podcasts || state.isPodcastsEnabled })
+        val pagerState = rememberPagerState(initialPage = e(state.selectedTab, state).coerceAtLeast(0)) { tabs.size }
+        val headerState = remember { HeaderState(0) }
+        val stationsListState = rememberLazyListState()
+        val podcastsListState = rememberLazyListState()
+        // Each list's banner slot has its own flow from the provider.
+        val stationsBanner = remember { mutableStateOf<View?>(null) }
+        val podcastsBanner = remember { mutableStateOf<View?>(null) }
+        LaunchedEffect(bannerAdProvider) {
+            launch { bannerAdProvider().collect { stationsBanner.value = it } }
+            launch { bannerAdProvider().collect { podcastsBanner.value = it } }
+        }
+        StationScreen(
+            parentPadding, headerState, tabs, state, scope, pagerState, pagerState.currentPageOffsetFraction,
+            stationsItems, stationsListState, { eventHandler(it as Action) },
+            podcastsItems, podcastsListState, { countryEventHandler(it as CountryListEvent) },
+            stationsBanner, podcastsBanner,
+        )
+        CollectEvents(
+            events,
+            StationEventHandler(
+                scope, onNavigateToGoPremium, { permalink, name -> onNavigateToCategory(permalink!!, name!!) },
+                { link -> link?.let(onOpenLink) }, onNavigateToPlayer, context, pagerState, state,
+            )
+        )
+        // The view model follows the tab shown, also on first composition.
+        val currentTab = tabs[pagerState.currentPage.coerceIn(0, tabs.size - 1)]
+        LaunchedEffect(currentTab) { eventHandler(ActiveTabChanged(currentTab)) }
+    }
+
     fun A(builder: URLBuilder): String = URLBuilder(builder).build().toString()
 
     /**

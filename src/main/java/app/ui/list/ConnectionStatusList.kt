@@ -1,0 +1,108 @@
+package app.ui.list
+
+import android.view.View
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.category.CategoryPage
+import coil.compose.AsyncImage
+import com.norrelor.android.resources.R
+import connection.ConnectionState
+import theme.LocalDimens
+
+/**
+ * A home tab's paged category rows, the banner view on top when there is one. While nothing is
+ * loaded it shows the spinner, or without a connection (or after a failed load) the retry message.
+ * A tapped item goes to onItemClick with its row's category.
+ */
+@Composable
+fun renderConnectionStatus(
+    modifier: Modifier,
+    contentPadding: PaddingValues,
+    rows: LazyPagingItems<*>,
+    listState: LazyListState,
+    isSettled: Boolean,
+    connectionState: ConnectionState,
+    bannerView: View?,
+    isPodcastsEnabled: Boolean,
+    onItemClick: (Any?, Any?) -> Unit
+) {
+    val refresh = rows.loadState.refresh
+    if (rows.itemCount == 0 && (!connectionState.isConnected || refresh is LoadState.Error)) {
+        Column(
+            modifier.padding(contentPadding).padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(stringResource(R.string.netword_title_connectionRetry), style = MaterialTheme.typography.titleMedium)
+            Text(stringResource(R.string.network_message_connectionNotFound), textAlign = TextAlign.Center)
+            Button(onClick = { rows.retry() }) { Text(stringResource(R.string.netword_button_connectionRetry)) }
+        }
+    } else if (rows.itemCount == 0 && refresh is LoadState.Loading) {
+        Box(modifier.padding(contentPadding), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+    } else {
+        LazyColumn(modifier, listState, contentPadding) {
+            if (bannerView != null) {
+                // A fixed key keeps the banner's item identity across page loads.
+                item(key = "AdBanner") { AndroidView({ bannerView }, Modifier.fillMaxWidth()) }
+            }
+            items(rows.itemCount, key = { index -> (rows.peek(index) as CategoryPage?)?.category?.permalink ?: index }) { index ->
+                val page = rows[index] as CategoryPage?
+                if (page != null) CategoryRow(page, onItemClick)
+            }
+        }
+    }
+}
+
+/** One category: its name over the horizontally paged items; a row that loads no items is left out. */
+@Composable
+private fun CategoryRow(page: CategoryPage, onItemClick: (Any?, Any?) -> Unit) {
+    val items = page.flow.collectAsLazyPagingItems()
+    if (items.itemCount == 0 && items.loadState.refresh !is LoadState.Loading) return
+    val dimens = LocalDimens.current
+    Column(Modifier.fillMaxWidth().padding(vertical = dimens.spacingSmall)) {
+        Text(
+            page.category.name,
+            style = MaterialTheme.typography.titleMedium,
+            modifier = Modifier.padding(horizontal = dimens.horizontalPadding, vertical = dimens.spacingSmall),
+        )
+        LazyRow(
+            contentPadding = PaddingValues(horizontal = dimens.horizontalPadding),
+            horizontalArrangement = Arrangement.spacedBy(dimens.gap),
+        ) {
+            items(items.itemCount, key = { index -> items.peek(index)?.permalink ?: index }) { index ->
+                val item = items[index]
+                if (item != null) {
+                    Column(Modifier.width(112.dp).clickable { onItemClick(item, page.category) }) {
+                        AsyncImage(item.logo, contentDescription = null, modifier = Modifier.size(112.dp))
+                        Text(item.name, style = MaterialTheme.typography.bodyMedium, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                    }
+                }
+            }
+        }
+    }
+}
