@@ -43,6 +43,7 @@ class BindingBuilder(val arity: Int, val kind: Int) : Function2<Scope, Parameter
             scope.get<AppConfig>(),
             scope.get<autoplay.ConfigProvider>(),
             scope.get<time.Clock>(),
+            scope.get<app.ads.AdController>(),
         )
         7 -> ui.tabs.ContentViewModel(
             scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),

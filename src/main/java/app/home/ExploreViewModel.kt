@@ -7,7 +7,9 @@ import androidx.paging.cachedIn
 import app.auth.AuthSessionHolder
 import app.chips.ChipItemOwner
 import app.config.AppConfig
-import android.view.View
+import app.ads.AdController
+import app.ads4.AdManager
+import app.ads4.BannerProducer
 import app.content2.ChipSelected
 import app.content2.ContentFlag
 import app.content2.CountryListEvent
@@ -31,7 +33,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -63,6 +65,7 @@ class ExploreViewModel(
     private val settings: AppConfig,
     internal val analytics: ConfigProvider,
     internal val loadingState: Clock,
+    private val adController: AdController,
 ) : ViewModel() {
 
     internal val stationsFlow = MutableStateFlow(StationType.Stations)
@@ -212,7 +215,15 @@ class ExploreViewModel(
         }
     }
 
-    /** The banner views of the stations and podcasts lists; no banner source is in the build yet. */
-    fun bannerAdProvider(): Flow<View?> = emptyFlow()
+    /**
+     * One banner slot's views (J90): BannerProducer loads banners on the activity the ad manager
+     * holds, retries failed loads and releases the banner when the collector leaves. Without an
+     * activity no banner is loaded.
+     */
+    fun bannerAdProvider(): Flow<Any?> = channelFlow {
+        val manager = adController as AdManager
+        val activity = manager.activityRef?.get()
+        if (activity != null) BannerProducer(manager, activity).produceBanners(this) else send(null)
+    }
 
 }

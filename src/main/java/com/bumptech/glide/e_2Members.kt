@@ -62,7 +62,7 @@ object e_2Members {
         podcastsItems: LazyPagingItems<*>,
         eventHandler: (Action) -> Unit,
         events: Flow<Action>,
-        bannerAdProvider: () -> Flow<View?>,
+        bannerAdProvider: () -> Flow<Any?>,
         countryEventHandler: (CountryListEvent) -> Unit,
         parentPadding: PaddingValues,
         onNavigateToPlayer: () -> Unit,
@@ -82,8 +82,8 @@ object e_2Members {
         val stationsBanner = remember { mutableStateOf<View?>(null) }
         val podcastsBanner = remember { mutableStateOf<View?>(null) }
         LaunchedEffect(bannerAdProvider) {
-            launch { bannerAdProvider().collect { stationsBanner.value = it } }
-            launch { bannerAdProvider().collect { podcastsBanner.value = it } }
+            launch { bannerAdProvider().collect { stationsBanner.value = it as View? } }
+            launch { bannerAdProvider().collect { podcastsBanner.value = it as View? } }
         }
         StationScreen(
             parentPadding, headerState, tabs, state, scope, pagerState, pagerState.currentPageOffsetFraction,
