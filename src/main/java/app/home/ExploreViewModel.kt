@@ -7,7 +7,13 @@ import androidx.paging.cachedIn
 import app.auth.AuthSessionHolder
 import app.chips.ChipItemOwner
 import app.config.AppConfig
+import app.ads.AdController
+import app.ads4.AdManager
+import app.ads4.BannerProducer
+import app.content2.ChipSelected
 import app.content2.ContentFlag
+import app.content2.CountryListEvent
+import app.content2.CountrySelected
 import app.content2.ContentIdle
 import app.content2.ContentState
 import app.content2.ContentStatus
@@ -27,6 +33,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -58,6 +65,7 @@ class ExploreViewModel(
     private val settings: AppConfig,
     internal val analytics: ConfigProvider,
     internal val loadingState: Clock,
+    private val adController: AdController,
 ) : ViewModel() {
 
     internal val stationsFlow = MutableStateFlow(StationType.Stations)
@@ -154,7 +162,7 @@ class ExploreViewModel(
      */
     internal val eventChannel = ChannelEmitter()
 
-    val eventFlow: Flow<ItemSelected> = eventChannel.channel.receiveAsFlow().filterIsInstance<ItemSelected>()
+    val eventFlow: Flow<Action> = eventChannel.channel.receiveAsFlow().filterIsInstance<Action>()
 
     fun onEvent(event: ChipItemOwner) {
         // A new selection keeps the existing chips when the state is already ContentState, starts
@@ -178,6 +186,44 @@ class ExploreViewModel(
         viewModelScope.launch {
             ResolveCountry(this@ExploreViewModel)()
         }
+    }
+
+    /**
+     * The home screen's events (DispatchAdapter kind 10): a tab change selects the station type; a
+     * picked item plays or opens, a premium-only one only with a premium subscription.
+     */
+    fun handleEvent(event: Action) {
+        when (event) {
+            is ActiveTabChanged -> stationsFlow.value = event.tab
+            is ItemSelected -> {
+                val user = scheduleRepository.store.sessionFlow.value
+                if (event.category.isPremium && (user == null || !user.subscription.isPremium())) {
+                    viewModelScope.launch { CheckPremiumAccess(this@ExploreViewModel)() }
+                } else {
+                    viewModelScope.launch { HandleRadioSelection(event.item, event.category, this@ExploreViewModel)() }
+                }
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    /** The explore tab's events (kind 11): a continent chip loads its countries, a country becomes the home's. */
+    fun countriesEventHandler(event: CountryListEvent) {
+        when (event) {
+            is ChipSelected -> onEvent(event.continent)
+            is CountrySelected -> viewModelScope.launch { UpdateSelectedCountry(this@ExploreViewModel, event)() }
+        }
+    }
+
+    /**
+     * One banner slot's views (J90): BannerProducer loads banners on the activity the ad manager
+     * holds, retries failed loads and releases the banner when the collector leaves. Without an
+     * activity no banner is loaded.
+     */
+    fun bannerAdProvider(): Flow<Any?> = channelFlow {
+        val manager = adController as AdManager
+        val activity = manager.activityRef?.get()
+        if (activity != null) BannerProducer(manager, activity).produceBanners(this) else send(null)
     }
 
 }
