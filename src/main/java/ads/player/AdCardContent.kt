@@ -29,7 +29,7 @@ fun ColumnScope.AdCardContent(
     // Full width at a 16:9 ratio, so a card 360 wide is 202.5 tall.
     AdPlayerContent(
         adConfig = adConfig,
-        adSource = AdSource.Player,
+        adSource = AdSource.PLAY_STORE_CORNER,
         modifier = Modifier
             .fillMaxWidth()
             .aspectRatio(16 / 9f),

@@ -1,5 +1,7 @@
 package ads.player
 
+import ads.config.VlybyAdConfig
+import ads.player.AdCardContent as VlybyPlayerContent
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.background
 import androidx.compose.material3.Card

@@ -16,32 +16,6 @@ import settingslist.SettingsHeader
 import settingslist.settingsEntries
 import timing.AdTiming
 
-internal class AdUiCallback(
-    private val adTiming: AdTiming,
-    private val scope: CoroutineScope,
-    private val isAdShowing: Ref.ObjectRef<MutableState<Boolean>>,
-    private val adJob: MutableState<Job?>,
-    private val isPlayingState: MutableState<Boolean>
-) : (AdStatus) -> Unit {
-    override fun invoke(adStatus: AdStatus) {
-        Logger.tag("Vlyby")
-        Logger.log("adStatus changed to: $adStatus")
-        // Every status change cancels the pending job; a new one starts only when an ad finishes.
-        adJob.value?.cancel()
-
-        if (adStatus == AdStatus.Finished) {
-            // Recorded before adPlayerSupport is called with adTiming, so the call receives the
-            // new finish time.
-            adTiming.lastAdFinishedAt = System.currentTimeMillis()
-            // The state currently held by the Ref is passed, not the Ref itself.
-            adJob.value = adPlayerSupport(scope, isAdShowing.element, adTiming)
-            isAdShowing.element.value = false
-        }
-        // Any status other than Playing, Finished included, marks playback as stopped.
-        isPlayingState.value = adStatus == AdStatus.Playing
-    }
-}
-
 internal class SettingsListContent(
     private val settings: SettingsState,
     private val onSettingChanged: (Any) -> Unit,
