@@ -8,7 +8,9 @@ import app.miniplayer.ToggleAutoplay
 /**
  * A click on one of the mini player's buttons (LoginComposeLambda kind 2): sends that button's
  * MiniPlayerAction to [onEvent] (the shell's EventMapper 5, which wraps it in a MiniPlayerEvent
- * for MainViewModel). 19 is previous, 20 play/pause (the source is resumed), 21 next.
+ * for MainViewModel). 19 is previous, 20 play/pause (SwitchSource: the switchIfNeeded(null) that
+ * the watch's play and pause also run), 21 next; previous and next take the other two actions in
+ * EventDispatcher's order.
  */
 class MiniPlayerEventLambda(private val kind: Int, private val onEvent: Function1<*, *>) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
