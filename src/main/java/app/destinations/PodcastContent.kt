@@ -1,0 +1,165 @@
+package app.destinations
+
+import android.widget.Toast
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.paging.compose.LazyPagingItems
+import app.chapter.ChapterItem
+import app.chapter.ChapterItemDynamicState
+import app.chapter.PlayState
+import app.dispatch3.ComposeLambda
+import app.feed.data.AcceptAllEvent
+import app.feed.data.ChapterItemEvent
+import app.feed.data.ChapterUiState
+import app.feed.data.Content
+import app.feed.data.LoginRequired
+import app.feed.data.PlayChapter
+import app.feed.data.PlaybackEvent
+import app.feed.data.RejectAllEvent
+import coil.compose.AsyncImage
+import com.norrelor.android.resources.R
+import kotlinx.coroutines.flow.Flow
+import ui.DisplayToast
+import ui.ResultLoading
+
+/**
+ * The podcast page (RouteScreenLambda 2): the podcast's image, name and description with play
+ * (the next episode), the All/Unplayed filter and its paged episodes, each with its listening
+ * progress and download state; a tap plays the episode. The favourite mark shows only with
+ * [showFavorites].
+ */
+@Composable
+internal fun PodcastContent(
+    state: ChapterUiState,
+    chapters: LazyPagingItems<ChapterItem>,
+    chapterStates: Map<String, ChapterItemDynamicState>,
+    showFavorites: Boolean,
+    onEvent: (PlaybackEvent) -> Unit,
+    events: Flow<*>,
+    onBack: () -> Unit,
+    onSignIn: () -> Unit,
+) {
+    val context = LocalContext.current
+    LaunchedEffect(events) {
+        events.collect { event ->
+            when (event) {
+                is DisplayToast -> Toast.makeText(context, event.resId, Toast.LENGTH_SHORT).show()
+                ResultLoading, LoginRequired -> onSignIn()
+            }
+        }
+    }
+    // Once the podcast is loaded, its listening progress is fetched.
+    val loaded = state is Content
+    LaunchedEffect(loaded) {
+        if (loaded) onEvent(AcceptAllEvent)
+    }
+    var filter by remember { mutableStateOf(PlayState.All) }
+    Column(Modifier.fillMaxSize()) {
+        IconButton(onClick = onBack) {
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.common_action_back))
+        }
+        if (state !is Content) {
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+            return@Column
+        }
+        LazyColumn(Modifier.fillMaxSize()) {
+            item {
+                Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                    AsyncImage(model = state.imageUri, contentDescription = state.name, modifier = Modifier.size(160.dp), contentScale = ContentScale.Crop)
+                    Row(Modifier.padding(top = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Text(state.name, style = MaterialTheme.typography.headlineSmall)
+                        if (showFavorites && state.isFavorite) {
+                            Icon(Icons.Filled.Favorite, null, Modifier.padding(start = 8.dp))
+                        }
+                    }
+                    Text(state.description, Modifier.padding(top = 4.dp), style = MaterialTheme.typography.bodyMedium)
+                    IconButton(onClick = { onEvent(RejectAllEvent) }, Modifier.padding(top = 8.dp)) {
+                        Icon(Icons.Filled.PlayArrow, stringResource(R.string.continuity_popup_button_play))
+                    }
+                }
+            }
+            item {
+                TabRow(selectedTabIndex = filter.ordinal) {
+                    PlayState.entries.forEach { tab ->
+                        Tab(
+                            selected = tab == filter,
+                            onClick = { filter = tab },
+                            text = { Text(stringResource(if (tab == PlayState.All) R.string.podcast_tab_all else R.string.podcast_tab_unplayed)) },
+                        )
+                    }
+                }
+            }
+            // The list header: the filter's title, with a spinner while the first page loads.
+            item { ComposeLambda(10, filter, chapters).invoke(this, currentComposer, 0) }
+            items(chapters.itemCount) { index ->
+                val chapter = chapters[index] ?: return@items
+                val chapterState = chapterStates[chapter.permalink]
+                val position = chapterState?.playbackPositionSeconds ?: 0
+                // Unplayed keeps only the episodes not started.
+                if (filter == PlayState.All || position == 0) {
+                    ChapterRow(chapter, chapterState) { onEvent(ChapterItemEvent(PlayChapter(chapter.permalink))) }
+                }
+            }
+        }
+    }
+}
+
+/** One episode: image, title, date and length; its progress, and its download progress. */
+@Composable
+private fun ChapterRow(chapter: ChapterItem, state: ChapterItemDynamicState?, onClick: () -> Unit) {
+    ListItem(
+        headlineContent = { Text(chapter.title, maxLines = 2) },
+        modifier = Modifier.clickable(onClick = onClick),
+        overlineContent = { Text(chapter.publishDateDisplay + " · " + chapter.duration / 60 + " min") },
+        supportingContent = {
+            Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                Text(chapter.description, maxLines = 2)
+                val position = state?.playbackPositionSeconds ?: 0
+                if (state?.isFinished != true && position > 0 && chapter.duration > 0) {
+                    LinearProgressIndicator(progress = { position.toFloat() / chapter.duration }, modifier = Modifier.fillMaxWidth())
+                }
+                val download = state?.chapterDownloadState
+                if (download != null && state.isDownloaded.not()) {
+                    LinearProgressIndicator(progress = { download.progress / 100f }, modifier = Modifier.fillMaxWidth())
+                }
+            }
+        },
+        leadingContent = {
+            AsyncImage(model = chapter.imageUrl, contentDescription = null, modifier = Modifier.size(56.dp), contentScale = ContentScale.Crop)
+        },
+    )
+}

@@ -1,0 +1,186 @@
+package app.ui
+
+import android.widget.Toast
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.catalog.Playlist
+import app.items.FeedAction
+import app.items.HistoryItem
+import app.items.PodcastItem
+import coil.compose.AsyncImage
+import com.norrelor.android.resources.R
+import content.Content
+import content.ContentAction
+import content.ContentActionNone
+import content.ContentActionRefresh
+import content.ContentEmpty
+import content.ContentHandlerDefault
+import content.ContentState
+import content.OnActiveTabChanged
+import kotlinx.coroutines.flow.Flow
+import ui.DisplayToast
+import ui.ResultLoading
+
+/**
+ * The station page (RouteScreenLambda 3; DispatchLambda 2 restarts it): the station's logo, name
+ * and description with play and favourite, then its info tabs (podcasts, playlist, schedule).
+ * Loading shows a spinner, an empty page a retry. The view model's events show as toasts or open
+ * sign-in.
+ */
+@Composable
+fun StateContent(
+    state: ContentState,
+    showBack: Boolean,
+    onAction: (ContentAction) -> Unit,
+    events: Flow<*>,
+    onBack: () -> Unit,
+    onPodcastClick: (String) -> Unit,
+    onOpenPlayer: () -> Unit,
+    onSignIn: () -> Unit,
+) {
+    val context = LocalContext.current
+    LaunchedEffect(events) {
+        events.collect { event ->
+            when (event) {
+                is DisplayToast -> Toast.makeText(context, event.resId, Toast.LENGTH_SHORT).show()
+                ResultLoading -> onSignIn()
+            }
+        }
+    }
+    Column(Modifier.fillMaxSize()) {
+        if (showBack) {
+            IconButton(onClick = onBack) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.common_action_back))
+            }
+        }
+        when (state) {
+            is Content -> LazyColumn(Modifier.fillMaxSize()) {
+                item { StationHeader(state, onAction, onOpenPlayer) }
+                if (state.tabs.isNotEmpty()) {
+                    item {
+                        val selected = state.tabs.indexOf(state.selectedInfoTab).coerceAtLeast(0)
+                        TabRow(selectedTabIndex = selected) {
+                            state.tabs.forEachIndexed { index, tab ->
+                                Tab(
+                                    selected = index == selected,
+                                    onClick = { onAction(OnActiveTabChanged(tab)) },
+                                    text = { Text(stringResource(tabLabel(tab))) },
+                                )
+                            }
+                        }
+                    }
+                }
+                when (state.selectedInfoTab) {
+                    FeedAction.Podcasts -> items(state.podcasts.orEmpty()) { podcast: PodcastItem ->
+                        EntryRow(podcast.imageUrl, podcast.name, podcast.description, Modifier.clickable { onPodcastClick(podcast.permalink) })
+                    }
+                    // The playlist tab lists the station's playlists, each by its streams.
+                    FeedAction.Playlist -> items(state.schedule.orEmpty()) { entry ->
+                        when (entry) {
+                            is HistoryItem -> EntryRow(entry.imageUrl, entry.name.orEmpty(), entry.description, Modifier)
+                            is Playlist -> entry.streams.forEach { stream ->
+                                EntryRow(state.imageUri, stream.name, stream.format, Modifier)
+                            }
+                        }
+                    }
+                    FeedAction.Schedule -> items(state.history.orEmpty()) { show: HistoryItem ->
+                        EntryRow(show.imageUrl, show.name.orEmpty(), show.description, Modifier)
+                    }
+                    null -> {}
+                }
+            }
+            ContentEmpty -> Column(
+                Modifier.fillMaxSize().padding(24.dp),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Text(stringResource(R.string.common_error_contentUnavailable), style = MaterialTheme.typography.titleMedium)
+                Button(onClick = { onAction(ContentActionRefresh) }, Modifier.padding(top = 16.dp)) {
+                    Text(stringResource(R.string.common_action_tryAgain))
+                }
+            }
+            else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator()
+            }
+        }
+    }
+}
+
+private fun tabLabel(tab: FeedAction): Int = when (tab) {
+    FeedAction.Podcasts -> R.string.section_podcasts
+    FeedAction.Playlist -> R.string.radio_tab_playlist
+    FeedAction.Schedule -> R.string.radio_tab_schedule
+}
+
+/** Logo, name and description; play (or, while it plays, open the player) and favourite. */
+@Composable
+private fun StationHeader(content: Content, onAction: (ContentAction) -> Unit, onOpenPlayer: () -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        AsyncImage(
+            model = content.imageUri,
+            contentDescription = content.name,
+            modifier = Modifier.size(160.dp),
+            contentScale = ContentScale.Crop,
+        )
+        Text(content.name, Modifier.padding(top = 12.dp), style = MaterialTheme.typography.headlineSmall)
+        Text(content.description, Modifier.padding(top = 4.dp), style = MaterialTheme.typography.bodyMedium)
+        Row(Modifier.padding(top = 12.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+            IconButton(onClick = { if (content.isPlaying) onOpenPlayer() else onAction(ContentActionNone) }) {
+                Icon(Icons.Filled.PlayArrow, stringResource(R.string.continuity_popup_button_play))
+            }
+            IconButton(onClick = { onAction(ContentHandlerDefault) }) {
+                Icon(
+                    if (content.isFavorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
+                    stringResource(
+                        if (content.isFavorite) R.string.automotive_customAction_favorites_remove
+                        else R.string.automotive_customAction_favorites_add
+                    ),
+                )
+            }
+        }
+    }
+}
+
+/** One list entry: image, title and an optional line of text. */
+@Composable
+internal fun EntryRow(imageUrl: String?, title: String, text: String?, modifier: Modifier) {
+    ListItem(
+        headlineContent = { Text(title) },
+        modifier = modifier,
+        supportingContent = text?.takeIf { it.isNotEmpty() }?.let { { Text(it, maxLines = 2) } },
+        leadingContent = {
+            AsyncImage(model = imageUrl, contentDescription = null, modifier = Modifier.size(56.dp), contentScale = ContentScale.Crop)
+        },
+    )
+}
