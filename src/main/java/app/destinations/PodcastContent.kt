@@ -50,6 +50,7 @@ import app.feed.data.LoginRequired
 import app.feed.data.PlayChapter
 import app.feed.data.PlaybackEvent
 import app.feed.data.RejectAllEvent
+import app.ui3.TabLabelComposable
 import coil.compose.AsyncImage
 import com.norrelor.android.resources.R
 import kotlinx.coroutines.flow.Flow
@@ -118,13 +119,20 @@ internal fun PodcastContent(
                         Tab(
                             selected = tab == filter,
                             onClick = { filter = tab },
-                            text = { Text(stringResource(if (tab == PlayState.All) R.string.podcast_tab_all else R.string.podcast_tab_unplayed)) },
+                            text = { TabLabelComposable(tab == filter, 2)(tab) },
                         )
                     }
                 }
             }
-            // The list header: the filter's title, with a spinner while the first page loads.
-            item { ComposeLambda(10, filter, chapters).invoke(this, currentComposer, 0) }
+            // Nothing to list: the filter's empty-list text, with a spinner while the first page
+            // loads.
+            val shown = (0 until chapters.itemCount).count { index ->
+                val chapter = chapters.peek(index)
+                chapter != null && (filter == PlayState.All || (chapterStates[chapter.permalink]?.playbackPositionSeconds ?: 0) == 0)
+            }
+            if (shown == 0) {
+                item { ComposeLambda(10, filter, chapters).invoke(this, currentComposer, 0) }
+            }
             items(chapters.itemCount) { index ->
                 val chapter = chapters[index] ?: return@items
                 val chapterState = chapterStates[chapter.permalink]

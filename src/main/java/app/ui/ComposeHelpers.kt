@@ -38,6 +38,7 @@ import app.catalog.Playlist
 import app.items.FeedAction
 import app.items.HistoryItem
 import app.items.PodcastItem
+import app.ui3.TabLabelComposable
 import coil.compose.AsyncImage
 import com.norrelor.android.resources.R
 import content.Content
@@ -95,7 +96,7 @@ fun StateContent(
                                 Tab(
                                     selected = index == selected,
                                     onClick = { onAction(OnActiveTabChanged(tab)) },
-                                    text = { Text(stringResource(tabLabel(tab))) },
+                                    text = { TabLabelComposable(index == selected, 3)(tab) },
                                 )
                             }
                         }
@@ -135,12 +136,6 @@ fun StateContent(
             }
         }
     }
-}
-
-private fun tabLabel(tab: FeedAction): Int = when (tab) {
-    FeedAction.Podcasts -> R.string.section_podcasts
-    FeedAction.Playlist -> R.string.radio_tab_playlist
-    FeedAction.Schedule -> R.string.radio_tab_schedule
 }
 
 /** Logo, name and description; play (or, while it plays, open the player) and favourite. */
