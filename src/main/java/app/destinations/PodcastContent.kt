@@ -42,7 +42,6 @@ import app.chapter.ChapterItem
 import app.chapter.ChapterItemDynamicState
 import app.chapter.PlayState
 import app.dispatch3.ComposeLambda
-import app.feed.data.AcceptAllEvent
 import app.feed.data.ChapterItemEvent
 import app.feed.data.ChapterUiState
 import app.feed.data.Content
@@ -82,11 +81,6 @@ internal fun PodcastContent(
                 ResultLoading, LoginRequired -> onSignIn()
             }
         }
-    }
-    // Once the podcast is loaded, its listening progress is fetched.
-    val loaded = state is Content
-    LaunchedEffect(loaded) {
-        if (loaded) onEvent(AcceptAllEvent)
     }
     var filter by remember { mutableStateOf(PlayState.All) }
     Column(Modifier.fillMaxSize()) {
