@@ -10,6 +10,8 @@ import androidx.lifecycle.viewModelScope
 import app.feed.data.Content
 import app.feed.data.PlaybackEvent
 import app.feed.data.PodcastChaptersViewModel
+import app.feed.data.PodcastNavigation
+import app.navigation2.NavControllerAction
 import app.feed.data.handlePlaybackEvent
 import app.ui.StateContent
 import content.ContentViewModel
@@ -93,13 +95,13 @@ class RouteScreenLambda(
                 composeWith(composer) {
                     StateContent(
                         uiState.value,
-                        false,
+                        true,
                         stationViewModel::onAction,
                         stationViewModel.eventFlow,
-                        { navController.popBackStack() },
-                        { podcast: String -> app.feed.data.PodcastNavigation.navigateToPodcast(navController, podcast) },
-                        { navController.navigate("player") },
-                        { navController.navigate("authGraph") { launchSingleTop = true } },
+                        NavControllerAction(navController, 18),
+                        { podcast: String -> PodcastNavigation.navigateToPodcast(navController, podcast) },
+                        NavControllerAction(navController, 20),
+                        NavControllerAction(navController, 24),
                     )
                 }
             }
@@ -122,8 +124,8 @@ class RouteScreenLambda(
                             }
                         },
                         podcastViewModel.eventFlow,
-                        { navController.popBackStack() },
-                        { navController.navigate("authGraph") { launchSingleTop = true } },
+                        NavControllerAction(navController, 18),
+                        NavControllerAction(navController, 24),
                     )
                 }
             }
