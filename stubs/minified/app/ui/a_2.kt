@@ -6,6 +6,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
@@ -31,7 +32,7 @@ object a_2 {
     /** composable(route, content). */
     @JvmStatic
     fun r(builder: NavGraphBuilder, route: String, content: ComposableLambda) =
-        builder.composable(route, content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        builder.composable(route, content = content.asDestination())
 
     /**
      * composable$default(route, arguments, enterTransition, popEnterTransition, popExitTransition,
@@ -58,7 +59,12 @@ object a_2 {
             exitTransition = exit,
             popEnterTransition = if (mask and 32 != 0) enter else popEnterTransition as Enter?,
             popExitTransition = if (mask and 64 != 0) exit else popExitTransition as Exit?,
-            content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+            content = content.asDestination(),
         )
     }
 }
+
+// A composable lambda called through its own invoke: Kotlin's cast to a function type with
+// parameters checks the arity, which a ComposableLambda (a Function2 first) fails.
+private fun ComposableLambda.asDestination(): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    { entry -> invoke(this, entry, currentComposer, 0) }

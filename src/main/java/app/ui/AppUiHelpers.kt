@@ -107,10 +107,13 @@ object AppUiHelpers {
                 null,
                 h0.d_2.e(
                     805944754,
+                    // Slots are handed on as plain lambdas: a class implementing a composable function type
+                    // lacks the erased invoke bridge that the runtime calls, and a cast of a composable
+                    // lambda to a function type with parameters fails Kotlin's arity check.
                     MiniPlayerSlot(
                         railAlpha, railWidth, miniPlayerState, miniPlayerEventHandler as (Boolean) -> Unit, onNavigateToPlayer, null,
                         isQueueVisible, currentRoute, { item -> onItemSelected(item.target) }
-                    ),
+                    ).let { slot -> { c: o_2, _: Int -> composeWith(c) { slot() } } },
                     composer
                 ),
                 null,
@@ -119,7 +122,11 @@ object AppUiHelpers {
                 0L,
                 0L,
                 null,
-                h0.d_2.e(-807569240, NavRailSlot(content, playbackState, currentRoute, railWidth, 1), composer),
+                h0.d_2.e(
+                    -807569240,
+                    NavRailSlot(content?.let { lambda -> { p: Any?, c: o_2, ch: Int -> lambda.invoke(p, c, ch) } }, playbackState, currentRoute, railWidth, 1).let { slot -> { padding: Any, c: o_2, _: Int -> composeWith(c) { slot(padding) } } },
+                    composer
+                ),
                 composer,
                 805306752,
                 507

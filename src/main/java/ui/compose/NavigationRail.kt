@@ -2,6 +2,7 @@
 
 package ui.compose
 
+import minified.composeWith
 import G.k_2
 import G.l0_2
 import G.y_2
@@ -298,10 +299,12 @@ fun NavigationRail(
             showMiniPlayer, null, enterTransition, y.E_2.h(exitOffset), null,
             h0.d_2.e(
                 2044256660,
+                // Handed on as a plain lambda: a class implementing a composable function type lacks the
+                // erased invoke bridge that the runtime calls.
                 MiniPlayerContent(
                     onNavigateToPlayer, Dp(miniPlayerSpace), innerPadding, miniPlayerState, miniPlayerEventHandler as (Boolean) -> Unit, showLabels,
                     currentTrailing as (@androidx.compose.runtime.Composable () -> Unit)?
-                ),
+                ).let { slot -> { scope: androidx.compose.animation.AnimatedVisibilityScope, c: o_2, _: Int -> composeWith(c) { slot(scope) } } },
                 composer
             ),
             composer, 200064, 18

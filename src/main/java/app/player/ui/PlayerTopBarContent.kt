@@ -2,15 +2,17 @@ package app.player.ui
 
 import V.o2_2
 import V.a
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import app.dialog.DialogComposable
 import app.model.ValueSource
+import minified.composeWith
 
-internal object PlayerTopBarContent : @Composable (o2_2) -> Unit {
-    @Composable
-    override operator fun invoke(state: o2_2) {
+// The snack bar's content slot (PreviewSingletons hands it to composableLambdaInstance, which calls
+// it with the composer).
+internal object PlayerTopBarContent : (o2_2, Composer, Int) -> Unit {
+    override operator fun invoke(state: o2_2, composer: Composer, changed: Int) = composeWith(composer) {
         // When state.a is not a ValueSource, nothing is shown and the composable draws nothing.
-        val station = state.a as? ValueSource ?: return
+        val station = state.a as? ValueSource ?: return@composeWith
         DialogComposable.show(station)
     }
 }

@@ -70,8 +70,9 @@ private fun MainScreen(
     val backStackEntry by navController.currentBackStackEntryAsState()
     // The navigation animations pick bar or rail from the window size and the orientation.
     val orientation = LocalConfiguration.current.orientation
-    val content: @Composable (PaddingValues) -> Unit = { innerPadding ->
-        AppNavigationHost(
+    // ResponsiveLayout calls its content with the composer, as lowered code does.
+    val content: (PaddingValues, Composer, Int) -> Unit = { innerPadding, composer, _ ->
+        composeWith(composer) { AppNavigationHost(
             navController as NavHostController,
             innerPadding,
             mainState.supportsLoginWithCode,
@@ -80,15 +81,14 @@ private fun MainScreen(
             mainState.isCarOrTvDevice,
             mainState.isPodcastsEnabled,
             orientation,
-        )
+        ) }
     }
-    @Suppress("UNCHECKED_CAST")
     ResponsiveLayout(
         backStackEntry?.destination,
         mainState,
         onEvent,
         navController,
         onRetry,
-        content as (PaddingValues, Composer, Int) -> Unit,
+        content,
     )(currentComposer, 0)
 }

@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -34,4 +35,22 @@ fun saveScreenshot(activity: Activity, file: File) {
     root.draw(Canvas(bitmap))
     file.parentFile?.mkdirs()
     file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
+
+/** Taps the first composable showing [text] (its click action), as a finger on it does. */
+fun click(activity: Activity, text: String) {
+    fun find(n: SemanticsNode): SemanticsNode? {
+        val texts = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        if (text in texts) {
+            var node: SemanticsNode? = n
+            while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+            if (node != null) return node
+        }
+        return n.children.firstNotNullOfOrNull(::find)
+    }
+    fun view(v: View): SemanticsNode? =
+        (v as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { view(g.getChildAt(it)) } }
+    val node = view(activity.window.decorView) ?: error("nothing shows $text: ${screenTexts(activity)}")
+    node.config[SemanticsActions.OnClick].action!!.invoke()
 }

@@ -1,27 +1,39 @@
 package com.norrelor.android.norrelor
 
 import androidx.test.core.app.ApplicationProvider
-import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.AppHost
+import testing.waitFor
 
+// J1/J2/J4/J5: the Application starts Koin; the launcher Activity shows the main screen, the home's
+// tabs over the navigation bar; a bar item opens its page.
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class StartupTest {
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule
+    val host = AppHost()
 
     @Test
-    fun applicationStartsKoinAndMainActivityShowsTheApp() {
+    fun mainActivityShowsTheHomeAndTheBarOpensFavourites() {
         assertTrue(ApplicationProvider.getApplicationContext<android.app.Application>() is NorrelorApplication)
         assertTrue(GlobalContext.getOrNull() != null)
+        host.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
-        assertTrue(screenTexts(activity).toString(), screenTexts(activity).contains("Norrelor"))
+        host.online()
+        // The home's stations come from the content API.
+        waitFor { "Jazz Night" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).containsAll(listOf("Radios", "Shows", "Country", "Navigation favorites", "Navigation settings")))
+        click(activity, "Navigation favorites")
+        // The favourites page watches the network from when it opens.
+        host.online()
+        waitFor { "Login / Create account" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).toString(), "No favorites" in screenTexts(activity) && "Radios" !in screenTexts(activity))
     }
 }
