@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import androidx.paging.map
 import app.auth.AuthSessionHolder
 import app.chips.ChipItemOwner
 import app.config.AppConfig
@@ -35,6 +36,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
@@ -80,7 +82,7 @@ class ExploreViewModel(
             Log2.e("New podcast paging source received")
             // cachedIn in viewModelScope keeps loaded pages when collectors restart, for example
             // on a configuration change.
-            emitAll(pagingSource.sourceFlow.cachedIn(viewModelScope))
+            emitAll(pagingSource.sourceFlow.map { it.map { page -> MapDetailsFlow(this@ExploreViewModel)(page) } }.cachedIn(viewModelScope))
         }
         .stateIn(
             scope = viewModelScope,

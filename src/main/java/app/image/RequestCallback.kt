@@ -27,7 +27,7 @@ class RequestCallback(
     override fun onFailure(call: HttpCall, exception: IOException) {
         // A cancelled call's failure is not delivered, so the continuation is not resumed with
         // that exception.
-        if (!(call as HttpCallImpl).canceled) {
+        if (!(call as HttpCallImpl).isCanceled()) {
             (context as CancellableContinuation<Any?>).resumeWith(Result.failure(exception))
         }
     }
@@ -49,7 +49,7 @@ class RequestCallback(
             1 -> {
                 val item = value as CategoryItem2
                 (this.target as CategoryViewModel).selectionsByCategory
-                    .getOrPut((context as CategoryPage).category.id) { LinkedHashSet() }
+                    .getOrPut((context as CategoryPage).category.id()) { LinkedHashSet() }
                     .add(item.permalink)
             }
 
@@ -68,7 +68,7 @@ class RequestCallback(
                     // theme itself when none has been seen.
                     val contextAlbum = exploreViewModel.playlistsCache[theme]
                     if (contextAlbum != null) {
-                        exploreViewModel.stationsCache.getOrPut(contextAlbum as String?) { LinkedHashSet() }
+                        exploreViewModel.stationsCache.getOrPut(contextAlbum) { LinkedHashSet() }
                             .add(item.permalink)
                     } else {
                         Log2.logger.i("HomeViewModel: Radio ${item.permalink} found without row context in theme $theme")

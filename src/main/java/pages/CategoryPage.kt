@@ -1,0 +1,3 @@
+package pages
+
+typealias CategoryPage = app.category.CategoryPage
