@@ -10,7 +10,9 @@ import kotlinx.coroutines.withContext
 class ChannelRepository {
     suspend fun download(file: File, produce: suspend () -> Bitmap): Uri {
         if (!file.exists()) {
-            val bitmap = produce()
+            // An image that cannot be loaded gives no background (the generator emits nothing):
+            // the empty uri, as the player holds before its first item.
+            val bitmap = try { produce() } catch (e: NoSuchElementException) { return Uri.EMPTY }
             withContext(Dispatchers.IO) {
                 file.parentFile?.mkdirs()
                 file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }

@@ -1,6 +1,8 @@
 package com.norrelor.android.norrelor
 
 import androidx.test.core.app.ApplicationProvider
+import app.player4.PlayerController
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -35,5 +37,20 @@ class StartupTest {
         host.online()
         waitFor { "Login / Create account" in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), "No favorites" in screenTexts(activity) && "Radios" !in screenTexts(activity))
+    }
+
+    // J25: a station picked on the home plays, queued with its row's stations (North Coast has no page to play).
+    @Test
+    fun aStationPickedOnTheHomePlays() {
+        host.start()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.online()
+        waitFor { "Jazz Night" in screenTexts(activity) }
+        click(activity, "Jazz Night")
+        val player = GlobalContext.get().get<PlayerController>().player
+        waitFor { player.mediaItemCount == 2 }
+        assertEquals(listOf("radios/jazz-night", "radios/classic-hall"), (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId })
+        assertEquals("radios/jazz-night", player.currentMediaItem?.mediaId)
+        assertTrue(player.playWhenReady)
     }
 }
