@@ -96,9 +96,16 @@ class PlayerController(
   /** The player's position in ms; read it on [dispatcher]. */
   fun readPosition(): Long = player.currentPosition
 
-  /** Replaces the player's items with the queue; an empty queue clears the playlist. */
+  /**
+   * Replaces the player's items with the queue; an empty queue clears the playlist. An item that
+   * is already playing stays current, where it is, when the queue holds it (a station picked in a
+   * list plays, its list queued around it).
+   */
   suspend fun setMediaItems(items: List<MediaItem>) {
-    runInDispatcher({ it.setMediaItems(items) }, player)
+    runInDispatcher({
+      val current = items.indexOfFirst { item -> item.mediaId == it.currentMediaItem?.mediaId }
+      if (current < 0) it.setMediaItems(items) else it.setMediaItems(items, current, it.currentPosition)
+    }, player)
   }
 
   suspend fun awaitPlayerReady() {

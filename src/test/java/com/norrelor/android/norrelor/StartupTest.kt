@@ -46,11 +46,12 @@ class StartupTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.online()
         waitFor { "Jazz Night" in screenTexts(activity) }
-        click(activity, "Jazz Night")
+        click(activity, "Classic Hall")
         val player = GlobalContext.get().get<PlayerController>().player
         waitFor { player.mediaItemCount == 2 }
         assertEquals(listOf("radios/jazz-night", "radios/classic-hall"), (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId })
-        assertEquals("radios/jazz-night", player.currentMediaItem?.mediaId)
+        waitFor { player.currentMediaItem?.mediaId == "radios/classic-hall" }
+        assertEquals("radios/classic-hall", player.currentMediaItem?.mediaId)
         assertTrue(player.playWhenReady)
     }
 }
