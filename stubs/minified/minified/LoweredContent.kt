@@ -8,7 +8,17 @@ package minified
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 
 /** LazyListScope.item(key, contentType, content). */
 fun LazyListScope.item(key: Any? = null, contentType: Any? = null, content: Function3<*, *, *, *>) =
-    item(key, contentType, content as @Composable LazyItemScope.() -> Unit)
+    item(key, contentType, content.asItemContent())
+
+// A composable lambda is called through its own invoke: Kotlin's cast to a function type with
+// parameters checks the arity, which a ComposableLambda (a Function2 first) fails.
+private fun Function3<*, *, *, *>.asItemContent(): @Composable LazyItemScope.() -> Unit {
+    if (this !is ComposableLambda) return this as @Composable LazyItemScope.() -> Unit
+    val lambda = this
+    return { lambda.invoke(this, currentComposer, 0) }
+}

@@ -2,8 +2,6 @@ package login
 
 import app.session.ReadyState
 import auth.session.LogoutUseCase
-import kotlinx.coroutines.flow.first
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -15,7 +13,7 @@ import testing.AppHost
 import testing.call
 import testing.waitFor
 
-// J9: the login form signs an existing account in; wrong credentials show the error and sign no one in.
+// J9: wrong credentials show the error and sign no one in (auth2.AuthPagesTest signs in through the pages).
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LoginTest {
@@ -28,14 +26,6 @@ class LoginTest {
         call { GlobalContext.get().get<LogoutUseCase>().invoke() }
         waitFor { holder.sessionFlow.value?.session.let { it != null && it !is ReadyState } }
         return GlobalContext.get().get()
-    }
-
-    @Test
-    fun signsInWithEmailAndPassword() {
-        val form = loginForm()
-        form.handleEvent(CredentialsSubmit("ann@example.org", "listen-2026"))
-        assertEquals(LoginEffect.Completed, call { form.events.first() })
-        assertTrue(GlobalContext.get().get<app.session.SessionHolder>().sessionFlow.value?.session is ReadyState)
     }
 
     @Test

@@ -9,15 +9,31 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 
-/** What a screen shows: the texts and content descriptions of its composables, in order. */
+/**
+ * Measures and lays out what changed since the last frame, as a device's next frame does: the
+ * test host draws no frames, and a page that only changed what it composes is laid out then.
+ */
+private fun frame(activity: Activity) {
+    fun view(v: View) {
+        if (v is ViewRootForTest) v.measureAndLayoutForTest()
+        if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
+    }
+    view(activity.window.decorView)
+}
+
+/** What a screen shows: the texts, content descriptions and typed texts of its composables, in order. */
 fun screenTexts(activity: Activity): List<String> {
+    frame(activity)
     val out = mutableListOf<String>()
     fun node(n: SemanticsNode) {
         n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
         n.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out += it }
+        n.config.getOrNull(SemanticsProperties.EditableText)?.let { if (it.isNotEmpty()) out += it.text }
         n.children.forEach(::node)
     }
     fun view(v: View) {
@@ -38,12 +54,19 @@ fun saveScreenshot(activity: Activity, file: File) {
 }
 
 /** Taps the first composable showing [text] (its click action), as a finger on it does. */
-fun click(activity: Activity, text: String) {
+fun click(activity: Activity, text: String) = act(activity, text) { it.config[SemanticsActions.OnClick].action!!.invoke() }
+
+/** Types [input] into the text field labelled [label], as the keyboard does. */
+fun type(activity: Activity, label: String, input: String) =
+    act(activity, label, SemanticsActions.SetText) { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(input)) }
+
+private fun act(activity: Activity, text: String, action: SemanticsPropertyKey<*> = SemanticsActions.OnClick, perform: (SemanticsNode) -> Unit) {
+    frame(activity)
     fun find(n: SemanticsNode): SemanticsNode? {
         val texts = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
         if (text in texts) {
             var node: SemanticsNode? = n
-            while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+            while (node != null && node.config.getOrNull(action) == null) node = node.parent
             if (node != null) return node
         }
         return n.children.firstNotNullOfOrNull(::find)
@@ -52,5 +75,5 @@ fun click(activity: Activity, text: String) {
         (v as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { view(g.getChildAt(it)) } }
     val node = view(activity.window.decorView) ?: error("nothing shows $text: ${screenTexts(activity)}")
-    node.config[SemanticsActions.OnClick].action!!.invoke()
+    perform(node)
 }

@@ -1,0 +1,56 @@
+package auth2
+
+import app.session.ReadyState
+import app.session.SessionHolder
+import auth.session.LogoutUseCase
+import com.norrelor.android.norrelor.MainActivity
+import com.norrelor.android.norrelor.click
+import com.norrelor.android.norrelor.screenTexts
+import com.norrelor.android.norrelor.type
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.AppHost
+import testing.call
+import testing.waitFor
+
+// J10/J9: a guest's favourites page opens the auth start page; its sign-up and login buttons open
+// those forms, and the login form signs the account in and closes the auth pages.
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AuthPagesTest {
+    @get:Rule
+    val host = AppHost()
+
+    @Test
+    fun welcomePageOpensSignUpAndLoginSignsIn() {
+        val holder = host.start()
+        host.signUp()
+        call { GlobalContext.get().get<LogoutUseCase>().invoke() }
+        waitFor { holder.sessionFlow.value?.session.let { it != null && it !is ReadyState } }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.online()
+        click(activity, "Navigation favorites")
+        host.online()
+        waitFor { "Login / Create account" in screenTexts(activity) }
+        click(activity, "Login / Create account")
+        waitFor { "Sign up" in screenTexts(activity) }
+        click(activity, "Sign up")
+        waitFor { "Password" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).toString(), "Login" in screenTexts(activity))
+        click(activity, "Login")
+        waitFor { "Login with mobile" in screenTexts(activity) }
+        type(activity, "Email", "ann@example.org")
+        waitFor { "ann@example.org" in screenTexts(activity) }
+        type(activity, "Password", "listen-2026")
+        click(activity, "Login")
+        waitFor { GlobalContext.get().get<SessionHolder>().sessionFlow.value?.session is ReadyState }
+        waitFor { "Login with mobile" !in screenTexts(activity) }
+        assertTrue(screenTexts(activity).toString(), "Email" !in screenTexts(activity) && "Navigation favorites" in screenTexts(activity))
+    }
+}
