@@ -32,7 +32,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.consent.ConsentServerStandIn
 import standin.contentapi.ContentApiStandIn
+import android.os.Bundle
+import com.fenmelio.appconsent.core.di.CoreInjector
 import java.net.HttpURLConnection
 import java.util.concurrent.Future
 
@@ -52,6 +55,7 @@ class AppHost : ExternalResource() {
     }
 
     override fun after() {
+        consent?.stop()
         // A media session is released with its service: media3 keeps session ids unique in the process.
         services.forEach { it.destroy() }
         stopKoin()
@@ -67,6 +71,17 @@ class AppHost : ExternalResource() {
         val holder = GlobalContext.get().get<SessionHolder>()
         waitFor { holder.sessionFlow.value != null }
         return holder
+    }
+
+    private var consent: ConsentServerStandIn? = null
+
+    /** Starts the consent server stand-in, the user in [country], and points the consent SDK's base URL setting at it. */
+    fun consentServer(country: String): ConsentServerStandIn {
+        val server = ConsentServerStandIn(country = country).start().also { consent = it }
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
+        info.metaData = (info.metaData ?: Bundle()).apply { putString(CoreInjector.BASE_URL_META_DATA, server.baseUrl) }
+        return server
     }
 
     /** Signs a new account up and in through the app's sign-up (J8), as the signed-in jobs begin. */

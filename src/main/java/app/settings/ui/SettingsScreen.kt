@@ -18,6 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import app.navigation.NavAction
@@ -25,6 +26,7 @@ import app.playback3.AddDeviceSubmitted
 import app.playback3.CloseAction
 import app.playback3.ConsentAction
 import app.playback3.PlayAction
+import app.settings.SettingsViewModel
 import app.settings.state.SettingsState
 import app.settings.state.UserState
 import app.settings.ui2.SettingsEvent
@@ -34,12 +36,14 @@ import menu.AlwaysEnabledToggleItem
 import menu.RedirectItem
 import com.norrelor.android.resources.R
 import kotlinx.coroutines.flow.Flow
+import actions.PairAction
+import org.koin.androidx.compose.koinViewModel
 
 /**
  * The settings route: account, premium, autoplay, export and music services, the general
  * settings (settings2Item: add device, favourites at launch, the app's version), contact,
- * privacy, terms and account deletion. [onResume] runs each time the screen resumes; from
- * [events], a PlayAction (a setting that needs premium) opens the premium screen and a
+ * privacy (and, where GDPR applies, the consent notice), terms and account deletion. [onResume]
+ * runs each time the screen resumes; from [events], a PlayAction (a setting that needs premium) opens the premium screen and a
  * CloseAction closes the add-device dialog.
  */
 @Composable
@@ -98,6 +102,15 @@ fun SettingsScreen(
         item { SectionTitle(stringResource(R.string.settings_section_myApp)) }
         item { Row(stringResource(R.string.settings_contact), state.contact, onClick = onContact) }
         item { renderTextRow(null, RedirectItem(onPrivacy), stringResource(R.string.settings_action_privacyPolicy)) }
+        if (state.isPrivacySettingsEnabled) {
+            item {
+                // The consent notice again, whatever the user answered (SwitchLambda 4)
+                val settings: SettingsViewModel = koinViewModel()
+                val context = LocalContext.current
+                val showConsent = remember(settings, context) { PairAction(4, settings, context) }
+                renderTextRow(null, RedirectItem { showConsent() }, stringResource(R.string.webstite_privacySettings))
+            }
+        }
         item { renderTextRow(null, RedirectItem(onTerms), stringResource(R.string.settings_action_termsOfUse)) }
         if (state.userState is UserState.LoggedIn) {
             item { renderTextRow(null, RedirectItem(onDeleteAccount), stringResource(R.string.delete_account_title)) }

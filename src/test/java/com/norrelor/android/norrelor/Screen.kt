@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -53,4 +54,33 @@ fun click(activity: Activity, text: String) {
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { view(g.getChildAt(it)) } }
     val node = view(activity.window.decorView) ?: error("nothing shows $text: ${screenTexts(activity)}")
     node.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** The texts of an Activity built of plain views (TextViews, buttons, switches), in order. */
+fun viewTexts(activity: Activity): List<String> {
+    fun view(v: View): List<String> =
+        listOfNotNull((v as? TextView)?.text?.toString()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { view(g.getChildAt(it)) } } ?: emptyList())
+    return view(activity.window.decorView)
+}
+
+/** Taps the first plain view showing [text]. */
+fun clickView(activity: Activity, text: String) {
+    fun find(v: View): View? =
+        v.takeIf { (it as? TextView)?.text?.toString() == text }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    (find(activity.window.decorView) ?: error("nothing shows $text: ${viewTexts(activity)}")).performClick()
+}
+
+/** Scrolls the screen's first scrollable list down, as a finger does, until it shows [text]. */
+fun scrollTo(activity: Activity, text: String) {
+    fun find(n: SemanticsNode): SemanticsNode? =
+        n.takeIf { it.config.getOrNull(SemanticsActions.ScrollBy) != null } ?: n.children.firstNotNullOfOrNull(::find)
+    fun view(v: View): SemanticsNode? =
+        (v as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { view(g.getChildAt(it)) } }
+    repeat(20) {
+        if (text in screenTexts(activity)) return
+        view(activity.window.decorView)?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 400f)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+    }
 }

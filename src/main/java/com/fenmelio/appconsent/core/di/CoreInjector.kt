@@ -61,7 +61,7 @@ object CoreInjector {
     private val gcmRepository: GCMRepositoryContract by lazy { GCMRepository(ManifestConsentSource(appContext)) }
     private val consentRepository by lazy {
         val client = HttpClient(Android) { HttpClientInitializer(appContext).invoke(this) }
-        ConsentRepository(client, json, baseUrl, appKey, configurationProvider, userProvider)
+        ConsentRepository(client, baseUrl, appKey, configurationProvider, userProvider)
     }
 
     fun provideStateDao(): StateDao = stateDao

@@ -5,6 +5,7 @@ import com.fenmelio.appconsent.core.exception.ACException
 import com.fenmelio.appconsent.core.model.FloatingConsent
 import com.fenmelio.appconsent.core.model.api.proto.Configuration
 import com.fenmelio.appconsent.core.model.api.proto.HelloReply
+import com.fenmelio.appconsent.core.model.api.proto.HelloRequest
 import com.fenmelio.appconsent.core.model.reducer.State
 import com.fenmelio.appconsent.core.provider.ConfigurationProvider
 import com.fenmelio.appconsent.core.provider.UserProvider
@@ -14,33 +15,31 @@ import io.ktor.client.request.header
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
-import io.ktor.client.statement.bodyAsText
+import io.ktor.client.statement.readBytes
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
+import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
-import kotlinx.serialization.json.Json
+import kotlinx.serialization.protobuf.ProtoBuf
 import javax.net.ssl.SSLHandshakeException
 
 /**
  * The consent server's client. [baseUrl] is a setting (see CoreInjector); every request carries
- * the app key, and the user's uuid once the server has issued one.
+ * the app key, and the user's uuid once the server has issued one. Bodies, both ways, are the
+ * SDK's messages in protobuf.
  */
+@OptIn(ExperimentalSerializationApi::class)
 class ConsentRepository internal constructor(
     private val client: HttpClient,
-    private val json: Json,
     private val baseUrl: String,
     private val appKey: String,
     private val configurationProvider: ConfigurationProvider,
     private val userProvider: UserProvider,
 ) {
-
-    @Serializable
-    private data class HelloRequest(val appKey: String, val uuid: String)
 
     suspend fun hello(): HelloReply =
         post("hello", HelloRequest.serializer(), HelloRequest(appKey, userProvider.uuid), HelloReply.serializer())
@@ -66,8 +65,8 @@ class ConsentRepository internal constructor(
         request {
             client.post(url("consents")) {
                 auth()
-                contentType(ContentType.Application.Json)
-                setBody(json.encodeToString(State.serializer(), state))
+                contentType(PROTOBUF)
+                setBody(ProtoBuf.encodeToByteArray(State.serializer(), state))
             }
         }.status.isSuccess()
 
@@ -83,8 +82,8 @@ class ConsentRepository internal constructor(
         decode(request {
             client.post(url(path)) {
                 auth()
-                contentType(ContentType.Application.Json)
-                setBody(json.encodeToString(bodySerializer, body))
+                contentType(PROTOBUF)
+                setBody(ProtoBuf.encodeToByteArray(bodySerializer, body))
             }
         }, replySerializer)
 
@@ -107,7 +106,7 @@ class ConsentRepository internal constructor(
         if (!response.status.isSuccess()) {
             throw ACException.ACUnknownException(Throwable("HTTP ${response.status.value} for ${response.call.request.url}"))
         }
-        return json.decodeFromString(serializer, response.bodyAsText())
+        return ProtoBuf.decodeFromByteArray(serializer, response.readBytes())
     }
 
     private fun url(path: String) = baseUrl.trimEnd('/') + "/" + path
@@ -115,5 +114,6 @@ class ConsentRepository internal constructor(
     private companion object {
         const val HEADER_APP_KEY = "App-Key"
         const val HEADER_UUID = "Consent-Uuid"
+        val PROTOBUF = ContentType("application", "x-protobuf")
     }
 }
