@@ -193,8 +193,8 @@ class AdManager(
             }
             // Set before the load starts so later ticks see a request already pending.
             interstitialInProgress = true
-            InterstitialListener.createFactory(activity, this@AdManager).apply {
-                if (!loadInterstitial()) interstitialInProgress = false
+            interstitialFactory?.apply {
+                loadInterstitial()
             }
         }
     }

@@ -16,7 +16,7 @@ class InterstitialListener(
 ) : MNGInterstitialListener {
 
     companion object {
-        /** A factory for the app's interstitial placement over [activity]; the previous one is released. */
+        /** The manager's factory for the app's interstitial placement over [activity]; the previous one is released. */
         fun createFactory(activity: Activity, manager: AdManager): SolteBexFactory {
             manager.interstitialFactory?.releaseMemory()
             val factory = SolteBexFactory(activity)
