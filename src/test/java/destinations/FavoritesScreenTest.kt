@@ -1,0 +1,43 @@
+package destinations
+
+import app.player4.PlayerController
+import com.norrelor.android.norrelor.MainActivity
+import com.norrelor.android.norrelor.click
+import com.norrelor.android.norrelor.screenTexts
+import favorites.remote.model.Permalink
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import presets.PresetRemoteSource
+import testing.AppHost
+import testing.call
+import testing.waitFor
+
+// J39: a signed-in user's favourites page shows their stations; a tap plays one.
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class FavoritesScreenTest {
+    @get:Rule
+    val host = AppHost()
+
+    @Test
+    fun favouritesPageListsTheUsersStationsAndPlaysOne() {
+        host.start()
+        host.signUp()
+        call { GlobalContext.get().get<PresetRemoteSource>().createPreset(Permalink("radios/classic-hall")) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.online()
+        click(activity, "Navigation favorites")
+        host.online()
+        waitFor { "Classic Hall" in screenTexts(activity) }
+        click(activity, "Classic Hall")
+        val player = GlobalContext.get().get<PlayerController>().player
+        waitFor { player.currentMediaItem?.mediaId == "radios/classic-hall" }
+        assertEquals("radios/classic-hall", player.currentMediaItem?.mediaId)
+    }
+}
