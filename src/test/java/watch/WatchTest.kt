@@ -7,6 +7,9 @@ import app.parcel.creators.AuthServiceProxy
 import app.player4.PlayerController
 import app.wearengine.ipc.AuthManagerProxy
 import autoplay.ConfigProvider
+import brivaza.SingletonHolder
+import com.huawei.wearengine.monitor.MonitorData
+import com.huawei.wearengine.monitor.MonitorItem
 import com.norrelor.android.norrelor.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,10 +79,15 @@ class WatchMirrorTest {
         val state = watchMessages().last()
         assertTrue(state.toString(), state.getBoolean("playing") && state.getBoolean("ready"))
         assertEquals("Jazz Night", state.getString("rds"))
+        // The watch reconnects (the Health app's monitor service): the app sends the state again.
+        val sent = watchMessages().size
+        SingletonHolder.holder.registry.changed(MonitorItem.b, MonitorData().apply { b = 2 })
+        waitFor { watchMessages().size > sent }
+        assertTrue(watchMessages().last().getBoolean("playing"))
     }
 }
 
-// J104: the watch pauses the app's player and sets its volume.
+// J104: the watch pauses the app's player, sets its volume and makes the station a favourite.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class WatchCommandsTest {
@@ -87,7 +95,7 @@ class WatchCommandsTest {
     val host = AppHost()
 
     @Test
-    fun theWatchPausesAndSetsTheVolume() {
+    fun theWatchPausesSetsTheVolumeAndFavourites() {
         openAppWithWatch(host)
         playJazzNight(host)
         watchSends("""{"action":"pause"}""")
@@ -97,5 +105,9 @@ class WatchCommandsTest {
         watchSends("""{"action":"volume","value":4}""")
         val audio = ApplicationProvider.getApplicationContext<Context>().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+        host.signUp()
+        watchSends("""{"action":"favorite"}""")
+        waitFor { watchMessages().last().getBoolean("favorite") }
+        assertTrue(watchMessages().last().getBoolean("loggedIn") && watchMessages().last().getBoolean("favorite"))
     }
 }
