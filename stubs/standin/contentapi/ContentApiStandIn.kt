@@ -54,6 +54,7 @@ class ContentApiStandIn(
     private val presets = ConcurrentHashMap<String, MutableList<String>>()
     private val progress = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val continuity = ConcurrentHashMap<String, JsonObject>()
+    private val live = ConcurrentHashMap<String, JsonObject>()
 
     val baseUrl: String
         get() = "http://127.0.0.1:${server.address.port}/"
@@ -111,6 +112,26 @@ class ContentApiStandIn(
 
     fun stop() {
         server.stop(0)
+    }
+
+    /** The station [permalink] plays [track] by [artist] from now on: its live page says so. */
+    fun nowPlaying(permalink: String, track: String, artist: String) {
+        fun named(name: String) = buildJsonObject {
+            put("name", name)
+            listOf("permalink", "itunesid", "musicbrainzid").forEach { put(it, JsonNull) }
+        }
+        live["$permalink/live"] = buildJsonObject {
+            put("path", buildJsonArray { add(buildJsonObject { put("permalink", permalink) }) })
+            put("body", buildJsonObject {
+                put("type", "single")
+                put("content", buildJsonObject {
+                    put("type", "live")
+                    put("permalink", permalink)
+                    put("track", JsonObject(named(track) + ("type" to JsonPrimitive("track")) + ("album" to JsonNull) + ("artist" to named(artist))))
+                    put("show", JsonNull)
+                })
+            })
+        }
     }
 
     private fun handle(exchange: HttpExchange): JsonElement {
@@ -219,7 +240,7 @@ class ContentApiStandIn(
                 })
             }
             method == "GET" && path.startsWith("Pillow/") -> {
-                val page = page(path.removePrefix("Pillow/")) ?: throw HttpError(404, "not_found")
+                val page = live[path.removePrefix("Pillow/")] ?: page(path.removePrefix("Pillow/")) ?: throw HttpError(404, "not_found")
                 val body = page["body"]!!.jsonObject
                 val single = body["content"] as? JsonObject
                 // A page fetched with the continuity flag becomes the user's last content.

@@ -143,6 +143,8 @@ private fun PlayerScreen(
             overflow = TextOverflow.Ellipsis,
         )
         metadata.subtitle?.let { Text(it, style = MaterialTheme.typography.bodyMedium, maxLines = 1, overflow = TextOverflow.Ellipsis) }
+        // A station's live track ("artist - title", refreshed every 5 s), an episode's description.
+        metadata.description?.let { Text(it, style = MaterialTheme.typography.bodySmall, maxLines = 2, overflow = TextOverflow.Ellipsis) }
         Spacer(Modifier.size(16.dp))
         when (val content = state.contentState) {
             is PodcastState -> SeekBar(content, !state.isAudioAdPlaying, onEvent)

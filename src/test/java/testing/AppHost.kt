@@ -42,7 +42,9 @@ import java.util.concurrent.Future
  * test.
  */
 class AppHost : ExternalResource() {
-    private lateinit var api: ContentApiStandIn
+    /** The content API stand-in, for a test to play what a server does on its own (a station's programme). */
+    lateinit var api: ContentApiStandIn
+        private set
 
     override fun before() {
         api = ContentApiStandIn(port = 8089).start()

@@ -1,10 +1,13 @@
 package app.miniplayer
 
-/** A tap on the mini player: switch the stream source, toggle autoplay, or open the player. */
+/**
+ * A tap on one of the mini player's buttons. EventDispatcher knows them under the first commit's
+ * names: PlayPause as SwitchSource, SkipToPrevious as ToggleAutoplay, SkipToNext as OpenPlayer.
+ */
 sealed interface MiniPlayerAction
 
-data object SwitchSource : MiniPlayerAction
+data object SkipToPrevious : MiniPlayerAction
 
-data object ToggleAutoplay : MiniPlayerAction
+data object PlayPause : MiniPlayerAction
 
-data object OpenPlayer : MiniPlayerAction
+data object SkipToNext : MiniPlayerAction

@@ -89,7 +89,7 @@ class CarBrowseTest {
         assertEquals(listOf("Classic Hall"), browser.getChildren(premium, 0, 20, null).await().value!!.map { it.mediaMetadata.title.toString() })
     }
 
-    // J54: next moves along the browsed stations' queue (NextItemResolver).
+    // J54: next moves along the browsed stations' queue (NextItemResolver); past the last station it wraps to the first.
     @Test
     fun nextPlaysTheNextStation() {
         host.start()
@@ -107,5 +107,8 @@ class CarBrowseTest {
         browser.seekToNext()
         waitFor { playing() == "radios/classic-hall" }
         assertEquals("radios/classic-hall", playing())
+        browser.seekToNext()
+        waitFor { playing() == "radios/jazz-night" }
+        assertEquals("radios/jazz-night", playing())
     }
 }

@@ -26,15 +26,20 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.miniplayer.MiniPlayerState
+import com.norrelor.android.resources.R
 import theme.LocalDimens
 
 /**
  * The mini player's previous, play/pause and next buttons (LoginComposeLambda kind 2, whose file
  * stays out of the build): each click sends its MiniPlayerEventLambda (19, 20, 21) to [onEvent].
  * Previous and next are enabled by the state's hasPrevious/hasNext; play/pause shows the pause
- * icon while playing and a spinner while loading.
+ * icon while playing and a spinner while loading. Each button is described by the widget's label
+ * for the same button.
  */
 @Composable
 fun MiniPlayerControls(state: MiniPlayerState, onEvent: Function1<*, *>) {
@@ -46,17 +51,17 @@ fun MiniPlayerControls(state: MiniPlayerState, onEvent: Function1<*, *>) {
         verticalAlignment = Alignment.Top,
     ) {
         val previous = remember(onEvent) { MiniPlayerEventLambda(19, onEvent) }
-        controlButton(previousIcon, loading = false, enabled = state.hasPrevious, onClick = previous)
+        controlButton(previousIcon, stringResource(R.string.widget_previous), loading = false, enabled = state.hasPrevious, onClick = previous)
         val playPause = remember(onEvent) { MiniPlayerEventLambda(20, onEvent) }
-        controlButton(if (state.isPlaying) pauseIcon else playIcon, loading = state.isLoading, enabled = true, onClick = playPause)
+        controlButton(if (state.isPlaying) pauseIcon else playIcon, stringResource(R.string.widget_play_pause), loading = state.isLoading, enabled = true, onClick = playPause)
         val next = remember(onEvent) { MiniPlayerEventLambda(21, onEvent) }
-        controlButton(nextIcon, loading = false, enabled = state.hasNext, onClick = next)
+        controlButton(nextIcon, stringResource(R.string.widget_next), loading = false, enabled = state.hasNext, onClick = next)
     }
 }
 
 /** One square button of the row (AppUiKt.ClickableButton): shrinks to 80% while pressed. */
 @Composable
-private fun RowScope.controlButton(icon: ImageVector, loading: Boolean, enabled: Boolean, onClick: () -> Unit) {
+private fun RowScope.controlButton(icon: ImageVector, description: String, loading: Boolean, enabled: Boolean, onClick: () -> Unit) {
     val interactionSource = remember { MutableInteractionSource() }
     val pressed by interactionSource.collectIsPressedAsState()
     val scale by animateFloatAsState(if (pressed) 0.8f else 1.0f, label = "ButtonAnimation")
@@ -65,6 +70,7 @@ private fun RowScope.controlButton(icon: ImageVector, loading: Boolean, enabled:
     Box(
         Modifier.weight(1f).aspectRatio(1f).scale(scale)
             .clickable(interactionSource, null, enabled = enabled, onClick = onClick)
+            .semantics { contentDescription = description }
             .padding(PaddingValues(buttonPadding)),
         contentAlignment = Alignment.Center,
     ) {

@@ -1,24 +1,23 @@
 package app.miniplayer.ui
 
 import app.miniplayer.MiniPlayerAction
-import app.miniplayer.OpenPlayer
-import app.miniplayer.SwitchSource
-import app.miniplayer.ToggleAutoplay
+import app.miniplayer.PlayPause
+import app.miniplayer.SkipToNext
+import app.miniplayer.SkipToPrevious
 
 /**
  * A click on one of the mini player's buttons (LoginComposeLambda kind 2): sends that button's
  * MiniPlayerAction to [onEvent] (the shell's EventMapper 5, which wraps it in a MiniPlayerEvent
- * for MainViewModel). 19 is previous, 20 play/pause (SwitchSource: the switchIfNeeded(null) that
- * the watch's play and pause also run), 21 next; previous and next take the other two actions in
- * EventDispatcher's order.
+ * for MainViewModel). 19 is previous, 20 play/pause (the switchIfNeeded(null) that the watch's
+ * play and pause also run), 21 next.
  */
 class MiniPlayerEventLambda(private val kind: Int, private val onEvent: Function1<*, *>) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         val action: MiniPlayerAction = when (kind) {
-            19 -> ToggleAutoplay
-            20 -> SwitchSource
-            else -> OpenPlayer
+            19 -> SkipToPrevious
+            20 -> PlayPause
+            else -> SkipToNext
         }
         (onEvent as (Any?) -> Any?)(action)
     }

@@ -12,6 +12,7 @@ import app.playback7.PositionSyncer
 import app.remote.RemoteSource
 import app.resumption.ResumptionData
 import app.ui.toMediaKind
+import androidx.media3.common.Player
 import autoplay.AnalyticsTracker
 import autoplay.NextItemResolver
 import autoplay.PlayableSourceBuilder
@@ -197,6 +198,20 @@ open class NorrelorPlayer(
             }
         }
         b(1.0f)
+    }
+
+    /**
+     * A listener hears the wrapped player's events, and after its command changes this player's own
+     * commands (OwnCommandsListener, added to the wrapped player next).
+     */
+    override fun addListener(listener: Player.Listener) {
+        super.addListener(listener)
+        wrappedPlayer.addListener(OwnCommandsListener(this, listener))
+    }
+
+    override fun removeListener(listener: Player.Listener) {
+        super.removeListener(listener)
+        wrappedPlayer.removeListener(OwnCommandsListener(this, listener))
     }
 
     final override fun seekToNext() {

@@ -1,0 +1,14 @@
+package autoplay
+
+import app.player4.PlayerController
+
+/**
+ * The mini player's previous button (MainViewModel.adsUseCase): the app's player goes back in the
+ * playing queue, as the player screen's previous does (its seekToPrevious picks the item through
+ * PreviousItemResolver; radio wraps to the last station).
+ */
+class SkipToPreviousUseCase(private val playerController: PlayerController) {
+    suspend operator fun invoke() {
+        playerController.runInDispatcher({ it.seekToPrevious() }, playerController.player)
+    }
+}
