@@ -5,6 +5,7 @@ import autoplay.AnalyticsTracker
 import com.norrelor.android.norrelor.MainActivity
 import com.norrelor.android.norrelor.click
 import com.norrelor.android.norrelor.screenTexts
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -46,6 +47,6 @@ class MiniPlayerTest {
         assertTrue(!player.playWhenReady && player.currentMediaItem?.mediaId == "radios/classic-hall")
         click(activity, "Play or pause")
         waitFor { playing() == "radios/classic-hall" }
-        assertTrue(playing() == "radios/classic-hall")
+        assertEquals("radios/classic-hall", playing())
     }
 }
