@@ -93,14 +93,14 @@ class BindingBuilder(val arity: Int, val kind: Int) : Function2<Scope, Parameter
             scope.get<autoplay.AnalyticsTracker>(),
             scope.get<autoplay.UpdatePositionContinuation>(),
             scope.get<autoplay.SourceSwitcher>(),
-            scope.get<autoplay.SkipToNextUseCase>(),
-            scope.get<autoplay.SkipToPreviousUseCase>(),
+            scope.get<autoplay.UserUseCase>(),
+            scope.get<autoplay.AdsUseCase>(),
             scope.get<AppConfig>(),
             scope.get<app.settings.SettingsSource>(),
             scope.get<time.Clock>(),
         )
-        18 -> autoplay.SkipToNextUseCase(scope.get<app.player4.PlayerController>())
-        19 -> autoplay.SkipToPreviousUseCase(scope.get<app.player4.PlayerController>())
+        18 -> autoplay.UserUseCase(scope.get<app.player4.PlayerController>())
+        19 -> autoplay.AdsUseCase(scope.get<app.player4.PlayerController>())
         20 -> app.settings.SettingsSource(
             scope.get<autoplay.PreviousItemResolver>(),
             scope.get<autoplay.NextItemResolver>(),

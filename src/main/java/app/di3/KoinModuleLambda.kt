@@ -355,10 +355,10 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any? {
             Nh.b_2(rootQualifier, app.display.MainViewModel::class, null, BindingBuilder(2, 17), 2).let {
                 module.a(Ph.a_2(it))
             }
-            Nh.b_2(rootQualifier, autoplay.SkipToNextUseCase::class, null, BindingBuilder(2, 18), 2).let {
+            Nh.b_2(rootQualifier, autoplay.UserUseCase::class, null, BindingBuilder(2, 18), 2).let {
                 module.a(Ph.a_2(it))
             }
-            Nh.b_2(rootQualifier, autoplay.SkipToPreviousUseCase::class, null, BindingBuilder(2, 19), 2).let {
+            Nh.b_2(rootQualifier, autoplay.AdsUseCase::class, null, BindingBuilder(2, 19), 2).let {
                 module.a(Ph.a_2(it))
             }
             Nh.b_2(rootQualifier, app.settings.SettingsSource::class, null, BindingBuilder(2, 20), 2).let {

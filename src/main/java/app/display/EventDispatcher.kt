@@ -1,9 +1,9 @@
 package app.display
 
 import androidx.lifecycle.viewModelScope
-import app.miniplayer.SkipToNext as OpenPlayer
-import app.miniplayer.PlayPause as SwitchSource
-import app.miniplayer.SkipToPrevious as ToggleAutoplay
+import app.miniplayer.OpenPlayer
+import app.miniplayer.SwitchSource
+import app.miniplayer.ToggleAutoplay
 import com.norrelor.android.resources.R
 import kotlinx.coroutines.launch
 

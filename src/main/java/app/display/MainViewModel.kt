@@ -10,11 +10,11 @@ import app.settings.SettingsSource
 import app.config.AppConfig
 import time.Clock
 import ads.flow.StateHolder
-import autoplay.SkipToPreviousUseCase as AdsUseCase
+import autoplay.AdsUseCase
 import autoplay.AnalyticsTracker
 import autoplay.SourceSwitcher
 import autoplay.UpdatePositionContinuation
-import autoplay.SkipToNextUseCase as UserUseCase
+import autoplay.UserUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow

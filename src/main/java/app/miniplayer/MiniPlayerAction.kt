@@ -1,13 +1,15 @@
 package app.miniplayer
 
 /**
- * A tap on one of the mini player's buttons. EventDispatcher knows them under the first commit's
- * names: PlayPause as SwitchSource, SkipToPrevious as ToggleAutoplay, SkipToNext as OpenPlayer.
+ * A tap on one of the mini player's buttons, under the names EventDispatcher gives them:
+ * SwitchSource is play/pause (switchIfNeeded(null), as the watch's play and pause run), and the
+ * other two run the previous (ToggleAutoplay, adsUseCase) and next (OpenPlayer, userUseCase)
+ * buttons' use cases.
  */
 sealed interface MiniPlayerAction
 
-data object SkipToPrevious : MiniPlayerAction
+data object ToggleAutoplay : MiniPlayerAction
 
-data object PlayPause : MiniPlayerAction
+data object SwitchSource : MiniPlayerAction
 
-data object SkipToNext : MiniPlayerAction
+data object OpenPlayer : MiniPlayerAction

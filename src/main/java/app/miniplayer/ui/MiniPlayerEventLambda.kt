@@ -1,9 +1,9 @@
 package app.miniplayer.ui
 
 import app.miniplayer.MiniPlayerAction
-import app.miniplayer.PlayPause
-import app.miniplayer.SkipToNext
-import app.miniplayer.SkipToPrevious
+import app.miniplayer.OpenPlayer
+import app.miniplayer.SwitchSource
+import app.miniplayer.ToggleAutoplay
 
 /**
  * A click on one of the mini player's buttons (LoginComposeLambda kind 2): sends that button's
@@ -15,9 +15,9 @@ class MiniPlayerEventLambda(private val kind: Int, private val onEvent: Function
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         val action: MiniPlayerAction = when (kind) {
-            19 -> SkipToPrevious
-            20 -> PlayPause
-            else -> SkipToNext
+            19 -> ToggleAutoplay
+            20 -> SwitchSource
+            else -> OpenPlayer
         }
         (onEvent as (Any?) -> Any?)(action)
     }
