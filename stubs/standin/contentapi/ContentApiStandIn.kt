@@ -1,6 +1,8 @@
 // Stand-in for the app's content API (NorrelorConfig.baseUrl), which cannot be had here. It issues
 // and checks sessions and tokens (guest, email sign-up and sign-in, refresh, logout, the TV login
-// code), keeps accounts, favourites (presets) and listening progress in memory, and serves content
+// code), keeps accounts, favourites (presets) and listening progress in memory, links music
+// services to accounts (with the codes of the sign-in stand-in, standin.musicsignin) and keeps what
+// is exported to them (a station's current track, from its live page), and serves content
 // pages, paging and search from the JSON pages in its data directory, episode audio (`audio/`),
 // station streams (`streams/`), and the colour schemes of the player's background (`scheme`). A run
 // points the app's base URL at baseUrl.
@@ -30,6 +32,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
+import standin.musicsignin.MusicSignInStandIn
 
 /**
  * Pages are data/pages/<permalink with '/' as '_'>.json, each a BaseContentResponse. A list page is
@@ -41,10 +44,16 @@ class ContentApiStandIn(
     port: Int = 0,
     private val accessTokenSeconds: Long = 3600
 ) {
-    private class Account(val id: String, val email: String, val password: String, val country: String, var premium: Boolean = false)
+    private class Account(val id: String, val email: String, val password: String, val country: String, var premium: Boolean = false) {
+        /** The music services linked to the account ("spotify", "deezer"). */
+        val linked: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    }
+
+    /** What an export sent (the service and the station) and the track it added to that service's playlist. */
+    data class Export(val userId: String, val service: String, val collectionId: String, val track: String)
     private class Session(val id: String, var userId: String?, val deviceSerial: String, var access: String, var refresh: String)
     private class LoginCode(val key: String, var acceptedBy: Session? = null)
-    private class HttpError(val status: Int, val code: String, val field: String? = null) : Exception(code)
+    private class HttpError(val status: Int, val code: String, val field: String? = null, override val message: String? = null) : Exception(code)
 
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
     private val accounts = ConcurrentHashMap<String, Account>()
@@ -54,6 +63,10 @@ class ContentApiStandIn(
     private val presets = ConcurrentHashMap<String, MutableList<String>>()
     private val progress = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val continuity = ConcurrentHashMap<String, JsonObject>()
+    private val exported = java.util.concurrent.CopyOnWriteArrayList<Export>()
+
+    /** Every export made, in order. */
+    val exports: List<Export> get() = exported.toList()
 
     val baseUrl: String
         get() = "http://127.0.0.1:${server.address.port}/"
@@ -66,7 +79,7 @@ class ContentApiStandIn(
                 } catch (e: HttpError) {
                     e.status to buildJsonObject {
                         put("errors", buildJsonArray {
-                            add(buildJsonObject { put("code", e.code); e.field?.let { put("field", it) } })
+                            add(buildJsonObject { put("code", e.code); e.field?.let { put("field", it) }; e.message?.let { put("message", it) } })
                         })
                     }
                 }
@@ -185,6 +198,39 @@ class ContentApiStandIn(
                 }
                 account.premium = true
                 buildJsonObject { put("data", user(account)) }
+            }
+            // A music service's authorisation code (from its sign-in page) links it to the account;
+            // DELETE unlinks it.
+            path.startsWith("Pillow/user/v2/users/me/") && path.substringAfterLast('/') in MUSIC_SERVICES -> {
+                val account = account(session(bearer))
+                val service = path.substringAfterLast('/')
+                if (method == "DELETE") {
+                    if (!account.linked.remove(service)) throw HttpError(404, "not_linked")
+                } else {
+                    val request = body.jsonObject
+                    val granted = if (service == "spotify") MusicSignInStandIn.redeem(service, request.string("spotify_code"), null, request.string("redirect_uri"))
+                        else MusicSignInStandIn.redeem(service, request.string("code"), request.string("app_id"), request.string("redirect_uri"))
+                    if (!granted) throw HttpError(422, "invalid", "code", "The $service code is not valid")
+                    account.linked.add(service)
+                }
+                buildJsonObject { put("data", user(account)) }
+            }
+            // An export: the station's (collectionId) current track goes to the linked service's playlist.
+            method == "POST" && path.removePrefix("Pillow/").removeSuffix("/v2") in MUSIC_SERVICES -> {
+                val account = account(session(bearer))
+                val service = path.removePrefix("Pillow/").removeSuffix("/v2")
+                if (service !in account.linked) throw HttpError(403, "invalid", null, "No $service account is linked")
+                val collection = query["collectionId"].orEmpty()
+                val track = (page("$collection/live")?.get("body")?.jsonObject?.get("content") as? JsonObject)?.get("track") as? JsonObject
+                    ?: throw HttpError(404, "unavailable", null, "No track to export")
+                val name = "${track.string("name")} - ${(track["artist"] as? JsonObject)?.string("name")}"
+                exported.add(Export(account.id, service, collection, name))
+                buildJsonObject {
+                    put("data", buildJsonObject {
+                        put("message", "$name added to your $service playlist")
+                        put("track", buildJsonObject { put("id", UUID.nameUUIDFromBytes(name.toByteArray()).toString()); put("name", name) })
+                    })
+                }
             }
             // Stripe's checkout for a TV or car (a payment service, not rebuilt): a link for the account.
             method == "POST" && path == "Pillow/billing/stripe/v2/payment_link" ->
@@ -309,6 +355,8 @@ class ContentApiStandIn(
         put("country", account.country)
         put("premium", account.premium)
         put("has_active_subscription", account.premium)
+        put("spotify_connect", "spotify" in account.linked)
+        put("deezer_connect", "deezer" in account.linked)
     }
 
     /** A listening position as the API gives it, from the app's progress request. */
@@ -365,6 +413,10 @@ class ContentApiStandIn(
             val body = Json.parseToJsonElement(file.readText()).jsonObject["body"]!!.jsonObject
             (body["content"] as? JsonArray)?.map { it.jsonObject } ?: listOfNotNull(body["content"] as? JsonObject)
         }.filter { it.string("permalink") != null && it.string("type") != "live" }.associateBy { it.string("permalink")!! }
+
+    private companion object {
+        val MUSIC_SERVICES = setOf("spotify", "deezer")
+    }
 
     private fun JsonObject.string(name: String): String? = (this[name] as? JsonPrimitive)?.contentOrNull
 

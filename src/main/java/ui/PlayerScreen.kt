@@ -253,13 +253,13 @@ private fun Actions(
                     ExportState.Loading -> CircularProgressIndicator(Modifier.size(24.dp))
                     // Without a linked service the export offers to link one.
                     ExportState.NotIntegrated -> IconButton(onClick = onLinkService) {
-                        Icon(painterResource(R.drawable.ic_player_export_playlist), contentDescription = null)
+                        Icon(painterResource(R.drawable.ic_player_export_playlist), contentDescription = stringResource(R.string.automotive_customAction_export_setup))
                     }
                     ExportState.Spotify -> IconButton(onClick = { onEvent(ActionExport) }) {
-                        Icon(painterResource(R.drawable.ic_player_spotify_export), contentDescription = null, tint = Color.Unspecified)
+                        Icon(painterResource(R.drawable.ic_player_spotify_export), contentDescription = stringResource(R.string.automotive_customAction_export_spotify), tint = Color.Unspecified)
                     }
                     ExportState.Deezer -> IconButton(onClick = { onEvent(ActionExport) }) {
-                        Icon(painterResource(R.drawable.ic_player_deezer_export), contentDescription = null, tint = Color.Unspecified)
+                        Icon(painterResource(R.drawable.ic_player_deezer_export), contentDescription = stringResource(R.string.automotive_customAction_export_deezer), tint = Color.Unspecified)
                     }
                 }
             }

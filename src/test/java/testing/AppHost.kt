@@ -45,7 +45,9 @@ import java.util.concurrent.Future
  * test.
  */
 class AppHost : ExternalResource() {
-    private lateinit var api: ContentApiStandIn
+    /** The content API stand-in (what it keeps: exports, ...). */
+    lateinit var api: ContentApiStandIn
+        private set
 
     override fun before() {
         api = ContentApiStandIn(port = 8089).start()

@@ -29,10 +29,14 @@ object a_2 {
     fun B(builder: NavGraphBuilder, startDestination: String, route: String, graph: (NavGraphBuilder) -> Unit) =
         builder.navigation(startDestination, route, builder = graph)
 
-    /** composable(route, content). */
+    /**
+     * composable(route, content), the content a `@Composable (NavBackStackEntry) -> Unit` (entry,
+     * composer, changed: the premium, export and music services routes), as the minified
+     * navigation-compose took it.
+     */
     @JvmStatic
     fun r(builder: NavGraphBuilder, route: String, content: ComposableLambda) =
-        builder.composable(route, content = content.asDestination())
+        builder.composable(route) { entry -> content.invoke(entry, currentComposer, 0) }
 
     /**
      * composable$default(route, arguments, enterTransition, popEnterTransition, popExitTransition,

@@ -6,6 +6,8 @@ import ads.flow.SessionInitializer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.spotify.SpotifyAuthLauncher
+import app.auth2.updateAuthStatus
+import app.auth2.updateSpotifyStatus
 import app.config.AppConfig
 import app.flow.ChannelEmitter
 import app.player.state.FlowUtils
@@ -284,6 +286,22 @@ class ConsentViewModel internal constructor(
             SettingsEvent.AutoplayToggled -> syncConsent()
             SettingsEvent.FavoritesAtLaunchToggled -> registerDevice()
             is AddDeviceSubmitted -> submitCode(event.code)
+            SettingsEvent.UnlinkConfirmed -> unlinkMusicService()
+        }
+    }
+
+    /**
+     * Unlinks the linked music service from the account (DELETE users/me/{service}, through its
+     * link manager): on success the session loses it, on failure the manager's state is Error.
+     */
+    private fun unlinkMusicService() {
+        val launcher = keyValueStore ?: return
+        viewModelScope.launch {
+            when (uiState.value.connectedMusicService) {
+                auth.LoginAction -> updateSpotifyStatus(launcher.spotifyState)
+                auth.BrowserAction -> updateAuthStatus(launcher.webState)
+                null -> Unit
+            }
         }
     }
 

@@ -1,6 +1,14 @@
 package app.settings.ui
 
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.dp
+import app.compose.dialog.ScreenContentLambda
+import app.settings.ComposableHolder
+import exportsettings.ExportState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
@@ -40,7 +48,8 @@ import actions.PairAction
 import org.koin.androidx.compose.koinViewModel
 
 /**
- * The settings route: account, premium, autoplay, export and music services, the general
+ * The settings route: account, premium, autoplay, export and music services (linking one, or the
+ * linked one and its unlink after a confirmation), the general
  * settings (settings2Item: add device, favourites at launch, the app's version), contact,
  * privacy (and, where GDPR applies, the consent notice), terms and account deletion. [onResume]
  * runs each time the screen resumes; from [events], a PlayAction (a setting that needs premium) opens the premium screen and a
@@ -76,6 +85,18 @@ fun SettingsScreen(
             }
         }
     }
+    var confirmUnlink by rememberSaveable { mutableStateOf(false) }
+    if (confirmUnlink) {
+        AlertDialog(
+            onDismissRequest = { confirmUnlink = false },
+            text = { ComposableHolder.unlinkConfirmContent.invoke(currentComposer, 0) },
+            confirmButton = {
+                TextButton(onClick = { confirmUnlink = false; onEvent(SettingsEvent.UnlinkConfirmed) }) {
+                    Text(stringResource(R.string.settings_action_export_unlink))
+                }
+            },
+        )
+    }
     if (addDevice) {
         AddDeviceDialog(state, onSubmit = { onEvent(AddDeviceSubmitted(it)) }, onDismiss = { addDevice = false })
     }
@@ -96,7 +117,17 @@ fun SettingsScreen(
             item { renderTextRow(null, RedirectItem(onExport), stringResource(R.string.settings_export_to_playlist_desc)) }
         }
         if (state.supportsMusicServiceLinking) {
-            item { renderTextRow(null, RedirectItem(onMusicService), stringResource(R.string.settings_action_export_link)) }
+            val linked = state.connectedMusicService
+            if (linked == null) {
+                item { renderTextRow(null, RedirectItem(onMusicService), stringResource(R.string.settings_action_export_link)) }
+            }
+            // Both services' logos, or the linked one with its unlink action (ScreenContentLambda 1).
+            item {
+                val rowModifier = Modifier.fillMaxWidth().clickable { if (linked == null) onMusicService() else confirmUnlink = true }.padding(16.dp)
+                AnimatedContent(linked, rowModifier) { service ->
+                    ScreenContentLambda(ExportState(showUnlink = service != null), 1).invoke(this, service, currentComposer, 0)
+                }
+            }
         }
         settings2Item(state, onEvent) { addDevice = true }
         item { SectionTitle(stringResource(R.string.settings_section_myApp)) }

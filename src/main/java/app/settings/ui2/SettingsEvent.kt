@@ -11,6 +11,9 @@ sealed interface SettingsEvent {
     /** The autoplay switch. */
     data object AutoplayToggled : SettingsEvent
 
+    /** The unlink confirmation's button: the linked music service is unlinked. */
+    data object UnlinkConfirmed : SettingsEvent
+
     /** The "favourites at launch" switch. */
     data object FavoritesAtLaunchToggled : SettingsEvent
 }

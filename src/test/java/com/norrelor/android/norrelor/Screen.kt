@@ -15,6 +15,17 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 
+/** The windows the activity opened above it (dialogs), topmost first, then its own, as a finger meets them. */
+private fun windows(activity: Activity): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+    val dialogs = views.filter { v ->
+        v !== activity.window.decorView && v.isAttachedToWindow &&
+            generateSequence(v.context) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === activity }
+    }
+    return dialogs.reversed() + activity.window.decorView
+}
+
 /**
  * Measures and lays out what changed since the last frame, as a device's next frame does: the
  * test host draws no frames, and a page that only changed what it composes is laid out then.
@@ -24,7 +35,7 @@ private fun frame(activity: Activity) {
         if (v is ViewRootForTest) v.measureAndLayoutForTest()
         if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
     }
-    view(activity.window.decorView)
+    windows(activity).forEach(::view)
 }
 
 /** What a screen shows: the texts, content descriptions and typed texts of its composables, in order. */
@@ -41,7 +52,7 @@ fun screenTexts(activity: Activity): List<String> {
         if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
         if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
     }
-    view(activity.window.decorView)
+    windows(activity).forEach(::view)
     return out
 }
 
@@ -75,7 +86,7 @@ private fun act(activity: Activity, text: String, action: SemanticsPropertyKey<*
     fun view(v: View): SemanticsNode? =
         (v as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { view(g.getChildAt(it)) } }
-    val node = view(activity.window.decorView) ?: error("nothing shows $text: ${screenTexts(activity)}")
+    val node = windows(activity).firstNotNullOfOrNull(::view) ?: error("nothing shows $text: ${screenTexts(activity)}")
     perform(node)
 }
 

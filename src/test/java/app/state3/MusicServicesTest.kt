@@ -1,0 +1,83 @@
+package app.state3
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import app.auth.spotify.SpotifyAuthLauncher
+import app.session.ReadyState
+import app.session.SessionHolder
+import com.norrelor.android.norrelor.MainActivity
+import com.norrelor.android.norrelor.click
+import com.norrelor.android.norrelor.screenTexts
+import com.spotify.sdk.android.auth.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import standin.musicsignin.MusicSignInStandIn
+import testing.AppHost
+import testing.waitFor
+
+// J77-J80: the settings' link row opens the music services screen, whose logos start each
+// service's sign-in; the code comes back to the app, which links the service to the account. The
+// settings then show the linked service, whose unlink asks first.
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MusicServicesTest {
+    @get:Rule
+    val host = AppHost()
+
+    private fun session() = GlobalContext.get().get<SessionHolder>().sessionFlow.value?.session as? ReadyState
+
+    private fun settings(): MainActivity {
+        host.start()
+        host.signUp()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.online()
+        click(activity, "Navigation settings")
+        waitFor { "Link" in screenTexts(activity) }
+        return activity
+    }
+
+    private fun openMusicServices(activity: Activity) {
+        click(activity, "Link")
+        waitFor { "Select platform" in screenTexts(activity) }
+    }
+
+    // J77 + J78: Spotify through the SDK's login: its dialog opens Spotify's page, which sends the
+    // code back to the SDK and the SDK to the app.
+    @Test
+    fun spotifyLinksThroughTheSdkLogin() {
+        val activity = settings()
+        openMusicServices(activity)
+        assertTrue(screenTexts(activity).containsAll(listOf("Spotify", "Deezer")))
+        click(activity, "Spotify")
+        val login = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(LoginActivity::class.java.name, login.intent.component?.className)
+        assertEquals(7001, login.requestCode)
+        val sdk = Robolectric.buildActivity(LoginActivity::class.java, login.intent)
+        shadowOf(sdk.get()).setCallingActivity(activity.componentName)
+        sdk.setup()
+        val page = webView(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        val redirect = MusicSignInStandIn.signIn(shadowOf(page).lastLoadedUrl)
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, redirect)
+        assertTrue(sdk.get().isFinishing)
+        shadowOf(activity).receiveResult(login.intent, shadowOf(sdk.get()).resultCode, shadowOf(sdk.get()).resultIntent)
+        waitFor { session()?.hasSpotify == true }
+        waitFor { "Linked to" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(listOf("Spotify", "Unlink")) && "Deezer" !in screenTexts(activity))
+    }
+
+    private fun webView(v: View): WebView? =
+        v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+}
