@@ -1,12 +1,9 @@
 package app.state3
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import app.auth.spotify.SpotifyAuthLauncher
 import app.session.ReadyState
 import app.session.SessionHolder
 import com.norrelor.android.norrelor.MainActivity
@@ -28,37 +25,39 @@ import standin.musicsignin.MusicSignInStandIn
 import testing.AppHost
 import testing.waitFor
 
-// J77-J80: the settings' link row opens the music services screen, whose logos start each
-// service's sign-in; the code comes back to the app, which links the service to the account. The
-// settings then show the linked service, whose unlink asks first.
+// The settings of a signed-up user, opened from the navigation bar.
+internal fun AppHost.openSettings(): MainActivity {
+    start()
+    signUp()
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    online()
+    click(activity, "Navigation settings")
+    waitFor { "Link" in screenTexts(activity) }
+    return activity
+}
+
+// The settings' link row opens the music services screen.
+internal fun openMusicServices(activity: Activity) {
+    click(activity, "Link")
+    waitFor { "Select platform" in screenTexts(activity) }
+}
+
+internal fun linkedSession() = GlobalContext.get().get<SessionHolder>().sessionFlow.value?.session as? ReadyState
+
+// J77/J78: the settings' link row opens the music services screen, whose logos start each
+// service's sign-in; the code comes back to the app, which links the service to the account, and
+// the settings show the linked service.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MusicServicesTest {
     @get:Rule
     val host = AppHost()
 
-    private fun session() = GlobalContext.get().get<SessionHolder>().sessionFlow.value?.session as? ReadyState
-
-    private fun settings(): MainActivity {
-        host.start()
-        host.signUp()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        host.online()
-        click(activity, "Navigation settings")
-        waitFor { "Link" in screenTexts(activity) }
-        return activity
-    }
-
-    private fun openMusicServices(activity: Activity) {
-        click(activity, "Link")
-        waitFor { "Select platform" in screenTexts(activity) }
-    }
-
     // J77 + J78: Spotify through the SDK's login: its dialog opens Spotify's page, which sends the
     // code back to the SDK and the SDK to the app.
     @Test
     fun spotifyLinksThroughTheSdkLogin() {
-        val activity = settings()
+        val activity = host.openSettings()
         openMusicServices(activity)
         assertTrue(screenTexts(activity).containsAll(listOf("Spotify", "Deezer")))
         click(activity, "Spotify")
@@ -73,7 +72,7 @@ class MusicServicesTest {
         shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, redirect)
         assertTrue(sdk.get().isFinishing)
         shadowOf(activity).receiveResult(login.intent, shadowOf(sdk.get()).resultCode, shadowOf(sdk.get()).resultIntent)
-        waitFor { session()?.hasSpotify == true }
+        waitFor { linkedSession()?.hasSpotify == true }
         waitFor { "Linked to" in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(listOf("Spotify", "Unlink")) && "Deezer" !in screenTexts(activity))
     }
