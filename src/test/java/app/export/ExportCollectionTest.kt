@@ -1,0 +1,60 @@
+package app.export
+
+import android.net.Uri
+import app.auth.spotify.SpotifyAuthLauncher
+import app.result.Failure
+import app.result.Success
+import auth.BrowserAction
+import auth.LoginAction
+import com.norrelor.android.norrelor.MainActivity
+import com.norrelor.android.norrelor.click
+import com.norrelor.android.norrelor.screenTexts
+import exchange.DeezerExchangeRequest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import scheduling.Scheduler
+import standin.contentapi.ContentApiStandIn
+import standin.musicsignin.MusicSignInStandIn
+import testing.AppHost
+import testing.call
+import testing.waitFor
+
+// J81: the settings' export row opens the export page (its steps); an export of a collection (a
+// station) goes to the linked service's playlist (POST Pillow/{service}/v2), and one to a service
+// not linked is refused.
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ExportCollectionTest {
+    @get:Rule
+    val host = AppHost()
+
+    @Test
+    fun exportPageAndCollectionExport() {
+        host.start()
+        host.signUp()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.online()
+        click(activity, "Navigation settings")
+        waitFor { "Playlist desc" in screenTexts(activity) }
+        click(activity, "Playlist desc")
+        waitFor { "Export title" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(listOf("Step1", "Step2", "Step3")))
+        // Deezer linked beforehand, as J79 links it.
+        val deezer = GlobalContext.get().get<SpotifyAuthLauncher>().webState
+        val code = Uri.parse(MusicSignInStandIn.signIn(deezer.authUrl.toString())).getQueryParameter("code")!!
+        call { GlobalContext.get().get<app.session.SessionStorage>().exchange(DeezerExchangeRequest(code, deezer.redirectUri.toString())) }
+        val exporter = GlobalContext.get().get<Scheduler>()
+        val exported = call { exporter.export("radios/jazz-night", BrowserAction) }
+        assertEquals("Blue in Green - Miles Davis", ((exported as Success).value.data.track?.name))
+        assertEquals(ContentApiStandIn.Export(host.api.exports.single().userId, "deezer", "radios/jazz-night", "Blue in Green - Miles Davis"), host.api.exports.single())
+        assertTrue(call { exporter.export("radios/jazz-night", LoginAction) } is Failure)
+        assertEquals(1, host.api.exports.size)
+    }
+}
