@@ -45,7 +45,7 @@ import java.util.concurrent.Future
  * test.
  */
 class AppHost : ExternalResource() {
-    /** The content API stand-in, for a test to play what a server does on its own (a station's programme). */
+    /** The content API stand-in: what it keeps (exports, ...), and what a server does on its own (a station's programme). */
     lateinit var api: ContentApiStandIn
         private set
 
