@@ -45,6 +45,6 @@ class HomeTest {
         home.onEvent(ChipItemOwner.Europe)
         val state = call { home.uiStateFlow.first { (it.countriesState as? ContentState)?.let { it.continent == ChipItemOwner.Europe && !it.isLoading } == true } }
         val countries = (state.countriesState as ContentState).items
-        assertEquals(listOf("France", "Ireland"), countries.map { (it as CategoryRemoteContent).name })
+        assertEquals(listOf("France", "Ireland", "Russia"), countries.map { (it as CategoryRemoteContent).name })
     }
 }
