@@ -1,18 +1,25 @@
 package app.home
 
 import app.chips.ChipItemOwner
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
 import app.content2.ChipSelected
 import app.content2.ContentState
 import app.content2.CountrySelected
 import app.countries.CategoryItemModel
 import app.localdb.LocalSettingsRepository
 import app.remote.content.CategoryRemoteContent
+import com.norrelor.android.norrelor.MainActivity
+import com.norrelor.android.norrelor.click
+import com.norrelor.android.norrelor.screenTexts
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -44,14 +51,35 @@ class CountryTest {
         call { home.uiStateFlow.first { it.country?.code == country.permalink.substringAfterLast('/').uppercase() } }
     }
 
-    // J20: the device's country until one is chosen (fr_TT is not offered: fr_GB); the chosen one is stored for the user.
+    /**
+     * What the screen shows after a layout pass: Compose lays out a changed list while the frame
+     * is drawn, and Robolectric draws no frames.
+     */
+    private fun shown(activity: Activity): List<String> {
+        fun relayout(v: View) {
+            v.requestLayout()
+            if (v is ViewGroup) for (i in 0 until v.childCount) relayout(v.getChildAt(i))
+        }
+        relayout(activity.window.decorView)
+        return screenTexts(activity)
+    }
+
+    // J20: the device's country until one is chosen (fr_TT is not offered: fr_GB); the one tapped on the Country tab is stored for the user.
     @Test
     @Config(qualifiers = "fr-rTT")
     fun chosenCountryIsStoredForTheUser() {
         val session = host.start()
         val home = home()
         assertEquals("gb", call { home.uiStateFlow.first { it.country != null } }.country!!.code)
-        chooseCountry(home, ChipItemOwner.Europe, "France")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.online()
+        waitFor { "Country" in shown(activity) }
+        click(activity, "Country")
+        waitFor { "Europe" in shown(activity) }
+        click(activity, "Europe")
+        waitFor { "France" in shown(activity) }
+        click(activity, "France")
+        assertEquals("FR", call { home.uiStateFlow.first { it.country?.code == "FR" } }.country!!.code)
         val settings = GlobalContext.get().get<LocalSettingsRepository>()
         val userId = session.sessionFlow.value!!.account.id
         assertEquals("FR", settings.queries.getDiscoverCountryCode(userId) { it.orEmpty() }.executeAsOneOrNull())
