@@ -1,4 +1,4 @@
 package categories
 
-/** A discover category's pages: content repository, category permalink, content rules. */
-typealias CategoryPagingSource = app.category.paging.CategoryPagingSource2
+/** A discover category's pager (content repository, category permalink, content rules), as the home's tabs collect it. */
+typealias CategoryPagingSource = app.home.DiscoverPager

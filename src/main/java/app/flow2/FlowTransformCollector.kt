@@ -82,30 +82,7 @@ class FlowTransformCollector(
                 collector.emit((source as StringMapper).map(text))
             }
             1 -> updateIfGreater(value as IndexedValue<*>)
-            6 -> {
-                val country = value as Country
-                val message = "New pager built due to country change: $country"
-                val logger = bi.b_2.a
-                logger.g("Shared")
-                logger.a(message)
-                val factory = (source as PodcastDiscoverViewModel).sourceFactory
-                // Locale.ROOT keeps the code independent of the device locale, so "FR" always
-                // becomes "fr" in the path.
-                val countryCode = country.code.lowercase(Locale.ROOT)
-                val permalink = "categories/norrelor_countries/$countryCode/discover_v2/podcasts"
-                (target as FlowCollector<Any?>).emit(CategoryPagingSource(factory.api, permalink, factory.mapper))
-            }
-            7 -> {
-                val country = value as Country
-                val message = "New pager built due to country change: $country"
-                val logger = bi.b_2.a
-                logger.g("Shared")
-                logger.a(message)
-                val factory = (source as RadioDiscoverViewModel).sourceFactory
-                val countryCode = country.code.lowercase(Locale.ROOT)
-                val permalink = "categories/norrelor_countries/$countryCode/discover_v2/radios"
-                (target as FlowCollector<Any?>).emit(CategoryPagingSource(factory.api, permalink, factory.mapper))
-            }
+            6, 7 -> CountryPagerCollector(kind, target, source).emit(value)
             11 -> {
                 val layoutInfo = value as i4.k_2
                 // Only the first c_2 entry is sent; a layout without one emits nothing.

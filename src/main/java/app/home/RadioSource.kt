@@ -1,19 +1,20 @@
 package app.home
 
 import app.content.ContentRepository
+import app.flow2.CountryPagerCollector
 import app.rules.ContentRules
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import logging.Log2
 
 /** The home's stations tab: a new pager over the country's discover radios whenever the home's country changes. */
 class RadioSource(
     private val userSession: UserSession,
-    private val repository: ContentRepository,
-    private val contentRules: ContentRules,
+    repository: ContentRepository,
+    contentRules: ContentRules,
 ) {
-    fun flow(): Flow<DiscoverPager> = userSession.flow().map { country ->
-        Log2.d("New pager built due to country change: $country")
-        DiscoverPager(repository, "categories/norrelor_countries/${country.categoryId}/discover_v2/radios", contentRules)
-    }
+    val sourceFactory = DiscoverSourceFactory(repository, contentRules)
+
+    fun flow(): Flow<DiscoverPager> =
+        flow<Any?> { userSession.flow().collect(CountryPagerCollector(7, this, this@RadioSource)) }.map { it as DiscoverPager }
 }
