@@ -1,9 +1,6 @@
 package app.home
 
 import app.chips.ChipItemOwner
-import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import app.content2.ChipSelected
 import app.content2.ContentState
 import app.content2.CountrySelected
@@ -51,19 +48,6 @@ class CountryTest {
         call { home.uiStateFlow.first { it.country?.code == country.permalink.substringAfterLast('/').uppercase() } }
     }
 
-    /**
-     * What the screen shows after a layout pass: Compose lays out a changed list while the frame
-     * is drawn, and Robolectric draws no frames.
-     */
-    private fun shown(activity: Activity): List<String> {
-        fun relayout(v: View) {
-            v.requestLayout()
-            if (v is ViewGroup) for (i in 0 until v.childCount) relayout(v.getChildAt(i))
-        }
-        relayout(activity.window.decorView)
-        return screenTexts(activity)
-    }
-
     // J20: the device's country until one is chosen (fr_TT is not offered: fr_GB); the one tapped on the Country tab is stored for the user.
     @Test
     @Config(qualifiers = "fr-rTT")
@@ -73,11 +57,11 @@ class CountryTest {
         assertEquals("gb", call { home.uiStateFlow.first { it.country != null } }.country!!.code)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.online()
-        waitFor { "Country" in shown(activity) }
+        waitFor { "Country" in screenTexts(activity) }
         click(activity, "Country")
-        waitFor { "Europe" in shown(activity) }
+        waitFor { "Europe" in screenTexts(activity) }
         click(activity, "Europe")
-        waitFor { "France" in shown(activity) }
+        waitFor { "France" in screenTexts(activity) }
         click(activity, "France")
         assertEquals("FR", call { home.uiStateFlow.first { it.country?.code == "FR" } }.country!!.code)
         val settings = GlobalContext.get().get<LocalSettingsRepository>()
