@@ -14,22 +14,29 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -42,6 +49,7 @@ import app.chapter.ChapterItem
 import app.chapter.ChapterItemDynamicState
 import app.chapter.PlayState
 import app.dispatch3.ComposeLambda
+import app.events.EventHandler
 import app.feed.data.ChapterItemEvent
 import app.feed.data.ChapterUiState
 import app.feed.data.Content
@@ -49,6 +57,7 @@ import app.feed.data.LoginRequired
 import app.feed.data.PlayChapter
 import app.feed.data.PlaybackEvent
 import app.feed.data.RejectAllEvent
+import app.radio3.NorreLorSheet
 import app.ui3.TabLabelComposable
 import coil.compose.AsyncImage
 import com.norrelor.android.resources.R
@@ -59,9 +68,10 @@ import ui.ResultLoading
 /**
  * The podcast page (RouteScreenLambda 2): the podcast's image, name and description with play
  * (the next episode), the All/Unplayed filter and its paged episodes, each with its listening
- * progress and download state; a tap plays the episode. The favourite mark shows only with
- * [showFavorites].
+ * progress and download state; a tap plays the episode, its options button opens the episode
+ * sheet (NorreLorSheet). The favourite mark shows only with [showFavorites].
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun PodcastContent(
     state: ChapterUiState,
@@ -83,6 +93,13 @@ internal fun PodcastContent(
         }
     }
     var filter by remember { mutableStateOf(PlayState.All) }
+    // The episode sheet: the episode it was opened for, whether it shows, and the description
+    // dialog its first item opens (EventHandler keeps ShowDescription for it).
+    var options by remember { mutableStateOf<ChapterItem?>(null) }
+    val sheetShown = remember { mutableStateOf(false) }
+    val descriptionShown = remember { mutableStateOf(false) }
+    val sheetState = rememberModalBottomSheetState()
+    val scope = rememberCoroutineScope()
     Column(Modifier.fillMaxSize()) {
         IconButton(onClick = onBack) {
             Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.common_action_back))
@@ -133,16 +150,38 @@ internal fun PodcastContent(
                 val position = chapterState?.playbackPositionSeconds ?: 0
                 // Unplayed keeps only the episodes not started.
                 if (filter == PlayState.All || position == 0) {
-                    ChapterRow(chapter, chapterState) { onEvent(ChapterItemEvent(PlayChapter(chapter.permalink))) }
+                    ChapterRow(chapter, chapterState, { options = chapter; sheetShown.value = true }) {
+                        onEvent(ChapterItemEvent(PlayChapter(chapter.permalink)))
+                    }
                 }
             }
         }
+    }
+    val chapter = options ?: return
+    if (sheetShown.value) {
+        ModalBottomSheet(onDismissRequest = { sheetShown.value = false }, sheetState = sheetState) {
+            // Kind 1 hands the sheet's chapter events on as the page's ChapterItemEvents.
+            val handler = remember(sheetState, scope, onEvent) {
+                EventHandler(descriptionShown, { event -> onEvent(event as PlaybackEvent) }, sheetState, scope, sheetShown, 1)
+            }
+            // The page is the show itself, so no show item (handlePlaybackEvent leaves GoToPodcast).
+            @Suppress("UNCHECKED_CAST")
+            NorreLorSheet(handler as (Any?) -> Any?, chapter, null, chapterStates[chapter.permalink], true).invoke(this)
+        }
+    }
+    if (descriptionShown.value) {
+        AlertDialog(
+            onDismissRequest = { descriptionShown.value = false },
+            confirmButton = { TextButton(onClick = { descriptionShown.value = false }) { Text(stringResource(R.string.common_action_close)) } },
+            title = { Text(chapter.title) },
+            text = { Text(chapter.description) },
+        )
     }
 }
 
 /** One episode: image, title, date and length; its progress, and its download progress. */
 @Composable
-private fun ChapterRow(chapter: ChapterItem, state: ChapterItemDynamicState?, onClick: () -> Unit) {
+private fun ChapterRow(chapter: ChapterItem, state: ChapterItemDynamicState?, onOptions: () -> Unit, onClick: () -> Unit) {
     ListItem(
         headlineContent = { Text(chapter.title, maxLines = 2) },
         modifier = Modifier.clickable(onClick = onClick),
@@ -162,6 +201,9 @@ private fun ChapterRow(chapter: ChapterItem, state: ChapterItemDynamicState?, on
         },
         leadingContent = {
             AsyncImage(model = chapter.imageUrl, contentDescription = null, modifier = Modifier.size(56.dp), contentScale = ContentScale.Crop)
+        },
+        trailingContent = {
+            IconButton(onClick = onOptions) { Icon(Icons.Filled.MoreVert, stringResource(R.string.common_label_more)) }
         },
     )
 }

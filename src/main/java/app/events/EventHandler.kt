@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class EventHandler(
     private val adFlag: MutableState<Boolean>,
-    private val next: (FeedEvent) -> Unit,
+    private val next: (Any) -> Unit,
     private val navigator: P1_2,
     private val scope: CoroutineScope,
     private val state: MutableState<Boolean>,

@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.chapter.ChapterItem
 import app.chapter.ChapterItemDynamicState
 import app.ui.deleteIcon
+import app.norrelor.ui.createMarkAsPlayedIcon
 
 /**
  * Null until plusIcon is first read; afterwards holds the built vector so later reads skip the
@@ -57,7 +58,7 @@ class NorreLorSheet(
     val subtitle: String?,
     val counter: ChapterItemDynamicState?,
     val showActions: Boolean,
-) : @Composable B_2.() -> Unit {
+) : @Composable (B_2) -> Unit {
     @Composable
     override fun invoke(sheetScope: B_2) {
         val radioIcon = plusIcon

@@ -193,7 +193,7 @@ class PodcastChaptersViewModel(
         val result = if (shouldFetch) {
             chapterRepository.loadChapter(chapterPermalink)
         } else {
-            chapterDownloader.startDownload(chapterPermalink)
+            chapterSource.loadChapter(chapterPermalink)
         }
         result.onSuccess {
             // Replaces any earlier entry for this chapter, keeping one per permalink.

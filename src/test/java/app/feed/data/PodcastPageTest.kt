@@ -1,6 +1,23 @@
 package app.feed.data
 
+import android.content.Intent
+import app.result.Success
+import com.norrelor.android.norrelor.MainActivity
+import com.norrelor.android.norrelor.click
+import com.norrelor.android.norrelor.screenTexts
+import com.norrelor.android.norrelor.type
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import progress.remote.ChapterProgressResponse
+import progress.remote.RemoteChapterProgress
 import org.junit.Rule
 import progress.ChapterProgress
 import progress.remote.ChapterProgressRequest
@@ -43,5 +60,49 @@ class PodcastPageTest {
         call { handlePlaybackEvent(RefreshChapterProgress, page) }
         waitFor { page.downloadStatesFlow.value.isNotEmpty() }
         assertEquals(listOf(ChapterProgress(120, false, "chapters/science-hour-3")), page.downloadStatesFlow.value)
+    }
+
+    // J35: marking an episode played posts its whole length, finished, to the content API; the
+    // page shows the episode played to its end.
+    @Test
+    fun markAsPlayedReachesTheServerAndThePage() {
+        host.start()
+        host.signUp()
+        host.online()
+        val page = GlobalContext.get().get<PodcastChaptersViewModel> { parametersOf("podcasts/science-hour") }
+        page.downloadedChaptersFlow.presented()
+        // The page's screen watches its content and its episodes' states.
+        @Suppress("OPT_IN_USAGE")
+        val screen = GlobalScope.launch(Dispatchers.Main) { combine(page.playbackProgressFlow, page.chapterItemsFlow) { _, _ -> }.collect {} }
+        waitFor { page.playbackProgressFlow.value is Content }
+        call { handlePlaybackEvent(ChapterItemEvent(MarkAsPlayed("chapters/science-hour-3")), page) }
+        waitFor { page.chapterItemsFlow.value.isNotEmpty() }
+        screen.cancel()
+        assertEquals(3600, page.chapterItemsFlow.value["chapters/science-hour-3"]?.playbackPositionSeconds)
+        val stored = call { GlobalContext.get().get<ProgressRemoteSource>().getChapterProgress("chapters/science-hour-3") }
+        assertEquals(Success(ChapterProgressResponse(RemoteChapterProgress(3600, true))), stored)
+    }
+
+    // J34: an episode's options button on the podcast page opens its sheet; its share item hands
+    // the episode to Android's share sheet. The page is opened from a search result (J30).
+    @Test
+    fun episodeSheetOpensFromThePodcastPageAndShares() {
+        host.start()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(activity, "Navigation search")
+        host.online()
+        waitFor { runCatching { type(activity, "science") }.isSuccess }
+        // Search waits for typing to pause: the main looper's clock, which Robolectric moves only when asked.
+        waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); "Science Hour" in screenTexts(activity) }
+        click(activity, "Science Hour")
+        waitFor { "Deep oceans" in screenTexts(activity) }
+        click(activity, "More")
+        waitFor { "Share" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).toString(), screenTexts(activity).contains("Mark as played"))
+        click(activity, "Share")
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("chapters/science-hour-3", send.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

@@ -10,7 +10,23 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import java.io.File
+
+/** The compose roots of the activity's window and of the windows over it (dialogs, sheets), topmost first. */
+private fun roots(activity: Activity): List<SemanticsNode> {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    @Suppress("UNCHECKED_CAST")
+    val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+    val out = mutableListOf<SemanticsNode>()
+    fun view(v: View) {
+        // As Compose's own test rule does: lay out what composition changed before reading it.
+        if (v is ViewRootForTest) out += v.apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode
+        if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
+    }
+    (windows.reversed() + activity.window.decorView).distinct().forEach(::view)
+    return out
+}
 
 /** What a screen shows: the texts and content descriptions of its composables, in order. */
 fun screenTexts(activity: Activity): List<String> {
@@ -20,11 +36,7 @@ fun screenTexts(activity: Activity): List<String> {
         n.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out += it }
         n.children.forEach(::node)
     }
-    fun view(v: View) {
-        if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
-        if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
-    }
-    view(activity.window.decorView)
+    roots(activity).forEach(::node)
     return out
 }
 
@@ -48,9 +60,14 @@ fun click(activity: Activity, text: String) {
         }
         return n.children.firstNotNullOfOrNull(::find)
     }
-    fun view(v: View): SemanticsNode? =
-        (v as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { view(g.getChildAt(it)) } }
-    val node = view(activity.window.decorView) ?: error("nothing shows $text: ${screenTexts(activity)}")
+    val node = roots(activity).firstNotNullOfOrNull(::find) ?: error("nothing shows $text: ${screenTexts(activity)}")
     node.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** Types [text] into the first text field on screen, as the keyboard does. */
+fun type(activity: Activity, text: String) {
+    fun find(n: SemanticsNode): SemanticsNode? =
+        n.takeIf { it.config.getOrNull(SemanticsActions.SetText) != null } ?: n.children.firstNotNullOfOrNull(::find)
+    val node = roots(activity).firstNotNullOfOrNull(::find) ?: error("no text field: ${screenTexts(activity)}")
+    node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 }
