@@ -1,6 +1,7 @@
 // Stand-in for the app's content API (NorrelorConfig.baseUrl), which cannot be had here. It issues
 // and checks sessions and tokens (guest, email sign-up and sign-in, refresh, logout, the TV login
-// code), keeps accounts, favourites (presets) and listening progress in memory, and serves content
+// code), keeps accounts, favourites (presets), listening progress and Stripe payment links (a POST
+// to a link pays it: its account turns premium) in memory, and serves content
 // pages, paging and search from the JSON pages in its data directory, episode audio (`audio/`),
 // station streams (`streams/`), and the colour schemes of the player's background (`scheme`). A run
 // points the app's base URL at baseUrl.
@@ -54,6 +55,8 @@ class ContentApiStandIn(
     private val presets = ConcurrentHashMap<String, MutableList<String>>()
     private val progress = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val continuity = ConcurrentHashMap<String, JsonObject>()
+    /** Stripe payment links not paid yet: link id to the account that asked for it. */
+    private val paymentLinks = ConcurrentHashMap<String, String>()
 
     val baseUrl: String
         get() = "http://127.0.0.1:${server.address.port}/"
@@ -186,9 +189,22 @@ class ContentApiStandIn(
                 account.premium = true
                 buildJsonObject { put("data", user(account)) }
             }
-            // Stripe's checkout for a TV or car (a payment service, not rebuilt): a link for the account.
-            method == "POST" && path == "Pillow/billing/stripe/v2/payment_link" ->
-                buildJsonObject { put("url", "${baseUrl}pay/${account(session(bearer)).id}/${UUID.randomUUID()}") }
+            // Stripe's checkout for a TV or car (a payment service, not rebuilt): a link for the
+            // account, the one it has not paid yet if there is one.
+            method == "POST" && path == "Pillow/billing/stripe/v2/payment_link" -> {
+                val account = account(session(bearer))
+                val link = paymentLinks.entries.firstOrNull { it.value == account.id }?.key
+                    ?: UUID.randomUUID().toString().also { paymentLinks[it] = account.id }
+                buildJsonObject { put("url", "${baseUrl}pay/$link") }
+            }
+            // The checkout page of a link, paid (as the phone that scanned it pays): its account
+            // is then premium, and the link is spent.
+            method == "POST" && path.startsWith("pay/") -> {
+                val account = paymentLinks.remove(path.removePrefix("pay/"))?.let { accounts[it] }
+                    ?: throw HttpError(404, "invalid_link")
+                account.premium = true
+                buildJsonObject { put("data", buildJsonObject { put("paid", true) }) }
+            }
             path == "account/users/me/presets" -> presets(method, owner(session(bearer)), body)
             path.startsWith("Pillow/listen/v2/progress/") -> {
                 val owned = progress.getOrPut(owner(session(bearer))) { ConcurrentHashMap() }

@@ -18,9 +18,16 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowUIModeManager
 import org.robolectric.util.ReflectionHelpers
 import testing.AppHost
+import testing.call
 import testing.waitFor
+import app.model.UiMessage
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper
 
-// J83/J86: the Go-Premium screen's price, and on a TV the QR code of a Stripe payment link the API made for the signed-in user.
+// J83/J86: the Go-Premium screen's price, and on a TV the QR code of a Stripe payment link the API made for the
+// signed-in user; once the link is paid, the screen's poll turns the user subscribed.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class GoPremiumTest {
@@ -47,10 +54,21 @@ class GoPremiumTest {
         host.signUp()
         host.online()
         // The screen hands its view model the main screen's message channel.
-        val screen = GlobalContext.get().get<GoPremiumViewModel> { parametersOf(ChannelEmitter()) }
+        val messages = ChannelEmitter()
+        val screen = GlobalContext.get().get<GoPremiumViewModel> { parametersOf(messages) }
         waitFor { (screen.uiState.value.paymentData as? PaymentDataQrCode)?.qrUrl != null }
         val state = screen.uiState.value
         assertTrue(state.toString(), (state.paymentData as PaymentDataQrCode).qrUrl!!.startsWith("http://127.0.0.1:8089/pay/"))
         assertTrue(state.userState == UserStatePending && !state.isLoading && state.isCarOrTavDevice)
+        // The phone that scanned the code pays the link; the screen's next poll (five seconds on the
+        // main looper's clock) finds the user premium and says so.
+        val pay = URL((state.paymentData as PaymentDataQrCode).qrUrl).openConnection() as HttpURLConnection
+        pay.requestMethod = "POST"
+        assertEquals(200, pay.responseCode)
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        waitFor { screen.uiState.value.userState == UserStateSubscribed }
+        assertEquals(UserStateSubscribed, screen.uiState.value.userState)
+        val message = call { messages.channel.receive() } as UiMessage
+        assertEquals(ApplicationProvider.getApplicationContext<Context>().getString(com.norrelor.android.core.settings.R.string.premium_info_activated), message.text)
     }
 }

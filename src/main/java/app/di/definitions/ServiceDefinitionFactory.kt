@@ -132,7 +132,9 @@ class ServiceDefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
             appVersion = pm.getPackageInfo(context.packageName, 0).versionName.orEmpty(),
             deviceInfo = DeviceInfo(Build.MODEL, Build.MANUFACTURER, Build.DEVICE, "Android", Build.VERSION.RELEASE),
             adsConfig = AdsConfig(null, flag("AUDIO_ADS", true), flag("VISUAL_ADS", true)),
-            paymentProvider = if (isMobile) PaymentProvider.GooglePlayBilling else PaymentProvider.Stripe,
+            // A build may name its payment (a phone build sold outside Play pays by Stripe link).
+            paymentProvider = meta?.getString("${META_PREFIX}PAYMENT_PROVIDER")?.let(PaymentProvider::valueOf)
+                ?: if (isMobile) PaymentProvider.GooglePlayBilling else PaymentProvider.Stripe,
             clearImgCacheOnStartup = false,
             exitPrompt = !isMobile,
             allowWifiTrafficOnly = false,

@@ -35,6 +35,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import app.category.paging.SwitchLambda
 import app.premium.GoPremiumState
 import app.premium.LoadPremium
 import app.premium.PaymentDataQrCode
@@ -148,7 +149,9 @@ internal fun PremiumButtonContent(
                             if (url != null) QrCode(url, Modifier.size(dimens.qrCodeSize))
                             Text(stringResource(R.string.common_message_scanQr), style = MaterialTheme.typography.headlineMedium)
                         } else if (url != null) {
-                            Button(onClick = { onSubscribeClicked(url) }, modifier = Modifier.fillMaxWidth()) {
+                            // The link opens in the browser (SwitchLambda 3).
+                            val open = remember(onSubscribeClicked, paymentData) { SwitchLambda(3, onSubscribeClicked, paymentData) }
+                            Button(onClick = { open() }, modifier = Modifier.fillMaxWidth()) {
                                 Text(stringResource(R.string.premium_explore_button_subscribeNow))
                             }
                         }
