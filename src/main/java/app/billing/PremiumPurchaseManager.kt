@@ -13,7 +13,10 @@ import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.queryProductDetails
 import java.util.ArrayList
@@ -121,6 +124,26 @@ class PremiumPurchaseManager(
     internal fun onPurchaseVerificationFailed(error: AppError) {
         bi.b_2.a.a("purchase verification failed: $error")
         state.value = ConnectionState.Failed
+    }
+
+    /**
+     * Play's answer to the query of the subscriptions the user holds ([restorePurchases]): the
+     * bought ones are checked through the App API (collectProducts), as a new purchase is.
+     */
+    internal val purchasesListener = PurchasesResponseListener { result, purchases ->
+        val bought = purchases.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+        if (result.responseCode == BillingClient.BillingResponseCode.OK && bought.isNotEmpty()) {
+            scope.launch { collectProducts(this@PremiumPurchaseManager, bought) }
+        } else {
+            bi.b_2.a.a("nothing to restore, result code: ${result.responseCode}")
+        }
+    }
+
+    /** Restores the subscription Play holds for the user (the premium screen asks when it opens). */
+    suspend fun restorePurchases() {
+        if (!connectBillingClient()) return
+        val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
+        billingClient.value.queryPurchasesAsync(params, purchasesListener)
     }
 
     /** StartPaymentJob's name for [findPremiumProduct]. */

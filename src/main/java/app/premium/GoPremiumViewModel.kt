@@ -197,6 +197,11 @@ class GoPremiumViewModel(
                 }
         }
 
+        // A subscription the user already holds on Play is restored when the screen opens
+        if (stateFlow.value.paymentData == PaymentDataOther) {
+            viewModelScope.launch { priceUseCase.mBillingManager.restorePurchases() }
+        }
+
         // Collect the billing manager state
         viewModelScope.launch {
             priceUseCase.mBillingManager.state

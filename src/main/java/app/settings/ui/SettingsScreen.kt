@@ -1,5 +1,6 @@
 package app.settings.ui
 
+import android.app.Activity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -86,6 +87,13 @@ fun SettingsScreen(
         }
         if (state.isPremiumAvailable && !state.isPremiumApp) {
             item { Row(stringResource(R.string.settings_button_goPremium), state.premiumPrice, onClick = onPremium) }
+        }
+        state.manageSubscriptionAction?.let { manage ->
+            item {
+                // The subscription on Play's page, opened from the screen's Activity
+                val activity = LocalContext.current as Activity
+                renderTextRow(null, RedirectItem { manage(activity) }, stringResource(R.string.settings_action_manageSubscription))
+            }
         }
         item { SectionTitle(stringResource(R.string.settings_section_features)) }
         item {
