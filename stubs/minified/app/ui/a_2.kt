@@ -29,10 +29,13 @@ object a_2 {
     fun B(builder: NavGraphBuilder, startDestination: String, route: String, graph: (NavGraphBuilder) -> Unit) =
         builder.navigation(startDestination, route, builder = graph)
 
-    /** composable(route, content). */
+    /**
+     * composable(route, content). The minified callers' content takes the entry alone (a
+     * Function3 of entry, composer, changed), so it is called without the AnimatedContentScope.
+     */
     @JvmStatic
     fun r(builder: NavGraphBuilder, route: String, content: ComposableLambda) =
-        builder.composable(route, content = content.asDestination())
+        builder.composable(route) { entry -> content.invoke(entry, currentComposer, 0) }
 
     /**
      * composable$default(route, arguments, enterTransition, popEnterTransition, popExitTransition,

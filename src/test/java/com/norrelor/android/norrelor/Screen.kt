@@ -54,21 +54,22 @@ fun saveScreenshot(activity: Activity, file: File) {
     file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }
 
-/** Taps the first composable showing [text] (its click action), as a finger on it does. */
-fun click(activity: Activity, text: String) = act(activity, text) { it.config[SemanticsActions.OnClick].action!!.invoke() }
+/** Taps the first composable showing [text] (its click action), as a finger on it does; [skip] passes over that many others first. */
+fun click(activity: Activity, text: String, skip: Int = 0) = act(activity, text, skip = skip) { it.config[SemanticsActions.OnClick].action!!.invoke() }
 
 /** Types [input] into the text field labelled [label], as the keyboard does. */
 fun type(activity: Activity, label: String, input: String) =
     act(activity, label, SemanticsActions.SetText) { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(input)) }
 
-private fun act(activity: Activity, text: String, action: SemanticsPropertyKey<*> = SemanticsActions.OnClick, perform: (SemanticsNode) -> Unit) {
+private fun act(activity: Activity, text: String, action: SemanticsPropertyKey<*> = SemanticsActions.OnClick, skip: Int = 0, perform: (SemanticsNode) -> Unit) {
     frame(activity)
+    var skipped = 0
     fun find(n: SemanticsNode): SemanticsNode? {
         val texts = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
         if (text in texts) {
             var node: SemanticsNode? = n
             while (node != null && node.config.getOrNull(action) == null) node = node.parent
-            if (node != null) return node
+            if (node != null && skipped++ == skip) return node
         }
         return n.children.firstNotNullOfOrNull(::find)
     }
