@@ -5,19 +5,20 @@
 package node
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.node.ComposeUiNode
+// Under another name: node.ComposeUiNode (this package) would be read instead, a class-init cycle.
+import androidx.compose.ui.node.ComposeUiNode as UiNode
 
 object NodeSetters {
-    @JvmField val constructor: () -> Any = ComposeUiNode.Constructor
-    @JvmField val factory: () -> Any = ComposeUiNode.Constructor
-    @JvmField val nodeFactory: () -> Any = ComposeUiNode.Constructor
-    @JvmField val create: () -> Any = ComposeUiNode.Constructor
-    @JvmField val setModifier: Any?.(Any?) -> Unit = ComposeUiNode.SetModifier as Any?.(Any?) -> Unit
-    @JvmField val setMeasurePolicy: Any?.(Any?) -> Unit = ComposeUiNode.SetMeasurePolicy as Any?.(Any?) -> Unit
-    @JvmField val setLocalMap: Any?.(Any?) -> Unit = ComposeUiNode.SetResolvedCompositionLocals as Any?.(Any?) -> Unit
+    @JvmField val constructor: () -> Any = UiNode.Constructor
+    @JvmField val factory: () -> Any = UiNode.Constructor
+    @JvmField val nodeFactory: () -> Any = UiNode.Constructor
+    @JvmField val create: () -> Any = UiNode.Constructor
+    @JvmField val setModifier: Any?.(Any?) -> Unit = UiNode.SetModifier as Any?.(Any?) -> Unit
+    @JvmField val setMeasurePolicy: Any?.(Any?) -> Unit = UiNode.SetMeasurePolicy as Any?.(Any?) -> Unit
+    @JvmField val setLocalMap: Any?.(Any?) -> Unit = UiNode.SetResolvedCompositionLocals as Any?.(Any?) -> Unit
     @JvmField val setLocals: Any?.(Any?) -> Unit = setLocalMap
     @JvmField val setCompositionLocals: Any?.(Any?) -> Unit = setLocalMap
-    @JvmField val setCompositeKeyHash: Any?.(Any?) -> Unit = ComposeUiNode.SetCompositeKeyHash as Any?.(Any?) -> Unit
+    @JvmField val setCompositeKeyHash: Any?.(Any?) -> Unit = UiNode.SetCompositeKeyHash as Any?.(Any?) -> Unit
     @JvmField val setKeyHash: Any?.(Any?) -> Unit = setCompositeKeyHash
 
     /** Updater.set: applies a setter to the current node. */
