@@ -1,8 +1,9 @@
 // Stand-in for the app's content API (NorrelorConfig.baseUrl), which cannot be had here. It issues
 // and checks sessions and tokens (guest, email sign-up and sign-in, refresh, logout, the TV login
-// code), keeps accounts, favourites (presets) and listening progress in memory, links music
-// services to accounts (with the codes of the sign-in stand-in, standin.musicsignin) and keeps what
-// is exported to them (a station's current track, from its live page), and serves content
+// code), keeps accounts, favourites (presets), listening progress and Stripe payment links (a POST
+// to a link pays it: its account turns premium) in memory, links music services to accounts (with
+// the codes of the sign-in stand-in, standin.musicsignin) and keeps what is exported to them (a
+// station's current track, from its live page), and serves content
 // pages, paging and search from the JSON pages in its data directory, episode audio (`audio/`),
 // station streams (`streams/`), and the colour schemes of the player's background (`scheme`). A run
 // points the app's base URL at baseUrl.
@@ -68,6 +69,9 @@ class ContentApiStandIn(
 
     /** Every export made, in order. */
     val exports: List<Export> get() = exported.toList()
+
+    /** Stripe payment links not paid yet: link id to the account that asked for it. */
+    private val paymentLinks = ConcurrentHashMap<String, String>()
 
     val baseUrl: String
         get() = "http://127.0.0.1:${server.address.port}/"
@@ -253,9 +257,22 @@ class ContentApiStandIn(
                     })
                 }
             }
-            // Stripe's checkout for a TV or car (a payment service, not rebuilt): a link for the account.
-            method == "POST" && path == "Pillow/billing/stripe/v2/payment_link" ->
-                buildJsonObject { put("url", "${baseUrl}pay/${account(session(bearer)).id}/${UUID.randomUUID()}") }
+            // Stripe's checkout for a TV or car (a payment service, not rebuilt): a link for the
+            // account, the one it has not paid yet if there is one.
+            method == "POST" && path == "Pillow/billing/stripe/v2/payment_link" -> {
+                val account = account(session(bearer))
+                val link = paymentLinks.entries.firstOrNull { it.value == account.id }?.key
+                    ?: UUID.randomUUID().toString().also { paymentLinks[it] = account.id }
+                buildJsonObject { put("url", "${baseUrl}pay/$link") }
+            }
+            // The checkout page of a link, paid (as the phone that scanned it pays): its account
+            // is then premium, and the link is spent.
+            method == "POST" && path.startsWith("pay/") -> {
+                val account = paymentLinks.remove(path.removePrefix("pay/"))?.let { accounts[it] }
+                    ?: throw HttpError(404, "invalid_link")
+                account.premium = true
+                buildJsonObject { put("data", buildJsonObject { put("paid", true) }) }
+            }
             path == "account/users/me/presets" -> presets(method, owner(session(bearer)), body)
             path.startsWith("Pillow/listen/v2/progress/") -> {
                 val owned = progress.getOrPut(owner(session(bearer))) { ConcurrentHashMap() }

@@ -30,9 +30,8 @@ object a_2 {
         builder.navigation(startDestination, route, builder = graph)
 
     /**
-     * composable(route, content), the content a `@Composable (NavBackStackEntry) -> Unit` (entry,
-     * composer, changed: the premium, export and music services routes), as the minified
-     * navigation-compose took it.
+     * composable(route, content). The minified callers' content takes the entry alone (a
+     * Function3 of entry, composer, changed), so it is called without the AnimatedContentScope.
      */
     @JvmStatic
     fun r(builder: NavGraphBuilder, route: String, content: ComposableLambda) =
