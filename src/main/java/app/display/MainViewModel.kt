@@ -6,6 +6,7 @@ import app.flow.ChannelEmitter
 import navigation.Navigator
 import app.session.SessionState
 import app.session.SessionUpdate
+import app.session.isPremium
 import app.settings.SettingsSource
 import app.config.AppConfig
 import time.Clock
@@ -53,9 +54,11 @@ public class MainViewModel(
             navigator.events,
             appSettings.sessionFlow,
             settingsSource.settingsFlow
-        ) { favoritesAtLaunch, _, miniPlayerState ->
+        ) { favoritesAtLaunch, session, miniPlayerState ->
             MainState(
                 favoritesAtLaunch = favoritesAtLaunch,
+                // A premium account's bar shows the offline item.
+                isPremiumUser = session?.session?.isPremium() == true,
                 miniPlayerState = miniPlayerState,
                 supportsLoginWithCode = analyticsTracker.featuresAvailability.loginWithCode,
                 isCarOrTvDevice = UiUtils.isTvDevice(analyticsTracker),

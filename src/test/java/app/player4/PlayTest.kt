@@ -14,7 +14,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.call
 
-// J52/J53/J55: playing a station resolves its stream, sets it on the player and starts it.
+// J38/J52/J53/J55: playing a station resolves its stream (app.feed: the radios page and its playlist,
+// resolved by the playback repository), sets it on the player and starts it.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PlayTest {

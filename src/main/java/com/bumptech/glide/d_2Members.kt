@@ -41,9 +41,12 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.feed.data.Delete
-import app.feed.data.GoToPodcast
-import app.feed.data.MarkAsPlayed
+import app.chapter.ChapterItem
+import app.chapter.ChapterItemDynamicState
+import app.events.EventHandler
+import app.radio3.NorreLorSheet
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.rememberCoroutineScope
 import app.feed.data.PlayChapter
 import app.offline3.ChaptersLoadedState
 import app.offline3.OfflineChapterItem
@@ -240,9 +243,11 @@ private fun continentName(continent: ChipItemOwner): Int = when (continent) {
 
 /**
  * An empty list shows the offline illustration's texts and a discover button; otherwise one row per
- * chapter: a tap plays it, the more button opens a sheet (play, mark as played, go to podcast,
- * delete download), and deleting asks first.
+ * chapter: a tap plays it, the more button opens the episode options sheet (app.radio3.NorreLorSheet,
+ * as the first commit's d_2.h opens it through ModalBottomSheetContent with the show item and the
+ * download's delete), whose description item opens the episode's description.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun OfflineChapters(
     state: ChaptersLoadedState,
@@ -252,8 +257,11 @@ private fun OfflineChapters(
     onNavigateToHomePodcasts: () -> Unit,
 ) {
     val dimens = LocalDimens.current
+    val scope = rememberCoroutineScope()
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val sheetVisible = remember { mutableStateOf(false) }
+    val dialogVisible = remember { mutableStateOf(false) }
     var selected by remember { mutableStateOf<OfflineChapterItem?>(null) }
-    var confirmDelete by remember { mutableStateOf<OfflineChapterItem?>(null) }
     Box(Modifier.fillMaxSize()) {
         AnimatedContent(state.items.isEmpty(), Modifier.fillMaxSize(), label = "OfflinePodcastsContentAnimation") { isEmpty ->
             if (isEmpty) {
@@ -283,7 +291,7 @@ private fun OfflineChapters(
                                 actionHandler(PlayChapter(chapter.permalink))
                                 onNavigateToPlayer()
                             },
-                            onMore = { selected = chapter },
+                            onMore = { selected = chapter; sheetVisible.value = true },
                             modifier = Modifier.animateItem().padding(horizontal = dimens.horizontalPadding),
                         )
                     }
@@ -291,30 +299,30 @@ private fun OfflineChapters(
             }
         }
         val sheetChapter = selected
-        if (sheetChapter != null) {
-            ModalBottomSheet(onDismissRequest = { selected = null }) {
-                val close = { action: () -> Unit -> selected = null; action() }
-                SheetAction(R.string.playable_action_listenNow) { close { actionHandler(PlayChapter(sheetChapter.permalink)); onNavigateToPlayer() } }
-                SheetAction(R.string.podcast_button_markAsPlayed) { close { actionHandler(MarkAsPlayed(sheetChapter.permalink)) } }
-                sheetChapter.podcastPermalink?.let { podcast ->
-                    SheetAction(R.string.podcast_offline_action_goToPodcast) { close { actionHandler(GoToPodcast(podcast)) } }
+        if (sheetChapter != null && sheetVisible.value) {
+            ModalBottomSheet(onDismissRequest = { sheetVisible.value = false }, sheetState = sheetState) {
+                // Kind 0 hands the sheet's events on unchanged and hides the sheet; its description
+                // item opens the dialog below.
+                val handler = remember(sheetState, scope, actionHandler) {
+                    EventHandler(dialogVisible, actionHandler, sheetState, scope, sheetVisible, 0)
                 }
-                SheetAction(R.string.delete_download) { close { confirmDelete = sheetChapter } }
+                val info = ChapterItem(
+                    sheetChapter.permalink, sheetChapter.podcastPermalink, sheetChapter.imageUrl, sheetChapter.title,
+                    sheetChapter.description.orEmpty(), sheetChapter.publishDateDisplay.orEmpty(), sheetChapter.publishDate, sheetChapter.duration,
+                )
+                val progress = ChapterItemDynamicState(sheetChapter.isDownloaded, sheetChapter.playbackPosition, false, sheetChapter.downloadProgressData)
+                @Suppress("UNCHECKED_CAST")
+                NorreLorSheet(handler as (Any?) -> Any?, info, sheetChapter.podcastPermalink, progress, true).invoke(this)
             }
         }
     }
-    val deleteChapter = confirmDelete
-    if (deleteChapter != null) {
+    val described = selected
+    if (described != null && dialogVisible.value) {
         AlertDialog(
-            onDismissRequest = { confirmDelete = null },
-            title = { Text(deleteChapter.title) },
-            text = { Text(stringResource(R.string.delete_download)) },
-            confirmButton = {
-                TextButton(onClick = { confirmDelete = null; actionHandler(Delete(deleteChapter.permalink)) }) {
-                    Text(stringResource(R.string.common_action_delete))
-                }
-            },
-            dismissButton = { TextButton(onClick = { confirmDelete = null }) { Text(stringResource(R.string.common_action_cancel)) } },
+            onDismissRequest = { dialogVisible.value = false },
+            confirmButton = { TextButton(onClick = { dialogVisible.value = false }) { Text(stringResource(R.string.common_action_close)) } },
+            title = { Text(described.title) },
+            text = { Text(described.description.orEmpty()) },
         )
     }
 }
@@ -339,17 +347,8 @@ private fun OfflineChapterRow(chapter: OfflineChapterItem, onClick: () -> Unit, 
                 )
             }
         }
-        IconButton(onClick = onMore) { Icon(Icons.Filled.MoreVert, contentDescription = null) }
+        IconButton(onClick = onMore) { Icon(Icons.Filled.MoreVert, stringResource(R.string.common_label_more)) }
     }
-}
-
-@Composable
-private fun SheetAction(label: Int, onClick: () -> Unit) {
-    Text(
-        stringResource(label),
-        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(LocalDimens.current.edge),
-        style = MaterialTheme.typography.bodyLarge,
-    )
 }
 
 /** How to export favourites to a music service's playlist: the export title and its three steps, under a top bar with back. */
