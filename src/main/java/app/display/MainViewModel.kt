@@ -47,7 +47,7 @@ public class MainViewModel(
 
     /**
      * Combine waits until all three sources have emitted once; until then initialValue is exposed.
-     * Session values are ignored, but each session emission rebuilds the state.
+     * Each session emission rebuilds the state; the session gives only the premium flag.
      */
     public val uiState: StateFlow<MainState> =
         combine(
