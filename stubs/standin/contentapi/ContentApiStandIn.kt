@@ -5,7 +5,7 @@
 // the codes of the sign-in stand-in, standin.musicsignin) and keeps what is exported to them (a
 // station's current track, from its live page), and serves content
 // pages, paging and search from the JSON pages in its data directory, episode audio (`audio/`),
-// station streams (`streams/`), and the colour schemes of the player's background (`scheme`). A run
+// station streams (`streams/`), logos (`images/`), and the colour schemes of the player's background (`scheme`). A run
 // points the app's base URL at baseUrl.
 package standin.contentapi
 
@@ -100,7 +100,7 @@ class ContentApiStandIn(
 
     init {
         // Episode audio from data/audio and station streams from data/streams, from an offset when
-        // asked (Range: bytes=N-), as the offline download resumes a partial file.
+        // asked (Range: bytes=N-), as the offline download resumes a partial file; logos from data/images.
         val media = HttpHandler { exchange ->
             try {
                 val file = File(dataDir, exchange.requestURI.path.trim('/'))
@@ -110,7 +110,7 @@ class ContentApiStandIn(
                     val all = file.readBytes()
                     val from = exchange.requestHeaders.getFirst("Range")?.removePrefix("bytes=")?.substringBefore('-')?.toIntOrNull() ?: 0
                     val bytes = all.copyOfRange(from.coerceAtMost(all.size), all.size)
-                    exchange.responseHeaders.add("Content-Type", "audio/mpeg")
+                    exchange.responseHeaders.add("Content-Type", if (file.extension == "png") "image/png" else "audio/mpeg")
                     exchange.sendResponseHeaders(if (from > 0) 206 else 200, bytes.size.toLong())
                     exchange.responseBody.use { it.write(bytes) }
                 }
@@ -120,6 +120,7 @@ class ContentApiStandIn(
         }
         server.createContext("/audio/", media)
         server.createContext("/streams/", media)
+        server.createContext("/images/", media)
     }
 
     fun start(): ContentApiStandIn {

@@ -79,6 +79,11 @@ class ExtendedMediaSessionCallback(
     override fun onGetChildren(session: MediaLibraryService.MediaLibrarySession, browser: ControllerInfo, parentId: String, page: Int, pageSize: Int, params: MediaLibraryService.LibraryParams?): ListenableFuture<LibraryResult<ImmutableList<MediaItem>>> =
         scope.future { LoadCategoryChildren(this@ExtendedMediaSessionCallback, parentId, params).load() }
 
+    // A browser subscribes to the nodes it shows; the session keeps the subscription, so the
+    // nodes' changes (BrowserCategoryController, notifyChildrenChanged) reach it.
+    override fun onSubscribe(session: MediaLibraryService.MediaLibrarySession, browser: ControllerInfo, parentId: String, params: MediaLibraryService.LibraryParams?): ListenableFuture<LibraryResult<Void>> =
+        Futures.immediateFuture(LibraryResult.ofVoid(params))
+
     override fun onSearch(session: MediaLibraryService.MediaLibrarySession, browser: ControllerInfo, query: String, params: MediaLibraryService.LibraryParams?): ListenableFuture<LibraryResult<Void>> =
         scope.future { LoadAndCacheItems(this@ExtendedMediaSessionCallback, query, session, browser, params).load() }
 

@@ -117,13 +117,13 @@ class ImageCache(
             file = previewFile
         }
 
-        // appendPath encodes its argument as one segment, so the whole path, slashes included,
-        // becomes a single encoded segment after the "<package>.provider" authority.
+        // The file's absolute path after the "<package>.provider" authority, one segment per
+        // directory, as the provider's root paths read it.
         val cacheUri =
             Uri.Builder()
                 .scheme(ContentResolver.SCHEME_CONTENT)
                 .authority("${context.packageName}.provider")
-                .appendPath(file.path)
+                .path(file.path)
                 .build()
 
         return cacheUri

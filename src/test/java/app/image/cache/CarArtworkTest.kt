@@ -1,0 +1,67 @@
+package app.image.cache
+
+import android.app.Application
+import android.content.res.Configuration
+import android.graphics.BitmapFactory
+import androidx.test.core.app.ApplicationProvider
+import com.norrelor.android.media.NorrelorMediaLibraryService
+import com.norrelor.android.norrelor.MainActivity
+import com.norrelor.android.norrelor.click
+import com.norrelor.android.norrelor.screenTexts
+import norrelor.CategoryId
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowUIModeManager
+import org.robolectric.util.ReflectionHelpers
+import testing.AppHost
+import testing.await
+import testing.waitFor
+
+// J72: the car's browse items carry 300 px artwork that the car reads through the app's provider;
+// in a car the player's actions that need the phone show the car message instead.
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CarArtworkTest {
+    @get:Rule
+    val host = AppHost()
+
+    @Test
+    fun browseArtworkIsA300PxImageOfTheProvider() {
+        host.start()
+        host.bind(NorrelorMediaLibraryService::class.java)
+        val car = host.connect(NorrelorMediaLibraryService::class.java)
+        host.online()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val favourites = car.getChildren(CategoryId.Favorites.permalink, 0, 20, null).await().value!!
+        val artwork = favourites.first().mediaMetadata.artworkUri!!
+        assertEquals("content://${app.packageName}.provider", "${artwork.scheme}://${artwork.authority}")
+        val image = app.contentResolver.openInputStream(artwork)!!.use { BitmapFactory.decodeStream(it) }
+        assertEquals(300 to 300, image.width to image.height)
+    }
+
+    @Test
+    @Config(qualifiers = "car")
+    fun playerSetupShowsTheCarMessage() {
+        ReflectionHelpers.setStaticField(ShadowUIModeManager::class.java, "sharedCurrentModeType", Configuration.UI_MODE_TYPE_CAR)
+        host.start()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.online()
+        waitFor { runCatching { click(activity, "Jazz Night") }.isSuccess }
+        // The mini player's title opens the player.
+        waitFor { screenTexts(activity).count { it == "Jazz Night" } >= 2 }
+        click(activity, "Jazz Night", skip = 1)
+        waitFor { "Setup" in screenTexts(activity) }
+        click(activity, "Setup")
+        waitFor { ShadowToast.getTextOfLatestToast() == "Automotive unavailable" }
+        assertEquals("Automotive unavailable", ShadowToast.getTextOfLatestToast())
+        assertTrue("Select platform" !in screenTexts(activity))
+    }
+}
