@@ -11,9 +11,11 @@ import com.norrelor.android.norrelor.screenTexts
 import norrelor.CategoryId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -29,6 +31,8 @@ import testing.waitFor
 // in a car the player's actions that need the phone show the car message instead.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+// The car case runs last: Robolectric keeps the UI mode in a static, which outlives it.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class CarArtworkTest {
     @get:Rule
     val host = AppHost()
