@@ -67,6 +67,10 @@ class ContentApiStandIn(
     private val live = ConcurrentHashMap<String, JsonObject>()
     private val exported = java.util.concurrent.CopyOnWriteArrayList<Export>()
 
+    /** False while the device has no network (a test sets it): requests are closed unanswered, as an unreachable host fails them. */
+    @Volatile
+    var reachable = true
+
     /** Every export made, in order. */
     val exports: List<Export> get() = exported.toList()
 
@@ -79,6 +83,7 @@ class ContentApiStandIn(
     init {
         server.createContext("/") { exchange ->
             try {
+                if (!reachable) return@createContext
                 val (status, body) = try {
                     200 to handle(exchange)
                 } catch (e: HttpError) {

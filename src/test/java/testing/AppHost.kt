@@ -108,16 +108,16 @@ class AppHost : ExternalResource() {
         return MediaBrowser.Builder(app, SessionToken(app, ComponentName(app, type))).buildAsync().await()
     }
 
-    /** Tells the app's network callbacks of a validated Wi-Fi network, as Android does when they register. */
-    fun online() {
+    /** Tells the app's network callbacks of a validated Wi-Fi network (or one of [transport]), as Android does when they register. */
+    fun online(transport: Int = NetworkCapabilities.TRANSPORT_WIFI) {
         val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         waitFor { shadowOf(connectivity).networkCallbacks.isNotEmpty() }
-        val wifi = ShadowNetworkCapabilities.newInstance().also {
+        val network = ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addTransportType(transport)
         }
-        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, wifi) }
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, network) }
     }
 }
 

@@ -287,6 +287,7 @@ class ConsentViewModel internal constructor(
             SettingsEvent.FavoritesAtLaunchToggled -> registerDevice()
             is AddDeviceSubmitted -> submitCode(event.code)
             SettingsEvent.UnlinkConfirmed -> unlinkMusicService()
+            SettingsEvent.LogoutClicked -> viewModelScope.launch { notifier.invoke() }
         }
     }
 

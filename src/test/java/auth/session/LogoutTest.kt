@@ -1,12 +1,16 @@
 package auth.session
 
 import app.session.ReadyState
+import com.norrelor.android.norrelor.MainActivity
+import com.norrelor.android.norrelor.click
+import com.norrelor.android.norrelor.screenTexts
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import result.Success
@@ -31,5 +35,20 @@ class LogoutTest {
         waitFor { holder.sessionFlow.value?.tokens?.accessToken.let { it != null && it != first } }
         assertNotEquals(first, holder.sessionFlow.value?.tokens?.accessToken)
         assertTrue(holder.sessionFlow.value?.session.let { it != null && it !is ReadyState })
+    }
+
+    // The settings' account header logs a signed-in user out; it then offers the login.
+    @Test
+    fun theSettingsLogOut() {
+        val holder = host.start()
+        host.signUp()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.online()
+        click(activity, "Navigation settings")
+        waitFor { "Logout" in screenTexts(activity) }
+        click(activity, "Logout")
+        waitFor { holder.sessionFlow.value?.session.let { it != null && it !is ReadyState } && "Login" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).toString(), "Login" in screenTexts(activity) && "Logout" !in screenTexts(activity))
+        assertTrue(holder.sessionFlow.value?.session !is ReadyState)
     }
 }

@@ -135,7 +135,8 @@ class ServiceDefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
             paymentProvider = if (isMobile) PaymentProvider.GooglePlayBilling else PaymentProvider.Stripe,
             clearImgCacheOnStartup = false,
             exitPrompt = !isMobile,
-            allowWifiTrafficOnly = false,
+            // A build that allows traffic on Wi-Fi only (no requests or playback on other networks)
+            allowWifiTrafficOnly = flag("WIFI_ONLY", false),
             notificationChannels = emptyList(),
             flavor = text("FLAVOR", Flavor.FULL),
             isPodcastsEnabled = flag("PODCASTS", true),

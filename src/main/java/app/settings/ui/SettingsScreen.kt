@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.dp
 import app.compose.dialog.ScreenContentLambda
+import app.dispatch3.ComposeLambda
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.settings.ComposableHolder
 import exportsettings.ExportState
 import androidx.compose.foundation.layout.PaddingValues
@@ -49,7 +51,7 @@ import actions.PairAction
 import org.koin.androidx.compose.koinViewModel
 
 /**
- * The settings route: account, premium, autoplay, export and music services (linking one, or the
+ * The settings route: account (login, or logout when signed in), premium, autoplay, export and music services (linking one, or the
  * linked one and its unlink after a confirmation), the general
  * settings (settings2Item: add device, favourites at launch, the app's version), contact,
  * privacy (and, where GDPR applies, the consent notice), terms and account deletion. [onResume]
@@ -102,10 +104,13 @@ fun SettingsScreen(
         AddDeviceDialog(state, onSubmit = { onEvent(AddDeviceSubmitted(it)) }, onDismiss = { addDevice = false })
     }
     LazyColumn(Modifier.fillMaxSize(), contentPadding = padding) {
-        item { SectionTitle(stringResource(R.string.settings_section_myAccount)) }
-        if (state.userState is UserState.LoggedOut) {
-            item { renderTextRow(null, RedirectItem(onLogin), stringResource(R.string.auth_button_login)) }
+        // The account header (ComposeLambda 3): login when signed out, logout when signed in.
+        val onAccount: () -> Unit = if (state.userState.loggedIn) {
+            { onEvent(SettingsEvent.LogoutClicked) }
+        } else {
+            { onLogin() }
         }
+        item(content = ComposeLambda(3, state, onAccount) as @Composable LazyItemScope.() -> Unit)
         if (state.isPremiumAvailable && !state.isPremiumApp) {
             item { Row(stringResource(R.string.settings_button_goPremium), state.premiumPrice, onClick = onPremium) }
         }

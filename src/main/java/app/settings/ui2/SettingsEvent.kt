@@ -14,6 +14,9 @@ sealed interface SettingsEvent {
     /** The unlink confirmation's button: the linked music service is unlinked. */
     data object UnlinkConfirmed : SettingsEvent
 
+    /** The account header of a signed-in user: logs out. */
+    data object LogoutClicked : SettingsEvent
+
     /** The "favourites at launch" switch. */
     data object FavoritesAtLaunchToggled : SettingsEvent
 }

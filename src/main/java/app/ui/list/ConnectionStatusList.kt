@@ -18,6 +18,9 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -29,6 +32,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.category.CategoryPage
+import app.category.paging.SwitchLambda
 import coil.compose.AsyncImage
 import com.norrelor.android.resources.R
 import connection.ConnectionState
@@ -36,7 +40,8 @@ import theme.LocalDimens
 
 /**
  * A home tab's paged category rows, the banner view on top when there is one. While nothing is
- * loaded it shows the spinner, or without a connection (or after a failed load) the retry message.
+ * loaded it shows the spinner, or without a connection (or after a failed load) the retry message;
+ * rows that failed offline are loaded again when the connection comes back.
  * A tapped item goes to onItemClick with its row's category.
  */
 @Composable
@@ -52,6 +57,13 @@ fun renderConnectionStatus(
     onItemClick: (Any?, Any?) -> Unit
 ) {
     val refresh = rows.loadState.refresh
+    // Rows that failed to load without a connection load again once it is back (SwitchLambda 8).
+    val refreshOnReconnect = remember { mutableStateOf(false) }
+    val failed = rows.itemCount == 0 && refresh is LoadState.Error
+    LaunchedEffect(failed, connectionState.isConnected) {
+        if (failed && !connectionState.isConnected) refreshOnReconnect.value = true
+        if (connectionState.isConnected && refreshOnReconnect.value) SwitchLambda(8, rows, refreshOnReconnect)()
+    }
     if (rows.itemCount == 0 && (!connectionState.isConnected || refresh is LoadState.Error)) {
         Column(
             modifier.padding(contentPadding).padding(24.dp),

@@ -13,7 +13,7 @@ import timber.log.Timber
  * The app's Application: starts Koin with the app's modules as app.startup2.AppStartup(this, 0)
  * sets them out.
  */
-class NorrelorApplication : Application() {
+open class NorrelorApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         // logging.Log2 hands every call to Timber

@@ -1,0 +1,38 @@
+package app.analytics
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.AppHost
+import testing.waitFor
+
+// J108: from the start the app keeps the user's properties on Crashlytics (its custom keys): user type, favourite counts, country, locale.
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class UserPropertiesTest {
+    @get:Rule
+    val host = AppHost()
+
+    @Test
+    fun propertiesFollowTheUser() {
+        host.start()
+        host.online()
+        waitFor { keys().keys.containsAll(listOf("User.type", "User.favoriteRadiosCount", "App.discoverCountry", "Device.locale")) }
+        assertEquals(listOf("Guest", "0", "0", "United States(us)", "en_US"), listOf("User.type", "User.favoriteRadiosCount", "User.favoritePodcastsCount", "App.discoverCountry", "Device.locale").map { keys()[it] })
+        host.signUp()
+        waitFor { keys()["User.type"] == "Free" }
+        assertEquals("Free", keys()["User.type"])
+    }
+
+    /** The custom keys Crashlytics would send with the next report (collection is off here). */
+    private fun keys(): Map<String, String> {
+        fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)!!
+        val metadata = FirebaseCrashlytics.getInstance().field("core").field("controller").field("userMetadata")
+        @Suppress("UNCHECKED_CAST")
+        return metadata.javaClass.getMethod("getCustomKeys").invoke(metadata) as Map<String, String>
+    }
+}
