@@ -1,13 +1,16 @@
 package app.analytics
 
+import app.channels.ChannelResolver
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
+import testing.call
 import testing.waitFor
 
 // J108: from the start the app keeps the user's properties on Crashlytics (its custom keys): user type, favourite counts, country, locale.
@@ -24,8 +27,10 @@ class UserPropertiesTest {
         waitFor { keys().keys.containsAll(listOf("User.type", "User.favoriteRadiosCount", "App.discoverCountry", "Device.locale")) }
         assertEquals(listOf("Guest", "0", "0", "United States(us)", "en_US"), listOf("User.type", "User.favoriteRadiosCount", "User.favoritePodcastsCount", "App.discoverCountry", "Device.locale").map { keys()[it] })
         host.signUp()
-        waitFor { keys()["User.type"] == "Free" }
-        assertEquals("Free", keys()["User.type"])
+        // A station made a favourite (the heart's ChannelResolver) counts as a favourite radio.
+        call { GlobalContext.get().get<ChannelResolver>().resolveSource("radios/jazz-night") }
+        waitFor { keys()["User.type"] == "Free" && keys()["User.favoriteRadiosCount"] == "1" }
+        assertEquals(listOf("Free", "1", "0"), listOf("User.type", "User.favoriteRadiosCount", "User.favoritePodcastsCount").map { keys()[it] })
     }
 
     /** The custom keys Crashlytics would send with the next report (collection is off here). */
