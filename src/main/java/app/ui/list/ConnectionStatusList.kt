@@ -35,6 +35,7 @@ import app.category.CategoryPage
 import app.category.paging.SwitchLambda
 import coil.compose.AsyncImage
 import com.norrelor.android.resources.R
+import connection.ConnectionSnapshot
 import connection.ConnectionState
 import theme.LocalDimens
 
@@ -57,12 +58,14 @@ fun renderConnectionStatus(
     onItemClick: (Any?, Any?) -> Unit
 ) {
     val refresh = rows.loadState.refresh
-    // Rows that failed to load without a connection load again once it is back (SwitchLambda 8).
+    // Rows that failed to load without a usable connection (none, or not Wi-Fi in Wi-Fi-only mode)
+    // load again once there is one (SwitchLambda 8).
     val refreshOnReconnect = remember { mutableStateOf(false) }
     val failed = rows.itemCount == 0 && refresh is LoadState.Error
-    LaunchedEffect(failed, connectionState.isConnected) {
-        if (failed && !connectionState.isConnected) refreshOnReconnect.value = true
-        if (connectionState.isConnected && refreshOnReconnect.value) SwitchLambda(8, rows, refreshOnReconnect)()
+    val usable = (connectionState as? ConnectionSnapshot)?.hasAccess() ?: connectionState.isConnected
+    LaunchedEffect(failed, usable) {
+        if (failed && !usable) refreshOnReconnect.value = true
+        if (usable && refreshOnReconnect.value) SwitchLambda(8, rows, refreshOnReconnect)()
     }
     if (rows.itemCount == 0 && (!connectionState.isConnected || refresh is LoadState.Error)) {
         Column(
