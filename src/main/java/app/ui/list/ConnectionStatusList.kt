@@ -18,6 +18,9 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -29,14 +32,17 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.category.CategoryPage
+import app.category.paging.SwitchLambda
 import coil.compose.AsyncImage
 import com.norrelor.android.resources.R
+import connection.ConnectionSnapshot
 import connection.ConnectionState
 import theme.LocalDimens
 
 /**
  * A home tab's paged category rows, the banner view on top when there is one. While nothing is
- * loaded it shows the spinner, or without a connection (or after a failed load) the retry message.
+ * loaded it shows the spinner, or without a connection (or after a failed load) the retry message;
+ * rows that failed offline are loaded again when the connection comes back.
  * A tapped item goes to onItemClick with its row's category.
  */
 @Composable
@@ -52,6 +58,15 @@ fun renderConnectionStatus(
     onItemClick: (Any?, Any?) -> Unit
 ) {
     val refresh = rows.loadState.refresh
+    // Rows that failed to load without a usable connection (none, or not Wi-Fi in Wi-Fi-only mode)
+    // load again once there is one (SwitchLambda 8).
+    val refreshOnReconnect = remember { mutableStateOf(false) }
+    val failed = rows.itemCount == 0 && refresh is LoadState.Error
+    val usable = (connectionState as? ConnectionSnapshot)?.hasAccess() ?: connectionState.isConnected
+    LaunchedEffect(failed, usable) {
+        if (failed && !usable) refreshOnReconnect.value = true
+        if (usable && refreshOnReconnect.value) SwitchLambda(8, rows, refreshOnReconnect)()
+    }
     if (rows.itemCount == 0 && (!connectionState.isConnected || refresh is LoadState.Error)) {
         Column(
             modifier.padding(contentPadding).padding(24.dp),
