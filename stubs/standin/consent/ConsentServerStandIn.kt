@@ -30,7 +30,9 @@ import java.util.concurrent.ConcurrentHashMap
  * Answers the app keys listed in apps.txt only (403 otherwise), and the notice and saves only for
  * the uuids it issued (401 otherwise). The user is in [country]; countries.json tells whether GDPR
  * applies there. The notice is notice.json, its texts configuration.json; hello's configuration
- * hash is the hash of both files, so editing them asks users to answer again.
+ * hash is the hash of both files, so editing them asks users to answer again. External ids must
+ * not be blank, and floating purposes must be listed in floating-purposes.txt (an error response
+ * otherwise).
  */
 @OptIn(ExperimentalSerializationApi::class)
 class ConsentServerStandIn(
@@ -40,10 +42,18 @@ class ConsentServerStandIn(
 ) {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
     private val json = Json { ignoreUnknownKeys = true }
-    private val uuids = ConcurrentHashMap.newKeySet<String>()
+    /** The uuids it issued. */
+    val uuids: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     /** The consents last saved, by uuid. */
     val consents = ConcurrentHashMap<String, State>()
+
+    /** Every consents save, in arrival order. */
+    val saves = java.util.concurrent.CopyOnWriteArrayList<State>()
+
+    /** While true the server is out of service (503), as when the device can't reach it. */
+    @Volatile
+    var down = false
 
     /** The external ids last saved, by uuid. */
     val externalIds = ConcurrentHashMap<String, Map<String, String>>()
@@ -79,6 +89,10 @@ class ConsentServerStandIn(
             exchange.sendResponseHeaders(403, -1)
             return
         }
+        if (down) {
+            exchange.sendResponseHeaders(503, -1)
+            return
+        }
         val path = exchange.requestURI.path
         if (exchange.requestMethod == "POST" && path == "/hello") {
             val request = read(exchange, HelloRequest.serializer())
@@ -97,16 +111,24 @@ class ConsentServerStandIn(
             exchange.requestMethod == "GET" && path == "/configuration" ->
                 answer(exchange, Configuration.serializer(), data("configuration.json", Configuration.serializer()))
             exchange.requestMethod == "POST" && path == "/consents" -> {
-                consents[uuid] = read(exchange, State.serializer())
+                consents[uuid] = read(exchange, State.serializer()).also { saves.add(it) }
                 exchange.sendResponseHeaders(200, -1)
             }
             exchange.requestMethod == "POST" && path == "/external-ids" -> {
-                externalIds[uuid] = read(exchange, MapSerializer(String.serializer(), String.serializer()))
-                answer(exchange, AcError.ErrorResponse.serializer(), AcError.ErrorResponse())
+                val ids = read(exchange, MapSerializer(String.serializer(), String.serializer()))
+                val blank = ids.filterValues { it.isBlank() }.keys
+                if (blank.isEmpty()) externalIds[uuid] = ids
+                answer(exchange, AcError.ErrorResponse.serializer(),
+                    if (blank.isEmpty()) AcError.ErrorResponse() else AcError.ErrorResponse(400, "Empty external id: ${blank.joinToString()}"))
             }
             exchange.requestMethod == "POST" && path == "/floating-purposes" -> {
-                floatingConsents.addAll(read(exchange, ListSerializer(FloatingConsent.serializer())))
-                answer(exchange, AcError.ErrorResponse.serializer(), AcError.ErrorResponse())
+                // Only the purposes listed in floating-purposes.txt exist
+                val known = File(dataDir, "floating-purposes.txt").readLines().map { it.trim() }
+                val sent = read(exchange, ListSerializer(FloatingConsent.serializer()))
+                val unknown = sent.map { it.id }.filter { it !in known }
+                if (unknown.isEmpty()) floatingConsents.addAll(sent)
+                answer(exchange, AcError.ErrorResponse.serializer(),
+                    if (unknown.isEmpty()) AcError.ErrorResponse() else AcError.ErrorResponse(404, "Unknown floating purpose: ${unknown.joinToString()}"))
             }
             else -> exchange.sendResponseHeaders(404, -1)
         }

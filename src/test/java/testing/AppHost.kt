@@ -36,6 +36,7 @@ import standin.consent.ConsentServerStandIn
 import standin.contentapi.ContentApiStandIn
 import android.os.Bundle
 import com.fenmelio.appconsent.core.di.CoreInjector
+import java.io.File
 import java.net.HttpURLConnection
 import java.util.concurrent.Future
 
@@ -78,8 +79,8 @@ class AppHost : ExternalResource() {
     private var consent: ConsentServerStandIn? = null
 
     /** Starts the consent server stand-in, the user in [country], and points the consent SDK's base URL setting at it. */
-    fun consentServer(country: String): ConsentServerStandIn {
-        val server = ConsentServerStandIn(country = country).start().also { consent = it }
+    fun consentServer(country: String, dataDir: File = File("stubs/standin/consent/data")): ConsentServerStandIn {
+        val server = ConsentServerStandIn(dataDir, country = country).start().also { consent = it }
         val app = ApplicationProvider.getApplicationContext<Application>()
         val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
         info.metaData = (info.metaData ?: Bundle()).apply { putString(CoreInjector.BASE_URL_META_DATA, server.baseUrl) }

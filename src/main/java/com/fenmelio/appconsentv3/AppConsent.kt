@@ -6,6 +6,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import com.fenmelio.appconsent.core.business.AbstractCore
 import com.fenmelio.appconsent.core.listener.AppConsentNoticeListener
+import com.fenmelio.appconsent.core.model.ConsentStatus
 import com.fenmelio.appconsentv3.exceptions.SfbxException
 import com.fenmelio.appconsentv3.ui.AppConsentActivity
 
@@ -48,6 +49,41 @@ class AppConsent internal constructor(val core: AbstractCore) {
     fun isUserAcceptAll(): Boolean = core.isUserAcceptAll()
 
     fun isSubjectToGDPR(): Boolean = core.isSubjectToGDPR()
+
+    /**
+     * Tells [callback] (on a background thread) whether the notice must be shown again: the
+     * server's notice changed since the user answered, or answers are missing.
+     */
+    fun checkForUpdate(callback: (Boolean) -> Unit, error: (Throwable) -> Unit) =
+        core.checkForUpdate(callback, error)
+
+    /** Sets consents by IAB purpose id, then saves them on the server once. */
+    fun setConsentableConsents(consents: Map<Int, ConsentStatus>, success: () -> Unit, error: (Throwable) -> Unit) =
+        core.setConsentableConsents(consents, success, error)
+
+    /** Sets the notice's extra purposes by their extra id, then saves the consents once. */
+    fun setExtraConsentableConsents(consents: Map<String, ConsentStatus>, success: () -> Unit, error: (Throwable) -> Unit) =
+        core.setExtraConsentableConsents(consents, success, error)
+
+    /** Shares the host app's ids of the user (id name to value) with the consent server. */
+    fun saveExternalIds(externalIds: Map<String, String>, success: () -> Unit, failed: (Throwable) -> Unit) =
+        core.saveExternalIds(externalIds, success, failed)
+
+    /** Saves consents to purposes outside the notice, by purpose id, with the external ids. */
+    fun saveFloatingPurposes(purposes: Map<String, ConsentStatus>, success: () -> Unit, failed: (Throwable) -> Unit) =
+        core.saveFloatingPurposes(purposes, success, failed)
+
+    /** Asks the server for the user's uuid when the SDK has none yet (the first hello failed). */
+    fun loadUserId(success: () -> Unit, error: (Throwable) -> Unit) = core.loadUserId(success, error)
+
+    /** Sends the user's saved consents to the server again. */
+    fun syncData(success: () -> Unit, error: (Throwable) -> Unit) = core.syncData(success, error)
+
+    /** Resets the user's consents when [advertisingId] is not the one last seen. */
+    fun checkAdvertisingId(advertisingId: String) = core.checkAdvertisingId(advertisingId)
+
+    /** The uuid the consent server issued the user; empty until the first hello succeeds. */
+    fun getUserId(): String = core.mUserProvider.uuid
 
     private tailrec fun Context.findActivity(): Activity? = when (this) {
         is Activity -> this
