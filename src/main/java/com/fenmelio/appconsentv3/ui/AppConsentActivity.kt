@@ -15,11 +15,12 @@ import com.fenmelio.appconsent.core.model.api.proto.I18NString
 import java.util.Locale
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 /**
- * The notice: the introduction, one switch per consentable, and the answers (accept all, refuse
+ * The notice: the introduction, one switch per stack, consentable and vendor, and the answers (accept all, refuse
  * all, continue without accepting, save the choices). It closes once the answer is saved.
  */
 class AppConsentActivity : Activity() {
@@ -66,19 +67,21 @@ class AppConsentActivity : Activity() {
         root.removeAllViews()
         root.addView(text(appConsentTheme.introductionTitleText, 20f))
         root.addView(text(appConsentTheme.introductionText, 14f))
-        notice?.consentables?.forEach { consentable ->
-            root.addView(Switch(this).apply {
-                text = consentable.name.inLanguage()
-                isChecked = consentable.status == ConsentStatus.ALLOWED
-                setOnCheckedChangeListener { _, checked ->
-                    val status = if (checked) ConsentStatus.ALLOWED else ConsentStatus.DISALLOWED
-                    scope.launch {
-                        core.setConsentableStatus(consentable.id, status)
-                            .catch { showError(it) }
-                            .collect {}
-                    }
-                }
-            })
+        notice?.let { notice ->
+            notice.stacks.forEach { stack ->
+                val consentables = notice.consentables.filter { it.id in stack.consentableIds }
+                root.addView(choice(stack.name.inLanguage(), consentables.isNotEmpty() && consentables.all { it.status == ConsentStatus.ALLOWED }) {
+                    core.setStackStatus(stack.id, it)
+                })
+            }
+            notice.consentables.forEach { consentable ->
+                root.addView(choice(consentable.name.inLanguage(), consentable.status == ConsentStatus.ALLOWED) {
+                    core.setConsentableStatus(consentable.id, it)
+                })
+            }
+            notice.vendors.forEach { vendor ->
+                root.addView(choice(vendor.name, vendor.status == ConsentStatus.ALLOWED) { core.setVendorStatus(vendor.id, it) })
+            }
         }
         error?.let { root.addView(text(it, 14f)) }
         root.addView(button(appConsentTheme.buttonAcceptAllText) {
@@ -93,6 +96,22 @@ class AppConsentActivity : Activity() {
         root.addView(button(appConsentTheme.buttonSaveText) {
             core.saveConsents(::onSaved, ::showError)
         })
+    }
+
+    // A switch that refines one choice; the notice shows the temporary state the choice saved
+    private fun choice(label: String, allowed: Boolean, refine: (ConsentStatus) -> Flow<Boolean>) = Switch(this).apply {
+        text = label
+        isChecked = allowed
+        setOnCheckedChangeListener { _, checked ->
+            scope.launch {
+                refine(if (checked) ConsentStatus.ALLOWED else ConsentStatus.DISALLOWED)
+                    .catch { showError(it) }
+                    .collect {
+                        notice = core.mStateDao.temporaryState.toNotice()
+                        render()
+                    }
+            }
+        }
     }
 
     private fun onSaved(saved: Boolean) {
