@@ -39,7 +39,7 @@ class ConsentNoticeTest {
         assertEquals(AppConsentActivity::class.java.name, opened.component?.className)
         val notice = Robolectric.buildActivity(AppConsentActivity::class.java, opened).setup().get()
         waitFor { viewTexts(notice).containsAll(listOf("Your privacy on Norrelor", "Measure content performance", "Accept all")) }
-        assertEquals(listOf("Your privacy on Norrelor"), viewTexts(notice).take(1))
+        assertEquals(listOf("Privacy settings", "Your privacy on Norrelor"), viewTexts(notice).take(2))
 
         click(activity, "Navigation settings")
         waitFor { "App version" in screenTexts(activity) }

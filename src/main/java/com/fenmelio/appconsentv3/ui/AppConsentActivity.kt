@@ -12,6 +12,10 @@ import com.fenmelio.appconsent.core.business.AbstractCore
 import com.fenmelio.appconsent.core.model.ConsentStatus
 import com.fenmelio.appconsent.core.model.Notice
 import com.fenmelio.appconsent.core.model.api.proto.I18NString
+import com.fenmelio.appconsentv3.ui.databinding.AppconsentV3CardBannerActionBinding
+import com.fenmelio.appconsentv3.ui.databinding.AppconsentV3CardDisplayVendorsBinding
+import com.fenmelio.appconsentv3.ui.databinding.AppconsentV3CustomActionBarTitleBinding
+import com.fenmelio.appconsentv3.ui.databinding.AppconsentV3ViewConsentableBannerBinding
 import java.util.Locale
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -20,7 +24,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 /**
- * The notice: the introduction, one switch per stack, consentable and vendor, and the answers (accept all, refuse
+ * The notice: its title, the introduction, one switch per stack, consentable and vendor (under the
+ * partners' header), and the answers (accept all, refuse
  * all, continue without accepting, save the choices). It closes once the answer is saved.
  */
 class AppConsentActivity : Activity() {
@@ -65,6 +70,9 @@ class AppConsentActivity : Activity() {
 
     private fun render() {
         root.removeAllViews()
+        root.addView(AppconsentV3CustomActionBarTitleBinding.inflate(layoutInflater).apply {
+            textTitle.text = appConsentTheme.noticeActionBarTitle
+        }.root)
         root.addView(text(appConsentTheme.introductionTitleText, 20f))
         root.addView(text(appConsentTheme.introductionText, 14f))
         notice?.let { notice ->
@@ -79,23 +87,28 @@ class AppConsentActivity : Activity() {
                     core.setConsentableStatus(consentable.id, it)
                 })
             }
+            if (notice.vendors.isNotEmpty() && appConsentTheme.vendorsHeader.isNotEmpty()) {
+                root.addView(AppconsentV3CardDisplayVendorsBinding.inflate(layoutInflater).apply {
+                    textVendors.text = appConsentTheme.vendorsHeader
+                }.root)
+            }
             notice.vendors.forEach { vendor ->
                 root.addView(choice(vendor.name, vendor.status == ConsentStatus.ALLOWED) { core.setVendorStatus(vendor.id, it) })
             }
         }
         error?.let { root.addView(text(it, 14f)) }
-        root.addView(button(appConsentTheme.buttonAcceptAllText) {
-            core.acceptAll(false, ::onSaved, ::showError)
-        })
-        root.addView(button(appConsentTheme.buttonDenyAllText) {
-            core.refuseAll(false, false, ::onSaved, ::showError)
-        })
+        // The banner's buttons take their labels from the theme
+        root.addView(AppconsentV3CardBannerActionBinding.inflate(layoutInflater).apply {
+            layoutConsentActionBanner.acceptAllButton.setOnClickListener { core.acceptAll(false, ::onSaved, ::showError) }
+            layoutConsentActionBanner.denyAllButton.setOnClickListener { core.refuseAll(false, false, ::onSaved, ::showError) }
+        }.root)
         root.addView(button(appConsentTheme.buttonContinueWithoutAcceptingText) {
             core.refuseAll(true, false, ::onSaved, ::showError)
         })
-        root.addView(button(appConsentTheme.buttonSaveText) {
-            core.saveConsents(::onSaved, ::showError)
-        })
+        root.addView(AppconsentV3ViewConsentableBannerBinding.inflate(layoutInflater).apply {
+            buttonSave.text = appConsentTheme.buttonSaveText
+            buttonSave.setOnClickListener { core.saveConsents(::onSaved, ::showError) }
+        }.root)
     }
 
     // A switch that refines one choice; the notice shows the temporary state the choice saved
