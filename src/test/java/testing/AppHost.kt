@@ -61,6 +61,10 @@ class AppHost : ExternalResource() {
         consent?.stop()
         // A media session is released with its service: media3 keeps session ids unique in the process.
         services.forEach { it.destroy() }
+        // The app's process ends here. What its background threads still run then fails without
+        // Koin; on a device nothing outlives the process, and here it must not reach Crashlytics'
+        // handler, which ends the test JVM.
+        Thread.setDefaultUncaughtExceptionHandler { _, _ -> }
         stopKoin()
         api.stop()
     }

@@ -27,8 +27,11 @@ class UserPropertiesTest {
         waitFor { keys().keys.containsAll(listOf("User.type", "User.favoriteRadiosCount", "App.discoverCountry", "Device.locale")) }
         assertEquals(listOf("Guest", "0", "0", "United States(us)", "en_US"), listOf("User.type", "User.favoriteRadiosCount", "User.favoritePodcastsCount", "App.discoverCountry", "Device.locale").map { keys()[it] })
         host.signUp()
+        waitFor { keys()["User.type"] == "Free" }
         // A station made a favourite (the heart's ChannelResolver) counts as a favourite radio.
         call { GlobalContext.get().get<ChannelResolver>().resolveSource("radios/jazz-night") }
+        // The favourites the sign-up loaded may land after the add: they are loaded again, as the favourites page does.
+        call { GlobalContext.get().get<app.channels.ProfileSignedInChecker>().ensureSignedIn() }
         waitFor { keys()["User.type"] == "Free" && keys()["User.favoriteRadiosCount"] == "1" }
         assertEquals(listOf("Free", "1", "0"), listOf("User.type", "User.favoriteRadiosCount", "User.favoritePodcastsCount").map { keys()[it] })
     }
