@@ -9,12 +9,13 @@ import app.ui.toMediaKind
 
 /**
  * Click handler for a category entry. With [mode] 0 the target depends on the permalink's kind,
- * any other mode always opens the category.
+ * any other mode always opens the category. Its arity is the mode's, as a compiled lambda's is:
+ * Kotlin's cast to a function type checks it.
  */
 class CategoryClickHandler(
     @JvmField val navController: B_2,
     @JvmField val mode: Int,
-) : (String, String) -> Unit, (Any?) -> Unit {
+) : kotlin.jvm.internal.Lambda<Unit>(if (mode == 9 || mode == 10) 1 else 2), (String, String) -> Unit, (Any?) -> Unit {
     /**
      * Only ordinals 0, 5 and 6 of the media kind lead anywhere; any other kind makes the click do
      * nothing. Reordering the enum that toMediaKind returns changes which branch runs.

@@ -27,7 +27,7 @@ class HomeTest {
         host.start()
         val home = GlobalContext.get().get<ExploreViewModel>()
         val stationRows = home.stationsState.presented()
-        assertEquals(listOf("Selection", "Premium stations"), stationRows.map { it.category.name })
+        assertEquals(listOf("Selection", "Premium stations", "Themes"), stationRows.map { it.category.name })
         assertEquals(listOf("North Coast Radio", "Jazz Night", "Classic Hall"), stationRows[0].flow.presented().map { it.name })
         val podcastRows = home.playlistsState.presented()
         assertEquals(listOf("Podcasts"), podcastRows.map { it.category.name })

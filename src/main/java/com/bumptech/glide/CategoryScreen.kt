@@ -1,15 +1,22 @@
 package com.bumptech.glide
 
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Modifier
+import androidx.paging.compose.collectAsLazyPagingItems
 import app.catalog.CategoryItem2
+import app.catalog.Radio
+import app.category.CategoryPage
+import app.home.ItemSelected
 import app.category.CategoryComposables
 import app.ui.dialog.DialogComposable
 import callbacks.Action0
@@ -98,22 +105,41 @@ object CategoryScreen {
     }
 
     /**
-     * The screen's body: the category's paged items as cards in a grid (CategoryComposables mode 1);
-     * a click opens the item by its permalink and name.
+     * The screen's body: the category's paged rows (CategoryPage), each its name over its own paged
+     * items as cards (CategoryComposables mode 1). A tapped item goes to the view model (which
+     * saves the row and plays a radio queued with it); any other item opens by its permalink.
      */
     private fun ContentBody(pagedState: PagedItems, state: PagedScreenState, eventHandler: Action1, onNavigate: Action2): (Any?, Any?, Composer, Int) -> Unit =
         { _, padding, composer, _ ->
-            val onItemClick: (Any?) -> Unit = { item ->
-                item as CategoryItem2
-                (onNavigate as (String, String) -> Unit)(item.permalink, item.name)
-            }
             composeWith(composer) {
-                val cardSize = LocalDimens.current.cardSize
-                LazyVerticalGrid(GridCells.Adaptive(cardSize), Modifier.padding(padding as PaddingValues)) {
-                    items(pagedState.itemCount) { index -> CategoryComposables(1, pagedState, onItemClick)(this, index, currentComposer, 0) }
+                LazyColumn(Modifier.padding(padding as PaddingValues)) {
+                    items(pagedState.itemCount) { index ->
+                        val page = pagedState[index] as CategoryPage?
+                        if (page != null) CategoryRow(page, eventHandler, onNavigate as (String, String) -> Unit)
+                    }
                 }
             }
         }
+
+    @Composable
+    private fun CategoryRow(page: CategoryPage, eventHandler: Action1, onNavigate: (String, String) -> Unit) {
+        val rowItems = page.flow.collectAsLazyPagingItems()
+        val onItemClick: (Any?) -> Unit = { item ->
+            item as CategoryItem2
+            eventHandler(ItemSelected(item, page.category))
+            if (item !is Radio) onNavigate(item.permalink, item.name)
+        }
+        val dimens = LocalDimens.current
+        Column(Modifier.padding(vertical = dimens.spacingSmall)) {
+            // A page that lists items rather than categories has one row, unnamed.
+            if (page.category.name.isNotEmpty()) {
+                Text(page.category.name, Modifier.padding(horizontal = dimens.horizontalPadding, vertical = dimens.spacingSmall), style = MaterialTheme.typography.titleMedium)
+            }
+            LazyRow(contentPadding = PaddingValues(horizontal = dimens.horizontalPadding), horizontalArrangement = Arrangement.spacedBy(dimens.gap)) {
+                items(rowItems.itemCount) { index -> CategoryComposables(1, rowItems, onItemClick)(this, index, currentComposer, 0) }
+            }
+        }
+    }
 
     /** Restarts [CategoryScreen.a] with its arguments when its scope is invalidated. */
     private fun ScreenRestarter(
