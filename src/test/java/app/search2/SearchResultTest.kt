@@ -1,0 +1,43 @@
+package app.search2
+
+import app.player4.PlayerController
+import com.norrelor.android.norrelor.MainActivity
+import com.norrelor.android.norrelor.click
+import com.norrelor.android.norrelor.screenTexts
+import com.norrelor.android.norrelor.type
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import testing.AppHost
+import testing.waitFor
+
+// J30: a station tapped among the search results queues the stations found (North Coast, which
+// has no page to play, is left out) and opens the player.
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SearchResultTest {
+    @get:Rule
+    val host = AppHost()
+
+    @Test
+    fun aStationTappedInTheResultsQueuesTheStationsFound() {
+        host.start()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(activity, "Navigation search")
+        host.online()
+        waitFor { runCatching { type(activity, "Input label", "a") }.isSuccess }
+        // Search waits for typing to pause: the main looper's clock, which Robolectric moves only when asked.
+        waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); "Jazz Night" in screenTexts(activity) }
+        click(activity, "Jazz Night")
+        val player = GlobalContext.get().get<PlayerController>().player
+        waitFor { player.mediaItemCount > 0 }
+        assertEquals(listOf("radios/classic-hall", "radios/jazz-night"), (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId })
+    }
+}
