@@ -27,7 +27,7 @@ class ContentRepository(
     val cacheStore: CategoryCache,
     val contentCache: ItemDispatcher,
     private val visitedTracker: VisitedTracker,
-    private val playbackStore: AnalyticsTracker,
+    internal val playbackStore: AnalyticsTracker,
     private val authProvider: AuthStateProvider,
 ) {
     /** Loads the content below [permalink], reports the outcome and marks visited entries. */
