@@ -5,9 +5,8 @@
 package standin.adserver
 
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
 import java.io.File
-import java.net.InetSocketAddress
+import standin.LocalServer
 import java.net.URLDecoder
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -20,8 +19,7 @@ class AdServerStandIn(
     private val dataDir: File = File("stubs/standin/adserver/data"),
     port: Int = 0,
     private val trackingInterval: Long = 0
-) {
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+) : LocalServer<AdServerStandIn>(port) {
 
     /** The query parameters of each ad request, in arrival order. */
     val adRequests = CopyOnWriteArrayList<Map<String, String>>()
@@ -29,27 +27,10 @@ class AdServerStandIn(
     /** The bodies uploaded to adrequest-adn, in arrival order. */
     val trackingUploads = CopyOnWriteArrayList<String>()
 
-    val baseUrl: String
-        get() = "http://127.0.0.1:${server.address.port}/"
-
     init {
-        server.createContext("/") { exchange ->
-            try {
-                handle(exchange)
-            } finally {
-                exchange.close()
-            }
-        }
+        route(::handle)
     }
 
-    fun start(): AdServerStandIn {
-        server.start()
-        return this
-    }
-
-    fun stop() {
-        server.stop(0)
-    }
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path

@@ -13,7 +13,6 @@ import com.fenmelio.appconsent.core.model.api.proto.HelloReply
 import com.fenmelio.appconsent.core.model.api.proto.HelloRequest
 import com.fenmelio.appconsent.core.model.reducer.State
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
@@ -22,7 +21,7 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.protobuf.ProtoBuf
 import java.io.File
-import java.net.InetSocketAddress
+import standin.LocalServer
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
@@ -39,8 +38,7 @@ class ConsentServerStandIn(
     private val dataDir: File = File("stubs/standin/consent/data"),
     port: Int = 0,
     private val country: String = "FR",
-) {
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+) : LocalServer<ConsentServerStandIn>(port) {
     private val json = Json { ignoreUnknownKeys = true }
     /** The uuids it issued. */
     val uuids: MutableSet<String> = ConcurrentHashMap.newKeySet()
@@ -61,27 +59,10 @@ class ConsentServerStandIn(
     /** The floating purposes' consents saved, in arrival order. */
     val floatingConsents = java.util.concurrent.CopyOnWriteArrayList<FloatingConsent>()
 
-    val baseUrl: String
-        get() = "http://127.0.0.1:${server.address.port}/"
-
     init {
-        server.createContext("/") { exchange ->
-            try {
-                handle(exchange)
-            } finally {
-                exchange.close()
-            }
-        }
+        route(::handle)
     }
 
-    fun start(): ConsentServerStandIn {
-        server.start()
-        return this
-    }
-
-    fun stop() {
-        server.stop(0)
-    }
 
     private fun handle(exchange: HttpExchange) {
         val appKey = exchange.requestHeaders.getFirst("App-Key").orEmpty()

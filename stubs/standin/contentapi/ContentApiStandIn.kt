@@ -11,9 +11,8 @@ package standin.contentapi
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpHandler
-import com.sun.net.httpserver.HttpServer
 import java.io.File
-import java.net.InetSocketAddress
+import standin.LocalServer
 import java.net.URLDecoder
 import java.time.Instant
 import java.util.UUID
@@ -44,7 +43,7 @@ class ContentApiStandIn(
     private val dataDir: File = File("stubs/standin/contentapi/data"),
     port: Int = 0,
     private val accessTokenSeconds: Long = 3600
-) {
+) : LocalServer<ContentApiStandIn>(port) {
     private class Account(val id: String, val email: String, val password: String, val country: String, var premium: Boolean = false) {
         /** The music services linked to the account ("spotify", "deezer"). */
         val linked: MutableSet<String> = ConcurrentHashMap.newKeySet()
@@ -56,7 +55,6 @@ class ContentApiStandIn(
     private class LoginCode(val key: String, var acceptedBy: Session? = null)
     private class HttpError(val status: Int, val code: String, val field: String? = null, override val message: String? = null) : Exception(code)
 
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
     private val accounts = ConcurrentHashMap<String, Account>()
     private val sessionsByAccess = ConcurrentHashMap<String, Session>()
     private val sessionsByRefresh = ConcurrentHashMap<String, Session>()
@@ -77,29 +75,22 @@ class ContentApiStandIn(
     /** Stripe payment links not paid yet: link id to the account that asked for it. */
     private val paymentLinks = ConcurrentHashMap<String, String>()
 
-    val baseUrl: String
-        get() = "http://127.0.0.1:${server.address.port}/"
-
     init {
-        server.createContext("/") { exchange ->
-            try {
-                if (!reachable) return@createContext
-                val (status, body) = try {
-                    200 to handle(exchange)
-                } catch (e: HttpError) {
-                    e.status to buildJsonObject {
-                        put("errors", buildJsonArray {
-                            add(buildJsonObject { put("code", e.code); e.field?.let { put("field", it) }; e.message?.let { put("message", it) } })
-                        })
-                    }
+        route { exchange ->
+            if (!reachable) return@route
+            val (status, body) = try {
+                200 to handle(exchange)
+            } catch (e: HttpError) {
+                e.status to buildJsonObject {
+                    put("errors", buildJsonArray {
+                        add(buildJsonObject { put("code", e.code); e.field?.let { put("field", it) }; e.message?.let { put("message", it) } })
+                    })
                 }
-                val bytes = body.toString().toByteArray()
-                exchange.responseHeaders.add("Content-Type", "application/json")
-                exchange.sendResponseHeaders(status, bytes.size.toLong())
-                exchange.responseBody.use { it.write(bytes) }
-            } finally {
-                exchange.close()
             }
+            val bytes = body.toString().toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(status, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
         }
     }
 
@@ -128,14 +119,6 @@ class ContentApiStandIn(
         server.createContext("/images/", media)
     }
 
-    fun start(): ContentApiStandIn {
-        server.start()
-        return this
-    }
-
-    fun stop() {
-        server.stop(0)
-    }
 
     /** The station [permalink] plays [track] by [artist] from now on: its live page says so. */
     fun nowPlaying(permalink: String, track: String, artist: String) {
