@@ -45,7 +45,8 @@ class StartupTest {
         host.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.online()
-        waitFor { "Jazz Night" in screenTexts(activity) }
+        // Each row's stations show as their details come; the first Classic Hall is the selection row's.
+        waitFor { screenTexts(activity).count { it == "Classic Hall" } == 2 }
         click(activity, "Classic Hall")
         val player = GlobalContext.get().get<PlayerController>().player
         waitFor { player.mediaItemCount == 2 }
