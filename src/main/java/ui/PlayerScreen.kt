@@ -202,7 +202,7 @@ private fun Controls(state: PlayerScreenState, onEvent: (PlayerEvent) -> Unit) {
             IconButton(onClick = { onEvent(ActionPause) }, modifier = Modifier.size(64.dp)) {
                 Icon(
                     painterResource(if (state.isPlaying) R.drawable.ic_mini_player_pause else R.drawable.ic_mini_player_play),
-                    contentDescription = null,
+                    contentDescription = stringResource(R.string.widget_play_pause),
                 )
             }
         }
@@ -229,7 +229,9 @@ private fun Actions(
         IconButton(onClick = { onEvent(ActionHeader) }) {
             Icon(
                 painterResource(if (state.isFavorite) R.drawable.ic_player_favorite else R.drawable.ic_player_no_favorite),
-                contentDescription = null,
+                contentDescription = stringResource(
+                    if (state.isFavorite) R.string.automotive_customAction_favorites_remove else R.string.automotive_customAction_favorites_add,
+                ),
             )
         }
         when (val content = state.contentState) {

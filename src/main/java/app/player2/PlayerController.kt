@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import app.flow.ChannelEmitter
 import app.player.PlaybackSpeed
-import app.player4.ValueUpdate
 import app.playerstate.PlayerScreenState
 import time.Clock
 
@@ -69,6 +68,6 @@ class PlayerController(
     /** Sets the player's speed. */
     suspend fun changeSpeed(speed: PlaybackSpeed) {
         val controller = rewindAction.playerController
-        controller.runInDispatcher(ValueUpdate(speed.ordinal), controller.player)
+        controller.runInDispatcher({ it.setPlaybackSpeed(speed.speed) }, controller.player)
     }
 }

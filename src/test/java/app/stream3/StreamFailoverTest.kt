@@ -1,0 +1,37 @@
+package app.stream3
+
+import autoplay.ConfigProvider
+import app.player4.PlayerController
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.AppHost
+import testing.call
+import testing.waitFor
+
+// J55: a station plays its first stream that isn't HLS; when that stream fails the player goes on
+// with the station's next stream.
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class StreamFailoverTest {
+    @get:Rule
+    val host = AppHost()
+
+    @Test
+    fun aFailingStreamGivesWayToTheNext() {
+        host.start()
+        host.online()
+        call { GlobalContext.get().get<ConfigProvider>().play("radios/harbour-fm") }
+        val player = GlobalContext.get().get<PlayerController>().player
+        assertEquals("http://localhost:8089/streams/harbour-fm-retired.mp3", player.currentMediaItem?.localConfiguration?.uri.toString())
+        // The stand-in answers 404 for the retired stream.
+        waitFor { player.currentMediaItem?.localConfiguration?.uri.toString() == "http://localhost:8089/streams/classic-hall.mp3" }
+        assertEquals("radios/harbour-fm", player.currentMediaItem?.mediaId)
+        assertTrue(player.playWhenReady)
+    }
+}
