@@ -26,12 +26,12 @@ class StreamFailoverTest {
     fun aFailingStreamGivesWayToTheNext() {
         host.start()
         host.online()
-        call { GlobalContext.get().get<ConfigProvider>().play("radios/harbour-fm") }
+        call { GlobalContext.get().get<ConfigProvider>().play("radios/port-echo") }
         val player = GlobalContext.get().get<PlayerController>().player
-        assertEquals("http://localhost:8089/streams/harbour-fm-retired.mp3", player.currentMediaItem?.localConfiguration?.uri.toString())
+        assertEquals("http://localhost:8089/streams/port-echo-retired.mp3", player.currentMediaItem?.localConfiguration?.uri.toString())
         // The stand-in answers 404 for the retired stream.
         waitFor { player.currentMediaItem?.localConfiguration?.uri.toString() == "http://localhost:8089/streams/classic-hall.mp3" }
-        assertEquals("radios/harbour-fm", player.currentMediaItem?.mediaId)
+        assertEquals("radios/port-echo", player.currentMediaItem?.mediaId)
         assertTrue(player.playWhenReady)
     }
 }

@@ -36,7 +36,6 @@ class PlayerScreenTest {
         waitFor { runCatching { click(activity, "Classic Hall") }.isSuccess }
         val player = GlobalContext.get().get<PlayerController>().player
         waitFor { player.currentMediaItem?.mediaId == "radios/classic-hall" && player.playWhenReady }
-        println("PROBE " + screenTexts(activity))
         waitFor { "Add" in screenTexts(activity) }
         click(activity, "Play or pause")
         waitFor { !player.playWhenReady }
@@ -47,7 +46,6 @@ class PlayerScreenTest {
         // An episode offers its speeds.
         call { GlobalContext.get().get<ConfigProvider>().play("chapters/science-hour-3") }
         waitFor { "1x" in screenTexts(activity) }
-        println("PROBE2 " + screenTexts(activity))
         click(activity, "1x")
         waitFor { "1.25x" in screenTexts(activity) }
         assertEquals(1.25f, player.playbackParameters.speed)
