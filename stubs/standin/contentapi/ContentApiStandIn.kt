@@ -291,6 +291,11 @@ class ContentApiStandIn(
                     put("type", JsonNull)
                 })
             }
+            // The audio pre-roll's configuration (data/advertising/dalvonia.json), for signed sessions.
+            method == "GET" && path == "Pillow/advertising/dalvonia" -> {
+                session(bearer)
+                Json.parseToJsonElement(File(dataDir, "advertising/dalvonia.json").readText())
+            }
             method == "GET" && path.startsWith("Pillow/") -> {
                 val page = live[path.removePrefix("Pillow/")] ?: page(path.removePrefix("Pillow/")) ?: throw HttpError(404, "not_found")
                 val body = page["body"]!!.jsonObject
