@@ -1,0 +1,59 @@
+package app.vast
+
+import android.net.Uri
+import app.player4.PlayerController
+import autoplay.ConfigProvider
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.AppHost
+import testing.call
+import testing.waitFor
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PrerollTest {
+    @get:Rule
+    val host = AppHost()
+
+    private fun playAndGetAdTag(): Uri? {
+        val player = GlobalContext.get().get<PlayerController>().player
+        val before = player.currentMediaItem
+        call { GlobalContext.get().get<ConfigProvider>().play("radios/jazz-night") }
+        waitFor { player.currentMediaItem !== before }
+        return player.currentMediaItem?.localConfiguration?.adsConfiguration?.adTagUri
+    }
+
+    // J93: a free listener's station gets a pre-roll: the VAST tag is built from the Dalvonia
+    // config (GET Pillow/advertising/dalvonia).
+    @Test
+    fun freeStationsGetAPreroll() {
+        host.start()
+        host.online()
+        val tag = playAndGetAdTag()!!
+        assertEquals("api.tsbluebox.com", tag.host)
+        assertEquals("norrelor-radio", tag.getQueryParameter("stationid"))
+        assertEquals("radiostreaming", tag.getQueryParameter("product"))
+        assertEquals("preroll", tag.getQueryParameter("placement"))
+        assertEquals("0", tag.getQueryParameter("gdpr"))
+    }
+
+    // J91: the ad request carries the advertising id: with no provider to bind it is a fallback
+    // UUID, kept for later requests.
+    @Test
+    fun theAdIdIsAStableFallbackUuid() {
+        host.start()
+        host.online()
+        val first = playAndGetAdTag()!!
+        val id = first.getQueryParameter("userid")!!
+        assertEquals(id, UUID.fromString(id).toString())
+        assertEquals(id, first.getQueryParameter("deviceid"))
+        assertEquals(id, playAndGetAdTag()!!.getQueryParameter("userid"))
+    }
+}
