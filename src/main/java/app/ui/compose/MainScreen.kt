@@ -7,6 +7,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
@@ -21,6 +24,7 @@ import app.flow.ChannelEmitter
 import app.reader.ui.ResponsiveLayout
 import app.ui.support.AppNavigationHost
 import minified.composeWith
+import navigation.navigateTo
 
 /**
  * The main screen (ComposableDispatcher kind 3): the shell (navigation bar or rail, mini player,
@@ -67,7 +71,18 @@ private fun MainScreen(
             }
         }
     }
+    // Favourites at start (the user's setting): the first value known after the launch opens the
+    // favourites page once; switching it later takes effect at the next launch.
+    // It waits for the NavHost's graph (its first entry).
+    var startChecked by rememberSaveable { mutableStateOf(false) }
     val backStackEntry by navController.currentBackStackEntryAsState()
+    LaunchedEffect(mainState.favoritesAtLaunch, backStackEntry == null) {
+        val atLaunch = mainState.favoritesAtLaunch ?: return@LaunchedEffect
+        if (!startChecked && backStackEntry != null) {
+            startChecked = true
+            if (atLaunch) navController.navigateTo("favoritesGraph")
+        }
+    }
     // The navigation animations pick bar or rail from the window size and the orientation.
     val orientation = LocalConfiguration.current.orientation
     // ResponsiveLayout calls its content with the composer, as lowered code does.
