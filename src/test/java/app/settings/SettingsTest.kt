@@ -6,6 +6,8 @@ import com.norrelor.android.norrelor.screenTexts
 import com.norrelor.android.norrelor.scrollTo
 import navigation.Navigator
 import kotlinx.coroutines.flow.first
+import android.provider.Settings
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.call
@@ -27,7 +30,8 @@ class SettingsTest {
     val host = AppHost()
 
     // J75: a guest sees the login header, the switches and the app's rows (no account deletion);
-    // the privacy row opens its page, and the header the sign-in pages.
+    // the language row opens the system's language page, the privacy row its page, and the header
+    // the sign-in pages.
     @Test
     fun theRowsOpenTheirPages() {
         host.start()
@@ -38,6 +42,9 @@ class SettingsTest {
         assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(listOf("Login", "Autoplay title", "Favorites at launch")))
         scrollTo(activity, "Terms of use")
         assertTrue(screenTexts(activity).toString(), "Privacy policy" in screenTexts(activity) && "Account title" !in screenTexts(activity))
+        // The language row opens the system's per-app language page.
+        click(activity, "App language")
+        assertEquals(Settings.ACTION_APP_LOCALE_SETTINGS, shadowOf(activity).nextStartedActivity?.action)
         click(activity, "Privacy policy")
         waitFor { "App version" !in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), "Privacy policy" in screenTexts(activity))
