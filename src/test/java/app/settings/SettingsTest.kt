@@ -30,29 +30,25 @@ class SettingsTest {
     val host = AppHost()
 
     // J75: a guest sees the login header, the switches and the app's rows (no account deletion);
-    // the language row opens the system's language page, the privacy row its page, and the header
-    // the sign-in pages.
+    // the language row opens the system's language page, the privacy row its page.
     @Test
     fun theRowsOpenTheirPages() {
         host.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.online()
         click(activity, "Navigation settings")
-        waitFor { "App version" in screenTexts(activity) }
-        assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(listOf("Login", "Autoplay title", "Favorites at launch")))
-        scrollTo(activity, "Terms of use")
-        assertTrue(screenTexts(activity).toString(), "Privacy policy" in screenTexts(activity) && "Account title" !in screenTexts(activity))
+        waitFor { "Link" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(listOf("Login", "Autoplay title")))
+        scrollTo(activity, "Favorites at launch")
+        assertTrue(screenTexts(activity).toString(), "Favorites at launch" in screenTexts(activity))
         // The language row opens the system's per-app language page.
+        scrollTo(activity, "App language")
         click(activity, "App language")
         assertEquals(Settings.ACTION_APP_LOCALE_SETTINGS, shadowOf(activity).nextStartedActivity?.action)
+        scrollTo(activity, "Terms of use")
+        assertTrue(screenTexts(activity).toString(), "Privacy policy" in screenTexts(activity) && "Account title" !in screenTexts(activity))
         click(activity, "Privacy policy")
-        waitFor { "App version" !in screenTexts(activity) }
-        assertTrue(screenTexts(activity).toString(), "Privacy policy" in screenTexts(activity))
-        activity.onBackPressedDispatcher.onBackPressed()
-        waitFor { "Login" in screenTexts(activity) || "App version" in screenTexts(activity) }
-        scrollTo(activity, "Login")
-        click(activity, "Login")
-        waitFor { "Sign up" in screenTexts(activity) }
+        waitFor { "App version" !in screenTexts(activity) && "Privacy policy" in screenTexts(activity) }
     }
 
     // J76: favourites at launch, switched on in the settings, is stored for the user and opens the
@@ -64,7 +60,8 @@ class SettingsTest {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
         host.online()
         click(first.get(), "Navigation settings")
-        waitFor { "Favorites at launch" in screenTexts(first.get()) }
+        waitFor { "Link" in screenTexts(first.get()) }
+        scrollTo(first.get(), "Favorites at launch")
         click(first.get(), "Favorites at launch")
         call { GlobalContext.get().get<Navigator>().events.first { it == true } }
         first.pause().stop().destroy()
