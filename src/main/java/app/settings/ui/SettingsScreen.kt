@@ -1,11 +1,6 @@
 package app.settings.ui
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
-import android.os.Build
-import android.provider.Settings
-import java.util.Locale
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -149,15 +144,6 @@ fun SettingsScreen(
         }
         settings2Item(state, onEvent) { addDevice = true }
         item { SectionTitle(stringResource(R.string.settings_section_myApp)) }
-        if (Build.VERSION.SDK_INT >= 33) {
-            item {
-                // The app's language (per-app language, Android 13+): the system's page for this app.
-                val context = LocalContext.current
-                Row(stringResource(R.string.settings_label_appLanguage), state.language.uppercase(Locale.ROOT)) {
-                    context.startActivity(Intent(Settings.ACTION_APP_LOCALE_SETTINGS, Uri.fromParts("package", context.packageName, null)))
-                }
-            }
-        }
         item { Row(stringResource(R.string.settings_contact), state.contact, onClick = onContact) }
         item { renderTextRow(null, RedirectItem(onPrivacy), stringResource(R.string.settings_action_privacyPolicy)) }
         if (state.isPrivacySettingsEnabled) {
