@@ -9,6 +9,7 @@ import app.offline4.DownloadStatus
 import app.offline4.DownloadStatus2
 import app.player4.PlayerController
 import autoplay.ConfigProvider
+import com.norrelor.android.media.NorrelorMediaLibraryService
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -20,11 +21,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
+import testing.await
 import testing.call
 import testing.waitFor
 import java.io.File
+import norrelor.CategoryId
 
-// J45/J49/J46/J47/J50: a signed-in listener downloads an episode (the worker WorkManager runs stores its audio under filesDir/chapters and marks the offline row downloaded), deletes it, and plays a download from its file.
+// J45/J49/J46/J47/J50/J67: a signed-in listener downloads an episode (the worker WorkManager runs stores its audio under filesDir/chapters and marks the offline row downloaded), deletes it, and plays a download from its file.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DownloadTest {
@@ -50,6 +53,10 @@ class DownloadTest {
             return call { chapters.observeChapterByPermalink("chapters/science-hour-3").first() }.single()
         }
         val stored = download()
+        // J67: a car's downloads node lists the downloaded episode.
+        host.bind(NorrelorMediaLibraryService::class.java)
+        val car = host.connect(NorrelorMediaLibraryService::class.java)
+        assertEquals(listOf("chapters/science-hour-3"), car.getChildren(CategoryId.OfflinePodcasts.permalink, 0, 20, null).await().value!!.map { it.mediaId })
         val file = File(context.filesDir, "chapters").listFiles()!!.single()
         assertArrayEquals(File("stubs/standin/contentapi/data/audio/science-hour-3.mp3").readBytes(), file.readBytes())
         assertEquals(file.length(), stored.localFileSize)
