@@ -63,6 +63,8 @@ class CarArtworkTest {
         waitFor { screenTexts(activity).count { it == "Jazz Night" } >= 2 }
         click(activity, "Jazz Night", skip = 1)
         waitFor { "Setup" in screenTexts(activity) }
+        // The car toast of the launch (J3) has shown already.
+        ShadowToast.reset()
         click(activity, "Setup")
         waitFor { ShadowToast.getTextOfLatestToast() == "Automotive unavailable" }
         assertEquals("Automotive unavailable", ShadowToast.getTextOfLatestToast())
