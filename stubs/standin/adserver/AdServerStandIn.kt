@@ -1,7 +1,9 @@
 // Stand-in for the ad SDK's server, which cannot be had here: the SDK config (config/<appId>),
 // ad requests (the base URL with MNGRequestBuilder's query) and the tracking upload
 // (adrequest-adn/<appId>). It answers from the JSON files in its data directory; a run points
-// MNGConstants.WebService.baseUrl at baseUrl.
+// MNGConstants.WebService.baseUrl at baseUrl. It also serves the corner video ad's player page
+// (vlyby/player.html, data/vlyby-player.html), where the manifest meta-data
+// com.norrelor.android.VLYBY_PLAYER_URL points.
 package standin.adserver
 
 import com.sun.net.httpserver.HttpExchange
@@ -42,6 +44,8 @@ class AdServerStandIn(
                 exchange.responseHeaders.add("Adrequest-Rsync-Interval", trackingInterval.toString())
                 exchange.sendResponseHeaders(200, -1)
             }
+            exchange.requestMethod == "GET" && path == "/vlyby/player.html" ->
+                answer(exchange, File(dataDir, "vlyby-player.html").takeIf { it.isFile }, "text/html")
             exchange.requestMethod == "GET" && path == "/" -> {
                 val query = query(exchange.requestURI.rawQuery)
                 adRequests.add(query)
@@ -56,13 +60,13 @@ class AdServerStandIn(
     private fun file(prefix: String, key: String): File? =
         listOf(File(dataDir, "$prefix-$key.json"), File(dataDir, "$prefix.json")).firstOrNull { it.isFile }
 
-    private fun answer(exchange: HttpExchange, file: File?) {
+    private fun answer(exchange: HttpExchange, file: File?, type: String = "application/json") {
         if (file == null) {
             exchange.sendResponseHeaders(404, -1)
             return
         }
         val body = file.readBytes()
-        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.responseHeaders.add("Content-Type", type)
         exchange.sendResponseHeaders(200, body.size.toLong())
         exchange.responseBody.use { it.write(body) }
     }

@@ -17,4 +17,7 @@ open class CmpState(private val context: Context? = null) {
 
     /** The default preferences, where the consent tool stores the IAB TCF values; null without a context. */
     fun preferences(): SharedPreferences? = context?.let { PreferenceManager.getDefaultSharedPreferences(it) }
+
+    /** The same preferences under the name the ad player's ConsentStateLoader reads them by. */
+    fun sharedPreferences(): SharedPreferences? = preferences()
 }

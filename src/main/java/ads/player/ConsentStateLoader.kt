@@ -1,6 +1,12 @@
 package ads.player
 
+import ads.config.VlybyAdConfig
+import ads.player.bridge.AdSource
+import ads.player.bridge.PlayerJsBridge
 import android.content.Context
+import app.ads3.AdvertisingIdProvider
+import consent.CmpState
+import regulation.GdprStatus
 import androidx.compose.runtime.MutableState
 
 class ConsentStateLoader(

@@ -60,6 +60,8 @@ public class MainViewModel(
                 // A premium account's bar shows the offline item.
                 isPremiumUser = session?.session?.isPremium() == true,
                 miniPlayerState = miniPlayerState,
+                // The corner ad's config is handed on only for a session without a subscription.
+                cornerAdsConfig = analyticsTracker.adsConfig.videoAdsConfig?.takeIf { session != null && !session.session.isActive() },
                 supportsLoginWithCode = analyticsTracker.featuresAvailability.loginWithCode,
                 isCarOrTvDevice = UiUtils.isTvDevice(analyticsTracker),
                 isPodcastsEnabled = analyticsTracker.isPodcastsEnabled,

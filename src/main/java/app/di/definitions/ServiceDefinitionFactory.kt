@@ -3,12 +3,16 @@ package app.di.definitions
 import ads.flow.FirstValueReader
 import ads.flow.StateHolder
 import ads.signal.PlatformSignalProvider
+import ads.config.DeviceInfo as AdDeviceInfo
+import ads.config.DeviceType
+import ads.config.VlybyAdConfig
 import android.app.UiModeManager
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.os.Build
+import android.webkit.WebSettings
 import app.browse.CategoryBuilder
 import app.browse.ContentRepository
 import app.browse.CountryDiscoverAaos
@@ -131,7 +135,12 @@ class ServiceDefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
             ),
             appVersion = pm.getPackageInfo(context.packageName, 0).versionName.orEmpty(),
             deviceInfo = DeviceInfo(Build.MODEL, Build.MANUFACTURER, Build.DEVICE, "Android", Build.VERSION.RELEASE),
-            adsConfig = AdsConfig(null, flag("AUDIO_ADS", true), flag("VISUAL_ADS", true)),
+            // The corner video ad is a visual ad; its publisher reference is a build setting.
+            adsConfig = AdsConfig(
+                cornerAdConfig(context, text("VLYBY_PUB_REF", context.packageName), environment).takeIf { flag("VISUAL_ADS", true) },
+                flag("AUDIO_ADS", true),
+                flag("VISUAL_ADS", true)
+            ),
             paymentProvider = if (isMobile) PaymentProvider.GooglePlayBilling else PaymentProvider.Stripe,
             clearImgCacheOnStartup = false,
             exitPrompt = !isMobile,
@@ -146,6 +155,18 @@ class ServiceDefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
             applyLargeUiScaling = environment == Environment.Tv,
         )
     }
+
+    /**
+     * The corner video ad's config: the publisher reference and the device the ad player's page
+     * reads through its bridge (a TV or a phone, and the WebView's user agent).
+     */
+    private fun cornerAdConfig(context: Context, pubRef: String, environment: Environment) = VlybyAdConfig(
+        pubRef,
+        AdDeviceInfo(
+            if (environment == Environment.Tv) DeviceType.Tv else DeviceType.Mobile,
+            WebSettings.getDefaultUserAgent(context)
+        )
+    )
 
     companion object {
         const val META_PREFIX = "com.norrelor.android."
