@@ -45,14 +45,15 @@ class StartupTest {
         host.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.online()
-        // Each row's stations show as their details come; the first Classic Hall is the selection row's.
+        // Each row's stations show as their details come. Classic Hall is in two rows, and its queue is the
+        // first cached row holding it, whichever was clicked; Jazz Night is in the selection row alone.
         waitFor { screenTexts(activity).count { it == "Classic Hall" } == 2 }
-        click(activity, "Classic Hall")
+        click(activity, "Jazz Night")
         val player = GlobalContext.get().get<PlayerController>().player
         waitFor { player.mediaItemCount == 2 }
         assertEquals(listOf("radios/jazz-night", "radios/classic-hall"), (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId })
-        waitFor { player.currentMediaItem?.mediaId == "radios/classic-hall" }
-        assertEquals("radios/classic-hall", player.currentMediaItem?.mediaId)
+        waitFor { player.currentMediaItem?.mediaId == "radios/jazz-night" }
+        assertEquals("radios/jazz-night", player.currentMediaItem?.mediaId)
         assertTrue(player.playWhenReady)
     }
 }
