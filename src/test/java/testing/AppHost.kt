@@ -126,9 +126,9 @@ class AppHost : ExternalResource() {
     }
 }
 
-/** Waits while the main looper runs what the app posts to it (Robolectric's paused looper). */
-fun waitFor(condition: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
+/** Waits (at most [timeoutMs]) while the main looper runs what the app posts to it (Robolectric's paused looper). */
+fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + timeoutMs
     while (!condition() && System.currentTimeMillis() < deadline) {
         ShadowLooper.idleMainLooper()
         Thread.sleep(10)

@@ -1,0 +1,64 @@
+package app.ads4
+
+import app.ads.AdController
+import billing.PurchaseVerifier
+import com.norrelor.android.norrelor.MainActivity
+import com.soltebex.global.MNGConstants
+import consent.CmpState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLog
+import standin.adserver.AdServerStandIn
+import testing.AppHost
+import testing.call
+import testing.premiumPurchase
+import testing.waitFor
+
+// J89: once the consent notice is no longer loading, the ad manager's loop asks its factory for an
+// interstitial for a free guest on a phone; the factory finds no adapter for the placement's ad
+// server (the SDK's own adapter is not in the app) and the app's listener hears the failure, which
+// frees the next request. A premium account's next tick asks for none.
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class InterstitialTest {
+    @get:Rule
+    val host = AppHost()
+    // Bound but not yet answering: the SDK's config request waits, as on a slow network.
+    private val ads = AdServerStandIn()
+
+    @After
+    fun stopAds() = ads.stop()
+
+    private fun adverts(message: String) = ShadowLog.getLogsForTag("Adverts").count { it.msg.startsWith(message) }
+
+    @Test
+    fun aFreeGuestGetsAnInterstitialAndPremiumNone() {
+        MNGConstants.WebService.baseUrl = ads.baseUrl
+        host.consentServer("US")
+        host.start()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val cmp = GlobalContext.get().get<CmpState>()
+        waitFor { !cmp.isLoading.value }
+        assertFalse(cmp.isVisible.value)
+        ads.start()
+        waitFor { adverts("interstitialDidFail") == 1 }
+        val failure = ShadowLog.getLogsForTag("Adverts").first { it.msg.startsWith("interstitialDidFail") }
+        assertTrue(failure.msg, "No ad server answered for /BLUESTACK_APP_ID/interstitial" in failure.msg)
+        assertFalse((GlobalContext.get().get<AdController>() as AdManager).interstitialInProgress)
+        // The account turns premium; the loop's next tick (30 s on) requests nothing.
+        host.signUp()
+        call { GlobalContext.get().get<PurchaseVerifier>().verifyPurchases(listOf(premiumPurchase())) }
+        waitFor(40_000) { adverts("Premium user") > 0 }
+        assertEquals(1, adverts("Premium user"))
+        assertEquals(1, adverts("interstitialDidFail"))
+    }
+}
