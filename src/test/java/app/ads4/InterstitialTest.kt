@@ -4,6 +4,9 @@ import app.ads.AdController
 import billing.PurchaseVerifier
 import com.norrelor.android.norrelor.MainActivity
 import com.soltebex.global.MNGConstants
+import com.fenmelio.appconsentv3.ui.AppConsentActivity
+import com.norrelor.android.norrelor.clickView
+import com.norrelor.android.norrelor.viewTexts
 import consent.CmpState
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,6 +18,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLog
 import standin.adserver.AdServerStandIn
@@ -23,10 +27,10 @@ import testing.call
 import testing.premiumPurchase
 import testing.waitFor
 
-// J89: once the consent notice is no longer loading, the ad manager's loop asks its factory for an
-// interstitial for a free guest on a phone; the factory finds no adapter for the placement's ad
-// server (the SDK's own adapter is not in the app) and the app's listener hears the failure, which
-// frees the next request. A premium account's next tick asks for none.
+// J89: the ad manager's loop asks for no interstitial while the consent notice shows; once it is
+// answered, a free guest on a phone gets one asked of the factory, whose waterfall finds no adapter
+// for the placement's ad server (the SDK's own is not in the app): the app's listener hears the
+// failure, which frees the next request. A premium account's next tick asks for none.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class InterstitialTest {
@@ -41,20 +45,27 @@ class InterstitialTest {
     private fun adverts(message: String) = ShadowLog.getLogsForTag("Adverts").count { it.msg.startsWith(message) }
 
     @Test
-    fun aFreeGuestGetsAnInterstitialAndPremiumNone() {
+    fun anInterstitialOnceTheNoticeIsAnsweredAndNoneForPremium() {
         MNGConstants.WebService.baseUrl = ads.baseUrl
-        host.consentServer("US")
+        host.consentServer("FR")
         host.start()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val cmp = GlobalContext.get().get<CmpState>()
-        waitFor { !cmp.isLoading.value }
-        assertFalse(cmp.isVisible.value)
+        waitFor { cmp.isVisible.value }
+        // The SDK starts; the loop's first tick finds the notice on screen.
         ads.start()
-        waitFor { adverts("interstitialDidFail") == 1 }
+        waitFor { adverts("CMP is visible") == 1 }
+        assertEquals(0, adverts("interstitialDidFail"))
+        val notice = Robolectric.buildActivity(AppConsentActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        waitFor { "Accept all" in viewTexts(notice) }
+        clickView(notice, "Accept all")
+        waitFor { !cmp.isVisible.value }
+        // The next tick (30 s on) asks the factory, whose waterfall fails: the listener frees the next request.
+        waitFor(40_000) { adverts("interstitialDidFail") == 1 }
         val failure = ShadowLog.getLogsForTag("Adverts").first { it.msg.startsWith("interstitialDidFail") }
         assertTrue(failure.msg, "No ad server answered for /BLUESTACK_APP_ID/interstitial" in failure.msg)
         assertFalse((GlobalContext.get().get<AdController>() as AdManager).interstitialInProgress)
-        // The account turns premium; the loop's next tick (30 s on) requests nothing.
+        // The account turns premium; the tick after asks for none.
         host.signUp()
         call { GlobalContext.get().get<PurchaseVerifier>().verifyPurchases(listOf(premiumPurchase())) }
         waitFor(40_000) { adverts("Premium user") > 0 }
