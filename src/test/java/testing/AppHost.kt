@@ -15,6 +15,8 @@ import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import app.session.SessionHolder
 import auth.session.AuthenticationUseCase
 import com.android.billingclient.api.Purchase
@@ -51,6 +53,7 @@ class AppHost : ExternalResource() {
         private set
 
     override fun before() {
+        freshUiDispatcher()
         api = ContentApiStandIn(port = 8089).start()
         // Android's HttpURLConnection sends PATCH (the favourites' reorder); the JDK's refuses it.
         val methods = HttpURLConnection::class.java.getDeclaredField("methods").apply { isAccessible = true }.get(null) as Array<String>
@@ -67,6 +70,24 @@ class AppHost : ExternalResource() {
         Thread.setDefaultUncaughtExceptionHandler { _, _ -> }
         stopKoin()
         api.stop()
+    }
+
+    /**
+     * Compose's main-thread dispatcher is a static that the tests of one class share (one
+     * Robolectric sandbox). Between tests Robolectric drops the main looper's messages and the
+     * Choreographer's callbacks, but the dispatcher still counts its dispatch and frame as posted
+     * when the last test left work pending: it would never run the next test's recompositions.
+     * Here it starts idle, as in a new process.
+     */
+    private fun freshUiDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        synchronized(field("lock").get(dispatcher)) {
+            (field("toRunTrampolined").get(dispatcher) as MutableCollection<*>).clear()
+            (field("toRunOnFrame").get(dispatcher) as MutableCollection<*>).clear()
+            field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
+            field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+        }
     }
 
     /** Starts the app and waits for the guest session it creates at launch. */

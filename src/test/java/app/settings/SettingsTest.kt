@@ -19,12 +19,36 @@ import testing.AppHost
 import testing.call
 import testing.waitFor
 
-// J76: the settings screen's switches, from the bottom bar.
+// J75/J76: the settings screen's rows and switches, from the bottom bar.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SettingsTest {
     @get:Rule
     val host = AppHost()
+
+    // J75: a guest sees the login header, premium, the switches and the app's rows, but no account
+    // deletion and no subscription to manage; the header opens the sign-in pages. (The privacy
+    // settings row, where GDPR applies: ConsentNoticeTest, ConsentStateTest.)
+    @Test
+    fun guestSeesTheRowsAndTheHeaderOpensSignIn() {
+        host.start()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.online()
+        click(activity, "Navigation settings")
+        waitFor { "Link" in screenTexts(activity) }
+        val top = listOf("My account", "Login", "Go premium", "Features", "Autoplay title", "Playlist desc", "Link")
+        assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(top) && "Manage subscription" !in screenTexts(activity))
+        val rows = listOf("Favorites at launch", "App version", "My app", "Settings contact", "Privacy policy", "Terms of use")
+        for (row in rows) {
+            scrollTo(activity, row)
+            assertTrue(screenTexts(activity).toString(), row in screenTexts(activity))
+        }
+        assertTrue(screenTexts(activity).toString(), "Add device" !in screenTexts(activity) && "Account title" !in screenTexts(activity))
+        scrollTo(activity, "Login", up = true)
+        click(activity, "Login")
+        waitFor { "Sign up" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).toString(), "Sign up" in screenTexts(activity) && "Autoplay title" !in screenTexts(activity))
+    }
 
     // J76: favourites at launch, switched on in the settings, is stored for the user and opens the
     // favourites page at the next launch instead of the home.

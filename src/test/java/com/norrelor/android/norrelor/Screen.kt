@@ -106,8 +106,8 @@ fun clickView(activity: Activity, text: String) {
     (find(activity.window.decorView) ?: error("nothing shows $text: ${viewTexts(activity)}")).performClick()
 }
 
-/** Scrolls the screen's first scrollable list down, as a finger does, until it shows [text]. */
-fun scrollTo(activity: Activity, text: String) {
+/** Scrolls the screen's first scrollable list down (or [up]), as a finger does, until it shows [text]. */
+fun scrollTo(activity: Activity, text: String, up: Boolean = false) {
     fun find(n: SemanticsNode): SemanticsNode? =
         n.takeIf { it.config.getOrNull(SemanticsActions.ScrollBy) != null } ?: n.children.firstNotNullOfOrNull(::find)
     fun view(v: View): SemanticsNode? =
@@ -115,7 +115,7 @@ fun scrollTo(activity: Activity, text: String) {
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { view(g.getChildAt(it)) } }
     repeat(20) {
         if (text in screenTexts(activity)) return
-        view(activity.window.decorView)?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 400f)
+        view(activity.window.decorView)?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, if (up) -400f else 400f)
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
     }
 }
