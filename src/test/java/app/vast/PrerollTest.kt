@@ -1,10 +1,13 @@
 package app.vast
 
 import android.net.Uri
+import ads.flow.StateHolder
 import app.player4.PlayerController
+import billing.PurchaseVerifier
 import autoplay.ConfigProvider
 import java.util.UUID
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -14,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.call
+import testing.premiumPurchase
 import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +46,25 @@ class PrerollTest {
         assertEquals("radiostreaming", tag.getQueryParameter("product"))
         assertEquals("preroll", tag.getQueryParameter("placement"))
         assertEquals("0", tag.getQueryParameter("gdpr"))
+    }
+
+    // J93: a premium account's station plays without one (VastAdProvider asks for no tag while
+    // the session the ad side reads is an active subscription). The account turns premium before
+    // anything plays: replaying a station the player has ready only resumes it, with its old tag.
+    @Test
+    fun premiumStationsGetNoPreroll() {
+        host.start()
+        host.online()
+        host.signUp()
+        call { GlobalContext.get().get<PurchaseVerifier>().verifyPurchases(listOf(premiumPurchase())) }
+        val session = GlobalContext.get().get<StateHolder>().store.sessionFlow
+        assertTrue(session.value!!.session.isActive())
+        val player = GlobalContext.get().get<PlayerController>().player
+        call { GlobalContext.get().get<ConfigProvider>().play("radios/jazz-night") }
+        waitFor { player.currentMediaItem?.mediaId == "radios/jazz-night" }
+        assertEquals("radios/jazz-night", player.currentMediaItem?.mediaId)
+        assertTrue(player.playWhenReady)
+        assertNull(player.currentMediaItem!!.localConfiguration!!.adsConfiguration)
     }
 
     // J91: the ad request carries the advertising id: with no provider to bind it is a fallback
