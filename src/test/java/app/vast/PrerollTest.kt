@@ -26,10 +26,10 @@ class PrerollTest {
     @get:Rule
     val host = AppHost()
 
-    private fun playAndGetAdTag(): Uri? {
+    private fun playAndGetAdTag(station: String = "radios/jazz-night"): Uri? {
         val player = GlobalContext.get().get<PlayerController>().player
         val before = player.currentMediaItem
-        call { GlobalContext.get().get<ConfigProvider>().play("radios/jazz-night") }
+        call { GlobalContext.get().get<ConfigProvider>().play(station) }
         waitFor { player.currentMediaItem !== before }
         return player.currentMediaItem?.localConfiguration?.adsConfiguration?.adTagUri
     }
@@ -77,6 +77,7 @@ class PrerollTest {
         val id = first.getQueryParameter("userid")!!
         assertEquals(id, UUID.fromString(id).toString())
         assertEquals(id, first.getQueryParameter("deviceid"))
-        assertEquals(id, playAndGetAdTag()!!.getQueryParameter("userid"))
+        // Another station, as the one the player has ready would only resume with its old item.
+        assertEquals(id, playAndGetAdTag("radios/classic-hall")!!.getQueryParameter("userid"))
     }
 }
