@@ -5,6 +5,14 @@ import autoplay.ConfigProvider
 import com.norrelor.android.norrelor.MainActivity
 import com.norrelor.android.norrelor.click
 import com.norrelor.android.norrelor.screenTexts
+import com.norrelor.android.norrelor.slide
+import android.net.ConnectivityManager
+import billing.PurchaseVerifier
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import testing.premiumPurchase
+import kotlinx.coroutines.flow.first
+import app.localdb.OfflineChapterRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -19,7 +27,8 @@ import testing.call
 import testing.waitFor
 
 // J73: the player screen, opened by a station picked on the home, pauses and plays, adds the
-// station to the favourites, and sets an episode's speed, which the next metadata keeps.
+// station to the favourites, and sets an episode's speed, which the next metadata keeps; an
+// episode's seek bar moves the player, and its download button downloads it for a premium account.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PlayerScreenTest {
@@ -28,14 +37,7 @@ class PlayerScreenTest {
 
     @Test
     fun theControlsActOnThePlayer() {
-        host.start()
-        host.online()
-        host.signUp()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        host.online()
-        waitFor { runCatching { click(activity, "Classic Hall") }.isSuccess }
-        val player = GlobalContext.get().get<PlayerController>().player
-        waitFor { player.currentMediaItem?.mediaId == "radios/classic-hall" && player.playWhenReady }
+        val activity = openThePlayer()
         waitFor { "Add" in screenTexts(activity) }
         click(activity, "Play or pause")
         waitFor { !player.playWhenReady }
@@ -50,5 +52,61 @@ class PlayerScreenTest {
         waitFor { "1.25x" in screenTexts(activity) }
         assertEquals(1.25f, player.playbackParameters.speed)
         assertTrue(player.currentMediaItem?.mediaId == "chapters/science-hour-3")
+    }
+
+    @Test
+    fun theSeekBarMovesTheEpisode() {
+        val activity = playAnEpisode()
+        click(activity, "Play or pause")
+        waitFor { !player.playWhenReady }
+        slide(activity, 0.5f)
+        waitFor { player.currentPosition == player.duration / 2 }
+        assertEquals(player.duration / 2, player.currentPosition)
+        assertEquals("chapters/science-hour-3", player.currentMediaItem?.mediaId)
+    }
+
+    // J45: the player downloads for a premium account only; a free one is told an account is needed.
+    @Test
+    fun onlyAPremiumAccountDownloadsFromThePlayer() {
+        val activity = playAnEpisode()
+        val chapters = GlobalContext.get().get<OfflineChapterRepository>()
+        fun rows() = call { chapters.observeChapterByPermalink("chapters/science-hour-3").first() }
+        click(activity, "Download episode")
+        waitFor { ShadowToast.getTextOfLatestToast() == "Account required" }
+        assertEquals("Account required", ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<Any>(), rows())
+        call { GlobalContext.get().get<PurchaseVerifier>().verifyPurchases(listOf(premiumPurchase())) }
+        // The premium offer goes once the screen knows the account is premium.
+        waitFor { screenTexts(activity).none { it.startsWith("Go premium") } }
+        val connectivity = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
+        val callbacks = connectivity.networkCallbacks.size
+        click(activity, "Download episode")
+        // WorkManager watches the network for the work's constraint once it is enqueued.
+        waitFor { connectivity.networkCallbacks.size > callbacks }
+        host.online()
+        waitFor { rows().any { it.isDownloaded } }
+        assertTrue(rows().single().isDownloaded)
+    }
+
+    private val player get() = GlobalContext.get().get<PlayerController>().player
+
+    /** A signed-in listener picks a station on the home, which opens the player. */
+    private fun openThePlayer(): MainActivity {
+        host.start()
+        host.online()
+        host.signUp()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.online()
+        // Jazz Night is in one home row (Classic Hall's second is the premium row's).
+        waitFor { runCatching { click(activity, "Jazz Night") }.isSuccess }
+        waitFor { player.currentMediaItem?.mediaId == "radios/jazz-night" && player.playWhenReady }
+        return activity
+    }
+
+    private fun playAnEpisode(): MainActivity {
+        val activity = openThePlayer()
+        call { GlobalContext.get().get<ConfigProvider>().play("chapters/science-hour-3") }
+        waitFor { "Download episode" in screenTexts(activity) && player.duration > 0 }
+        return activity
     }
 }

@@ -68,6 +68,18 @@ fun saveScreenshot(activity: Activity, file: File) {
 /** Taps the first composable showing [text] (its click action), as a finger on it does; [skip] passes over that many others first. */
 fun click(activity: Activity, text: String, skip: Int = 0) = act(activity, text, skip = skip) { it.config[SemanticsActions.OnClick].action!!.invoke() }
 
+/** Drags the first slider on screen to [fraction] of its range and lets go, as a finger does. */
+fun slide(activity: Activity, fraction: Float) {
+    frame(activity)
+    fun find(n: SemanticsNode): SemanticsNode? =
+        n.takeIf { it.config.getOrNull(SemanticsActions.SetProgress) != null } ?: n.children.firstNotNullOfOrNull(::find)
+    fun view(v: View): SemanticsNode? =
+        (v as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { view(g.getChildAt(it)) } }
+    val node = windows(activity).firstNotNullOfOrNull(::view) ?: error("no slider: ${screenTexts(activity)}")
+    node.config[SemanticsActions.SetProgress].action!!.invoke(fraction)
+}
+
 /** Types [input] into the text field labelled [label], as the keyboard does. */
 fun type(activity: Activity, label: String, input: String) =
     act(activity, label, SemanticsActions.SetText) { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(input)) }
