@@ -125,7 +125,7 @@ class PlayerViewModel(
         // Lazily starts on the first subscriber and keeps running until viewModelScope ends. The
         // value is null until the first state is built.
         uiState = flow2.stateIn(viewModelScope, SharingStarted.Lazily, null)
-        val flow3 = queueStore.observe()
+        val flow3 = analyticsTracker.observe()
         val flow4 = MappedFlow(flow3, 4).transformLatest(OfflineChapterUpdate(this, 3))
         // WhileSubscribed stops the upstream once no one collects. The value stays null until the
         // first queue state arrives.

@@ -84,8 +84,10 @@ class PlayerScreenTest {
         // WorkManager watches the network for the work's constraint once it is enqueued.
         waitFor { connectivity.networkCallbacks.size > callbacks }
         host.online()
-        waitFor { rows().any { it.isDownloaded } }
+        waitFor { rows().any { it.isDownloaded } && "Delete download" in screenTexts(activity) }
         assertTrue(rows().single().isDownloaded)
+        // The button follows the playing episode's offline row.
+        assertTrue(screenTexts(activity).toString(), "Delete download" in screenTexts(activity))
     }
 
     private val player get() = GlobalContext.get().get<PlayerController>().player
