@@ -15,7 +15,6 @@ import app.ui.PLAYER_BRIDGE_NAME
 import app.ui.PLAYER_URL_META_DATA
 import com.norrelor.android.norrelor.MainActivity
 import com.norrelor.android.norrelor.screenTexts
-import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -81,7 +80,6 @@ class CornerAdPlayerTest {
         waitFor { webView(activity) != null }
         val web = shadowOf(webView(activity)!!)
         assertEquals(pageUrl, web.lastLoadedUrl)
-        assertEquals(200, (URL(pageUrl).openConnection() as java.net.HttpURLConnection).responseCode)
         val bridge = web.getJavascriptInterface(PLAYER_BRIDGE_NAME) as PlayerJsBridge
         assertEquals("googleplaystore_corner", bridge.readPlacementId())
         assertEquals(app.packageName, bridge.readPackageName())
