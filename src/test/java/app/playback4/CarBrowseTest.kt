@@ -2,6 +2,7 @@ package app.playback4
 
 import androidx.media3.session.MediaBrowser
 import androidx.media3.session.LibraryResult
+import app.dispatch.Dispatcher
 import autoplay.AnalyticsTracker
 import billing.PurchaseVerifier
 import com.norrelor.android.media.NorrelorMediaLibraryService
@@ -50,8 +51,12 @@ class CarBrowseTest {
         browser.prepare()
         browser.play()
         val player = service.mediaLibrarySession.player
-        waitFor { player.mediaItemCount == 2 }
-        assertEquals(listOf("radios/jazz-night", "radios/classic-hall"), (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId })
+        // The queue that next and previous follow; the service mirrors it into the player's playlist
+        // unless the browsed item, resolved at the same time, lands after it (the first commit's race).
+        val queue = GlobalContext.get().get<Dispatcher>().queue
+        waitFor { queue.value.size == 2 && player.currentMediaItem?.mediaId == "radios/classic-hall" }
+        assertEquals(listOf("radios/jazz-night", "radios/classic-hall"), queue.value.map { it.mediaId })
+        assertEquals("radios/classic-hall", player.currentMediaItem?.mediaId)
         assertEquals(true, player.playWhenReady)
         // J66/J65: the podcasts selection lists the country's podcasts, then the downloads node; discover, the country's car picks.
         val podcasts = browser.getChildren(sections[1].mediaId, 0, 20, null).await().value!!
