@@ -3,6 +3,7 @@ package app.display
 import android.content.res.Configuration
 import app.continuity.ContinuityApi
 import app.player4.PlayerController
+import app.session.SessionHolder
 import auth.session.LoginUseCase
 import auth.session.LogoutUseCase
 import com.norrelor.android.norrelor.MainActivity
@@ -49,6 +50,8 @@ class ShellStateTest {
         // A guest has no last content; a phone gets no toast.
         assertNull(player.currentMediaItem)
         assertNull(ShadowToast.getTextOfLatestToast())
+        // The app has its guest session before the user signs in (a late guest session would replace the user's).
+        waitFor { GlobalContext.get().get<SessionHolder>().sessionFlow.value != null }
         call { GlobalContext.get().get<LoginUseCase>().login("ann@example.org", "listen-2026") }
         waitFor { player.currentMediaItem?.mediaId == "radios/jazz-night" }
         assertEquals("radios/jazz-night", player.currentMediaItem?.mediaId)
