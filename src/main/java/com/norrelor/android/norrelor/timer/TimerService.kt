@@ -1,13 +1,11 @@
 package com.norrelor.android.norrelor.timer
 
 import android.app.Notification
-import android.app.NotificationChannel
-import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
-import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 import com.norrelor.android.norrelor.R
@@ -19,6 +17,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.launch
+import notification.channel.NotificationChannels
 
 /**
  * Sleep timer: AppStartup starts it in the foreground with EXTRA_TIMER_DURATION_MS; when the time
@@ -26,7 +25,6 @@ import kotlinx.coroutines.launch
  */
 class TimerService : Service() {
 
-    val notificationManager by lazy { getSystemService(NOTIFICATION_SERVICE) as NotificationManager }
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private var countdown: Job? = null
 
@@ -53,11 +51,10 @@ class TimerService : Service() {
     }
 
     private fun buildNotification(endsAt: Long): Notification {
-        if (Build.VERSION.SDK_INT >= 26) {
-            notificationManager.createNotificationChannel(
-                NotificationChannel(CHANNEL_ID, getString(R.string.timer), NotificationManager.IMPORTANCE_LOW)
-            )
-        }
+        // The app's channel builder: a silent channel.
+        NotificationManagerCompat.from(this).createNotificationChannel(
+            NotificationChannels.buildChannel(NotificationManagerCompat.IMPORTANCE_LOW, getString(R.string.timer), getString(R.string.timer), CHANNEL_ID)
+        )
         // The chronometer counts down to the end of the timer.
         return NotificationCompat.Builder(this, CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_notification)

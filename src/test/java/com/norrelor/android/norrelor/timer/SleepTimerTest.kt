@@ -1,6 +1,7 @@
 package com.norrelor.android.norrelor.timer
 
 import android.app.Application
+import android.app.NotificationManager
 import androidx.test.core.app.ApplicationProvider
 import app.player4.PlayerController
 import app.startup2.AppStartup
@@ -8,6 +9,7 @@ import app.ui4.Size2
 import autoplay.ConfigProvider
 import com.norrelor.android.media.NorrelorMediaLibraryService
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -41,6 +43,8 @@ class SleepTimerTest {
         // The dialog's choice: one minute.
         AppStartup(app, 1).invoke(Size2(0, 1))
         Robolectric.buildService(TimerService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        // J58: the timer's notification channel, built by the app's channel builder, makes no sound.
+        assertNull(app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel("timer").sound)
         ShadowLooper.idleMainLooper(59, TimeUnit.SECONDS)
         assertTrue(player.playWhenReady)
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
