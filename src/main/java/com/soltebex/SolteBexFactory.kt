@@ -14,6 +14,8 @@ import com.soltebex.util.MAdvertiseInfeedFrame
 import com.soltebex.util.MNGDebugLog
 import com.soltebex.util.MNGFrame
 import com.soltebex.util.MNGPreference
+import com.soltebex.util.analytics.AnalyticsData
+import com.soltebex.util.analytics.AnalyticsManager
 import com.zalnelia.bluestack.AdIdProvider
 import com.zalnelia.bluestack.internal.PlacementTimeoutController
 import com.zalnelia.bluestack.internal.config.AdServer
@@ -46,6 +48,7 @@ class SolteBexFactory(private val context: Context) :
 
     private var adapter: SolteBexAdapter? = null
     private var servers: List<AdServer> = emptyList()
+    private var server: AdServer? = null
     private var next = 0
     private var adsType = 0
     private var start: ((SolteBexAdapter) -> Boolean)? = null
@@ -112,6 +115,7 @@ class SolteBexFactory(private val context: Context) :
         adapter = null
         servers = placement.adServers.sortedBy { it.priority }
         next = 0
+        server = null
         adsType = type
         start = create
         return tryNext(Exception("No ad server answered for $placementId"))
@@ -120,14 +124,24 @@ class SolteBexFactory(private val context: Context) :
     /** Hands the request to the next ad server; with none left, [failure] is reported. */
     private fun tryNext(failure: Exception): Boolean {
         val create = start ?: return false
+        complete(AD_NONE)
         while (next < servers.size) {
             val server = servers[next++]
-            val candidate = createAdapter(server) ?: continue
+            // The mediation analytics count each ad server's answer (AnalyticsManager.completeRequest);
+            // a server without its adapter in the app gives none.
+            this.server = server
+            AnalyticsManager.getInstance().pendingData = AnalyticsData(server.priority, placementId, server.name)
+            val candidate = createAdapter(server)
+            if (candidate == null) {
+                complete(AD_NONE)
+                continue
+            }
             adapter = candidate
             timeoutController?.adapter = candidate
             if (create(candidate)) {
                 return true
             }
+            complete(AD_NONE)
             candidate.releaseMemory()
         }
         adapter = null
@@ -152,6 +166,13 @@ class SolteBexFactory(private val context: Context) :
         null
     }
 
+    /** Counts the current ad server's answer: [AD_LOADED] or [AD_NONE]. */
+    private fun complete(status: Int) {
+        val server = server ?: return
+        this.server = null
+        AnalyticsManager.getInstance().completeRequest(context, placementId, server.name, server.priority, status)
+    }
+
     private fun fail(exception: Exception) {
         timeoutController?.cancelTimeout()
         when (adsType) {
@@ -164,6 +185,7 @@ class SolteBexFactory(private val context: Context) :
 
     override fun bannerDidLoad(view: View, preferredHeightDp: Int) {
         timeoutController?.cancelTimeout()
+        complete(AD_LOADED)
         bannerListener?.bannerDidLoad(view, preferredHeightDp)
     }
 
@@ -177,6 +199,7 @@ class SolteBexFactory(private val context: Context) :
 
     override fun interstitialDidLoad() {
         timeoutController?.cancelTimeout()
+        complete(AD_LOADED)
         interstitialListener?.interstitialDidLoad()
     }
 
@@ -194,6 +217,7 @@ class SolteBexFactory(private val context: Context) :
 
     override fun infeedDidLoad(view: View, preferredHeightDp: Int) {
         timeoutController?.cancelTimeout()
+        complete(AD_LOADED)
         infeedListener?.infeedDidLoad(view, preferredHeightDp)
     }
 
@@ -203,6 +227,7 @@ class SolteBexFactory(private val context: Context) :
 
     override fun onRewardedVideoLoaded() {
         timeoutController?.cancelTimeout()
+        complete(AD_LOADED)
         rewardedVideoListener?.onRewardedVideoLoaded()
     }
 
@@ -241,5 +266,10 @@ class SolteBexFactory(private val context: Context) :
         infeedListener = null
         rewardedVideoListener = null
         clickListener = null
+    }
+
+    private companion object {
+        const val AD_NONE = 0
+        const val AD_LOADED = 1
     }
 }

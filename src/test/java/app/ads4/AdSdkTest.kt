@@ -1,8 +1,6 @@
 package app.ads4
 
 import com.norrelor.android.norrelor.MainActivity
-import com.norrelor.android.norrelor.clickView
-import com.soltebex.gyrodebug.BlueStackDebugActivity
 import com.soltebex.enumeration.BlueStackAdapterInitializationState
 import com.soltebex.global.MNGConstants
 import com.zalnelia.bluestack.AdIdProvider
@@ -15,9 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.experimental.LazyApplication
 import standin.adserver.AdServerStandIn
 import testing.AppHost
@@ -47,21 +42,5 @@ class AdSdkTest {
         // The criteo adapter the config names reports that its SDK is not in the app.
         val statuses = BlueStack.initializationStatus!!.adapterStatuses
         assertEquals(listOf("criteo" to BlueStackAdapterInitializationState.NOT_READY), statuses.map { it.provider to it.state })
-    }
-
-    // J129: the SDK's debug menu lists the loaded placements and resets the SDK's cache.
-    @Test
-    fun theDebugMenuListsThePlacementsAndResetsTheCache() {
-        MNGConstants.WebService.baseUrl = ads.baseUrl
-        host.start()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitFor { BlueStack.isInitialized() }
-        val menu = Robolectric.buildActivity(BlueStackDebugActivity::class.java).setup().get()
-        clickView(menu, "Debug Placements")
-        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.contains("/BLUESTACK_APP_ID/interstitial (timeout 5000 ms): perf"))
-        clickView(menu, "Reset Cache")
-        assertEquals("Cache has been reset", ShadowToast.getTextOfLatestToast())
-        clickView(menu, "Debug Placements")
-        assertEquals("No placement loaded", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
     }
 }

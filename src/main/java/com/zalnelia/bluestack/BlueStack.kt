@@ -2,6 +2,7 @@ package com.zalnelia.bluestack
 
 import adapters.AdaptersInitializer
 import android.content.Context
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import com.soltebex.global.MNGConstants
@@ -10,6 +11,7 @@ import com.soltebex.initialization.InitializeAdaptersCoroutine
 import com.soltebex.initialization.NamedAdapterInitializer
 import com.soltebex.initialization.criteo.CriteoAdapterInitializer
 import com.soltebex.models.BlueStackInitializationStatus
+import com.soltebex.service.MNGAnalyticsService
 import com.soltebex.util.MNGDebugLog
 import com.soltebex.util.MNGSharedPreferences
 import com.zalnelia.bluestack.initialization.InitializationListener
@@ -65,6 +67,8 @@ object BlueStack {
             for (placement in config.placements) {
                 AdIdProvider.placements[placement.id] = placement
             }
+            // The analytics service sends the stored mediation analytics, then every interval the server gives.
+            appContext.startService(Intent(appContext, MNGAnalyticsService::class.java))
             val adapters = config.adapters.map { adapterConfig ->
                 if (adapterConfig.name.equals("criteo", true)) CriteoAdapterInitializer()
                 else NamedAdapterInitializer(adapterConfig.name, "Adapter ${adapterConfig.name} is not supported")
