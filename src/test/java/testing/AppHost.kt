@@ -147,6 +147,12 @@ class AppHost : ExternalResource() {
     }
 }
 
+/** The next start of the service [type] the app asked for; starts of other services (the ad SDK's analytics) are passed over. */
+fun startedService(type: Class<out android.app.Service>): Intent {
+    val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+    return generateSequence { app.nextStartedService }.first { it.component?.className == type.name }
+}
+
 /** Waits (at most [timeoutMs]) while the main looper runs what the app posts to it (Robolectric's paused looper). */
 fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
     val deadline = System.currentTimeMillis() + timeoutMs

@@ -1,7 +1,5 @@
 package com.soltebex.util.analytics
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import com.norrelor.android.norrelor.MainActivity
 import com.soltebex.global.MNGConstants
 import com.soltebex.service.MNGAnalyticsService
@@ -14,12 +12,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import standin.adserver.AdServerStandIn
 import testing.AppHost
+import testing.startedService
 import testing.waitFor
 
 // J128: the home's banner requests are counted per ad server (none answers: the SDK's own adapter
@@ -38,13 +36,10 @@ class MediationAnalyticsTest {
     fun theCountsReachTheAdServer() {
         MNGConstants.WebService.baseUrl = ads.baseUrl
         host.start()
-        val app = ApplicationProvider.getApplicationContext<Application>()
         Robolectric.buildActivity(MainActivity::class.java).setup()
         host.online()
         waitFor { ShadowLog.getLogsForTag("Adverts").any { it.msg.startsWith("bannerDidFail") } }
-        val started = shadowOf(app).nextStartedService
-        assertEquals(MNGAnalyticsService::class.java.name, started.component?.className)
-        Robolectric.buildService(MNGAnalyticsService::class.java, started).create().startCommand(0, 1)
+        Robolectric.buildService(MNGAnalyticsService::class.java, startedService(MNGAnalyticsService::class.java)).create().startCommand(0, 1)
         waitFor { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); ads.trackingUploads.isNotEmpty() }
         val batch = JSONArray(ads.trackingUploads.first()).getJSONObject(0)
         assertEquals("/BLUESTACK_APP_ID/banner", batch.getString("p"))

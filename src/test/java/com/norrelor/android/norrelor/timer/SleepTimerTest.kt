@@ -17,11 +17,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 import testing.AppHost
 import testing.call
+import testing.startedService
 import testing.waitFor
 import java.util.concurrent.TimeUnit
 
@@ -42,7 +42,7 @@ class SleepTimerTest {
         val player = GlobalContext.get().get<PlayerController>().player
         // The dialog's choice: one minute.
         AppStartup(app, 1).invoke(Size2(0, 1))
-        Robolectric.buildService(TimerService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        Robolectric.buildService(TimerService::class.java, startedService(TimerService::class.java)).create().startCommand(0, 1)
         // J58: the timer's notification channel, built by the app's channel builder, makes no sound.
         assertNull(app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel("timer").sound)
         ShadowLooper.idleMainLooper(59, TimeUnit.SECONDS)
