@@ -7,6 +7,7 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,11 +21,17 @@ import testing.AppHost
 import testing.startedService
 import testing.waitFor
 
-// J128: the home's banner requests are counted per ad server (none answers: the SDK's own adapter
-// is not in the app) and the SDK's analytics service uploads the counts to the ad server.
+// J90 and J128: the home's banners are asked of the SDK, and asked again 30 s after they fail (no
+// ad server answers: the SDK's own adapter is not in the app); the SDK counts each ad server's
+// answer and its analytics service uploads the counts to the ad server.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MediationAnalyticsTest {
+    init {
+        // The banner's retry delay runs on the main looper, so Robolectric's clock drives it.
+        System.setProperty("kotlinx.coroutines.main.delay", "true")
+    }
+
     @get:Rule
     val host = AppHost()
     private val ads = AdServerStandIn(trackingInterval = 1).start()
@@ -32,13 +39,20 @@ class MediationAnalyticsTest {
     @After
     fun stopAds() = ads.stop()
 
+    private fun adverts(message: String) = ShadowLog.getLogsForTag("Adverts").count { it.msg.startsWith(message) }
+
     @Test
-    fun theCountsReachTheAdServer() {
+    fun failedBannersRetryAndTheirCountsReachTheAdServer() {
         MNGConstants.WebService.baseUrl = ads.baseUrl
         host.start()
         Robolectric.buildActivity(MainActivity::class.java).setup()
         host.online()
-        waitFor { ShadowLog.getLogsForTag("Adverts").any { it.msg.startsWith("bannerDidFail") } }
+        waitFor { adverts("bannerDidFail") > 0 }
+        val failures = adverts("bannerDidFail")
+        ShadowLooper.idleMainLooper(29, TimeUnit.SECONDS)
+        assertEquals(0, adverts("Retrying banner load"))
+        waitFor { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); adverts("bannerDidFail") > failures }
+        assertTrue(adverts("Retrying banner load") > 0)
         Robolectric.buildService(MNGAnalyticsService::class.java, startedService(MNGAnalyticsService::class.java)).create().startCommand(0, 1)
         waitFor { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); ads.trackingUploads.isNotEmpty() }
         val batch = JSONArray(ads.trackingUploads.first()).getJSONObject(0)
