@@ -1,0 +1,56 @@
+package app.ads4
+
+import android.content.res.Configuration
+import com.norrelor.android.norrelor.MainActivity
+import com.soltebex.global.MNGConstants
+import consent.CmpState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowUIModeManager
+import org.robolectric.util.ReflectionHelpers
+import standin.adserver.AdServerStandIn
+import testing.AppHost
+import testing.waitFor
+
+// J89's car rule: on a car the ad manager's loop asks for no interstitial, even with no consent
+// notice in the way (a phone's asks the factory then, InterstitialTest).
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CarInterstitialTest {
+    @get:Rule
+    val host = AppHost()
+    private val ads = AdServerStandIn().start()
+
+    @After
+    fun stopAds() = ads.stop()
+
+    private fun adverts(message: String) = ShadowLog.getLogsForTag("Adverts").count { it.msg.startsWith(message) }
+
+    @Test
+    @Config(qualifiers = "car")
+    fun aCarGetsNoInterstitial() {
+        ReflectionHelpers.setStaticField(ShadowUIModeManager::class.java, "sharedCurrentModeType", Configuration.UI_MODE_TYPE_CAR)
+        MNGConstants.WebService.baseUrl = ads.baseUrl
+        // GDPR does not apply there: no notice holds the ads back.
+        host.consentServer("US")
+        host.start()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val cmp = GlobalContext.get().get<CmpState>()
+        waitFor { adverts("Car Device") == 1 }
+        // The next tick (30 s on) finds the consent settled and still asks for none.
+        waitFor(40_000) { adverts("Car Device") == 2 }
+        assertFalse(cmp.isVisible.value || cmp.isLoading.value)
+        assertEquals(2, adverts("Car Device"))
+        assertEquals(0, adverts("interstitialDidFail"))
+    }
+}
