@@ -31,6 +31,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -146,6 +147,9 @@ class AppHost : ExternalResource() {
         shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, network) }
     }
 }
+
+/** How many of the app's "Adverts" log lines start with [message]. */
+fun adverts(message: String) = ShadowLog.getLogsForTag("Adverts").count { it.msg.startsWith(message) }
 
 /** The next start of the service [type] the app asked for; starts of other services (the ad SDK's analytics) are passed over. */
 fun startedService(type: Class<out android.app.Service>): Intent {

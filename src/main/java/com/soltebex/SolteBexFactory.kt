@@ -124,26 +124,22 @@ class SolteBexFactory(private val context: Context) :
     /** Hands the request to the next ad server; with none left, [failure] is reported. */
     private fun tryNext(failure: Exception): Boolean {
         val create = start ?: return false
-        complete(AD_NONE)
         while (next < servers.size) {
+            // The previous ad server gave no ad. The mediation analytics count each ad server's
+            // answer (AnalyticsManager.completeRequest); a server without its adapter gives none.
+            complete(AD_NONE)
             val server = servers[next++]
-            // The mediation analytics count each ad server's answer (AnalyticsManager.completeRequest);
-            // a server without its adapter in the app gives none.
             this.server = server
             AnalyticsManager.getInstance().pendingData = AnalyticsData(server.priority, placementId, server.name)
-            val candidate = createAdapter(server)
-            if (candidate == null) {
-                complete(AD_NONE)
-                continue
-            }
+            val candidate = createAdapter(server) ?: continue
             adapter = candidate
             timeoutController?.adapter = candidate
             if (create(candidate)) {
                 return true
             }
-            complete(AD_NONE)
             candidate.releaseMemory()
         }
+        complete(AD_NONE)
         adapter = null
         handler.post { fail(failure) }
         return false

@@ -15,11 +15,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowUIModeManager
 import org.robolectric.util.ReflectionHelpers
 import standin.adserver.AdServerStandIn
 import testing.AppHost
+import testing.adverts
 import testing.waitFor
 
 // J89's car rule: on a car the ad manager's loop asks for no interstitial, even with no consent
@@ -33,8 +33,6 @@ class CarInterstitialTest {
 
     @After
     fun stopAds() = ads.stop()
-
-    private fun adverts(message: String) = ShadowLog.getLogsForTag("Adverts").count { it.msg.startsWith(message) }
 
     @Test
     @Config(qualifiers = "car")

@@ -23,6 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLog
 import standin.adserver.AdServerStandIn
 import testing.AppHost
+import testing.adverts
 import testing.call
 import testing.premiumPurchase
 import testing.waitFor
@@ -41,8 +42,6 @@ class InterstitialTest {
 
     @After
     fun stopAds() = ads.stop()
-
-    private fun adverts(message: String) = ShadowLog.getLogsForTag("Adverts").count { it.msg.startsWith(message) }
 
     @Test
     fun anInterstitialOnceTheNoticeIsAnsweredAndNoneForPremium() {

@@ -14,10 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import standin.adserver.AdServerStandIn
 import testing.AppHost
+import testing.adverts
 import testing.startedService
 import testing.waitFor
 
@@ -38,8 +38,6 @@ class MediationAnalyticsTest {
 
     @After
     fun stopAds() = ads.stop()
-
-    private fun adverts(message: String) = ShadowLog.getLogsForTag("Adverts").count { it.msg.startsWith(message) }
 
     @Test
     fun failedBannersRetryAndTheirCountsReachTheAdServer() {
