@@ -1,6 +1,7 @@
 package app.home
 
 import app.chips.ChipItemOwner
+import app.content.sync.ContentRepository
 import app.content2.ContentState
 import app.remote.content.CategoryRemoteContent
 import kotlinx.coroutines.flow.first
@@ -14,6 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.call
 import testing.presented
+import testing.waitFor
 
 // J17: the home's tabs page the stations and podcasts of the home's country.
 @RunWith(RobolectricTestRunner::class)
@@ -46,5 +48,15 @@ class HomeTest {
         val state = call { home.uiStateFlow.first { (it.countriesState as? ContentState)?.let { it.continent == ChipItemOwner.Europe && !it.isLoading } == true } }
         val countries = (state.countriesState as ContentState).items
         assertEquals(listOf("France", "Ireland", "Russia"), countries.map { (it as CategoryRemoteContent).name })
+    }
+
+    // J22: the home's content repository fetches the geo categories for the country into its store.
+    @Test
+    fun geoCategoriesAreFetchedForTheCountry() {
+        host.start()
+        GlobalContext.get().get<ExploreViewModel>()
+        val repository = GlobalContext.get().get<ContentRepository>()
+        waitFor { repository.geoCategories.categories.value.isNotEmpty() }
+        assertEquals(listOf("United States", "France"), repository.geoCategories.categories.value.map { (it as CategoryRemoteContent).name })
     }
 }

@@ -18,6 +18,7 @@ import kotlinx.datetime.Clock
 import remote.model.BaseContentResponse
 import app.auth.AuthStateProvider
 import app.cache.CacheManager
+import app.content.store.Store
 import app.preferences.Preferences
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -38,6 +39,9 @@ class ContentRepository(
     val networkMonitor: AuthStateProvider,
     externalScope: GlobalScope
 ) {
+    /** The geo categories, fetched again on each country change. */
+    val geoCategories = Store()
+
     /**
      * Collection starts on construction and is not cancelled with this object, since GlobalScope
      * jobs have no parent.
@@ -51,6 +55,7 @@ class ContentRepository(
                 .map { it }
                 .distinctUntilChanged()
                 .collect {
+                    GeoCategoriesFetch(this@ContentRepository, geoCategories, 0).fetch()
                 }
         }
     }
