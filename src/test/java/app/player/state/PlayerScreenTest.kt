@@ -28,7 +28,8 @@ import testing.waitFor
 
 // J73: the player screen, opened by a station picked on the home, pauses and plays, adds the
 // station to the favourites, and sets an episode's speed, which the next metadata keeps; an
-// episode's seek bar moves the player, and its download button downloads it for a premium account.
+// episode's seek bar moves the player, and its download button downloads it for a premium account
+// and asks a guest to sign in.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PlayerScreenTest {
@@ -90,13 +91,23 @@ class PlayerScreenTest {
         assertTrue(screenTexts(activity).toString(), "Delete download" in screenTexts(activity))
     }
 
+    // J73: a guest's download button opens the sign-in pages instead.
+    @Test
+    fun aGuestIsAskedToSignInToDownload() {
+        val activity = playAnEpisode(signedIn = false)
+        assertTrue(screenTexts(activity).toString(), "Sign up" !in screenTexts(activity))
+        click(activity, "Download episode")
+        waitFor { "Sign up" in screenTexts(activity) }
+        assertEquals(emptyList<Any>(), call { GlobalContext.get().get<OfflineChapterRepository>().observeChapterByPermalink("chapters/science-hour-3").first() })
+    }
+
     private val player get() = GlobalContext.get().get<PlayerController>().player
 
-    /** A signed-in listener picks a station on the home, which opens the player. */
-    private fun openThePlayer(): MainActivity {
+    /** A listener (signed in, unless a guest) picks a station on the home, which opens the player. */
+    private fun openThePlayer(signedIn: Boolean = true): MainActivity {
         host.start()
         host.online()
-        host.signUp()
+        if (signedIn) host.signUp()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.online()
         // Jazz Night is in one home row (Classic Hall's second is the premium row's).
@@ -105,8 +116,8 @@ class PlayerScreenTest {
         return activity
     }
 
-    private fun playAnEpisode(): MainActivity {
-        val activity = openThePlayer()
+    private fun playAnEpisode(signedIn: Boolean = true): MainActivity {
+        val activity = openThePlayer(signedIn)
         call { GlobalContext.get().get<ConfigProvider>().play("chapters/science-hour-3") }
         waitFor { "Download episode" in screenTexts(activity) && player.duration > 0 }
         return activity
