@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.soltebex.global.MNGConstants
+import standin.adserver.AdServerStandIn
 import standin.consent.ConsentServerStandIn
 import standin.contentapi.ContentApiStandIn
 import android.os.Bundle
@@ -63,6 +65,7 @@ class AppHost : ExternalResource() {
 
     override fun after() {
         consent?.stop()
+        ads?.stop()
         // A media session is released with its service: media3 keeps session ids unique in the process.
         services.forEach { it.destroy() }
         // The app's process ends here. What its background threads still run then fails without
@@ -100,6 +103,14 @@ class AppHost : ExternalResource() {
         val holder = GlobalContext.get().get<SessionHolder>()
         waitFor { holder.sessionFlow.value != null }
         return holder
+    }
+
+    private var ads: AdServerStandIn? = null
+
+    /** Points the ad SDK's base URL setting at [server], the ad server stand-in (started, unless the test starts it later). */
+    fun adServer(server: AdServerStandIn = AdServerStandIn().start()): AdServerStandIn {
+        MNGConstants.WebService.baseUrl = server.baseUrl
+        return server.also { ads = it }
     }
 
     private var consent: ConsentServerStandIn? = null

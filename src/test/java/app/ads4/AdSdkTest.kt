@@ -2,10 +2,8 @@ package app.ads4
 
 import com.norrelor.android.norrelor.MainActivity
 import com.soltebex.enumeration.BlueStackAdapterInitializationState
-import com.soltebex.global.MNGConstants
 import com.zalnelia.bluestack.AdIdProvider
 import com.zalnelia.bluestack.BlueStack
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -14,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
-import standin.adserver.AdServerStandIn
 import testing.AppHost
 import testing.waitFor
 
@@ -25,14 +22,10 @@ import testing.waitFor
 class AdSdkTest {
     @get:Rule
     val host = AppHost()
-    private val ads = AdServerStandIn().start()
-
-    @After
-    fun stopAds() = ads.stop()
 
     @Test
     fun theSdkReadsItsPlacementsFromTheAdServer() {
-        MNGConstants.WebService.baseUrl = ads.baseUrl
+        host.adServer()
         host.start()
         Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor { BlueStack.isInitialized() }

@@ -2,9 +2,7 @@ package app.ads4
 
 import android.content.res.Configuration
 import com.norrelor.android.norrelor.MainActivity
-import com.soltebex.global.MNGConstants
 import consent.CmpState
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -17,7 +15,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowUIModeManager
 import org.robolectric.util.ReflectionHelpers
-import standin.adserver.AdServerStandIn
 import testing.AppHost
 import testing.adverts
 import testing.waitFor
@@ -29,16 +26,12 @@ import testing.waitFor
 class CarInterstitialTest {
     @get:Rule
     val host = AppHost()
-    private val ads = AdServerStandIn().start()
-
-    @After
-    fun stopAds() = ads.stop()
 
     @Test
     @Config(qualifiers = "car")
     fun aCarGetsNoInterstitial() {
         ReflectionHelpers.setStaticField(ShadowUIModeManager::class.java, "sharedCurrentModeType", Configuration.UI_MODE_TYPE_CAR)
-        MNGConstants.WebService.baseUrl = ads.baseUrl
+        host.adServer()
         // GDPR does not apply there: no notice holds the ads back.
         host.consentServer("US")
         host.start()

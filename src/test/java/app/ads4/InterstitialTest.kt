@@ -3,12 +3,10 @@ package app.ads4
 import app.ads.AdController
 import billing.PurchaseVerifier
 import com.norrelor.android.norrelor.MainActivity
-import com.soltebex.global.MNGConstants
 import com.fenmelio.appconsentv3.ui.AppConsentActivity
 import com.norrelor.android.norrelor.clickView
 import com.norrelor.android.norrelor.viewTexts
 import consent.CmpState
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,15 +35,11 @@ import testing.waitFor
 class InterstitialTest {
     @get:Rule
     val host = AppHost()
-    // Bound but not yet answering: the SDK's config request waits, as on a slow network.
-    private val ads = AdServerStandIn()
-
-    @After
-    fun stopAds() = ads.stop()
 
     @Test
     fun anInterstitialOnceTheNoticeIsAnsweredAndNoneForPremium() {
-        MNGConstants.WebService.baseUrl = ads.baseUrl
+        // Bound but not yet answering: the SDK's config request waits, as on a slow network.
+        val ads = host.adServer(AdServerStandIn())
         host.consentServer("FR")
         host.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -2,9 +2,7 @@ package com.soltebex.gyrodebug
 
 import com.norrelor.android.norrelor.MainActivity
 import com.norrelor.android.norrelor.clickView
-import com.soltebex.global.MNGConstants
 import com.zalnelia.bluestack.BlueStack
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -16,7 +14,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
-import standin.adserver.AdServerStandIn
 import testing.AppHost
 import testing.waitFor
 
@@ -26,14 +23,10 @@ import testing.waitFor
 class DebugMenuTest {
     @get:Rule
     val host = AppHost()
-    private val ads = AdServerStandIn().start()
-
-    @After
-    fun stopAds() = ads.stop()
 
     @Test
     fun theMenuListsThePlacementsAndResetsTheCache() {
-        MNGConstants.WebService.baseUrl = ads.baseUrl
+        host.adServer()
         host.start()
         Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor { BlueStack.isInitialized() }

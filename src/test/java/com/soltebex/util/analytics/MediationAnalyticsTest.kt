@@ -1,11 +1,9 @@
 package com.soltebex.util.analytics
 
 import com.norrelor.android.norrelor.MainActivity
-import com.soltebex.global.MNGConstants
 import com.soltebex.service.MNGAnalyticsService
 import java.util.concurrent.TimeUnit
 import org.json.JSONArray
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -34,14 +32,10 @@ class MediationAnalyticsTest {
 
     @get:Rule
     val host = AppHost()
-    private val ads = AdServerStandIn(trackingInterval = 1).start()
-
-    @After
-    fun stopAds() = ads.stop()
 
     @Test
     fun failedBannersRetryAndTheirCountsReachTheAdServer() {
-        MNGConstants.WebService.baseUrl = ads.baseUrl
+        val ads = host.adServer(AdServerStandIn(trackingInterval = 1).start())
         host.start()
         Robolectric.buildActivity(MainActivity::class.java).setup()
         host.online()
