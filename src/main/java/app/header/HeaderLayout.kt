@@ -59,11 +59,12 @@ fun HeaderLayout(
                 Spacer(Modifier.height(visible))
                 body(Modifier.weight(1f).nestedScroll(state))
             }
-            header(
+            // Measured and moved here: the home's header content (StationScreen) takes no modifier.
+            Box(
                 Modifier
                     .onSizeChanged { state.height = it.height }
                     .offset { IntOffset(0, state.offset.roundToInt()) }
-            )
+            ) { header(Modifier) }
         }
     }
 }
