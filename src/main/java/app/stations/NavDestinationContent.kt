@@ -16,7 +16,6 @@ import app.home.CollectEvents
 import app.home.ExploreViewModel
 import app.home.navigateToHomeGraph
 import app.navigation.NavigationCallback
-import app.navigation2.NavigationAction
 import app.offline3.ChapterRepository
 import app.player.state.navigateToPlayer
 import model.ProgressIndicatorComposable
@@ -79,7 +78,7 @@ class NavDestinationContent(
             navState,
             remember(navController) { NavigationCallback(navController, 20) },
             remember(navController) { CategoryClickHandler(navController, 5) },
-            remember(navController) { NavigationAction(navController, 1) },
+            navController::navigateToPodcast,
             remember(navController) { NavigationCallback(navController, 21) }
         )
     }

@@ -53,7 +53,7 @@ object e_2Members {
     /**
      * The home screen (J17): the tab row over the pager of stations, podcasts and the explore tab;
      * the view model's events go through StationEventHandler (a premium-only pick without premium
-     * opens the premium screen, a played radio the player). The banners come from
+     * opens the premium screen, a played radio the player, a podcast its page). The banners come from
      * bannerAdProvider and show only while the state allows banners.
      */
     @Composable
@@ -68,7 +68,7 @@ object e_2Members {
         parentPadding: PaddingValues,
         onNavigateToPlayer: () -> Unit,
         onNavigateToCategory: (String, String) -> Unit,
-        onOpenLink: (Any) -> Unit,
+        onNavigateToPodcast: (String) -> Unit,
         onNavigateToGoPremium: () -> Unit,
     ) {
         val scope = rememberCoroutineScope()
@@ -96,7 +96,7 @@ object e_2Members {
             events,
             StationEventHandler(
                 scope, onNavigateToGoPremium, { permalink, name -> onNavigateToCategory(permalink!!, name!!) },
-                { link -> link?.let(onOpenLink) }, onNavigateToPlayer, context, pagerState, state,
+                { link -> link?.let(onNavigateToPodcast) }, onNavigateToPlayer, context, pagerState, state,
             )
         )
         // The view model follows the tab shown, also on first composition.

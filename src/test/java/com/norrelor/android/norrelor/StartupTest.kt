@@ -56,4 +56,17 @@ class StartupTest {
         assertEquals("radios/jazz-night", player.currentMediaItem?.mediaId)
         assertTrue(player.playWhenReady)
     }
+
+    // J25: a podcast picked on the home's Shows tab opens its page.
+    @Test
+    fun aPodcastPickedOnTheHomeOpensItsPage() {
+        host.start()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.online()
+        click(activity, "Shows")
+        waitFor { "Science Hour" in screenTexts(activity) }
+        click(activity, "Science Hour")
+        waitFor { "Deep oceans" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).toString(), "Deep oceans" in screenTexts(activity))
+    }
 }
