@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -33,9 +34,11 @@ fun MiniPlayerContent(
     content: (@Composable () -> Unit)?,
 ) {
     Box(modifier, contentAlignment = Alignment.TopCenter) {
-        Box(Modifier.padding(top = LocalDimens.current.miniPlayerTopPadding).fillMaxSize()) {
+        // The rail's player fills the height it is given; the bar's (expanded) gives it none and
+        // takes the height of its title and controls.
+        Box(Modifier.padding(top = LocalDimens.current.miniPlayerTopPadding).then(if (expanded) Modifier.fillMaxWidth() else Modifier.fillMaxSize())) {
             // Drawn first, so the title block paints over it.
-            AsyncImage(account.backgroundImageUri, null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+            AsyncImage(account.backgroundImageUri, null, Modifier.matchParentSize(), contentScale = ContentScale.Crop)
             AnimatedVisibility(!account.title.isNullOrEmpty(), label = "MiniPlayerContentAnimation") {
                 Column {
                     // ComposeLambda kind 8: the title, centred between the insets.

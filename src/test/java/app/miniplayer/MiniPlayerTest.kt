@@ -2,7 +2,9 @@ package app.miniplayer
 
 import app.player4.PlayerController
 import autoplay.AnalyticsTracker
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.norrelor.android.norrelor.MainActivity
+import com.norrelor.android.norrelor.boundsOf
 import com.norrelor.android.norrelor.click
 import com.norrelor.android.norrelor.screenTexts
 import org.junit.Assert.assertEquals
@@ -35,6 +37,10 @@ class MiniPlayerTest {
         val state = GlobalContext.get().get<AnalyticsTracker>().playerState()
         val playing = { player.currentMediaItem?.mediaId?.takeIf { it == state.value.contentPermalink && player.playWhenReady } }
         waitFor { playing() == "radios/jazz-night" && "Next" in screenTexts(activity) }
+        // J5: the mini player sits above the navigation bar, which keeps its items.
+        val next = boundsOf(activity, "Next", SemanticsProperties.ContentDescription)
+        val bar = boundsOf(activity, "Navigation favorites")
+        assertTrue("$next, $bar", bar.height > 0 && next.bottom <= bar.top)
         click(activity, "Next")
         waitFor { playing() == "radios/classic-hall" }
         // Radio wraps: past the last station comes the first.

@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -67,6 +68,13 @@ fun saveScreenshot(activity: Activity, file: File) {
 
 /** Taps the first composable showing [text] (its click action), as a finger on it does; [skip] passes over that many others first. */
 fun click(activity: Activity, text: String, skip: Int = 0) = act(activity, text, skip = skip) { it.config[SemanticsActions.OnClick].action!!.invoke() }
+
+/** Where the first composable showing [text] (a text, or with [key] a description) lies on the screen. */
+fun boundsOf(activity: Activity, text: String, key: SemanticsPropertyKey<*> = SemanticsProperties.Text): Rect {
+    var bounds = Rect.Zero
+    act(activity, text, key) { bounds = it.boundsInRoot }
+    return bounds
+}
 
 /** Drags the first slider on screen to [fraction] of its range and lets go, as a finger does. */
 fun slide(activity: Activity, fraction: Float) {

@@ -32,6 +32,8 @@ class StartupTest {
         // The home's stations come from the content API.
         waitFor { "Jazz Night" in screenTexts(activity) }
         assertTrue(screenTexts(activity).containsAll(listOf("Radios", "Shows", "Country", "Navigation favorites", "Navigation settings")))
+        // J17: the list starts below the tab row.
+        assertTrue(boundsOf(activity, "Selection").top >= boundsOf(activity, "Radios").bottom)
         click(activity, "Navigation favorites")
         // The favourites page watches the network from when it opens.
         host.online()
