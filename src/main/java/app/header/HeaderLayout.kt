@@ -44,12 +44,12 @@ class HeaderState(initialHeight: Int) : NestedScrollConnection {
 fun HeaderLayout(
     modifier: Modifier?,
     state: HeaderState?,
-    header: @Composable (Modifier) -> Unit,
+    header: @Composable () -> Unit,
     body: @Composable (Modifier) -> Unit
 ) {
     if (state == null) {
         Column(modifier ?: Modifier) {
-            header(Modifier)
+            header()
             body(Modifier)
         }
     } else {
@@ -59,12 +59,12 @@ fun HeaderLayout(
                 Spacer(Modifier.height(visible))
                 body(Modifier.weight(1f).nestedScroll(state))
             }
-            // Measured and moved here: the home's header content (StationScreen) takes no modifier.
+            // The header is measured and moved through its box.
             Box(
                 Modifier
                     .onSizeChanged { state.height = it.height }
                     .offset { IntOffset(0, state.offset.roundToInt()) }
-            ) { header(Modifier) }
+            ) { header() }
         }
     }
 }
