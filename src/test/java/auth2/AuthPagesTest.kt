@@ -35,7 +35,7 @@ class AuthPagesTest {
         waitFor { holder.sessionFlow.value?.session.let { it != null && it !is ReadyState } }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.online()
-        click(activity, "Navigation favorites")
+        click(activity, "Favorites")
         host.online()
         waitFor { "Login / Create account" in screenTexts(activity) }
         click(activity, "Login / Create account")
@@ -51,6 +51,6 @@ class AuthPagesTest {
         click(activity, "Login")
         waitFor { GlobalContext.get().get<SessionHolder>().sessionFlow.value?.session is ReadyState }
         waitFor { "Login with mobile" !in screenTexts(activity) }
-        assertTrue(screenTexts(activity).toString(), "Email" !in screenTexts(activity) && "Navigation favorites" in screenTexts(activity))
+        assertTrue(screenTexts(activity).toString(), "Email" !in screenTexts(activity) && "Favorites" in screenTexts(activity))
     }
 }

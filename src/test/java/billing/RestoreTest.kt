@@ -42,7 +42,7 @@ class RestoreTest {
         host.signUp()
         host.online()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        click(activity, "Navigation settings")
+        click(activity, "Settings")
         waitFor { "App version" in screenTexts(activity) }
         assertFalse("Manage subscription" in screenTexts(activity))
         // The premium screen opens and asks Play (absent here: nothing held); Play's answer is played.

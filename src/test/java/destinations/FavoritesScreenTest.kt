@@ -32,7 +32,7 @@ class FavoritesScreenTest {
         call { GlobalContext.get().get<PresetRemoteSource>().createPreset(Permalink("radios/classic-hall")) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.online()
-        click(activity, "Navigation favorites")
+        click(activity, "Favorites")
         host.online()
         waitFor { "Classic Hall" in screenTexts(activity) }
         click(activity, "Classic Hall")

@@ -41,10 +41,10 @@ class ConsentNoticeTest {
         waitFor { viewTexts(notice).containsAll(listOf("Your privacy on Norrelor", "Measure content performance", "Accept all")) }
         assertEquals(listOf("Privacy settings", "Your privacy on Norrelor"), viewTexts(notice).take(2))
 
-        click(activity, "Navigation settings")
+        click(activity, "Settings")
         waitFor { "App version" in screenTexts(activity) }
-        scrollTo(activity, "Webstite privacy settings")
-        click(activity, "Webstite privacy settings")
+        scrollTo(activity, "Privacy settings")
+        click(activity, "Privacy settings")
         assertEquals(AppConsentActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }

@@ -42,10 +42,10 @@ class ConsentStateTest {
         assertFalse(sdk.isUserAcceptAll())
         assertFalse(cmp.isVisible.value)
         assertNull(shadowOf(activity).nextStartedActivity)
-        click(activity, "Navigation settings")
+        click(activity, "Settings")
         waitFor { "App version" in screenTexts(activity) }
         scrollTo(activity, "Terms of use")
         assertTrue("Terms of use" in screenTexts(activity))
-        assertFalse(screenTexts(activity).toString(), "Webstite privacy settings" in screenTexts(activity))
+        assertFalse(screenTexts(activity).toString(), "Privacy settings" in screenTexts(activity))
     }
 }

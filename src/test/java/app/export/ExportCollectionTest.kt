@@ -41,11 +41,11 @@ class ExportCollectionTest {
         host.signUp()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.online()
-        click(activity, "Navigation settings")
-        waitFor { "Playlist desc" in screenTexts(activity) }
-        click(activity, "Playlist desc")
-        waitFor { "Export title" in screenTexts(activity) }
-        assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(listOf("Step1", "Step2", "Step3")))
+        click(activity, "Settings")
+        waitFor { "Export to playlist" in screenTexts(activity) }
+        click(activity, "Export to playlist")
+        waitFor { "Step 1" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(listOf("Export", "Step 1", "Step 2", "Step 3")))
         // Deezer linked beforehand, as J79 links it.
         val deezer = GlobalContext.get().get<SpotifyAuthLauncher>().webState
         val code = Uri.parse(MusicSignInStandIn.signIn(deezer.authUrl.toString())).getQueryParameter("code")!!

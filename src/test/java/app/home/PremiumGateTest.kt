@@ -43,7 +43,7 @@ class PremiumGateTest {
     fun premiumStationOpensGoPremium() {
         val activity = pickThePremiumStation()
         waitFor { "Subscribe now" in screenTexts(activity) }
-        assertTrue(screenTexts(activity).toString(), "Explore title" in screenTexts(activity))
+        assertTrue(screenTexts(activity).toString(), "Explore premium" in screenTexts(activity))
         assertEquals(0, GlobalContext.get().get<PlayerController>().player.mediaItemCount)
     }
 
@@ -52,8 +52,8 @@ class PremiumGateTest {
     fun tvSaysAPremiumAccountIsNeeded() {
         ReflectionHelpers.setStaticField(ShadowUIModeManager::class.java, "sharedCurrentModeType", Configuration.UI_MODE_TYPE_TELEVISION)
         val activity = pickThePremiumStation()
-        waitFor { ShadowToast.getTextOfLatestToast() == "Premiumaccount required" }
-        assertEquals("Premiumaccount required", ShadowToast.getTextOfLatestToast())
+        waitFor { ShadowToast.getTextOfLatestToast() == "Premium account required" }
+        assertEquals("Premium account required", ShadowToast.getTextOfLatestToast())
         assertTrue("Subscribe now" !in screenTexts(activity))
     }
 

@@ -39,7 +39,7 @@ class MiniPlayerTest {
         waitFor { playing() == "radios/jazz-night" && "Next" in screenTexts(activity) }
         // J5: the mini player sits above the navigation bar, which keeps its items.
         val next = boundsOf(activity, "Next", SemanticsProperties.ContentDescription)
-        val bar = boundsOf(activity, "Navigation favorites")
+        val bar = boundsOf(activity, "Favorites")
         assertTrue("$next, $bar", bar.height > 0 && next.bottom <= bar.top)
         click(activity, "Next")
         waitFor { playing() == "radios/classic-hall" }

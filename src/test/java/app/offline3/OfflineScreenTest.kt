@@ -50,7 +50,7 @@ class OfflineScreenTest {
         val file = call { chapters.observeChapterByPermalink("chapters/science-hour-3").first() }.single().offlineFileUri
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        click(activity, "Navigation offline")
+        click(activity, "Offline")
         waitFor { "Deep oceans" in screenTexts(activity) }
         click(activity, "Deep oceans")
         val player = GlobalContext.get().get<PlayerController>().player

@@ -30,9 +30,9 @@ class SearchResultTest {
     fun aStationTappedInTheResultsQueuesTheStationsFound() {
         host.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        click(activity, "Navigation search")
+        click(activity, "Search")
         host.online()
-        waitFor { runCatching { type(activity, "Input label", "a") }.isSuccess }
+        waitFor { runCatching { type(activity, "Search", "a") }.isSuccess }
         // Search waits for typing to pause: the main looper's clock, which Robolectric moves only when asked.
         waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); "Jazz Night" in screenTexts(activity) }
         click(activity, "Jazz Night")

@@ -34,20 +34,20 @@ class SettingsTest {
         host.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.online()
-        click(activity, "Navigation settings")
+        click(activity, "Settings")
         waitFor { "Link" in screenTexts(activity) }
-        val top = listOf("My account", "Login", "Go premium", "Features", "Autoplay title", "Playlist desc", "Link")
+        val top = listOf("My account", "Login", "Go premium", "Features", "Autoplay", "Export to playlist", "Link")
         assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(top) && "Manage subscription" !in screenTexts(activity))
-        val rows = listOf("Favorites at launch", "App version", "My app", "Settings contact", "Privacy policy", "Terms of use")
+        val rows = listOf("Favorites at launch", "App version", "My app", "Contact", "Privacy policy", "Terms of use")
         for (row in rows) {
             scrollTo(activity, row)
             assertTrue(screenTexts(activity).toString(), row in screenTexts(activity))
         }
-        assertTrue(screenTexts(activity).toString(), "Add device" !in screenTexts(activity) && "Account title" !in screenTexts(activity))
+        assertTrue(screenTexts(activity).toString(), "Add device" !in screenTexts(activity) && "Delete account" !in screenTexts(activity))
         scrollTo(activity, "Login", up = true)
         click(activity, "Login")
         waitFor { "Sign up" in screenTexts(activity) }
-        assertTrue(screenTexts(activity).toString(), "Sign up" in screenTexts(activity) && "Autoplay title" !in screenTexts(activity))
+        assertTrue(screenTexts(activity).toString(), "Sign up" in screenTexts(activity) && "Autoplay" !in screenTexts(activity))
     }
 
     // J76: favourites at launch, switched on in the settings, is stored for the user and opens the
@@ -58,7 +58,7 @@ class SettingsTest {
         host.signUp()
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
         host.online()
-        click(first.get(), "Navigation settings")
+        click(first.get(), "Settings")
         waitFor { "Link" in screenTexts(first.get()) }
         scrollTo(first.get(), "Favorites at launch")
         click(first.get(), "Favorites at launch")

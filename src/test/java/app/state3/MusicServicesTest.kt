@@ -31,7 +31,7 @@ internal fun AppHost.openSettings(): MainActivity {
     signUp()
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     online()
-    click(activity, "Navigation settings")
+    click(activity, "Settings")
     waitFor { "Link" in screenTexts(activity) }
     return activity
 }

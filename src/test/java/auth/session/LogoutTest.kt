@@ -44,7 +44,7 @@ class LogoutTest {
         host.signUp()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.online()
-        click(activity, "Navigation settings")
+        click(activity, "Settings")
         waitFor { "Logout" in screenTexts(activity) }
         click(activity, "Logout")
         waitFor { holder.sessionFlow.value?.session.let { it != null && it !is ReadyState } && "Login" in screenTexts(activity) }

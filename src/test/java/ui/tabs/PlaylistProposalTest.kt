@@ -31,12 +31,12 @@ class PlaylistProposalTest {
         host.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.online()
-        click(activity, "Navigation favorites")
+        click(activity, "Favorites")
         host.online()
         waitFor { "Login / Create account" in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), "Classic Hall" !in screenTexts(activity))
         host.signUp()
-        waitFor { "Section stations" in screenTexts(activity) }
+        waitFor { "Stations" in screenTexts(activity) }
         // A favourite added elsewhere (another device) comes with the next load of the user's favourites.
         call { GlobalContext.get().get<PresetRemoteSource>().createPreset(Permalink("radios/classic-hall")) }
         call { GlobalContext.get().get<ProfileSignedInChecker>().ensureSignedIn() }

@@ -89,9 +89,9 @@ class PodcastPageTest {
     fun episodeSheetOpensFromThePodcastPageAndShares() {
         host.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        click(activity, "Navigation search")
+        click(activity, "Search")
         host.online()
-        waitFor { runCatching { type(activity, "Input label", "science") }.isSuccess }
+        waitFor { runCatching { type(activity, "Search", "science") }.isSuccess }
         // Search waits for typing to pause: the main looper's clock, which Robolectric moves only when asked.
         waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); "Science Hour" in screenTexts(activity) }
         click(activity, "Science Hour")

@@ -31,10 +31,10 @@ class StartupTest {
         host.online()
         // The home's stations come from the content API.
         waitFor { "Jazz Night" in screenTexts(activity) }
-        assertTrue(screenTexts(activity).containsAll(listOf("Radios", "Shows", "Country", "Navigation favorites", "Navigation settings")))
+        assertTrue(screenTexts(activity).containsAll(listOf("Radios", "Shows", "Country", "Favorites", "Settings")))
         // J17: the list starts below the tab row.
         assertTrue(boundsOf(activity, "Selection").top >= boundsOf(activity, "Radios").bottom)
-        click(activity, "Navigation favorites")
+        click(activity, "Favorites")
         // The favourites page watches the network from when it opens.
         host.online()
         waitFor { "Login / Create account" in screenTexts(activity) }
