@@ -13,7 +13,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import java.io.File
 
 /** The windows the activity opened above it (dialogs), topmost first, then its own, as a finger meets them. */
@@ -74,6 +76,17 @@ fun boundsOf(activity: Activity, text: String, key: SemanticsPropertyKey<*> = Se
     var bounds = Rect.Zero
     act(activity, text, key) { bounds = it.boundsInRoot }
     return bounds
+}
+
+/** The colour the first composable showing [text] draws it in. */
+fun textColor(activity: Activity, text: String): Color {
+    var color = Color.Unspecified
+    act(activity, text, SemanticsActions.GetTextLayoutResult) { node ->
+        val layouts = mutableListOf<TextLayoutResult>()
+        node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        color = layouts.first().layoutInput.style.color
+    }
+    return color
 }
 
 /** Drags the first slider on screen to [fraction] of its range and lets go, as a finger does. */
