@@ -160,8 +160,8 @@ class KoinModuleLambda(
             11 -> {
                 val module = p1 as Rh.a_2
                 // The three repository factories registered here (definitions FactoryOptions 11 to 13,
-                // bound to FeedStore, ProfileStore and CacheStore) are left out: none of those names
-                // exists in the app and nothing resolves them.
+                // bound to FeedStore, ProfileStore and CacheStore) are left out, in
+                // KoinModuleLambdaKinds: none of those names exists in the app and nothing resolves them.
                 return Unit
             }
             15 -> {

@@ -27,7 +27,7 @@ internal class EmitFlowLambda(
     override suspend operator fun invoke(collector: FlowCollector<Any?>, value: Any?) {
         when (caseIndex) {
             // Kinds 0 and 1 (Paging's cachedIn and PageFetcher internals) are left out, and so
-            // are kinds 2-5 and 7-9: no caller builds them and their view models exist nowhere.
+            // are kinds 2-5 and 7-9 (EmitFlowLambdaKinds): their view models exist nowhere.
             // Kind 10 (the watch's favourite flag) is FavouriteFlowLambda.
             6 -> {
                 // Only a SignedInUser gets a combined playlist. A null state or any other user

@@ -110,8 +110,9 @@ class MappingSuspendLambda(
                 }
                 return value
             }
-            // Kind 2 (session and local settings to SettingsFlags) is left out: no caller builds it,
-            // and SettingsFlags, checkSession and the two LocalSettings flags exist nowhere.
+            // Kind 2 (session and local settings to SettingsFlags) is left out, in
+            // MappingSuspendLambdaKinds: SettingsFlags, checkSession and the two LocalSettings
+            // flags exist nowhere.
             4 -> {
                 val options = first as PlayerOptions
                 // A null value falls back to options.isBuffering.

@@ -61,8 +61,8 @@ class ParcelableCreator(val kind: Int) : Parcelable.Creator<Any?> {
         6 -> ParcelableVolumeInfo.CREATOR.createFromParcel(source)
         7 -> PlaybackStateCompat.CREATOR.createFromParcel(source)
         8 -> RatingCompat.CREATOR.createFromParcel(source)
-        // Kinds 9 (Navigation's internal NavBackStackEntryState) and 27 (a reward type only the
-        // minified build has) are left out.
+        // Kinds 9 (Navigation's internal NavBackStackEntryState) and 27 (ParcelableCreatorKinds: a
+        // reward type that exists nowhere) are left out.
         10 -> {
             Device().apply {
                 // This -1 survives only when source is null. Otherwise it is replaced by the read
@@ -181,7 +181,12 @@ class ParcelableCreator(val kind: Int) : Parcelable.Creator<Any?> {
         }
         26 -> MNGRequestBuilder.CREATOR.createFromParcel(source)
         28 -> MAdvertiseVerification(source!!)
-        else -> MNGAbsoluteProgress.CREATOR.createFromParcel(source)
+        else -> {
+            MNGAbsoluteProgress(source!!).apply {
+                // The constructor consumes its own fields first, and this int is read after them.
+                this.offset = source.readInt()
+            }
+        }
     }
 
     override fun newArray(size: Int): Array<out Any?> = when (kind) {

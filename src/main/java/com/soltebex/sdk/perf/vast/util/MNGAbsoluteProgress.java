@@ -33,7 +33,10 @@ public class MNGAbsoluteProgress extends MNGTracker implements Comparable, Parce
     public static final Parcelable.Creator<MNGAbsoluteProgress> CREATOR =
             new Parcelable.Creator<MNGAbsoluteProgress>() {
                 public MNGAbsoluteProgress createFromParcel(Parcel source) {
-                    return new MNGAbsoluteProgress(source);
+                    MNGAbsoluteProgress progress = new MNGAbsoluteProgress(source);
+                    // writeToParcel writes the offset after the tracker's fields.
+                    progress.offset = source.readInt();
+                    return progress;
                 }
 
                 public MNGAbsoluteProgress[] newArray(int size) {
