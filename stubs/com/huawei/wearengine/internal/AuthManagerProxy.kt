@@ -9,6 +9,9 @@ import android.os.Parcel
 import com.huawei.wearengine.auth.Permission
 
 class AuthManagerProxy {
+    /** The Health app's auth binder (BinderDeathHandler kind 0 unlinks from it); none here. */
+    @JvmField var remote: IBinder? = null
+
     private val granted = mutableSetOf<String?>()
 
     /** The user grants [permissions]; the app's AuthListener stub is told (code 1, onOk). */

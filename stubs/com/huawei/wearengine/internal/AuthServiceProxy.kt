@@ -8,6 +8,9 @@ import app.wearengine.ipc.AuthManagerProxy
 import com.huawei.wearengine.auth.Permission
 
 class AuthServiceProxy {
+    /** The recipient linked to the auth service's death (BinderDeathHandler kind 0); null here. */
+    @JvmField var deathRecipient: IBinder.DeathRecipient? = null
+
     /** The bound auth service, an AuthManagerProxy; null until ensureBound. */
     @JvmField var authManager: Any? = null
 

@@ -3,11 +3,20 @@
 // bondedDevices.
 package wearconnection
 
+import android.os.IInterface
+import android.os.IBinder
 import com.huawei.wearengine.device.Device
 import com.huawei.wearengine.device.DeviceClient
 import java.util.concurrent.CopyOnWriteArrayList
 
 class IpcConnection {
+    /**
+     * The Health app's bound binder service and the recipient linked to its death
+     * (app.parcel.creators.BinderDeathHandler); no binder is bound here, so both stay null.
+     */
+    @JvmField var service: IInterface? = null
+    @JvmField var deathRecipient: IBinder.DeathRecipient? = null
+
     /** The paired watches; e 2 marks a connected one. */
     @JvmField
     val bondedDevices = CopyOnWriteArrayList<Device>()

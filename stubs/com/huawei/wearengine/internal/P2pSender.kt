@@ -3,6 +3,7 @@
 // sent to it are kept in sent, and receive() plays a message the watch sends.
 package wearp2p
 
+import android.os.IInterface
 import android.os.IBinder
 import android.os.Parcel
 import com.huawei.wearengine.device.Device
@@ -12,6 +13,13 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 class P2pSender {
+    /**
+     * The Health app's bound binder service and the recipient linked to its death
+     * (app.parcel.creators.BinderDeathHandler); no binder is bound here, so both stay null.
+     */
+    @JvmField var service: IInterface? = null
+    @JvmField var deathRecipient: IBinder.DeathRecipient? = null
+
     /** Messages delivered to the watch, oldest first. */
     @JvmField
     val sent = CopyOnWriteArrayList<MessageParcel>()

@@ -3,6 +3,7 @@
 // state change.
 package brivaza
 
+import android.os.IInterface
 import android.os.IBinder
 import android.os.Parcel
 import com.huawei.wearengine.device.Device
@@ -11,6 +12,13 @@ import com.huawei.wearengine.monitor.MonitorItem
 import java.util.concurrent.CopyOnWriteArrayList
 
 class ServiceBinding {
+    /**
+     * The Health app's bound binder service and the recipient linked to its death
+     * (app.parcel.creators.BinderDeathHandler); no binder is bound here, so both stay null.
+     */
+    @JvmField var service: IInterface? = null
+    @JvmField var deathRecipient: IBinder.DeathRecipient? = null
+
     private val callbacks = CopyOnWriteArrayList<IBinder>()
 
     /** Registers the app's MonitorDataCallback stub for [items] of [device]. */

@@ -2,11 +2,11 @@ package app.parcel.creators;
 
 import app.wearengine.ipc.AuthManagerProxy;
 
-import connection.IpcConnection;
+import wearconnection.IpcConnection;
 
 import brivaza.ServiceBinding;
 
-import p2p.P2pSender;
+import wearp2p.P2pSender;
 
 import android.os.IBinder;
 import android.os.IInterface;
