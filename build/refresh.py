@@ -19,9 +19,10 @@ def save(d):
             f.write('%s\t%s\n' % (p, d[p]))
 
 
-# Reasons written by hand ("copies private internals of <library>") stay while the file still fails;
+# Reasons written by hand ("copies private internals of <library>", "copy of <library class>", a
+# compiled form whose owner is nowhere, a part moved out unchanged) stay while the file still fails;
 # a file that repeats another one ("duplicate of <path>") stays out from the start.
-KEEP = ('copies private internals of ', 'duplicate of ')
+KEEP = ('copies private internals of ', 'copy of ', 'compiled form ', 'duplicate of ')
 old = dict(l.rstrip('\n').split('\t', 1) for l in open(EX) if '\t' in l and not l.startswith('#')) \
     if os.path.exists(EX) else {}
 d = {}
@@ -50,7 +51,7 @@ for it in range(60):
     if not new:
         sys.exit(log[-4000:])
     for f, ms in new.items():
-        if old.get('src/main/java/' + f, '').startswith(KEEP):
+        if old.get('src/main/java/' + f, '').startswith(KEEP) or 'moved out unchanged' in old.get('src/main/java/' + f, ''):
             d['src/main/java/' + f] = old['src/main/java/' + f]
             continue
         names = [n for n, _ in collections.Counter(re.findall(r"[Uu]nresolved reference '([^']+)'", ' '.join(ms))).most_common(6)]
