@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import app.remote.content.AlbumItem;
+import app.remote.content.ChapterRemoteContent;
 
 import app.remote.content.CategoryDto;
 
@@ -45,6 +45,6 @@ public final class EventCastFn extends SuspendLambda implements Function2<Object
         // throwOnFailure runs before the input is read, so a failed result stops here.
         ResultChecks.throwOnFailure(result);
         CategoryDto detailed = (CategoryDto) this.input;
-        return detailed instanceof AlbumItem ? (AlbumItem) detailed : null;
+        return detailed instanceof ChapterRemoteContent ? (ChapterRemoteContent) detailed : null;
     }
 }

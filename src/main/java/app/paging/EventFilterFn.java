@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import app.remote.content.AlbumItem;
+import app.remote.content.ChapterRemoteContent;
 
 import app.remote.content.CategoryDto;
 
@@ -48,12 +48,12 @@ public final class EventFilterFn extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(result);
-        Iterable content = ((ListBodyResponse) this.input).content;
+        Iterable content = ((ListBodyResponse) this.input).getContent();
         Collection albums = new ArrayList();
         for (Object element : content) {
             // A non-CategoryDto element throws ClassCastException. Other CategoryDto subtypes are
             // dropped.
-            Object album = ((CategoryDto) element) instanceof AlbumItem ? (AlbumItem) element : null;
+            Object album = ((CategoryDto) element) instanceof ChapterRemoteContent ? (ChapterRemoteContent) element : null;
             if (album != null) {
                 albums.add(album);
             }

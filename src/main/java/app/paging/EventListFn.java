@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import app.remote.content.AlbumItem;
+import app.remote.content.ChapterRemoteContent;
 
 import app.remote.content.CategoryDto;
 
@@ -51,12 +51,12 @@ public final class EventListFn extends SuspendLambda implements Function2<Object
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(result);
-        Iterable content = ((ListBodyResponse) this.input).content;
+        Iterable content = ((ListBodyResponse) this.input).getContent();
         ArrayList albums = new ArrayList();
         for (Object element : content) {
             // The cast to CategoryDto comes before the instanceof test. A foreign element
             // therefore throws ClassCastException instead of being skipped.
-            Object album = ((CategoryDto) element) instanceof AlbumItem ? (AlbumItem) element : null;
+            Object album = ((CategoryDto) element) instanceof ChapterRemoteContent ? (ChapterRemoteContent) element : null;
             if (album != null) {
                 albums.add(album);
             }
@@ -65,8 +65,8 @@ public final class EventListFn extends SuspendLambda implements Function2<Object
         Collection permalinks = new ArrayList(CollectionsKt.collectionSizeOrDefault(albums, 10));
         Iterator it = albums.iterator();
         while (it.hasNext()) {
-            AlbumItem album = (AlbumItem) it.next();
-            permalinks.add(album.permalink);
+            ChapterRemoteContent album = (ChapterRemoteContent) it.next();
+            permalinks.add(album.getPermalink());
         }
         return permalinks;
     }

@@ -55,10 +55,10 @@ public final class MaxEventFn extends SuspendLambda implements Function2<Object,
             return maxElement;
         }
         // Picks the chapter with the greatest published value
-        Comparable maxValue = ((Chapter) maxElement).published;
+        Comparable maxValue = ((Chapter) maxElement).getPublished();
         do {
             Object next = iterator.next();
-            Comparable value = ((Chapter) next).published;
+            Comparable value = ((Chapter) next).getPublished();
             // The strict comparison keeps the first of equal maxima. For example, published values
             // 3, 5, 5 return the chapter at index 1.
             if (maxValue.compareTo(value) < 0) {

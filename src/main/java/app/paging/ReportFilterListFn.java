@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import app.catalog.CategoryItem;
+import app.catalog.CategoryItem2;
 
 import app.catalog.Radio;
 
@@ -59,7 +59,7 @@ public final class ReportFilterListFn extends SuspendLambda implements Function2
         Iterator it = items.iterator();
         while (it.hasNext()) {
             CategoryDto dto = (CategoryDto) it.next();
-            CategoryItem item = CategoryNavigation.toCategoryItem(dto);
+            CategoryItem2 item = CategoryNavigation.toCategoryItem(dto);
             // Non-Radio results, including null, are skipped rather than added.
             Radio radio = item instanceof Radio ? (Radio) item : null;
             if (radio != null) {
