@@ -57,6 +57,7 @@ class SwitchLambdaKinds(
                 )
                 settingsQueries.notifyListeners(-107288900, FunctionDispatcher(11))
                 Unit
+            }
             else -> Unit
         }
     }
