@@ -1,6 +1,9 @@
+@file:OptIn(KoinInternalApi::class)
 package app.di
 
+import org.koin.core.annotation.KoinInternalApi
 import container.ModuleBuilder
+import container.createdAtStart
 import creators.CreatorViewModel
 import dao.ChapterDao
 import definition.BeanDefinition

@@ -46,6 +46,14 @@ import auth.session.TokenRefresher
 import parentheses.CategoriesViewModel
 
 import app.di3.KoinModuleLambdaKinds as KoinModuleLambda
+import Nh.a
+import Nh.c
+import Nh.f
+import Ph.a
+import Uh.c
+import Rh.a
+import Rh.c
+import Rh.f
 
 /**
  * KoinModuleLambda's registrations of types that exist nowhere (the Feature types, the

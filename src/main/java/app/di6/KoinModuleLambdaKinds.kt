@@ -1,6 +1,14 @@
 package app.di6
 
 import app.di6.KoinModuleLambdaKinds as KoinModuleLambda
+import Nh.a
+import Nh.c
+import Nh.f
+import Ph.a
+import Uh.c
+import Rh.a
+import Rh.c
+import Rh.f
 
 /**
  * KoinModuleLambda's arities 11-14 (the AlbumRepository, ArtistRepository and TrackRepository

@@ -1,10 +1,11 @@
 package app.compose.dialog
 
+import Z.*
 import Z.T0_2
 import Z.l_2
 import Z.o_2
 import progress.ProgressIndicators
-import theme.DimensionLocals
+import theme.ThemeLocals as DimensionLocals
 import theme.Dimensions
 import theme.DimensionsLambda
 
