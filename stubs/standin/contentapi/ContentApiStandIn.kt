@@ -53,7 +53,9 @@ class ContentApiStandIn(
     data class Export(val userId: String, val service: String, val collectionId: String, val track: String)
     private class Session(val id: String, var userId: String?, val deviceSerial: String, var access: String, var refresh: String)
     private class LoginCode(val key: String, var acceptedBy: Session? = null)
-    private class HttpError(val status: Int, val code: String, val field: String? = null, override val message: String? = null) : Exception(code)
+    private open class HttpError(val status: Int, val code: String, val field: String? = null, override val message: String? = null) : Exception(code)
+    /** An account form's error (register, session create), as the app reads it: a key and the field it names (type). */
+    private class FormError(status: Int, key: String, type: String? = null) : HttpError(status, key, type)
 
     private val accounts = ConcurrentHashMap<String, Account>()
     private val sessionsByAccess = ConcurrentHashMap<String, Session>()
@@ -83,7 +85,10 @@ class ContentApiStandIn(
             } catch (e: HttpError) {
                 e.status to buildJsonObject {
                     put("errors", buildJsonArray {
-                        add(buildJsonObject { put("code", e.code); e.field?.let { put("field", it) }; e.message?.let { put("message", it) } })
+                        add(buildJsonObject {
+                            if (e is FormError) { put("key", e.code); e.field?.let { put("type", it) } }
+                            else { put("code", e.code); e.field?.let { put("field", it) }; e.message?.let { put("message", it) } }
+                        })
                     })
                 }
             }
@@ -166,9 +171,9 @@ class ContentApiStandIn(
                 val request = body.jsonObject
                 val email = request.string("email")?.trim().orEmpty()
                 val password = request.string("password").orEmpty()
-                if (!email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) throw HttpError(422, "invalid", "email")
-                if (password.length < 8) throw HttpError(422, "too_short", "password")
-                if (accounts.values.any { it.email.equals(email, ignoreCase = true) }) throw HttpError(409, "taken", "email")
+                if (!email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) throw FormError(422, "invalid", "email")
+                if (password.length < 8) throw FormError(422, "min_length", "password")
+                if (accounts.values.any { it.email.equals(email, ignoreCase = true) }) throw FormError(409, "user_exists")
                 val account = Account(UUID.randomUUID().toString(), email, password, request.string("country").orEmpty())
                 accounts[account.id] = account
                 buildJsonObject { put("data", user(account)) }
@@ -354,7 +359,9 @@ class ContentApiStandIn(
         val email = request.string("email")
         val userId = if (email == null) null else {
             val account = accounts.values.firstOrNull { it.email.equals(email.trim(), ignoreCase = true) }
-            if (account == null || account.password != request.string("password")) throw HttpError(401, "invalid_credentials")
+            // 400, as an OAuth token endpoint refuses a password (the JVM's HttpURLConnection drops a
+            // 401's body on a POST, which Android's keeps).
+            if (account == null || account.password != request.string("password")) throw FormError(400, "authentication_failed")
             account.id
         }
         return tokens(issue(Session(UUID.randomUUID().toString(), userId, request.string("device_serial").orEmpty(), "", "")))

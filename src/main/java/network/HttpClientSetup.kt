@@ -6,6 +6,8 @@ import app.di5.DefaultRequestSetup
 import app.json.JsonConfigLambda
 import app.network.HttpLogging
 import io.ktor.client.HttpClientConfig
+import io.ktor.client.plugins.HttpCallValidator
+import io.ktor.client.plugins.HttpResponseValidator
 import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.defaultRequest
@@ -13,7 +15,7 @@ import preferences.Preferences
 
 /**
  * Setup of the client that creates and refreshes sessions ("internalAuthHttpClient"): the app API
- * base URL and headers, JSON and logging, but no bearer auth. [variant] goes to DefaultRequestSetup.
+ * base URL and headers, JSON, the error check and logging, but no bearer auth. [variant] goes to DefaultRequestSetup.
  */
 class HttpClientSetup(
     private val config: NorrelorConfig,
@@ -31,6 +33,8 @@ class HttpClientSetup(
         }
         client.defaultRequest(DefaultRequestSetup(config, preferences, variant))
         client.install(ContentNegotiation, JsonConfigLambda(18) as ContentNegotiation.Config.() -> Unit)
+        // A response that is not 2xx fails with its error items, as on the app's main client.
+        client.HttpResponseValidator(JsonConfigLambda(20) as HttpCallValidator.Config.() -> Unit)
         HttpLogging.install(client, config.isDebug, authProvider)
     }
 }

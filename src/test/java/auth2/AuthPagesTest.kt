@@ -3,6 +3,7 @@ package auth2
 import app.session.ReadyState
 import app.session.SessionHolder
 import auth.session.LogoutUseCase
+import com.norrelor.android.core.auth.ui.R
 import com.norrelor.android.norrelor.MainActivity
 import com.norrelor.android.norrelor.click
 import com.norrelor.android.norrelor.screenTexts
@@ -19,8 +20,9 @@ import testing.AppHost
 import testing.call
 import testing.waitFor
 
-// J10/J9: a guest's favourites page opens the auth start page; its sign-up and login buttons open
-// those forms, and the login form signs the account in and closes the auth pages.
+// J10/J8/J9: a guest's favourites page opens the auth start page; its sign-up and login buttons
+// open those forms, which show the API's field errors, and the login form signs the account in and
+// closes the auth pages.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AuthPagesTest {
@@ -42,11 +44,24 @@ class AuthPagesTest {
         waitFor { "Sign up" in screenTexts(activity) }
         click(activity, "Sign up")
         waitFor { "Password" in screenTexts(activity) }
-        assertTrue(screenTexts(activity).toString(), "Login" in screenTexts(activity))
+        // J8: the API's field error shows under its field (a password it finds too short).
+        type(activity, "Email", "ben@example.org")
+        waitFor { "ben@example.org" in screenTexts(activity) }
+        type(activity, "Password", "short")
+        click(activity, "Create account")
+        val tooShort = activity.getString(R.string.auth_validation_passwordLength)
+        waitFor { tooShort in screenTexts(activity) }
+        assertTrue(screenTexts(activity).toString(), tooShort in screenTexts(activity) && "Login" in screenTexts(activity))
         click(activity, "Login")
         waitFor { "Login with mobile" in screenTexts(activity) }
         type(activity, "Email", "ann@example.org")
         waitFor { "ann@example.org" in screenTexts(activity) }
+        // J9: a wrong password says so.
+        type(activity, "Password", "wrong-password")
+        click(activity, "Login")
+        val refused = activity.getString(R.string.auth_validation_invalidEmailPassword)
+        waitFor { refused in screenTexts(activity) }
+        assertTrue(screenTexts(activity).toString(), refused in screenTexts(activity))
         type(activity, "Password", "listen-2026")
         click(activity, "Login")
         waitFor { GlobalContext.get().get<SessionHolder>().sessionFlow.value?.session is ReadyState }
