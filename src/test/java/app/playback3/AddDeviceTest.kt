@@ -1,7 +1,11 @@
 package app.playback3
 
+import app.state3.openSettings
 import auth.AuthRepository
-import kotlinx.coroutines.flow.first
+import com.norrelor.android.norrelor.click
+import com.norrelor.android.norrelor.screenTexts
+import com.norrelor.android.norrelor.scrollTo
+import com.norrelor.android.norrelor.type
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -15,8 +19,8 @@ import testing.AppHost
 import testing.call
 import testing.waitFor
 
-// J12: a signed-in user approves the code a TV shows; the TV's poll then finds its session. An
-// empty code is refused on the form without a request.
+// J12: a signed-in user approves the code a TV shows in the phone's settings; the TV's poll then
+// finds its session. An empty code is refused on the form without a request.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AddDeviceTest {
@@ -28,10 +32,14 @@ class AddDeviceTest {
         host.start()
         val auth = GlobalContext.get().get<AuthRepository>()
         val code = (call { auth.getLoginToken() } as app.result.Success).value.token!!
-        host.signUp()
-        val settings = GlobalContext.get().get<ConsentViewModel>()
-        settings.submitCode(code)
-        assertEquals(CloseAction, call { settings.actions.first() })
+        // The phone's settings: Add device, the TV's code, confirmed.
+        val activity = host.openSettings()
+        scrollTo(activity, "Add device")
+        click(activity, "Add device")
+        waitFor { "Login code" in screenTexts(activity) }
+        type(activity, "Login code", code)
+        click(activity, "Add device")
+        waitFor { "Login code" !in screenTexts(activity) }
         val tv = (call { auth.getLoginCodeSession(code) } as app.result.Success).value
         assertTrue(tv.activated)
         assertNotNull(tv.session?.accessToken)

@@ -189,6 +189,7 @@ private fun AddDeviceDialog(state: SettingsState, onSubmit: (String) -> Unit, on
             OutlinedTextField(
                 code,
                 { code = it },
+                label = { Text(stringResource(R.string.auth_loginWithMobile_label_loginCode)) },
                 singleLine = true,
                 isError = state.addDeviceState.inputError != null,
                 supportingText = state.addDeviceState.inputError?.let { { Text(it) } },
