@@ -6,4 +6,6 @@ package app.deleteaccount
 data class DeleteAccountState(
 	val url: String,
 	val isCarOrTvDevice: Boolean,
+	/** True until the login token was asked for: the address is not final yet. */
+	val isLoading: Boolean = true,
 )

@@ -25,6 +25,7 @@ class DeleteAccountViewModel(private val tokenSource: LoginTokenProvider, config
 					state.copy(url = "${state.url}?login_token=$token")
 				}
 			}
+			_uiState.update { it.copy(isLoading = false) }
 		}
 	}
 

@@ -275,7 +275,7 @@ class ComposableScreenLambda(
                     }
                     composer.end(false)
                     WebViewScreens.WebViewScreen(title, url, onBack as () -> Unit, composer, 0)
-                } else {
+                } else if (!(state.value as DeleteAccountUiState).isLoading) {
                     // Otherwise the page is opened in an external browser
                     val url = (state.value as DeleteAccountUiState).url
                     try {

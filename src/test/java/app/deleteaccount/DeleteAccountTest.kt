@@ -1,16 +1,22 @@
 package app.deleteaccount
 
+import android.content.Intent
+import app.state3.openSettings
+import com.norrelor.android.norrelor.click
+import com.norrelor.android.norrelor.screenTexts
+import com.norrelor.android.norrelor.scrollTo
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.waitFor
 
-// J14: the delete-account page opens signed in, with a login token the content API issued.
+// J14: the settings' delete-account row opens the page in the browser once, signed in with a
+// login token the content API issued, and the settings stay on screen.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DeleteAccountTest {
@@ -18,11 +24,14 @@ class DeleteAccountTest {
     val host = AppHost()
 
     @Test
-    fun deleteAccountPageCarriesALoginToken() {
-        host.start()
-        host.signUp()
-        val page = GlobalContext.get().get<DeleteAccountViewModel>()
-        waitFor { page.uiState.value.url.contains("login_token=") }
-        assertTrue(page.uiState.value.url, page.uiState.value.url.matches(Regex("https://www\\.service\\.example/delete-account\\?login_token=[A-Z0-9-]{6}")))
+    fun deleteAccountOpensThePageOnceWithALoginToken() {
+        val activity = host.openSettings()
+        scrollTo(activity, "Account title")
+        click(activity, "Account title")
+        val pages = mutableListOf<String>()
+        fun started() = generateSequence { shadowOf(activity).nextStartedActivity }.filter { it.action == Intent.ACTION_VIEW }.forEach { pages += it.dataString!! }
+        waitFor { started(); pages.any { "login_token=" in it } }
+        assertTrue(pages.toString(), pages.size == 1 && pages[0].matches(Regex("https://www\\.service\\.example/delete-account\\?login_token=[A-Z0-9-]{6}")))
+        assertTrue(screenTexts(activity).toString(), "Account title" in screenTexts(activity) && "Radios" !in screenTexts(activity))
     }
 }
