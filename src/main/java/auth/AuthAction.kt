@@ -34,12 +34,12 @@ data object BrowserAction : AuthAction {
 sealed interface AuthStatus {
     data object LoggedIn : AuthStatus
 
-    data object LoggedOut : AuthStatus {
-        val instance: LoggedOut get() = this
-    }
+    data object LoggedOut : AuthStatus
 
     /** The sign-in page is open and its answer not yet back. */
-    data object Pending : AuthStatus
+    data object Pending : AuthStatus {
+        val instance: Pending get() = this
+    }
 
     data object Error : AuthStatus
 }

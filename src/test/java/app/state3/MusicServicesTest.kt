@@ -53,13 +53,26 @@ class MusicServicesTest {
     @get:Rule
     val host = AppHost()
 
-    // J77 + J78: Spotify through the SDK's login: its dialog opens Spotify's page, which sends the
-    // code back to the SDK and the SDK to the app.
+    // J77 + J78: Spotify through the SDK's login. A refused sign-in leaves the page open with the
+    // link error; the next one links the service and closes the page.
     @Test
     fun spotifyLinksThroughTheSdkLogin() {
         val activity = host.openSettings()
         openMusicServices(activity)
         assertTrue(screenTexts(activity).containsAll(listOf("Spotify", "Deezer")))
+        spotifySignIn(activity, agree = false)
+        val error = activity.getString(com.norrelor.android.resources.R.string.settings_message_export_link_error)
+        waitFor { error in screenTexts(activity) }
+        assertTrue(screenTexts(activity).toString(), error in screenTexts(activity))
+        spotifySignIn(activity, agree = true)
+        waitFor { linkedSession()?.hasSpotify == true }
+        waitFor { "Linked to" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(listOf("Spotify", "Unlink")) && "Deezer" !in screenTexts(activity))
+    }
+
+    // Taps Spotify; the SDK's login dialog opens Spotify's page, which sends its answer back to
+    // the SDK and the SDK to the app.
+    private fun spotifySignIn(activity: MainActivity, agree: Boolean) {
         click(activity, "Spotify")
         val login = shadowOf(activity).nextStartedActivityForResult
         assertEquals(LoginActivity::class.java.name, login.intent.component?.className)
@@ -68,13 +81,10 @@ class MusicServicesTest {
         shadowOf(sdk.get()).setCallingActivity(activity.componentName)
         sdk.setup()
         val page = webView(ShadowDialog.getLatestDialog().window!!.decorView)!!
-        val redirect = MusicSignInStandIn.signIn(shadowOf(page).lastLoadedUrl)
+        val redirect = MusicSignInStandIn.signIn(shadowOf(page).lastLoadedUrl, agree)
         shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, redirect)
         assertTrue(sdk.get().isFinishing)
         shadowOf(activity).receiveResult(login.intent, shadowOf(sdk.get()).resultCode, shadowOf(sdk.get()).resultIntent)
-        waitFor { linkedSession()?.hasSpotify == true }
-        waitFor { "Linked to" in screenTexts(activity) }
-        assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(listOf("Spotify", "Unlink")) && "Deezer" !in screenTexts(activity))
     }
 
     private fun webView(v: View): WebView? =

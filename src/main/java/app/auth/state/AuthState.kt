@@ -3,8 +3,8 @@ package app.auth.state
 /** A music service's link state (see auth.AuthStatus). */
 typealias AuthState = auth.AuthStatus
 
-/** The sign-in page is open and its answer not yet back. */
-typealias AuthStateInProgress = auth.AuthStatus.Pending
+/** Linked: what a link flow ends in when its sign-in succeeded (StateCollector then marks it done). */
+typealias AuthStateInProgress = auth.AuthStatus.LoggedIn
 
-/** Not linked: the state a link flow starts from. */
-typealias AuthStatus = auth.AuthStatus.LoggedOut
+/** The sign-in page is open and its answer not yet back: the state StateCollector watches a link flow leave. */
+typealias AuthStatus = auth.AuthStatus.Pending
