@@ -1,9 +1,11 @@
 package billing
 
 import app.billing.PremiumPurchaseManager
-import app.session.SessionHolder
+import app.core.ConnectionState
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -32,5 +34,18 @@ class PurchaseTest {
         GlobalContext.get().get<PremiumPurchaseManager>().listener.onPurchasesUpdated(ok, listOf(premiumPurchase()))
         waitFor { (holder.sessionFlow.value?.session as? ReadyState)?.isPremium == true }
         assertTrue((holder.sessionFlow.value?.session as ReadyState).isSubscribed)
+    }
+
+    // J84/J85: a purchase the API refuses (another product's) ends Failed.
+    @Test
+    fun refusedPurchaseEndsFailed() {
+        host.start()
+        host.signUp()
+        val manager = GlobalContext.get().get<PremiumPurchaseManager>()
+        val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
+        val other = Purchase("""{"productId":"other_product","purchaseToken":"token-2","purchaseTime":1797360000000,"purchaseState":1}""", "signature")
+        manager.listener.onPurchasesUpdated(ok, listOf(other))
+        waitFor { manager.state.value != ConnectionState.Idle }
+        assertEquals(ConnectionState.Failed, manager.state.value)
     }
 }

@@ -50,13 +50,11 @@ class PremiumPurchaseManager(
      */
     internal val listener = PurchasesUpdatedListener { result, purchases ->
         if (result.responseCode == BillingClient.BillingResponseCode.OK && purchases?.isNotEmpty() == true) {
-            // verify suspends, so it runs in scope instead of inside the callback. Finished is
-            // emitted only after verify returns; if verify throws, the state stays at whatever it
-            // was before.
+            // verify suspends, so it runs in scope instead of inside the callback. Its outcome
+            // ends the flow (collectProducts: Finished, or Failed when the API refuses it).
             scope.launch {
                 // Purchases whose token is null are dropped before verification.
-                repository.verifyPurchases(purchases.filter { it.purchaseToken != null })
-                state.emit(ConnectionState.Finished)
+                collectProducts(this@PremiumPurchaseManager, purchases.filter { it.purchaseToken != null })
             }
 
         } else {
