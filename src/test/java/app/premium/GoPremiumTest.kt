@@ -1,11 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.premium
 
+import android.app.Activity
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.content.res.Configuration
 import androidx.test.core.app.ApplicationProvider
 import com.android.norrelor.payments.R
 import app.flow.ChannelEmitter
+import com.norrelor.android.norrelor.MainActivity
+import com.norrelor.android.norrelor.click
+import com.norrelor.android.norrelor.screenTexts
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -70,5 +84,38 @@ class GoPremiumTest {
         assertEquals(UserStateSubscribed, screen.uiState.value.userState)
         val message = call { messages.channel.receive() } as UiMessage
         assertEquals(ApplicationProvider.getApplicationContext<Context>().getString(com.norrelor.android.core.settings.R.string.premium_info_activated), message.text)
+    }
+
+    // The screen opened from a TV's settings on a 960dp window takes the whole window: the
+    // navigation rail fades out rather than covering its title.
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-television")
+    fun tvScreenFadesTheRailOut() {
+        ReflectionHelpers.setStaticField(ShadowUIModeManager::class.java, "sharedCurrentModeType", Configuration.UI_MODE_TYPE_TELEVISION)
+        try {
+            host.start()
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            host.online()
+            click(activity, "Navigation settings")
+            waitFor { "Go premium" in screenTexts(activity) }
+            assertFalse(railItem(activity).isTransparent)
+            click(activity, "Go premium")
+            waitFor { "Explore title" in screenTexts(activity) }
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            assertTrue(screenTexts(activity).toString(), railItem(activity).isTransparent)
+        } finally {
+            ReflectionHelpers.setStaticField(ShadowUIModeManager::class.java, "sharedCurrentModeType", Configuration.UI_MODE_TYPE_NORMAL)
+        }
+    }
+
+    // The rail's settings item as the screen's semantics hold it (isTransparent: drawn at alpha 0).
+    private fun railItem(activity: Activity): SemanticsNode {
+        screenTexts(activity)
+        fun find(n: SemanticsNode): SemanticsNode? =
+            n.takeIf { "Navigation settings" in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+                ?: n.children.firstNotNullOfOrNull(::find)
+        fun view(v: View): SemanticsNode? = (v as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { view(g.getChildAt(it)) } }
+        return view(activity.window.decorView)!!
     }
 }

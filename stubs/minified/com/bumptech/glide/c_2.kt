@@ -40,11 +40,12 @@ object c_2 {
     @JvmStatic
     fun y(value: String): String = value.replace('/', '`')
 
-    // K: the app's full-screen route check (the player's route): the bar and the rail fade out
-    // on it (AppUiHelpers.navigationScaffold, NavigationRail) and the rail layout's overlay mini
-    // player stands in (PageContentSlot2).
+    // K: the app's full-screen route check (the player's route, and the Go-Premium screen, which
+    // takes no content padding either): the bar and the rail fade out on it
+    // (AppUiHelpers.navigationScaffold, NavigationRail) and the rail layout's overlay mini player
+    // stands in (PageContentSlot2).
     @JvmStatic
-    fun K(route: String): Boolean = route.startsWith("player")
+    fun K(route: String): Boolean = route.startsWith("player") || route == "premium"
 
     // M: the app's isMainDestination (GeneralUtilsKt, left out of the build): the corner ad shows
     // only on the top-level pages and on radio and podcast pages.
