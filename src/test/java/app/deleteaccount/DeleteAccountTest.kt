@@ -26,12 +26,12 @@ class DeleteAccountTest {
     @Test
     fun deleteAccountOpensThePageOnceWithALoginToken() {
         val activity = host.openSettings()
-        scrollTo(activity, "Account title")
-        click(activity, "Account title")
+        scrollTo(activity, "Delete account")
+        click(activity, "Delete account")
         val pages = mutableListOf<String>()
         fun started() = generateSequence { shadowOf(activity).nextStartedActivity }.filter { it.action == Intent.ACTION_VIEW }.forEach { pages += it.dataString!! }
         waitFor { started(); pages.any { "login_token=" in it } }
         assertTrue(pages.toString(), pages.size == 1 && pages[0].matches(Regex("https://www\\.service\\.example/delete-account\\?login_token=[A-Z0-9-]{6}")))
-        assertTrue(screenTexts(activity).toString(), "Account title" in screenTexts(activity) && "Radios" !in screenTexts(activity))
+        assertTrue(screenTexts(activity).toString(), "Delete account" in screenTexts(activity) && "Radios" !in screenTexts(activity))
     }
 }

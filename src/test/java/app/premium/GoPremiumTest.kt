@@ -96,11 +96,11 @@ class GoPremiumTest {
             host.start()
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             host.online()
-            click(activity, "Navigation settings")
+            click(activity, "Settings")
             waitFor { "Go premium" in screenTexts(activity) }
             assertFalse(railItem(activity).isTransparent)
             click(activity, "Go premium")
-            waitFor { "Explore title" in screenTexts(activity) }
+            waitFor { "Explore premium" in screenTexts(activity) }
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             assertTrue(screenTexts(activity).toString(), railItem(activity).isTransparent)
         } finally {
@@ -110,9 +110,9 @@ class GoPremiumTest {
 
     // The rail's settings item as the screen's semantics hold it (isTransparent: drawn at alpha 0).
     private fun railItem(activity: Activity): SemanticsNode {
-        screenTexts(activity)
+        screenTexts(activity) // lays out what changed, as a frame does
         fun find(n: SemanticsNode): SemanticsNode? =
-            n.takeIf { "Navigation settings" in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            n.takeIf { "Settings" in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
                 ?: n.children.firstNotNullOfOrNull(::find)
         fun view(v: View): SemanticsNode? = (v as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { view(g.getChildAt(it)) } }
