@@ -14,7 +14,11 @@ import exportstate.ExportState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import playback.metadata.LiveRadioMetadata
 import scheduling.Scheduler
@@ -42,6 +46,14 @@ class DownloadRepository(
 
     init {
         scope.launch { SourceObserver(settings, this@DownloadRepository).run() }
+        // The shown station's favourite flag follows the favourites (a toggle, a sync).
+        scope.launch {
+            metadata.mapNotNull { it?.permalink }.distinctUntilChanged().collectLatest { permalink ->
+                channelObserver.observeChannel(permalink).collect { favorite ->
+                    metadata.update { if (it?.permalink == permalink) it.copy(isFavorite = favorite) else it }
+                }
+            }
+        }
     }
 
     override fun isChapter(permalink: String): Boolean = permalink.toMediaKind() == ContentType.Radio

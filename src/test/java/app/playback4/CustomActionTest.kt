@@ -14,14 +14,13 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import presets.PresetRemoteSource
-import presets.PresetStore
 import results.Success
 import testing.AppHost
 import testing.await
 import testing.call
 import testing.waitFor
 
-// J59: the session's custom buttons: the favourite toggle adds the playing station to the signed-in user's favourites, then removes it.
+// J59: the session's custom buttons: the favourite toggle adds the playing station to the signed-in user's favourites; the button then reads Remove and removes it.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CustomActionTest {
@@ -43,9 +42,11 @@ class CustomActionTest {
         assertEquals(SessionResult.RESULT_SUCCESS, car.sendCustomCommand(favourite, Bundle.EMPTY).await().resultCode)
         val presets = GlobalContext.get().get<PresetRemoteSource>()
         assertEquals(listOf("radios/jazz-night"), ((call { presets.getPresets() } as Success<*>).value as List<*>).map { (it as app.catalog.CategoryItem2).permalink })
-        waitFor { GlobalContext.get().get<PresetStore>().presets.value.isNotEmpty() }
-        // Pressed again, it removes the station.
-        assertEquals(SessionResult.RESULT_SUCCESS, car.sendCustomCommand(favourite, Bundle.EMPTY).await().resultCode)
+        // The session's button turns to Remove; pressed, it removes the station.
+        val remove = CustomAction.RemoveFromFavorites.customAction
+        waitFor { car.mediaButtonPreferences.any { it.sessionCommand?.customAction == remove } }
+        val button = car.mediaButtonPreferences.firstOrNull { it.sessionCommand?.customAction == remove } ?: error("no Remove button: ${car.mediaButtonPreferences}")
+        assertEquals(SessionResult.RESULT_SUCCESS, car.sendCustomCommand(button.sessionCommand!!, Bundle.EMPTY).await().resultCode)
         assertEquals(emptyList<Any>(), (call { presets.getPresets() } as Success<*>).value)
     }
 }
