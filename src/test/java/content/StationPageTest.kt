@@ -1,16 +1,23 @@
 package content
 
+import com.norrelor.android.norrelor.MainActivity
+import com.norrelor.android.norrelor.screenTexts
+import com.norrelor.android.norrelor.scrollTo
+import com.norrelor.android.norrelor.tap
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.call
+import testing.waitFor
 
 // J26: a station page shows the station and today's schedule.
 @RunWith(RobolectricTestRunner::class)
@@ -27,5 +34,19 @@ class StationPageTest {
         val station = call { page.uiState.first { it is Content && it.history != null } } as Content
         assertEquals("Jazz Night", station.name)
         assertEquals(listOf("Morning Swing" to "Ella Brooks", "Late Standards" to ""), station.history!!.map { it.name to it.description })
+    }
+
+    // J26: the station page, opened from the player's title, lists the station's podcasts.
+    @Test
+    fun stationPageListsItsPodcasts() {
+        host.start()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.online()
+        waitFor { runCatching { tap(activity, "Jazz Night") }.isSuccess }
+        waitFor { "Add" in screenTexts(activity) && "Selection" !in screenTexts(activity) }
+        tap(activity, "Jazz Night")
+        waitFor { "Jazz standards around the clock." in screenTexts(activity) }
+        waitFor { scrollTo(activity, "Science Hour"); "Science Hour" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).toString(), "Science Hour" in screenTexts(activity))
     }
 }

@@ -12,6 +12,7 @@ import errors.HttpErrorResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
+import io.ktor.http.appendEncodedPathSegments
 import io.ktor.http.takeFrom
 import kotlin.jvm.internal.Ref
 import library.items.ItemDispatcher
@@ -165,9 +166,9 @@ class PageRepository(
             try {
                 val response = client.get("Pillow/") {
                     url {
-                        takeFrom(link)
-                        // Unlike page in fetchPage, index here is always appended.
-                        parameters.append("index", index.toString())
+                        // The station's podcasts: <link>/podcasts, index as the page size.
+                        appendEncodedPathSegments(link, "podcasts")
+                        parameters.append("pageSize", index.toString())
                         requestUrl = e_2.A(this)
                     }
                 }
