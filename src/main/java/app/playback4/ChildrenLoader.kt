@@ -77,8 +77,9 @@ internal class ChildrenLoader(
 
             // Fallback: the browse cache filled by LoadCategoryChildren, keyed by parent label.
             if (!queuePopulated) {
-                // The first cached parent whose children include this name is taken.
-                val bestMatch = callback.childrenByParentId.entries.find { entry ->
+                // The parent that listed this very id (its parent in it) first, else the first
+                // cached parent whose children include this name.
+                val bestMatch = callback.childrenByParentId.entries.sortedByDescending { entry -> entry.value.any { it.mediaId == mediaId } }.find { entry ->
                     entry.value.isNotEmpty() && entry.value.any { siblingChild ->
                         extractMediaName(siblingChild.mediaId) == mediaName
                     }

@@ -68,6 +68,21 @@ class CarBrowseTest {
         assertEquals(listOf("Jazz Night"), found.map { it.mediaMetadata.title.toString() })
     }
 
+    // J54: a station picked in a node queues that node's stations, though another node lists it too.
+    @Test
+    fun aPickedStationQueuesItsNodesStations() {
+        host.start()
+        val browser = connect()
+        browser.getChildren(CategoryId.NorreLor.permalink, 0, 20, null).await()
+        val discover = browser.getChildren(CategoryId.Discover.permalink, 0, 20, null).await().value!!
+        browser.setMediaItem(discover[0])
+        browser.prepare()
+        browser.play()
+        val queue = GlobalContext.get().get<Dispatcher>().queue
+        waitFor { queue.value.isNotEmpty() }
+        assertEquals(listOf("radios/classic-hall"), queue.value.map { it.mediaId })
+    }
+
     // J64: the favourites node lists the signed-in user's stations; a guest's is empty.
     @Test
     fun favouritesNodeListsTheUsersStations() {
