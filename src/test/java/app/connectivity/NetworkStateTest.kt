@@ -1,6 +1,7 @@
 package app.connectivity
 
 import com.norrelor.android.norrelor.MainActivity
+import com.norrelor.android.norrelor.click
 import com.norrelor.android.norrelor.screenTexts
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -12,7 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.waitFor
 
-// J105: without a network the home shows the offline message; when a network connects it loads its stations again.
+// J105: without a network the home shows the offline message; when a network connects it loads its stations and shows again.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class NetworkStateTest {
@@ -30,5 +31,9 @@ class NetworkStateTest {
         host.online()
         waitFor { "Jazz Night" in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), "Jazz Night" in screenTexts(activity) && "Connection not found" !in screenTexts(activity))
+        // The Shows tab, which failed offline too, has loaded again as well: no Retry needed.
+        click(activity, "Shows")
+        waitFor { "Science Hour" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).toString(), "Science Hour" in screenTexts(activity))
     }
 }

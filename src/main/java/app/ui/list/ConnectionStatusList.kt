@@ -41,8 +41,7 @@ import theme.LocalDimens
 
 /**
  * A home tab's paged category rows, the banner view on top when there is one. While nothing is
- * loaded it shows the spinner, or without a connection (or after a failed load) the retry message;
- * rows that failed offline are loaded again when the connection comes back.
+ * loaded it shows the spinner, or without a connection (or after a failed load) the retry message.
  * A tapped item goes to onItemClick with its row's category.
  */
 @Composable
@@ -58,15 +57,6 @@ fun renderConnectionStatus(
     onItemClick: (Any?, Any?) -> Unit
 ) {
     val refresh = rows.loadState.refresh
-    // Rows that failed to load without a usable connection (none, or not Wi-Fi in Wi-Fi-only mode)
-    // load again once there is one (SwitchLambda 8).
-    val refreshOnReconnect = remember { mutableStateOf(false) }
-    val failed = rows.itemCount == 0 && refresh is LoadState.Error
-    val usable = (connectionState as? ConnectionSnapshot)?.hasAccess() ?: connectionState.isConnected
-    LaunchedEffect(failed, usable) {
-        if (failed && !usable) refreshOnReconnect.value = true
-        if (usable && refreshOnReconnect.value) SwitchLambda(8, rows, refreshOnReconnect)()
-    }
     if (rows.itemCount == 0 && (!connectionState.isConnected || refresh is LoadState.Error)) {
         Column(
             modifier.padding(contentPadding).padding(24.dp),
@@ -90,6 +80,21 @@ fun renderConnectionStatus(
                 if (page != null) CategoryRow(page, onItemClick)
             }
         }
+    }
+}
+
+/**
+ * Rows that failed to load without a usable connection (none, or not Wi-Fi in Wi-Fi-only mode)
+ * load again once there is one (SwitchLambda 8). The home runs it for each tab, shown or not.
+ */
+@Composable
+fun refreshOnReconnect(rows: LazyPagingItems<*>, connectionState: ConnectionState) {
+    val refreshOnReconnect = remember { mutableStateOf(false) }
+    val failed = rows.itemCount == 0 && rows.loadState.refresh is LoadState.Error
+    val usable = (connectionState as? ConnectionSnapshot)?.hasAccess() ?: connectionState.isConnected
+    LaunchedEffect(failed, usable) {
+        if (failed && !usable) refreshOnReconnect.value = true
+        if (usable && refreshOnReconnect.value) SwitchLambda(8, rows, refreshOnReconnect)()
     }
 }
 

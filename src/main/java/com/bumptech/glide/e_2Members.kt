@@ -27,6 +27,7 @@ import app.home.CollectEvents
 import app.home.HomeState
 import app.stations.StationEventHandler
 import app.stations.StationScreen
+import app.ui.list.refreshOnReconnect
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import app.home.StationType
@@ -86,6 +87,8 @@ object e_2Members {
             launch { bannerAdProvider().collect { stationsBanner.value = it as View? } }
             launch { bannerAdProvider().collect { podcastsBanner.value = it as View? } }
         }
+        refreshOnReconnect(stationsItems, state.connectionState)
+        refreshOnReconnect(podcastsItems, state.connectionState)
         StationScreen(
             parentPadding, headerState, tabs, state, scope, pagerState, pagerState.currentPageOffsetFraction,
             stationsItems, stationsListState, { eventHandler(it as Action) },
