@@ -108,7 +108,8 @@ class ContentApiStandIn(
                 if (!file.isFile) {
                     exchange.sendResponseHeaders(404, -1)
                 } else {
-                    val all = file.readBytes()
+                    // A station's stream is live: its file is sent over and over, as a radio keeps playing.
+                    val all = file.readBytes().let { bytes -> if (file.parentFile.name == "streams") ByteArray(bytes.size * 100) { bytes[it % bytes.size] } else bytes }
                     val from = exchange.requestHeaders.getFirst("Range")?.removePrefix("bytes=")?.substringBefore('-')?.toIntOrNull() ?: 0
                     val bytes = all.copyOfRange(from.coerceAtMost(all.size), all.size)
                     exchange.responseHeaders.add("Content-Type", if (file.extension == "png") "image/png" else "audio/mpeg")

@@ -8,8 +8,8 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
  * Graphics-layer blocks of the main shell; [first] or [second] is the navigation's animated
  * visibility ("NavRailAnimation", 1 shown, 0 hidden: hidden on the player's route).
  * Kind 8 (the bottom bar, AccountListContent): [first] is the visibility, which the bar fades
- * with; [second] gets the hidden part of the bar's height in pixels (0 while shown), by which the
- * page's corner ad moves down into the space the faded bar still takes (LayerLambdas kind 14).
+ * with and slides down by; [second] gets the hidden part of the bar's height in pixels (0 while
+ * shown), by which the page's corner ad moves down with it (LayerLambdas kind 14).
  * Kind 9 (the rail, NavigationRail): [first] is the density (not read here), [second] the
  * visibility, which the rail fades with.
  */
@@ -24,7 +24,9 @@ class ShellLambdas(
             8 -> {
                 val visible = (first as State<Float>).value
                 scope.alpha = visible
-                (second as MutableState<Float>).value = scope.size.height * (1f - visible)
+                // The faded bar slides down out of the window too, so it takes no touches there.
+                scope.translationY = scope.size.height * (1f - visible)
+                (second as MutableState<Float>).value = scope.translationY
             }
             else -> scope.alpha = (second as State<Float>).value
         }

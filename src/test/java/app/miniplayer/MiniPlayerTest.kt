@@ -5,7 +5,7 @@ import autoplay.AnalyticsTracker
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.norrelor.android.norrelor.MainActivity
 import com.norrelor.android.norrelor.boundsOf
-import com.norrelor.android.norrelor.click
+import com.norrelor.android.norrelor.tap
 import com.norrelor.android.norrelor.screenTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +19,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.waitFor
 
-// J74: the main screen's mini player moves along the playing queue and pauses and plays.
+// J74: the main screen's mini player, back on the home from the player, moves along the playing
+// queue and pauses and plays, tapped as a finger does.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MiniPlayerTest {
@@ -28,31 +29,57 @@ class MiniPlayerTest {
 
     @Test
     fun miniPlayerSkipsAndPauses() {
-        host.start()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        host.online()
-        // The home's list may load again once online: tapped once it shows.
-        waitFor { runCatching { click(activity, "Jazz Night") }.isSuccess }
+        val activity = playJazzNight()
         val player = GlobalContext.get().get<PlayerController>().player
         val state = GlobalContext.get().get<AnalyticsTracker>().playerState()
         val playing = { player.currentMediaItem?.mediaId?.takeIf { it == state.value.contentPermalink && player.playWhenReady } }
-        waitFor { playing() == "radios/jazz-night" && "Next" in screenTexts(activity) }
+        waitFor { playing() == "radios/jazz-night" }
         // J5: the mini player sits above the navigation bar, which keeps its items.
         val next = boundsOf(activity, "Next", SemanticsProperties.ContentDescription)
         val bar = boundsOf(activity, "Favorites")
         assertTrue("$next, $bar", bar.height > 0 && next.bottom <= bar.top)
-        click(activity, "Next")
+        tap(activity, "Next")
         waitFor { playing() == "radios/classic-hall" }
         // Radio wraps: past the last station comes the first.
-        click(activity, "Next")
+        tap(activity, "Next")
         waitFor { playing() == "radios/jazz-night" }
-        click(activity, "Previous")
+        tap(activity, "Previous")
         waitFor { playing() == "radios/classic-hall" }
-        click(activity, "Play or pause")
+        tap(activity, "Play or pause")
         waitFor { !player.playWhenReady }
         assertTrue(!player.playWhenReady && player.currentMediaItem?.mediaId == "radios/classic-hall")
-        click(activity, "Play or pause")
+        tap(activity, "Play or pause")
         waitFor { playing() == "radios/classic-hall" }
         assertEquals("radios/classic-hall", playing())
+    }
+
+    // J5: with the mini player shown, a page stands clear of it: the station page's favourite button is reached.
+    @Test
+    fun pagesStandClearOfTheMiniPlayer() {
+        host.start()
+        host.signUp()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.online()
+        waitFor { runCatching { tap(activity, "Jazz Night") }.isSuccess }
+        waitFor { "Add" in screenTexts(activity) && "Selection" !in screenTexts(activity) }
+        // The player's title opens the station's page.
+        tap(activity, "Jazz Night")
+        waitFor { "Jazz standards around the clock." in screenTexts(activity) }
+        tap(activity, "Add")
+        waitFor { "Remove" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).toString(), "Remove" in screenTexts(activity))
+    }
+
+    /** Jazz Night picked on the home opens the player; back on the home, the mini player shows it. */
+    private fun playJazzNight(): MainActivity {
+        host.start()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.online()
+        // The home's list may load again once online: tapped once it shows.
+        waitFor { runCatching { tap(activity, "Jazz Night") }.isSuccess }
+        waitFor { "Play or pause" in screenTexts(activity) && GlobalContext.get().get<PlayerController>().player.currentMediaItem != null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { "Selection" in screenTexts(activity) }
+        return activity
     }
 }

@@ -1,7 +1,9 @@
 package app.ui.compose
 
 import android.widget.Toast
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -10,7 +12,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
@@ -23,6 +27,7 @@ import app.display.ReadyEvent
 import app.flow.ChannelEmitter
 import app.reader.ui.ResponsiveLayout
 import app.ui.support.AppNavigationHost
+import com.bumptech.glide.c_2
 import minified.composeWith
 import navigation.navigateTo
 
@@ -86,17 +91,20 @@ private fun MainScreen(
     // The navigation animations pick bar or rail from the window size and the orientation.
     val orientation = LocalConfiguration.current.orientation
     // ResponsiveLayout calls its content with the composer, as lowered code does.
+    // The pages stand clear of the bottom bar (mini player and navigation); the player, which the
+    // bar slides away from, takes the whole window.
+    val onPlayer = backStackEntry?.destination?.route?.let { c_2.K(it) } == true
     val content: (PaddingValues, Composer, Int) -> Unit = { innerPadding, composer, _ ->
-        composeWith(composer) { AppNavigationHost(
+        composeWith(composer) { Box(Modifier.padding(bottom = if (onPlayer) 0.dp else innerPadding.calculateBottomPadding())) { AppNavigationHost(
             navController as NavHostController,
-            innerPadding,
+            PaddingValues(top = innerPadding.calculateTopPadding()),
             mainState.supportsLoginWithCode,
             snackBarStateEvents,
             mainState.isPremiumUser,
             mainState.isCarOrTvDevice,
             mainState.isPodcastsEnabled,
             orientation,
-        ) }
+        ) } }
     }
     ResponsiveLayout(
         backStackEntry?.destination,

@@ -6,6 +6,7 @@ import com.norrelor.android.norrelor.MainActivity
 import com.norrelor.android.norrelor.click
 import com.norrelor.android.norrelor.screenTexts
 import com.norrelor.android.norrelor.slide
+import com.norrelor.android.norrelor.tap
 import android.net.ConnectivityManager
 import billing.PurchaseVerifier
 import org.robolectric.Shadows.shadowOf
@@ -13,6 +14,8 @@ import org.robolectric.shadows.ShadowToast
 import testing.premiumPurchase
 import kotlinx.coroutines.flow.first
 import app.localdb.OfflineChapterRepository
+import presets.PresetRemoteSource
+import results.Success
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -27,7 +30,7 @@ import testing.call
 import testing.waitFor
 
 // J73: the player screen, opened by a station picked on the home, pauses and plays, adds the
-// station to the favourites, and sets an episode's speed, which the next metadata keeps; an
+// station to the favourites and removes it (J40), and sets an episode's speed, which the next metadata keeps; an
 // episode's seek bar moves the player, and its download button downloads it for a premium account
 // and asks a guest to sign in.
 @RunWith(RobolectricTestRunner::class)
@@ -46,10 +49,16 @@ class PlayerScreenTest {
         waitFor { player.playWhenReady }
         click(activity, "Add")
         waitFor { "Remove" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).toString(), "Remove" in screenTexts(activity))
+        // The button follows the favourites: tapped again, it removes the station.
+        click(activity, "Remove")
+        waitFor { "Add" in screenTexts(activity) }
+        assertEquals(emptyList<Any>(), (call { GlobalContext.get().get<PresetRemoteSource>().getPresets() } as Success<*>).value)
         // An episode offers its speeds.
         call { GlobalContext.get().get<ConfigProvider>().play("chapters/science-hour-3") }
         waitFor { "1x" in screenTexts(activity) }
-        click(activity, "1x")
+        // Below the window at first: the player scrolls to it, and a finger reaches it.
+        tap(activity, "1x")
         waitFor { "1.25x" in screenTexts(activity) }
         assertEquals(1.25f, player.playbackParameters.speed)
         assertTrue(player.currentMediaItem?.mediaId == "chapters/science-hour-3")

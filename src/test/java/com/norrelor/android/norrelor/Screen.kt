@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.unit.toSize
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -70,6 +71,34 @@ fun saveScreenshot(activity: Activity, file: File) {
 
 /** Taps the first composable showing [text] (its click action), as a finger on it does; [skip] passes over that many others first. */
 fun click(activity: Activity, text: String, skip: Int = 0) = act(activity, text, skip = skip) { it.config[SemanticsActions.OnClick].action!!.invoke() }
+
+/**
+ * Taps the first text (or description) [text] with a finger: the screen's first scrollable list is
+ * scrolled down while it shows cut or not at all (as far as the list goes), then a touch goes down
+ * and up at the middle of what of it shows in the window, where it reaches whatever lies on top.
+ */
+fun tap(activity: Activity, text: String) {
+    fun shown(): Pair<Rect, Rect> {
+        var bounds = Rect.Zero to Rect.Zero
+        val key = if (runCatching { act(activity, text, SemanticsProperties.Text) {} }.isSuccess) SemanticsProperties.Text else SemanticsProperties.ContentDescription
+        act(activity, text, key) { bounds = it.boundsInWindow to Rect(it.positionInWindow, it.size.toSize()) }
+        return bounds
+    }
+    for (step in 1..40) {
+        val (visible, whole) = shown()
+        if (visible.height >= whole.height) break
+        scrollStep(activity, 100f)
+        if (shown().second == whole) break
+    }
+    val at = shown().first.takeUnless { it.isEmpty }?.center ?: error("$text is not on the screen: ${screenTexts(activity)}")
+    val time = android.os.SystemClock.uptimeMillis()
+    for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+        val event = android.view.MotionEvent.obtain(time, time, action, at.x, at.y, 0)
+        activity.window.decorView.dispatchTouchEvent(event)
+        event.recycle()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+    }
+}
 
 /** Where the first composable showing [text] (a text, or with [key] a description) lies on the screen. */
 fun boundsOf(activity: Activity, text: String, key: SemanticsPropertyKey<*> = SemanticsProperties.Text): Rect {
@@ -141,14 +170,19 @@ fun clickView(activity: Activity, text: String) {
 
 /** Scrolls the screen's first scrollable list down (or [up]), as a finger does, until it shows [text]. */
 fun scrollTo(activity: Activity, text: String, up: Boolean = false) {
+    repeat(20) {
+        if (text in screenTexts(activity)) return
+        scrollStep(activity, if (up) -400f else 400f)
+    }
+}
+
+/** Scrolls the screen's first scrollable list [by] pixels (up when negative). */
+private fun scrollStep(activity: Activity, by: Float) {
     fun find(n: SemanticsNode): SemanticsNode? =
         n.takeIf { it.config.getOrNull(SemanticsActions.ScrollBy) != null } ?: n.children.firstNotNullOfOrNull(::find)
     fun view(v: View): SemanticsNode? =
         (v as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { view(g.getChildAt(it)) } }
-    repeat(20) {
-        if (text in screenTexts(activity)) return
-        view(activity.window.decorView)?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, if (up) -400f else 400f)
-        org.robolectric.shadows.ShadowLooper.idleMainLooper()
-    }
+    view(activity.window.decorView)?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, by)
+    org.robolectric.shadows.ShadowLooper.idleMainLooper()
 }
