@@ -1,6 +1,8 @@
 package app.playback4
 
+import androidx.media3.common.C
 import androidx.media3.common.MediaItem
+import app.mediaid.loadContentFromPermalinkOrQuery
 import androidx.media3.session.MediaSession.MediaItemsWithStartPosition
 
 /**
@@ -18,6 +20,9 @@ internal suspend fun MediaSessionCallback.resumeMediaItems(): MediaItemsWithStar
         .setUri(playbackState.uri)
         .build()
 
+    // Resolved as a play is, so that an episode starts at its saved progress (the item's default
+    // position, ChapterMediaSourceFactory); the record itself holds 0 for each new item.
+    val resumed = mediaResolver.loadContentFromPermalinkOrQuery(playbackState.mediaId, mediaItem) ?: mediaItem
     // Only one item is restored, so the start index is always 0.
-    return MediaItemsWithStartPosition(listOf(mediaItem), 0, playbackState.position)
+    return MediaItemsWithStartPosition(listOf(resumed), 0, playbackState.position.takeIf { it > 0 } ?: C.TIME_UNSET)
 }

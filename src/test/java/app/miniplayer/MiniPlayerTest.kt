@@ -1,6 +1,7 @@
 package app.miniplayer
 
 import app.player4.PlayerController
+import app.channels.EventTracker
 import autoplay.AnalyticsTracker
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.norrelor.android.norrelor.MainActivity
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
+import testing.call
 import testing.waitFor
 
 // J74: the main screen's mini player, back on the home from the player, moves along the playing
@@ -29,6 +31,7 @@ class MiniPlayerTest {
 
     @Test
     fun miniPlayerSkipsAndPauses() {
+        host.start()
         val activity = playJazzNight()
         val player = GlobalContext.get().get<PlayerController>().player
         val state = GlobalContext.get().get<AnalyticsTracker>().playerState()
@@ -53,26 +56,23 @@ class MiniPlayerTest {
         assertEquals("radios/classic-hall", playing())
     }
 
-    // J5: with the mini player shown, a page stands clear of it: the station page's favourite button is reached.
+    // J5: with the mini player shown, a page stands clear of it: the favourites grid's first station is reached.
     @Test
     fun pagesStandClearOfTheMiniPlayer() {
         host.start()
         host.signUp()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        host.online()
-        waitFor { runCatching { tap(activity, "Jazz Night") }.isSuccess }
-        waitFor { "Add" in screenTexts(activity) && "Selection" !in screenTexts(activity) }
-        // The player's title opens the station's page.
-        tap(activity, "Jazz Night")
-        waitFor { "Jazz standards around the clock." in screenTexts(activity) }
-        tap(activity, "Add")
-        waitFor { "Remove" in screenTexts(activity) }
-        assertTrue(screenTexts(activity).toString(), "Remove" in screenTexts(activity))
+        call { GlobalContext.get().get<EventTracker>().track("radios/classic-hall") }
+        val activity = playJazzNight()
+        tap(activity, "Navigation favorites")
+        waitFor { "Classic Hall" in screenTexts(activity) }
+        tap(activity, "Classic Hall")
+        val player = GlobalContext.get().get<PlayerController>().player
+        waitFor { player.currentMediaItem?.mediaId == "radios/classic-hall" }
+        assertEquals("radios/classic-hall", player.currentMediaItem?.mediaId)
     }
 
     /** Jazz Night picked on the home opens the player; back on the home, the mini player shows it. */
     private fun playJazzNight(): MainActivity {
-        host.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.online()
         // The home's list may load again once online: tapped once it shows.

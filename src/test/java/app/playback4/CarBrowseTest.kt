@@ -73,14 +73,14 @@ class CarBrowseTest {
     fun aPickedStationQueuesItsNodesStations() {
         host.start()
         val browser = connect()
-        browser.getChildren(CategoryId.NorreLor.permalink, 0, 20, null).await()
-        val discover = browser.getChildren(CategoryId.Discover.permalink, 0, 20, null).await().value!!
-        browser.setMediaItem(discover[0])
+        browser.getChildren(CategoryId.Discover.permalink, 0, 20, null).await()
+        val stations = browser.getChildren(CategoryId.NorreLor.permalink, 0, 20, null).await().value!!
+        browser.setMediaItem(stations[1])
         browser.prepare()
         browser.play()
         val queue = GlobalContext.get().get<Dispatcher>().queue
         waitFor { queue.value.isNotEmpty() }
-        assertEquals(listOf("radios/classic-hall"), queue.value.map { it.mediaId })
+        assertEquals(listOf("radios/jazz-night", "radios/classic-hall"), queue.value.map { it.mediaId })
     }
 
     // J64: the favourites node lists the signed-in user's stations; a guest's is empty.

@@ -2,7 +2,14 @@ package app.playback4
 
 import androidx.media3.common.MediaItem
 import com.norrelor.android.media.NorrelorMediaLibraryService
+import androidx.media3.common.Player
+import apiresult.Success
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.koin.core.context.GlobalContext
+import progress.remote.ChapterProgressResponse
+import progress.remote2.ProgressRemoteSource
+import testing.call
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,5 +42,32 @@ class ResumeTest {
         browser.play()
         waitFor { player.mediaItemCount == 1 }
         assertEquals("radios/jazz-night" to "http://localhost:8089/streams/jazz-night.mp3", player.currentMediaItem?.let { it.mediaId to it.localConfiguration?.uri.toString() })
+    }
+
+    // J57/J52: an episode left at a second resumes there, its saved progress.
+    @Test
+    fun anEpisodeResumesAtItsSavedPosition() {
+        host.start()
+        host.signUp()
+        val service = host.bind(NorrelorMediaLibraryService::class.java)
+        val browser = host.connect(NorrelorMediaLibraryService::class.java)
+        host.online()
+        browser.setMediaItem(MediaItem.Builder().setMediaId("chapters/science-hour-3").build())
+        browser.prepare()
+        browser.play()
+        val player = service.mediaLibrarySession.player
+        waitFor { player.isPlaying }
+        browser.seekTo(1000)
+        waitFor { player.currentPosition >= 1000 }
+        browser.pause()
+        val progress = GlobalContext.get().get<ProgressRemoteSource>()
+        fun saved() = ((call { progress.getChapterProgress("chapters/science-hour-3") } as Success<*>).value as ChapterProgressResponse).data.seconds
+        waitFor { saved() == 1 }
+        browser.stop()
+        browser.clearMediaItems()
+        waitFor { player.mediaItemCount == 0 }
+        browser.play()
+        waitFor { player.mediaItemCount == 1 && player.playbackState == Player.STATE_READY }
+        assertTrue("at ${player.currentPosition}", player.currentPosition >= 1000)
     }
 }
