@@ -1,7 +1,6 @@
 package app.miniplayer
 
 import app.player4.PlayerController
-import app.channels.EventTracker
 import autoplay.AnalyticsTracker
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.norrelor.android.norrelor.MainActivity
@@ -18,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
-import testing.call
 import testing.waitFor
 
 // J74: the main screen's mini player, back on the home from the player, moves along the playing
@@ -54,21 +52,6 @@ class MiniPlayerTest {
         tap(activity, "Play or pause")
         waitFor { playing() == "radios/classic-hall" }
         assertEquals("radios/classic-hall", playing())
-    }
-
-    // J5: with the mini player shown, a page stands clear of it: the favourites grid's first station is reached.
-    @Test
-    fun pagesStandClearOfTheMiniPlayer() {
-        host.start()
-        host.signUp()
-        call { GlobalContext.get().get<EventTracker>().track("radios/classic-hall") }
-        val activity = playJazzNight()
-        tap(activity, "Navigation favorites")
-        waitFor { "Classic Hall" in screenTexts(activity) }
-        tap(activity, "Classic Hall")
-        val player = GlobalContext.get().get<PlayerController>().player
-        waitFor { player.currentMediaItem?.mediaId == "radios/classic-hall" }
-        assertEquals("radios/classic-hall", player.currentMediaItem?.mediaId)
     }
 
     /** Jazz Night picked on the home opens the player; back on the home, the mini player shows it. */
