@@ -36,6 +36,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import app.dispatch.DispatchAdapter
 import app.dispatch3.ClickGuardLambda
 import app.dispatch3.ComposableScreenLambda
 import app.login.state.LoginCodeFailed
@@ -66,7 +67,8 @@ internal fun LoginScreen(navController: NavController, onSignUpClick: () -> Unit
     val state by viewModel.state.collectAsState()
     @Suppress("UNCHECKED_CAST")
     AuthScreens.LoginScreen(
-        state, viewModel.events, viewModel::handleEvent as (Any?) -> Unit, HostCallback(navController, 4), onSignUpClick,
+        state, viewModel.events, DispatchAdapter(1, viewModel, LoginViewModel::class.java, "handleEvent", "handleEvent(Llogin/LoginEvent;)V", 0, 17) as (Any?) -> Unit,
+        HostCallback(navController, 4), onSignUpClick,
         currentComposer, 0, onLoginWithCodeClick,
     )
 }
@@ -78,7 +80,7 @@ internal fun SignUpScreen(navController: NavController, onLoginClick: () -> Unit
     val state by viewModel.state.collectAsState()
     @Suppress("UNCHECKED_CAST")
     AuthScreens.AuthFlow(
-        state, viewModel.events, viewModel::handleEvent as (Any?) -> Unit,
+        state, viewModel.events, DispatchAdapter(1, viewModel, SignupViewModel::class.java, "handleEvent", "handleEvent(Lsignup/SignupEvent;)V", 0, 1) as (Any?) -> Unit,
         RouteAction(navController, 1), RouteAction(navController, 2), RouteAction(navController, 3), RouteAction(navController, 4),
         currentComposer, 0, onLoginClick,
     )

@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
- * Email sign-in (J9) over [loginUseCase]: the form's state, its events (handleEvent, the body
- * DispatchAdapter's last kind also holds) and the one-off Completed effect.
+ * Email sign-in (J9) over [loginUseCase]: the form's state and the one-off Completed effect; the
+ * form's events go to app.dispatch.DispatchAdapter's last kind (its handleEvent).
  */
 class LoginViewModel(
     val sessionManager: SessionManager,
@@ -43,17 +43,6 @@ class LoginViewModel(
     private val effects = Channel<LoginEffect>(Channel.BUFFERED)
 
     val events: Flow<LoginEffect> = effects.receiveAsFlow()
-
-    fun handleEvent(event: LoginEvent) {
-        if (event is CredentialsSubmit) {
-            when (val outcome = validator.validate(event.username, event.password)) {
-                is app.result.Failure -> showError(outcome.error)
-                is app.result.Success -> viewModelScope.launch(block = LoginSubmitCoroutine(this, outcome.value, null))
-            }
-        } else if (event is UsernameChanged) {
-            username.value = event.username
-        }
-    }
 
     /** Shows the error under its fields; an error that names no field goes under the email. */
     fun showError(error: AppError) {

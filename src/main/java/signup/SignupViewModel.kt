@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
- * Email sign-up (J8) over [authenticationUseCase]: the form's state, its events (handleEvent, the
- * body DispatchAdapter 1 also holds) and the one-off Completed effect.
+ * Email sign-up (J8) over [authenticationUseCase]: the form's state and the one-off Completed
+ * effect; the form's events go to app.dispatch.DispatchAdapter 1 (its handleEvent).
  */
 class SignupViewModel(
     val sessionManager: SessionManager,
@@ -46,17 +46,6 @@ class SignupViewModel(
     private val effects = Channel<SignUpEffect>(Channel.BUFFERED)
 
     val events: Flow<SignUpEffect> = effects.receiveAsFlow()
-
-    fun handleEvent(event: SignupEvent) {
-        if (event is SignupSubmit) {
-            when (val outcome = validator.validate(event.username, event.password)) {
-                is app.result.Failure -> showError(outcome.error)
-                is app.result.Success -> viewModelScope.launch(block = SignupSubmitCoroutine(this, outcome.value, null))
-            }
-        } else if (event is SignupUsernameChanged) {
-            username.value = event.username
-        }
-    }
 
     /** Shows the error under its fields; an error that names no field goes under the email. */
     fun showError(error: AppError) {

@@ -1,5 +1,6 @@
 package login
 
+import app.dispatch.DispatchAdapter
 import app.session.ReadyState
 import auth.session.LogoutUseCase
 import org.junit.Assert.assertTrue
@@ -31,7 +32,7 @@ class LoginTest {
     @Test
     fun wrongPasswordShowsTheError() {
         val form = loginForm()
-        form.handleEvent(CredentialsSubmit("ann@example.org", "wrong-password"))
+        DispatchAdapter(1, form, LoginViewModel::class.java, "handleEvent", "handleEvent(Llogin/LoginEvent;)V", 0, 17)(CredentialsSubmit("ann@example.org", "wrong-password"))
         waitFor { form.status.value is LoginInputError }
         assertTrue(form.status.value.toString(), (form.status.value as LoginInputError).emailError != null)
         assertTrue(GlobalContext.get().get<app.session.SessionHolder>().sessionFlow.value?.session !is ReadyState)

@@ -4,6 +4,7 @@ package app.dispatch3
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import app.dispatch.DispatchAdapter
 import callbacks.HostCallback
 import com.norrelor.android.resources.R
 import common.AuthScreens
@@ -94,7 +95,7 @@ class ComposableScreenLambda(
                 var cachedLambda = composer.rememberedValue()
                 val empty = ComposerDefaults.Empty
                 if (viewModelChanged || cachedLambda === empty) {
-                    cachedLambda = signUpViewModel::handleEvent
+                    cachedLambda = DispatchAdapter(1, signUpViewModel, SignUpViewModel::class.java, "handleEvent", "handleEvent(Lsignup/SignupEvent;)V", 0, 1)
                     composer.updateRememberedValue(cachedLambda)
                 }
                 composer.end(false)
@@ -319,7 +320,7 @@ class ComposableScreenLambda(
                 val empty = ComposerDefaults.Empty
                 if (viewModelChanged || cachedLambda === empty) {
                     // Bound reference kept stable unless the view model instance changes.
-                    cachedLambda = loginViewModel::handleEvent
+                    cachedLambda = DispatchAdapter(1, loginViewModel, LoginViewModel::class.java, "handleEvent", "handleEvent(Llogin/LoginEvent;)V", 0, 17)
                     composer.updateRememberedValue(cachedLambda)
                 }
                 composer.end(false)
