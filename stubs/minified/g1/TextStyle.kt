@@ -6,5 +6,5 @@ import androidx.compose.ui.text.style.TextAlign
 
 typealias j_2 = ResolvedTextDirection
 
-/** TextAlign by its value (Left 1 ... End 6). */
-fun k_2(value: Int): TextAlign = TextAlign.values()[value - 1]
+/** TextAlign by its value (Left 1 ... End 6); nullable, so Java callers get it boxed as Text's textAlign takes it. */
+fun k_2(value: Int): TextAlign? = TextAlign.values()[value - 1]

@@ -164,7 +164,7 @@ private fun PlayerScreen(
         // The premium offer shows its price to users without premium.
         val price = state.premiumPrice
         if (!state.isPremium && price != null) {
-            TextButton(onClick = onPremium) { Text(stringResource(R.string.settings_button_goPremium) + " " + price) }
+            TextButton(onClick = onPremium) { Text(stringResource(R.string.settings_button_goPremium, price)) }
         }
     }
 }

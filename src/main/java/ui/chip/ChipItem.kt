@@ -7,5 +7,5 @@ import model.ChipItemOwner
  */
 data class ChipItem (
     val item: ChipItemOwner,
-    val name: String
+    @JvmField val name: String
 )

@@ -36,7 +36,7 @@ class SettingsTest {
         host.online()
         click(activity, "Settings")
         waitFor { "Link" in screenTexts(activity) }
-        val top = listOf("My account", "Login", "Go premium", "Features", "Autoplay", "Export to playlist", "Link")
+        val top = listOf("My account", "Login", "Go premium Premium price", "Features", "Autoplay", "Export to playlist", "Link")
         assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(top) && "Manage subscription" !in screenTexts(activity))
         val rows = listOf("Favorites at launch", "App version", "My app", "Contact", "Privacy policy", "Terms of use")
         for (row in rows) {

@@ -112,7 +112,7 @@ fun SettingsScreen(
         }
         item(content = ComposeLambda(3, state, onAccount) as @Composable LazyItemScope.() -> Unit)
         if (state.isPremiumAvailable && !state.isPremiumApp) {
-            item { Row(stringResource(R.string.settings_button_goPremium), state.premiumPrice, onClick = onPremium) }
+            item { Row(stringResource(R.string.settings_button_goPremium, state.premiumPrice), state.premiumPrice, onClick = onPremium) }
         }
         state.manageSubscriptionAction?.let { manage ->
             item {

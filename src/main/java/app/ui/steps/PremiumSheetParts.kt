@@ -35,6 +35,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import app.category.ComposeScreenLambda
 import app.category.paging.SwitchLambda
 import app.premium.GoPremiumState
 import app.premium.LoadPremium
@@ -48,13 +49,9 @@ import theme.LocalWindowSizeClass
 // The premium sheet's parts that PremiumSheet and PremiumButtonAnimation call, laid out as
 // PaymentScreen sets them out, each called with an explicit composer.
 
-/** The sheet's title; a premium-only build has its own. */
-@Suppress("UNCHECKED_CAST")
+/** The sheet's title, the price formatted into it (ComposeScreenLambda 1); a premium-only build has its own. */
 internal fun PremiumSheetHeader(state: GoPremiumState, composer: Composer, changed: Int) {
-    val body: @Composable () -> Unit = {
-        Text(stringResource(if (state.isPremiumApp) R.string.premium_explore_title_PremiumApp else R.string.premium_explore_title))
-    }
-    (body as (Composer, Int) -> Unit)(composer, 0)
+    ComposeScreenLambda(state, 1).invoke(composer, changed)
 }
 
 /**
