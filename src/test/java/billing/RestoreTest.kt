@@ -10,6 +10,7 @@ import com.android.billingclient.api.BillingResult
 import com.norrelor.android.norrelor.MainActivity
 import com.norrelor.android.norrelor.click
 import com.norrelor.android.norrelor.screenTexts
+import com.norrelor.android.norrelor.scrollTo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,6 +45,7 @@ class RestoreTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         click(activity, "Settings")
         waitFor { "App version" in screenTexts(activity) }
+        scrollTo(activity, "Terms of use")
         assertFalse("Manage subscription" in screenTexts(activity))
         // The premium screen opens and asks Play (absent here: nothing held); Play's answer is played.
         GlobalContext.get().get<GoPremiumViewModel> { parametersOf(ChannelEmitter()) }

@@ -37,10 +37,12 @@ import app.playback3.AddDeviceSubmitted
 import app.playback3.CloseAction
 import app.playback3.ConsentAction
 import app.playback3.PlayAction
+import app.settings.SettingsSectionContent
 import app.settings.SettingsViewModel
 import app.settings.state.SettingsState
 import app.settings.state.UserState
 import app.settings.ui2.SettingsEvent
+import app.settings.ui2.SettingsSection
 import app.settings.ui2.settings2Item
 import app.ui.compose2.renderTextRow
 import menu.AlwaysEnabledToggleItem
@@ -53,8 +55,10 @@ import org.koin.androidx.compose.koinViewModel
 /**
  * The settings route: account (login, or logout when signed in), premium, autoplay, export and music services (linking one, or the
  * linked one and its unlink after a confirmation), the general
- * settings (settings2Item: add device, favourites at launch, the app's version), contact,
- * privacy (and, where GDPR applies, the consent notice), terms and account deletion. [onResume]
+ * settings (settings2Item: add device, favourites at launch, the app's version), then the first
+ * commit's SettingsSectionContent: contact, subscription, privacy (and, where GDPR applies, the
+ * consent notice), terms and account deletion. Its contact row shows the address and takes no
+ * click, so [onContact] goes unused. [onResume]
  * runs each time the screen resumes; from [events], a PlayAction (a setting that needs premium) opens the premium screen and a
  * CloseAction closes the add-device dialog.
  */
@@ -114,13 +118,6 @@ fun SettingsScreen(
         if (state.isPremiumAvailable && !state.isPremiumApp) {
             item { Row(stringResource(R.string.settings_button_goPremium, state.premiumPrice), state.premiumPrice, onClick = onPremium) }
         }
-        state.manageSubscriptionAction?.let { manage ->
-            item {
-                // The subscription on Play's page, opened from the screen's Activity
-                val activity = LocalContext.current as Activity
-                renderTextRow(null, RedirectItem { manage(activity) }, stringResource(R.string.settings_action_manageSubscription))
-            }
-        }
         item { SectionTitle(stringResource(R.string.settings_section_features)) }
         item {
             val item = AlwaysEnabledToggleItem(state.autoplayEnabled) { onEvent(SettingsEvent.AutoplayToggled) }
@@ -144,20 +141,15 @@ fun SettingsScreen(
         }
         settings2Item(state, onEvent) { addDevice = true }
         item { SectionTitle(stringResource(R.string.settings_section_myApp)) }
-        item { Row(stringResource(R.string.settings_contact), state.contact, onClick = onContact) }
-        item { renderTextRow(null, RedirectItem(onPrivacy), stringResource(R.string.settings_action_privacyPolicy)) }
-        if (state.isPrivacySettingsEnabled) {
-            item {
-                // The consent notice again, whatever the user answered (SwitchLambda 4)
-                val settings: SettingsViewModel = koinViewModel()
-                val context = LocalContext.current
-                val showConsent = remember(settings, context) { PairAction(4, settings, context) }
-                renderTextRow(null, RedirectItem { showConsent() }, stringResource(R.string.webstite_privacySettings))
+        item {
+            // The first commit's support and legal rows: contact, subscription, privacy policy, the
+            // consent notice again where GDPR applies (SwitchLambda 4), terms and account deletion.
+            val settings: SettingsViewModel = koinViewModel()
+            val context = LocalContext.current
+            val showConsent = remember(settings, context) { PairAction(4, settings, context) }
+            SettingsSection {
+                SettingsSectionContent(state.manageSubscriptionAction, onPrivacy, state, { showConsent() }, onTerms, onDeleteAccount)(this)
             }
-        }
-        item { renderTextRow(null, RedirectItem(onTerms), stringResource(R.string.settings_action_termsOfUse)) }
-        if (state.userState is UserState.LoggedIn) {
-            item { renderTextRow(null, RedirectItem(onDeleteAccount), stringResource(R.string.delete_account_title)) }
         }
     }
 }

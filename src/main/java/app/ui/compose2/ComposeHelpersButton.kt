@@ -2,14 +2,16 @@ package app.ui.compose2
 
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import minified.composeWith
 import minified.isDefault
+import menu.SettingItem
 
 /**
  * The members of ComposeHelpers (app/ui/compose2/ComposeHelpers.kt, a merged file left out of the
- * build) that ComposeLambda calls.
+ * build) that ComposeLambda and app.settings.SettingsSectionContent call.
  */
 object ComposeHelpers {
     /** stringResource(id, *args). */
@@ -33,4 +35,8 @@ object ComposeHelpers {
             Button(onClick = { onClick() }, modifier = buttonModifier, enabled = isEnabled) { Text(title) }
         }
     }
+
+    /** One settings row (RenderTextRow.kt). */
+    @Composable
+    fun renderTextRow(modifier: Modifier?, item: SettingItem, title: String) = app.ui.compose2.renderTextRow(modifier, item, title)
 }
