@@ -40,7 +40,7 @@ import java.net.URL
 import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
 
-// J83/J86: the Go-Premium screen's price, and on a TV the QR code of a Stripe payment link the API made for the
+// J83/J86: the Go-Premium screen's price (in its header, opened from the settings), and on a TV the QR code of a Stripe payment link the API made for the
 // signed-in user; once the link is paid, the screen's poll turns the user subscribed.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -57,6 +57,15 @@ class GoPremiumTest {
         waitFor { screen.uiState.value.premiumPrice.isNotEmpty() }
         assertEquals(bundled, screen.uiState.value.premiumPrice)
         assertEquals(PaymentDataOther, screen.uiState.value.paymentData)
+        // The screen's header (the first commit's) reads the price in its title.
+        val title = ApplicationProvider.getApplicationContext<Context>().getString(R.string.settings_button_goPremium, bundled)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.online()
+        click(activity, "Settings")
+        waitFor { title in screenTexts(activity) }
+        click(activity, title)
+        waitFor { "Subscribe now" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).toString(), title in screenTexts(activity) && "Link" !in screenTexts(activity))
     }
 
     @Test
@@ -97,10 +106,10 @@ class GoPremiumTest {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             host.online()
             click(activity, "Settings")
-            waitFor { "Go premium" in screenTexts(activity) }
+            waitFor { "Go premium Premium price" in screenTexts(activity) }
             assertFalse(railItem(activity).isTransparent)
-            click(activity, "Go premium")
-            waitFor { "Explore premium" in screenTexts(activity) }
+            click(activity, "Go premium Premium price")
+            waitFor { "No ads" in screenTexts(activity) }
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             assertTrue(screenTexts(activity).toString(), railItem(activity).isTransparent)
         } finally {

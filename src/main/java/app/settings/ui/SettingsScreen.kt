@@ -1,6 +1,5 @@
 package app.settings.ui
 
-import android.app.Activity
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -116,7 +115,7 @@ fun SettingsScreen(
         }
         item(content = ComposeLambda(3, state, onAccount) as @Composable LazyItemScope.() -> Unit)
         if (state.isPremiumAvailable && !state.isPremiumApp) {
-            item { Row(stringResource(R.string.settings_button_goPremium, state.premiumPrice), state.premiumPrice, onClick = onPremium) }
+            item { renderTextRow(null, RedirectItem(onPremium), stringResource(R.string.settings_button_goPremium, state.premiumPrice)) }
         }
         item { SectionTitle(stringResource(R.string.settings_section_features)) }
         item {
@@ -158,16 +157,6 @@ fun SettingsScreen(
 private fun SectionTitle(title: String) {
     ListItem(headlineContent = { Text(title) })
     HorizontalDivider()
-}
-
-/** A clickable row with a value under its title (the premium price, the contact address). */
-@Composable
-private fun Row(title: String, value: String, onClick: () -> Unit) {
-    ListItem(
-        headlineContent = { Text(title) },
-        supportingContent = { Text(value) },
-        modifier = Modifier.clickable(onClick = onClick),
-    )
 }
 
 /** The code a TV or car shows, sent with [onSubmit]; the input error and loading come from the state. */
