@@ -1,6 +1,8 @@
 package ui
 
 import android.widget.Toast
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -25,6 +27,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -38,6 +41,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import app.category.CategoryEffectAction
 import app.chapter.ChapterItemDynamicState
 import app.feed.data.Delete
 import app.feed.data.Download
@@ -60,7 +64,9 @@ import app.playerstate.ExportState
 import app.playerstate.PlayerScreenState
 import app.playerstate.PodcastState
 import app.playerstate.RadioState
+import app.startup2.AppStartup
 import coil.compose.AsyncImage
+import com.bumptech.glide.GeneralUtilsTimePicker
 import com.norrelor.android.resources.R
 import kotlinx.coroutines.flow.Flow
 import minified.composeWith
@@ -169,6 +175,26 @@ private fun PlayerScreen(
     }
 }
 
+/**
+ * The sleep timer (J61), which the player offers outside a car (hasTimer): the first commit's click
+ * (CategoryEffectAction 6) asks for the notification permission that the timer's service needs; the
+ * answer opens the picker (GeneralUtils.ShowTimePickerDialog), whose choice starts the timer
+ * (AppStartup's timer kind).
+ */
+@Composable
+private fun SleepTimerButton() {
+    val context = LocalContext.current
+    val pickerVisible = remember { mutableStateOf(false) }
+    val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { pickerVisible.value = true }
+    val onClick = remember(context, permission) { CategoryEffectAction(context, permission, pickerVisible, 6) }
+    TextButton(onClick = onClick) { Text(stringResource(R.string.timer)) }
+    if (pickerVisible.value) {
+        @Suppress("UNCHECKED_CAST")
+        val onTimeSelected = remember(context) { AppStartup(context, 1) as (Any?) -> Unit }
+        GeneralUtilsTimePicker.ShowTimePickerDialog({ pickerVisible.value = false }, onTimeSelected, currentComposer, 0)
+    }
+}
+
 /** The podcast's position; the seek is sent when the drag ends, as a fraction of the duration. */
 @Composable
 private fun SeekBar(content: PodcastState, enabled: Boolean, onEvent: (PlayerEvent) -> Unit) {
@@ -228,6 +254,7 @@ private fun Actions(
     onLinkService: () -> Unit,
 ) {
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
+        if (state.hasTimer) SleepTimerButton()
         IconButton(onClick = { onEvent(ActionHeader) }) {
             Icon(
                 painterResource(if (state.isFavorite) R.drawable.ic_player_favorite else R.drawable.ic_player_no_favorite),

@@ -35,28 +35,6 @@ internal class AdActionHandler(
     }
 }
 
-internal class ValueConfirmHandler(
-    private val firstInput: MutableState<String>,
-    private val secondInput: MutableState<String>,
-    private val onConfirm: (ValueInput) -> Unit,
-    private val onDismiss: () -> Unit,
-    private val invalidInput: MutableState<Boolean>
-) : () -> Unit {
-    override operator fun invoke() {
-        // Blank or non-numeric input counts as 0, e.g. "5" and "" confirm ValueInput(5, 0).
-        val firstValue = firstInput.value.toIntOrNull() ?: 0
-        val secondValue = secondInput.value.toIntOrNull() ?: 0
-        // Both values below one are rejected
-        if (firstValue < 1 && secondValue < 1) {
-            invalidInput.value = true
-        } else {
-            // Reached when at least one value is 1 or more; the other may still be 0 or negative.
-            onConfirm(ValueInput(firstValue, secondValue))
-            onDismiss()
-        }
-    }
-}
-
 internal class MenuEntryClickHandler(
     private val entry: MenuEntry,
     private val panelState: PanelState,

@@ -1,13 +1,15 @@
 package com.norrelor.android.norrelor.timer
 
+import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
 import androidx.test.core.app.ApplicationProvider
 import app.player4.PlayerController
-import app.startup2.AppStartup
-import app.ui4.Size2
-import autoplay.ConfigProvider
 import com.norrelor.android.media.NorrelorMediaLibraryService
+import com.norrelor.android.norrelor.MainActivity
+import com.norrelor.android.norrelor.click
+import com.norrelor.android.norrelor.screenTexts
+import com.norrelor.android.norrelor.type
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -18,14 +20,14 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import testing.AppHost
-import testing.call
 import testing.startedService
 import testing.waitFor
 import java.util.concurrent.TimeUnit
 
-// J61: the sleep timer the player's dialog sets (AppStartup's timer kind) pauses playback when its time is up.
+// J61: the sleep timer set in the player's timer picker (AppStartup's timer kind) pauses playback when its time is up.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SleepTimerTest {
@@ -38,10 +40,18 @@ class SleepTimerTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         host.bind(NorrelorMediaLibraryService::class.java)
         host.online()
-        call { GlobalContext.get().get<ConfigProvider>().play("radios/jazz-night") }
+        // The user lets the app post notifications (the timer's service shows one).
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.online()
+        waitFor { runCatching { click(activity, "Jazz Night") }.isSuccess }
         val player = GlobalContext.get().get<PlayerController>().player
-        // The dialog's choice: one minute.
-        AppStartup(app, 1).invoke(Size2(0, 1))
+        waitFor { player.currentMediaItem?.mediaId == "radios/jazz-night" && player.playWhenReady }
+        // The player's timer picker: one minute.
+        click(activity, "Timer")
+        waitFor { "Minutes" in screenTexts(activity) }
+        type(activity, "Minutes", "1")
+        click(activity, "Ok")
         Robolectric.buildService(TimerService::class.java, startedService(TimerService::class.java)).create().startCommand(0, 1)
         // J58: the timer's notification channel, built by the app's channel builder, makes no sound.
         assertNull(app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel("timer").sound)
