@@ -43,7 +43,7 @@ class PremiumGateTest {
     fun premiumStationOpensGoPremium() {
         val activity = pickThePremiumStation()
         waitFor { "Subscribe now" in screenTexts(activity) }
-        assertTrue(screenTexts(activity).toString(), "Explore premium" in screenTexts(activity))
+        assertTrue(screenTexts(activity).toString(), "Go premium Premium price" in screenTexts(activity))
         assertEquals(0, GlobalContext.get().get<PlayerController>().player.mediaItemCount)
     }
 
