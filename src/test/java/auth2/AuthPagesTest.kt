@@ -7,6 +7,7 @@ import com.norrelor.android.core.auth.ui.R
 import com.norrelor.android.norrelor.MainActivity
 import com.norrelor.android.norrelor.click
 import com.norrelor.android.norrelor.screenTexts
+import com.norrelor.android.norrelor.scrollTo
 import com.norrelor.android.norrelor.type
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -51,7 +52,8 @@ class AuthPagesTest {
         click(activity, "Create account")
         val tooShort = activity.getString(R.string.auth_validation_passwordLength)
         waitFor { tooShort in screenTexts(activity) }
-        assertTrue(screenTexts(activity).toString(), tooShort in screenTexts(activity) && "Login" in screenTexts(activity))
+        assertTrue(screenTexts(activity).toString(), tooShort in screenTexts(activity))
+        scrollTo(activity, "Login")
         click(activity, "Login")
         waitFor { "Login with mobile" in screenTexts(activity) }
         type(activity, "Email", "ann@example.org")

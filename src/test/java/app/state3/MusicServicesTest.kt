@@ -9,6 +9,7 @@ import app.session.SessionHolder
 import com.norrelor.android.norrelor.MainActivity
 import com.norrelor.android.norrelor.click
 import com.norrelor.android.norrelor.screenTexts
+import com.norrelor.android.norrelor.scrollTo
 import com.spotify.sdk.android.auth.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,12 +33,13 @@ internal fun AppHost.openSettings(): MainActivity {
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     online()
     click(activity, "Settings")
-    waitFor { "Link" in screenTexts(activity) }
+    waitFor { "Export to playlist" in screenTexts(activity) }
     return activity
 }
 
 // The settings' link row opens the music services screen.
 internal fun openMusicServices(activity: Activity) {
+    scrollTo(activity, "Link")
     click(activity, "Link")
     waitFor { "Select platform" in screenTexts(activity) }
 }

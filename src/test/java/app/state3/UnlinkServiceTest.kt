@@ -8,6 +8,7 @@ import outcome.Failure
 import testing.call
 import com.norrelor.android.norrelor.click
 import com.norrelor.android.norrelor.screenTexts
+import com.norrelor.android.norrelor.scrollTo
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -32,7 +33,7 @@ class UnlinkServiceTest {
         // Linked beforehand, as J78 links it.
         val code = Uri.parse(MusicSignInStandIn.signIn("https://accounts.spotify.com/authorize?client_id=app&redirect_uri=https://app.example/spotify")).getQueryParameter("code")!!
         call { GlobalContext.get().get<SpotifyAuthLauncher>().spotifyState.exchangeSpotifyCode(code) }
-        waitFor { "Unlink" in screenTexts(activity) }
+        waitFor { scrollTo(activity, "Unlink"); "Unlink" in screenTexts(activity) }
         click(activity, "Unlink")
         waitFor { "Confirm unlink" in screenTexts(activity) }
         click(activity, "Unlink")

@@ -68,7 +68,7 @@ class StartupTest {
         click(activity, "Shows")
         waitFor { "Science Hour" in screenTexts(activity) }
         click(activity, "Science Hour")
-        waitFor { "Deep oceans" in screenTexts(activity) }
+        waitFor { scrollTo(activity, "Deep oceans"); "Deep oceans" in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), "Deep oceans" in screenTexts(activity))
     }
 }
