@@ -64,6 +64,8 @@ class ResumeTest {
         fun saved() = ((call { progress.getChapterProgress("chapters/science-hour-3") } as Success<*>).value as ChapterProgressResponse).data.seconds
         waitFor { saved() == 1 }
         browser.stop()
+        // Cleared once stopped: a queue that empties while it is ready ends, and an ended episode is saved as finished.
+        waitFor { player.playbackState == Player.STATE_IDLE }
         browser.clearMediaItems()
         waitFor { player.mediaItemCount == 0 }
         browser.play()

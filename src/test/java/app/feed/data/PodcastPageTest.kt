@@ -5,6 +5,7 @@ import app.result.Success
 import com.norrelor.android.norrelor.MainActivity
 import com.norrelor.android.norrelor.click
 import com.norrelor.android.norrelor.screenTexts
+import com.norrelor.android.norrelor.scrollTo
 import com.norrelor.android.norrelor.type
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -95,7 +96,7 @@ class PodcastPageTest {
         // Search waits for typing to pause: the main looper's clock, which Robolectric moves only when asked.
         waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); "Science Hour" in screenTexts(activity) }
         click(activity, "Science Hour")
-        waitFor { "Deep oceans" in screenTexts(activity) }
+        waitFor { scrollTo(activity, "More"); "More" in screenTexts(activity) }
         click(activity, "More")
         waitFor { "Share" in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), screenTexts(activity).contains("Mark as played"))
