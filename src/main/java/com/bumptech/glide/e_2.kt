@@ -64,7 +64,6 @@ import remote.model.ListBody as PageData
 import com.google.common.base.Preconditions
 import com.norrelor.android.resources.R
 import app.player.state.toFailure
-import dialog.ConfirmationDialog
 import ui.snap.SnapState as GridDragDropState
 import errors.HttpError
 import errors.UnexpectedTypeError
@@ -88,14 +87,9 @@ import kotlinx.datetime.toJavaZoneId
 import kotlinx.datetime.toKotlinLocalDateTime
 import monitoring.AnalyticsTracker as RequestLogger
 import navigation.NavigationType
-import network.ApiException
-import network.ApiRequest
-import network.RequestOptions
 import result.Failure
 import result.Result
 import app.result.Success
-import settings.ActionButton
-import settings.SettingsUiState
 import theme.LocalDimens as LocalAppDimensions
 import ui.CountryEvent
 import ui.EmptyContent
@@ -413,16 +407,6 @@ fun a(
 }
 
 @Composable
-fun b(settingsState: SettingsUiState, showDialog: MutableState<Boolean>, onConfirm: () -> Unit) {
-    // The button only raises the flag, and dismiss lowers it. onConfirm leaves showDialog alone,
-    // so the caller that owns the state decides whether the dialog closes on confirm.
-    ActionButton(settingsState.isActionEnabled, { showDialog.value = true })
-    if (showDialog.value) {
-        ConfirmationDialog(onDismiss = { showDialog.value = false }, onConfirm = onConfirm)
-    }
-}
-
-@Composable
 fun c(
     modifier: Modifier,
     type: FavoriteType,
@@ -730,21 +714,6 @@ fun n(rect: Rect, x: Float, y: Float): Boolean =
     x <= rect.right && rect.left <= x && y <= rect.bottom && rect.top <= y
 
 fun o(value: Int, other: Int): Boolean = value == other
-
-suspend fun p(client: HttpClient, options: RequestOptions, request: ApiRequest): Result<*> {
-    // A disabled request never reaches the client and reports a 404 with no errors, so callers see
-    // it as a missing resource.
-    if (options.isDisabled) {
-        return failure(HttpError(404, emptyList()))
-    }
-    return try {
-        Success(request.invoke(client))
-    } catch (e: ApiException) {
-        failure(HttpError(e.status.value, e.errors))
-    } catch (e: Exception) {
-        e.toFailure()
-    }
-}
 
 fun q(gesture: HandwritingGesture, editCommandConsumer: (EditCommand) -> Unit): Int {
     // Without fallback text nothing is edited and 3 is returned. With it, the text is committed
