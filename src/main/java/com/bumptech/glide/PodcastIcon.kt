@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 // The podcast icon's cache (moved from e_2.kt, as e), filled by w().
 private var e: ImageVector? = null
 
-// Moved from e_2.kt (a merged file left out of the build): the podcast glyph, built on first use.
+// Moved from e_2.kt: the podcast glyph, built on first use.
 fun w(): ImageVector {
     e?.let { return it }
     val icon = ImageVector.Builder(

@@ -100,6 +100,15 @@ import app.home.HomeState
 import app.home.StationType as HomeTab
 import app.home.CollectEvents as ObserveEffects
 import ui.rememberCollapsingHeaderState
+import ui.snap.onDrag
+import app.home.contentKey
+import app.home.ActiveTabChanged
+import app.home.CloseEvent
+import app.home.DismissEvent
+import app.home.DisplayToast
+import app.home.NavigateToCategoryDetails
+import app.home.NavigateToPodcastDetails
+import app.home.RefreshEvent
 import app.player.state.failure
 
 // Lazily built icon caches.
@@ -564,16 +573,16 @@ fun d(
             secondBannerAd = secondBannerAd,
         )
     }
-    // Effects are handled as they arrive. SelectTab scrolls through the same tab-to-index mapping
+    // Effects are handled as they arrive. RefreshEvent scrolls through the same tab-to-index mapping
     // as the initial page.
     ObserveEffects(stateEvents) { effect ->
         when (effect) {
-            HomeEffect.NavigateToGoPremium -> onNavigateToGoPremium()
-            is HomeEffect.NavigateToCategory -> onNavigateToCategory(effect.id, effect.title)
-            is HomeEffect.NavigateToPodcast -> onNavigateToPodcast(effect.podcastId)
-            HomeEffect.NavigateToPlayer -> onNavigateToPlayer()
-            is HomeEffect.ShowMessage -> Toast.makeText(context, effect.messageRes, Toast.LENGTH_SHORT).show()
-            is HomeEffect.SelectTab -> scope.launch { pagerState.animateScrollToPage(e(effect.tab, state)) }
+            DismissEvent -> onNavigateToGoPremium()
+            is NavigateToCategoryDetails -> onNavigateToCategory(effect.categoryPermalink, effect.categoryName)
+            is NavigateToPodcastDetails -> onNavigateToPodcast(effect.podcastPermalink)
+            CloseEvent -> onNavigateToPlayer()
+            is DisplayToast -> Toast.makeText(context, effect.resId, Toast.LENGTH_SHORT).show()
+            RefreshEvent -> scope.launch { pagerState.animateScrollToPage(e(HomeTab.Stations, state)) }
         }
     }
     // currentPage indexes the filtered list, which holds only while the pager count matches
@@ -581,7 +590,7 @@ fun d(
     val currentTab = tabs[pagerState.currentPage]
     // This reports the tab each time the current page changes, including on first composition.
     LaunchedEffect(currentTab) {
-        eventHandler(HomeEvent.TabSelected(currentTab))
+        eventHandler(ActiveTabChanged(currentTab))
     }
     // A new contentKey returns both lists to the top.
     LaunchedEffect(state.contentKey) {

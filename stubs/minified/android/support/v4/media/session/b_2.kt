@@ -1,11 +1,19 @@
 // Minified host android.support.v4.media.session.b_2 (merged): G is the inlined
-// `with(LocalDensity.current) { px.toDp() }`, in dp; m is the app's confirm dialog
-// (app.ui.compose.confirmDialog). Its other members (I, J, L, g, i, k, q, x: app code and other
-// libraries) are not here.
+// `with(LocalDensity.current) { px.toDp() }`, in dp, v the same for dp to px; m is the app's confirm
+// dialog (app.ui.compose.confirmDialog). w is an app icon the tree lacks (the favourites' empty
+// hint): a placeholder, one solid circle. Its other members (I, J, L, g, i, k, q, x: app code and
+// other libraries) are not here.
 package android.support.v4.media.session
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import minified.composeValue
 
 object b_2 {
@@ -26,4 +34,18 @@ object b_2 {
         composer: Composer,
         changed: Int,
     ) = app.ui.compose.confirmDialog(onDismissRequest, onConfirm, title, confirmText, dismissText, content, composer, changed)
+
+    @JvmStatic
+    @Composable
+    fun v(dp: Dp): Float = with(LocalDensity.current) { dp.toPx() }
+
+    private var w: ImageVector? = null
+
+    @JvmStatic
+    fun w(): ImageVector = w ?: ImageVector.Builder("Placeholder", 24.dp, 24.dp, 24f, 24f).path(fill = SolidColor(Color.White)) {
+        moveTo(12f, 2f)
+        arcToRelative(10f, 10f, 0f, true, true, 0f, 20f)
+        arcToRelative(10f, 10f, 0f, true, true, 0f, -20f)
+        close()
+    }.build().also { w = it }
 }

@@ -1,0 +1,63 @@
+package ui
+
+import android.view.View
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.paging.compose.LazyPagingItems
+import app.header.HeaderState
+import app.home.HomeState
+import app.home.StationType
+import app.stations.StationScreen
+import app.ui.list.refreshOnReconnect
+import kotlinx.coroutines.CoroutineScope
+
+// The home's names in e_2.kt: its events and effects are the home's Actions (ActiveTabChanged,
+// DismissEvent, ...), the explore tab's events the country list's.
+typealias HomeEvent = app.home.Action
+typealias HomeEffect = app.home.Action
+typealias CountryEvent = app.content2.CountryListEvent
+
+/** The collapsing header over the home's tabs, starting at the given height in pixels. */
+@Composable
+fun rememberCollapsingHeaderState(initialHeight: Int): HeaderState = remember { HeaderState(initialHeight) }
+
+/**
+ * The home's tab row and pages (e_2.d): app.stations.StationScreen under the names e_2.d passes.
+ * e_2.d's podcastsState holds what NavDestinationContent hands it first, the stations' rows (the
+ * stations page), radiosState the podcasts' rows. The rows of each tab that failed without a usable
+ * connection load again when one returns, shown or not.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun HomeContent(
+    parentPadding: PaddingValues,
+    collapsingHeaderState: HeaderState,
+    tabs: List<StationType>,
+    state: HomeState,
+    scope: CoroutineScope,
+    pagerState: PagerState,
+    pageOffsetFraction: Float,
+    radiosState: LazyPagingItems<*>,
+    radiosListState: LazyListState,
+    eventHandler: (HomeEvent) -> Unit,
+    podcastsState: LazyPagingItems<*>,
+    podcastsListState: LazyListState,
+    countryEventHandler: (CountryEvent) -> Unit,
+    firstBannerAd: State<Any?>,
+    secondBannerAd: State<Any?>,
+) {
+    refreshOnReconnect(podcastsState, state.connectionState)
+    refreshOnReconnect(radiosState, state.connectionState)
+    // collectAsState's states are mutable ones; StationScreen reads the banner views only.
+    StationScreen(
+        parentPadding, collapsingHeaderState, ArrayList(tabs), state, scope, pagerState, pageOffsetFraction,
+        podcastsState, radiosListState, { eventHandler(it as HomeEvent) },
+        radiosState, podcastsListState, { countryEventHandler(it as CountryEvent) },
+        firstBannerAd as MutableState<View?>, secondBannerAd as MutableState<View?>,
+    )
+}
