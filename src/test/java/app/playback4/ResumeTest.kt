@@ -61,7 +61,7 @@ class ResumeTest {
         waitFor { player.currentPosition >= 1000 }
         browser.pause()
         val progress = GlobalContext.get().get<ProgressRemoteSource>()
-        fun saved() = ((call { progress.getChapterProgress("chapters/science-hour-3") } as Success<*>).value as ChapterProgressResponse).data.seconds
+        fun saved() = ((call { progress.getChapterProgress("chapters/science-hour-3") } as? Success<*>)?.value as? ChapterProgressResponse)?.data?.seconds
         waitFor { saved() == 1 }
         browser.stop()
         // Cleared once stopped: a queue that empties while it is ready ends, and an ended episode is saved as finished.
