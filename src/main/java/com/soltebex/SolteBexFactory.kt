@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import app.codec.CappingManager
 import com.soltebex.listener.MAdvertiseRewardedVideoListener
 import com.soltebex.listener.MNGBannerListener
 import com.soltebex.listener.MNGClickListener
@@ -14,6 +15,7 @@ import com.soltebex.util.MAdvertiseInfeedFrame
 import com.soltebex.util.MNGDebugLog
 import com.soltebex.util.MNGFrame
 import com.soltebex.util.MNGPreference
+import com.soltebex.util.MNGSharedPreferences
 import com.soltebex.util.analytics.AnalyticsData
 import com.soltebex.util.analytics.AnalyticsManager
 import com.zalnelia.bluestack.AdIdProvider
@@ -109,6 +111,12 @@ class SolteBexFactory(private val context: Context) :
         val placement = placementId?.let { AdIdProvider.getPlacement(it) }
         if (placement == null || placement.adServers.isEmpty()) {
             MNGDebugLog.e("SolteBexFactory", "No ad server for placement $placementId")
+            return false
+        }
+        // The placement's capping (CappingManager) holds the request back: it fails unasked.
+        if (CappingManager.getInstance(MNGSharedPreferences(context)).checkCapping(placementId, placement)) {
+            adsType = type
+            handler.post { fail(Exception("Placement $placementId is capped")) }
             return false
         }
         adapter?.releaseMemory()

@@ -2,7 +2,10 @@ package com.soltebex.util
 
 import android.content.Context
 
-/** The SDK's own stored values: app id, SDK version and the queued tracking requests. */
+/**
+ * The SDK's own stored values: app id, SDK version, the queued tracking requests and each
+ * placement's capping (its running status, and the settings it was counted with).
+ */
 class MNGSharedPreferences(context: Context) {
     private val preferences = context.getSharedPreferences("com.soltebex.sdk.preferences", Context.MODE_PRIVATE)
 
@@ -23,4 +26,14 @@ class MNGSharedPreferences(context: Context) {
 
     fun setTrackingRequestsInterval(interval: Long) =
         preferences.edit().putLong("trackingRequestsInterval", interval).apply()
+
+    fun getCurrentCapping(placementId: String): String? = preferences.getString("capping_$placementId", null)
+
+    fun setCurrentCapping(placementId: String, status: String) =
+        preferences.edit().putString("capping_$placementId", status).apply()
+
+    fun getCurrentCappingLast(placementId: String): String? = preferences.getString("capping_last_$placementId", null)
+
+    fun setCurrentCappingLast(placementId: String, settings: String) =
+        preferences.edit().putString("capping_last_$placementId", settings).apply()
 }
