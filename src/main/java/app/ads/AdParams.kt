@@ -1,9 +1,14 @@
 package app.ads
 
+import android.content.Context
 import app.runner.ByteReader
+import com.zalnelia.bluestack.b_2
 import com.bumptech.glide.c_2
 import com.soltebex.sdk.perf.mraid.h_2
+import com.soltebex.util.MNGUtils
+import com.soltebex.util.MNGUtilsCmp
 import java.io.IOException
+import text.TextMatch
 
 /**
  * codecString holds whatever the constructor stored, and joinList uses it as the separator.
@@ -32,6 +37,31 @@ class AdParams {
             5 -> codecString
             else -> codecString!!
         }
+    }
+
+    fun resolveAdvertisingId(context: Context): String? {
+        // When GDPR applies, an empty string is returned unless a TCF string and purpose consent
+        // exist and the id is not disabled.
+        if (MNGUtilsCmp.isGDPRApplies(context)) {
+            if (MNGUtilsCmp.getConsentStringTCF(context) == null) {
+                return ""
+            }
+            val iabtcfPurposeConsents = MNGUtilsCmp.getIABTCFPurposeConsents(context)
+            if (iabtcfPurposeConsents == null || !TextMatch.matches(iabtcfPurposeConsents, "1", false) || b_2.c().disabled) {
+                return ""
+            }
+        } else {
+            val flags = b_2.c()
+            if (flags.limited || flags.disabled) {
+                return ""
+            }
+        }
+        // The advertising id is fetched once and cached in the field.
+        if (codecString!! == "") {
+            val advertisingId: String = MNGUtils.getAdvertisingId(context)
+            codecString = advertisingId
+        }
+        return codecString
     }
 
     fun joinList(list: List<*>): String {

@@ -29,6 +29,16 @@ import app.player.state.FlowUtils
  * host (forwarders to androidx.viewbinding).
  */
 object CategoryNavigation {
+    /**
+     * What the app built around the ad SDK declares of itself (the manifest meta-data
+     * com.soltebex.PLATFORM_INFO, empty when absent): a cross-platform host adds
+     * "IsCrossPlatformNativeAd" to take native ads' clicks and impressions from its own views.
+     */
+    @JvmStatic
+    fun getPlatformInfo(context: android.content.Context): String = context.packageManager
+        .getApplicationInfo(context.packageName, android.content.pm.PackageManager.GET_META_DATA)
+        .metaData?.getString("com.soltebex.PLATFORM_INFO").orEmpty()
+
     /** Opens a category's page: the route AppNavGraph registers with AdParams(2), filled in. */
     @JvmStatic
     fun navigateToCategory(navController: NavController, permalink: String, categoryName: String) {

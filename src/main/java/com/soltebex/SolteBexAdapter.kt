@@ -1,8 +1,11 @@
 package com.soltebex
 
+import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import com.soltebex.listener.MAdvertiseRewardedVideoListener
 import com.soltebex.listener.MNGBannerListener
 import com.soltebex.listener.MNGClickListener
@@ -13,6 +16,7 @@ import com.soltebex.util.MAdvertiseInfeedFrame
 import com.soltebex.util.MNGDebugLog
 import com.soltebex.util.MNGFrame
 import com.soltebex.util.MNGPreference
+import com.soltebex.views.MAdvertiseNativeContainer
 
 /**
  * One ad network serving one placement for the factory. A subclass starts a request in a create*
@@ -60,6 +64,12 @@ open class SolteBexAdapter(
 
     open fun createRewardedVideo(preference: MNGPreference?): Boolean = unsupported("rewarded video")
 
+    /** Native ads and thumbnails are made by the adapters; the factory does not offer them yet. */
+    open fun createNative(preference: MNGPreference?, autoDisplay: Boolean): Boolean = unsupported("native")
+
+    open fun createThumbnail(preference: MNGPreference?, width: Int, height: Int, posX: Int, posY: Int, gravity: Int): Boolean =
+        unsupported("thumbnail")
+
     open fun displayInterstitial(): Boolean = false
 
     open fun isInterstitialReady(): Boolean = false
@@ -67,6 +77,15 @@ open class SolteBexAdapter(
     open fun showRewardedVideo(): Boolean = false
 
     open fun isRewardedVideoReady(): Boolean = false
+
+    open fun isThumbnailReady(): Boolean = false
+
+    open fun showThumbnail(activity: Activity): Boolean = false
+
+    open fun hideThumbnail(activity: Activity): Boolean = false
+
+    open fun registerViewForInteraction(container: MAdvertiseNativeContainer?, mediaContainer: ViewGroup?, iconContainer: ImageView?, clickableView: View?) {
+    }
 
     private fun unsupported(format: String): Boolean {
         MNGDebugLog.d(javaClass.simpleName, "$format is not served by this adapter")
@@ -152,7 +171,27 @@ open class SolteBexAdapter(
         mHandler.post { mRewardedVideoListener?.onUserRewardEarned(reward) }
     }
 
-    protected fun onAdClicked() {
+    protected fun nativeObjectDidLoad(nativeObject: MNGNativeObject) {
+        answer { MNGDebugLog.d(javaClass.simpleName, "native ad loaded: " + nativeObject.title) }
+    }
+
+    protected fun nativeObjectDidFail(exception: Exception) {
+        answer { MNGDebugLog.d(javaClass.simpleName, "native ad failed: " + exception.message) }
+    }
+
+    fun thumbnailDidLoad() = answer { MNGDebugLog.d(javaClass.simpleName, "thumbnail loaded") }
+
+    fun thumbnailDidFail(exception: Exception) = answer { MNGDebugLog.d(javaClass.simpleName, "thumbnail failed: " + exception.message) }
+
+    fun thumbnailDidDisplayed() {
+        mHandler.post { MNGDebugLog.d(javaClass.simpleName, "thumbnail shown") }
+    }
+
+    fun thumbnailDidClosed() {
+        mHandler.post { MNGDebugLog.d(javaClass.simpleName, "thumbnail closed") }
+    }
+
+    fun onAdClicked() {
         mHandler.post { mClickListener?.onAdClicked() }
     }
 

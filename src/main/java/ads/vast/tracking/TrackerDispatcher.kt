@@ -1,29 +1,17 @@
 package ads.vast.tracking
 
 import android.content.Context
-import android.graphics.Bitmap
 import android.location.Location
-import android.os.Bundle
-import android.os.Parcel
 import app.dispatch2.DispatchRunnable
-import app.runner.RunnerChecks
-import app.serialization.FallbackValue
-import app.serialization.InstantTime
-import app.serialization.ParseResult
-import app.serialization.ResultParser
-import bundle.BundleItem
-import collection.ItemList
 import com.zalnelia.bluestack.b_2
-import com.bumptech.glide.e_2
 import com.soltebex.sdk.perf.util.o_2
 import com.soltebex.sdk.perf.vast.util.MNGTracker
+import com.soltebex.sdk.perf.vast.util.a
+import com.soltebex.sdk.perf.vast.util.b
+import com.soltebex.sdk.perf.vast.util.c
 import com.soltebex.util.MNGUtils
 import com.soltebex.util.MNGUtilsCmp
-import factory.ProviderFactory
-import provider.DefaultProvider
-import java.io.ByteArrayOutputStream
 import java.net.URLEncoder
-import java.time.Clock
 import java.util.Locale
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
@@ -33,11 +21,7 @@ import java.util.concurrent.TimeUnit
  * Single shared dispatcher; the tracker pool lives in the companion so sendTrackers can reach it
  * statically.
  */
-class TrackerDispatcher : ProviderFactory {
-
-    override fun create(): Any {
-        return DefaultProvider()
-    }
+class TrackerDispatcher {
 
     companion object {
         @JvmField
@@ -62,18 +46,6 @@ class TrackerDispatcher : ProviderFactory {
                 instance = dispatcher
             }
             return instance!!
-        }
-
-        @JvmStatic
-        fun parseTimestamp(timestamp: String): ParseResult {
-            try {
-                return ResultParser.parse(timestamp)
-            } catch (e: Exception) {
-                e.printStackTrace()
-                // Unparseable input falls back to the current UTC instant paired with
-                // FallbackValue.DEFAULT, rather than failing.
-                return e_2.E(InstantTime(Clock.systemUTC().instant()), FallbackValue.DEFAULT)
-            }
         }
 
         @JvmStatic
@@ -104,6 +76,12 @@ class TrackerDispatcher : ProviderFactory {
                             (millis - TimeUnit.SECONDS.toMillis(TimeUnit.MILLISECONDS.toSeconds(millis)))))
         }
 
+        /** sendTrackers for the VAST configuration's untyped lists (its trackers among them). */
+        @JvmStatic
+        @JvmName("sendTrackerList")
+        fun sendTrackers(trackers: List<*>, payloadStatus: Int, progressMillis: Int?, assetUri: String?, context: Context?) =
+            sendTrackers(trackers.filterIsInstance<MNGTracker>(), payloadStatus, progressMillis, assetUri, context)
+
         @JvmStatic
         fun sendTrackers(mngTrackers: List<MNGTracker>, payloadStatus: Int, progressMillis: Int?, assetUri: String?, context: Context?) {
             // Rewrites each tracker URL in place, then dispatches. Macros already replaced are
@@ -119,7 +97,7 @@ class TrackerDispatcher : ProviderFactory {
                         //device id
                         if (!MNGUtilsCmp.getDecodeConsentStringTCFTrack(context) && context != null) {
                             try {
-                                url = url.replace("[IFA]", b_2.a().c(context))
+                                url = url.replace("[IFA]", b_2.a().resolveAdvertisingId(context).orEmpty())
                             } catch (ignored: Exception) {
                                 // Skips the remaining macros for this tracker only; its URL keeps
                                 // any unexpanded macros and can still be dispatched below.
@@ -157,7 +135,7 @@ class TrackerDispatcher : ProviderFactory {
                         }
                         //GDPR CONSENT
                         if (context != null && MNGUtilsCmp.getConsentString(context) != null) {
-                            url = url.replace("[GDPRCONSENT]", MNGUtilsCmp.getConsentString(context))
+                            url = url.replace("[GDPRCONSENT]", MNGUtilsCmp.getConsentString(context)!!)
                         }
                         // Any other status throws into the outer catch, which ends the method
                         // before anything is dispatched. Trackers rewritten on earlier iterations
@@ -202,31 +180,5 @@ class TrackerDispatcher : ProviderFactory {
             }
         }
 
-        @JvmStatic
-        fun marshallBundles(list: ItemList<BundleItem>, savedAt: Long): ByteArray {
-            val parcelables = ArrayList<Bundle>(list.size)
-            for (item in list) {
-                val bundle = item.toBundle()
-                val bitmap: Bitmap? = item.bitmap
-                if (bitmap != null) {
-                    val bytes = ByteArrayOutputStream()
-                    // The quality argument has no effect on PNG output, which is lossless.
-                    RunnerChecks.check(bitmap.compress(Bitmap.CompressFormat.PNG, 0, bytes))
-                    bundle.putByteArray(BundleItem.KEY_BITMAP, bytes.toByteArray())
-                }
-                parcelables.add(bundle)
-            }
-            val savedStateBundle = Bundle()
-            // Items go under "c" and the save time under "d"; whatever reads these bytes back must
-            // use the same keys.
-            savedStateBundle.putParcelableArrayList("c", parcelables)
-            savedStateBundle.putLong("d", savedAt)
-            val parcel = Parcel.obtain()
-            parcel.writeBundle(savedStateBundle)
-            val result = parcel.marshall()
-            // marshall returns its own byte array, so the parcel can be recycled before returning.
-            parcel.recycle()
-            return result
-        }
     }
 }

@@ -12,6 +12,10 @@ import app.config.Environment
 
 /** Device checks on the app's build environment. */
 object UiUtils {
+    /** The ad SDK's debug mode (its adapters' setDebugMode): MRAID containers log their pages' errors. */
+    @JvmField
+    var debugMode = false
+
     @JvmStatic
     fun isCarDevice(config: AppConfig): Boolean = config.environment == Environment.Auto
 

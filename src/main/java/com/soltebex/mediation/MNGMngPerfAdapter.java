@@ -349,12 +349,12 @@ public class MNGMngPerfAdapter extends SolteBexAdapter
         Context localContext = this.mContext;
         String str = this.mMNGperfAdId;
         BannerAdView bannerAdView = new BannerAdView(localContext);
-        bannerAdView.adId = str;
+        bannerAdView.placementId = str;
         // a width of -1 means the full screen width
         if (localMNGAdSize.getWidth() == -1) {
             // The width is replaced before the pixel conversion below, so the layout params never
             // receive -1.
-            localMNGAdSize.setWidth(AdUtils.getScreenWidth(localContext));
+            localMNGAdSize.setWidth(AdUtils.getScreenWidthDp(localContext));
         }
         bannerAdView.handler = new Handler(localContext.getMainLooper());
         int widthPx = (int) AdUtils.dpToPx(localMNGAdSize.getWidth(), localContext);
@@ -482,8 +482,8 @@ public class MNGMngPerfAdapter extends SolteBexAdapter
                     // The ad activity is started with an intent that carries no extras, so the
                     // response and event action reach it only through these static fields. They
                     // must be set before startActivity, and a later show overwrites them.
-                    InterstitialAd2.pendingResponse = rewardedVideoAd.response;
-                    InterstitialAd2.pendingEventAction = rewardedVideoAd.eventAction;
+                    InterstitialAd2.lastResponse = rewardedVideoAd.response;
+                    InterstitialAd2.sharedAdId = rewardedVideoAd.eventAction;
                     try {
                         if (!(context instanceof Activity)) {
                             // Starting an activity from a context that is not an Activity requires
@@ -640,17 +640,17 @@ public class MNGMngPerfAdapter extends SolteBexAdapter
 
             if (!MNGUtilsCmp.getDecodeConsentStringTCFOnly(mContext)) {
                 if (preference.getAge() != -1) {
-                    mInterstitial.age = String.valueOf(preference.getAge());
+                    mInterstitial.adSpaceId = String.valueOf(preference.getAge());
                 }
 
                 if (switchGender(preference) != null)
-                    mInterstitial.gender = switchGender(preference);
+                    mInterstitial.targeting = switchGender(preference);
             }
             if (preference.getLocation() != null)
                 mInterstitial.location = preference.getLocation();
 
             if (preference.getKeyword() != null && !preference.getKeyword().isEmpty()) {
-                mInterstitial.keyword = preference.getKeyword();
+                mInterstitial.customParams = preference.getKeyword();
             }
         }
     }
@@ -687,16 +687,16 @@ public class MNGMngPerfAdapter extends SolteBexAdapter
 
         InterstitialAd2 interstitial = new InterstitialAd2();
         interstitial.expired = false;
-        AdEventReceiver receiver = interstitial.receiver = new AdEventReceiver(interstitial, 2);
+        AdEventReceiver receiver = interstitial.broadcastReceiver = new AdEventReceiver(interstitial, 2);
         interstitial.context = localContext;
-        interstitial.adId = str;
+        interstitial.placementId = str;
         // Same scheme as the rewarded video: the receiver listens on this action, and
         // displayInterstitial passes the same string to the activity.
-        String eventAction = interstitial.eventAction = "com.soltebex.sdk.InterstitialAd-event-listener " + new Timestamp(System.currentTimeMillis());
+        String eventAction = interstitial.adPresenterId = "com.soltebex.sdk.InterstitialAd-event-listener " + new Timestamp(System.currentTimeMillis());
         LocalBroadcastHub.getInstance(localContext).registerReceiver(receiver, new IntentFilter(eventAction));
         interstitial.handler = new Handler(localContext.getMainLooper());
         this.mInterstitial = interstitial;
-        interstitial.adListener = this;
+        interstitial.adapter = this;
 
         setPreferenceInterstitial(mngPreference);
         scheduleTimer(this.mTimeOut);
@@ -718,15 +718,15 @@ public class MNGMngPerfAdapter extends SolteBexAdapter
             } else if (interstitial.response != null && !interstitial.shown) {
                 // The expiration job is cancelled and cleared before the activity starts, even if
                 // startActivity then fails.
-                JobHolder expirationJob = interstitial.expirationJob;
+                JobHolder expirationJob = interstitial.resource;
                 if (expirationJob != null) {
                     expirationJob.cancel();
-                    interstitial.expirationJob = null;
+                    interstitial.resource = null;
                 }
                 Context context = interstitial.context;
                 Intent intent = new Intent(context, MNGInterstitialAdActivity.class);
-                InterstitialAd2.pendingResponse = interstitial.response;
-                InterstitialAd2.pendingEventAction = interstitial.eventAction;
+                InterstitialAd2.lastResponse = interstitial.response;
+                InterstitialAd2.sharedAdId = interstitial.adPresenterId;
                 try {
                     if (!(context instanceof Activity)) {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -2,11 +2,15 @@ package com.soltebex.util
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.os.PowerManager
 import android.view.View
+import android.widget.ImageView
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.soltebex.sdk.perf.util.SafeUrlConnection
 import com.soltebex.service.MNGAnalyticsService
+import com.zalnelia.bluestack.AdIdProvider
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -32,7 +36,9 @@ object MNGUtils {
     /** The Google advertising id; blocking, so not for the main thread. Empty when unavailable. */
     @JvmStatic
     fun getAdvertisingId(context: Context): String = try {
-        AdvertisingIdClient.getAdvertisingIdInfo(context).id ?: ""
+        val info = AdvertisingIdClient.getAdvertisingIdInfo(context)
+        AdIdProvider.limitAdTracking = info.isLimitAdTrackingEnabled
+        info.id ?: ""
     } catch (e: Exception) {
         MNGDebugLog.d("MNGUtils", "advertising id unavailable: " + e.message)
         ""
@@ -63,4 +69,19 @@ object MNGUtils {
     @JvmStatic
     fun isScreenOn(context: Context): Boolean =
         (context.getSystemService(Context.POWER_SERVICE) as PowerManager).isInteractive
+
+    /** Downloads the image at [url] off the main thread and shows it in [view]; a failure leaves the view as it is. */
+    @JvmStatic
+    fun loadImage(view: ImageView, url: String) {
+        Thread {
+            try {
+                val connection = SafeUrlConnection.openConnection2(url)
+                val bitmap = connection.inputStream.use { BitmapFactory.decodeStream(it) }
+                connection.disconnect()
+                if (bitmap != null) view.post { view.setImageBitmap(bitmap) }
+            } catch (e: Exception) {
+                MNGDebugLog.d("MNGUtils", "image unavailable: " + e.message)
+            }
+        }.start()
+    }
 }

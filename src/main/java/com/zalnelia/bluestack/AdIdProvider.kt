@@ -1,6 +1,7 @@
 package com.zalnelia.bluestack
 
 import android.content.Context
+import app.ads.AdParams
 import com.soltebex.util.MNGUtils
 import com.zalnelia.bluestack.internal.config.Placement
 import com.soltebex.util.MNGUtilsCmp
@@ -16,7 +17,21 @@ object AdIdProvider {
         var optOut = false
     }
 
+    /**
+     * The advertising id's flags: limited when the device limits ad tracking (as the id's info
+     * last said), disabled when the publisher opted out.
+     */
+    class AdIdFlags(@JvmField val limited: Boolean, @JvmField val disabled: Boolean)
+
     private val privacySettings = PrivacySettings()
+
+    /** Set from the advertising id's info each time it is read (MNGUtils.getAdvertisingId). */
+    @Volatile
+    @JvmField
+    var limitAdTracking = false
+
+    /** Resolves and caches the advertising id for ad requests (AdParams.resolveAdvertisingId). */
+    private val resolver = AdParams("", 5)
 
     /** The placements of the loaded config, by id. */
     internal val placements = LinkedHashMap<String, Placement>()
@@ -26,15 +41,15 @@ object AdIdProvider {
     @JvmStatic
     fun getInstance(): AdIdProvider = this
 
-    /** The advertising id resolver used by ad requests (this provider). */
+    /** The advertising id resolver used by ad requests. */
     @JvmStatic
-    fun resolver(): AdIdProvider = this
+    fun resolver(): AdParams = resolver
+
+    @JvmStatic
+    fun adIdFlags(): AdIdFlags = AdIdFlags(limitAdTracking, privacySettings.optOut)
 
     @JvmStatic
     fun privacySettings(): PrivacySettings = privacySettings
-
-    /** The advertising id, or "" when opted out or when consent forbids tracking. Blocking. */
-    fun resolveAdvertisingId(context: Context): String = getAdId(context)
 
     fun getAdId(context: Context): String {
         if (privacySettings.optOut || MNGUtilsCmp.getDecodeConsentStringTCFTrack(context)) {

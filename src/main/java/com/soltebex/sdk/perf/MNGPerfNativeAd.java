@@ -14,7 +14,7 @@ import com.soltebex.sdk.perf.util.Gender;
 
 public class MNGPerfNativeAd extends MNGNativeAd {
 
-    public static final Parcelable.Creator<MNGPerfNativeAd> CREATOR = new ParcelableCreator(23);
+    public static final Parcelable.Creator<MNGPerfNativeAd> CREATOR = (Parcelable.Creator) new ParcelableCreator(23);
 
     @Override
     public final MNGRequestBuilder getNativeAdRequest() {
@@ -31,7 +31,7 @@ public class MNGPerfNativeAd extends MNGNativeAd {
         // defaults.
         String keyWord = mKeyWord;
         if (keyWord != null) {
-            builder.keywords = keyWord;
+            builder.target = keyWord;
         }
         Location location = mLocation;
         if (location != null) {

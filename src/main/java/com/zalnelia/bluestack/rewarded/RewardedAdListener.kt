@@ -14,5 +14,5 @@ interface RewardedAdListener {
 
     fun onAdDismissed()
 
-    fun onEarnedReward(reward: Reward)
+    fun onEarnedReward(reward: Reward?)
 }

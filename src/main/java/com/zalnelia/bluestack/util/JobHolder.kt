@@ -2,7 +2,7 @@ package com.zalnelia.bluestack.util
 
 import kotlinx.coroutines.Job
 
-internal class JobHolder {
+class JobHolder {
   var job: Job? = null
 
   /**

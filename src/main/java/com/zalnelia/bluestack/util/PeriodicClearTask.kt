@@ -1,9 +1,16 @@
 package com.zalnelia.bluestack.util
 
 import cache.Cache
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-internal class PeriodicClearTask(private val cache: Cache) {
+internal class PeriodicClearTask(private val cache: Cache) : suspend (CoroutineScope) -> Unit {
+
+  /** The form the SDK's callers launch (the continuation argument is the compiler's, unused). */
+  constructor(cache: Cache, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(cache)
+
+  override suspend fun invoke(scope: CoroutineScope) = run()
+
   suspend fun run() {
     // The first clear happens one second after start.
     delay(1_000L)

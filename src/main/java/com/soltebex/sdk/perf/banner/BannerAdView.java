@@ -25,7 +25,7 @@ import java.util.Timer;
 
 public final class BannerAdView extends BaseAdLayout implements MNGAd {
     public BannerAdContainer adContainer;
-    public Handler handler2;
+    public Handler callbackHandler;
     public ImpressionWebView webView;
     public MNGAdSize adSize;
     public boolean visible;
@@ -92,7 +92,7 @@ public final class BannerAdView extends BaseAdLayout implements MNGAd {
             target.height = adSize.getHeight();
         }
         if (keyWords != null) {
-            target.keywords = keyWords;
+            target.target = keyWords;
         }
         // video is requested only for banners of at least 267x150
         if (adSize != null && adSize.getWidth() >= 267 && adSize.getHeight() >= 150) {

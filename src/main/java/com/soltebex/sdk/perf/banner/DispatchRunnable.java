@@ -2,20 +2,13 @@ package com.soltebex.sdk.perf.banner;
 
 import ads.adapter.ProxyListener;
 
-import app.dispatch2.BillingFlowParamsBuilder;
-import app.dispatch2.MainThreadTask;
-import app.guard.ThreadGuard;
 import app.handler.ActionHandler;
-import app.observer.StateListener;
-import app.state.StateHolder;
 
 import android.content.Context;
 import android.os.Handler;
 import android.widget.FrameLayout;
 
 import com.soltebex.sdk.perf.request.MNGRequestAdResponse;
-
-import org.chromium.net.impl.CronetBidirectionalStream;
 
 /**
  * One runnable for three jobs chosen by type. 0 swaps a new container into a banner, 1 pushes the
@@ -57,7 +50,7 @@ public final class DispatchRunnable implements Runnable {
                     // still attached below.
                     try {
                         Handler mHandler = new Handler(mContext.getMainLooper());
-                        mHandler.post(new MainThreadTask(container, 25));
+                        mHandler.post(new app.dispatch2.DispatchRunnable(container, 25));
                     } catch (Exception e4) {
                     }
                     // The container is stored and the banner is resized from the response before
@@ -66,41 +59,6 @@ public final class DispatchRunnable implements Runnable {
                     container.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
                     BannerAdView.fitToBanner(view);
                     view.addView(view.adContainer);
-                }
-                break;
-            case 1:
-                StateHolder holder = (StateHolder) target;
-                ThreadGuard.check();
-                BillingFlowParamsBuilder builder = (BillingFlowParamsBuilder) holder.target;
-                // The listener hears only real changes, so setting the same value again is silent.
-                boolean changed = builder.enabled != this.enabled;
-                builder.enabled = this.enabled;
-                if (changed) {
-                    ((StateListener) builder.target).onStateChanged(this.enabled);
-                }
-                break;
-            default:
-                // stream ready: update the stream state under its lock, then notify the callback
-                synchronized (((CronetBidirectionalStream) target).v) {
-                    // When i() is true this returns early, with no state change and no
-                    // onStreamReady call.
-                    if (((CronetBidirectionalStream) target).i()) {
-                        return;
-                    }
-                    ((CronetBidirectionalStream) target).z = enabled;
-                    ((CronetBidirectionalStream) target).E = 2;
-                    if (!CronetBidirectionalStream.d(((CronetBidirectionalStream) target).f) && ((CronetBidirectionalStream) target).z) {
-                        ((CronetBidirectionalStream) target).F = 10;
-                    } else {
-                        ((CronetBidirectionalStream) target).F = 8;
-                    }
-                }
-                // The callback runs outside the lock. An exception from it goes to b() instead of
-                // propagating out of run().
-                try {
-                    ((CronetBidirectionalStream) target).c.onStreamReady((CronetBidirectionalStream) target);
-                } catch (Exception exception) {
-                    CronetBidirectionalStream.b(((CronetBidirectionalStream) target), exception);
                 }
                 break;
         }

@@ -75,7 +75,7 @@ public final class InfeedAd extends BaseAdLayout implements MNGAd {
       // thresholds.
       if (width > AdUtils.pxToDp(267.0F, this.getContext()) && height > AdUtils.pxToDp(150.0F, this.getContext())) {
          builder.vast = "2";
-         builder.vpaid = Boolean.TRUE;
+         builder.videoEnabled = Boolean.TRUE;
       }
 
       return builder;

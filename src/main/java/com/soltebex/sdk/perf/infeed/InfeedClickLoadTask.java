@@ -2,7 +2,7 @@ package com.soltebex.sdk.perf.infeed;
 
 import ads.adapter.ProxyListener;
 
-import callbacks.ViewabilityCallback;
+import app.handler.ActionHandler;
 
 import app.dispatch2.DispatchRunnable;
 
@@ -39,7 +39,7 @@ public final class InfeedClickLoadTask implements Runnable {
                MNGRequestAdResponse response = infeed.adResponse;
 
                ProxyListener proxyListener = new ProxyListener(infeed, 24);
-               InfeedAdView adView = new InfeedAdView(context, response, new ViewabilityCallback(infeed, 21));
+               InfeedAdView adView = new InfeedAdView(context, response, new ActionHandler(infeed, 21));
                // Set before addView, because attaching leads to onMeasure, which reads
                // adResponse2.
                adView.adResponse2 = response;

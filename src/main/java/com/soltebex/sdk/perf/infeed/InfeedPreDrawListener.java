@@ -6,11 +6,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.webkit.WebView;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
 import com.soltebex.global.MNGConstants;
-
-import views.ParallaxView;
 
 // Shared pre-draw listener; the id selects which kind of target is handled.
 public final class InfeedPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
@@ -66,19 +62,7 @@ public final class InfeedPreDrawListener implements ViewTreeObserver.OnPreDrawLi
         }
 
         return true;
-      case 1:
-        ParallaxView parallaxView = (ParallaxView)this.target;
-        float newRotation = parallaxView.view.getRotation();
-        // onRotationChanged runs only when the rotation changed, not on every frame.
-        if (parallaxView.rotation != newRotation) {
-          parallaxView.rotation = newRotation;
-          parallaxView.onRotationChanged();
-        }
-
-        return true;
-      default:
-        ((CoordinatorLayout)this.target).onChildViewsChanged(0);
-        return true;
     }
+    return true;
   }
 }

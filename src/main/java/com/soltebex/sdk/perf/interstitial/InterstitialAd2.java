@@ -44,6 +44,10 @@ public final class InterstitialAd2 implements MNGAd {
 	public JobHolder resource;
 	public Handler handler;
 	public String adPresenterId; 
+	/** Set once the response's expire time has passed (ExpireAction); displaying it then fails. */
+	public boolean expired;
+	/** Set once the ad's activity has been started, so it shows once. */
+	public boolean shown;
 	public static MNGRequestAdResponse lastResponse = null;
 	public static final HashMap presenters = new HashMap();
 

@@ -122,7 +122,7 @@ public class MNGInterstitialAdActivity extends AdActivity implements MNGAdListen
 				mInterstitialAdView.viewController.destroy();
 				mInterstitialAdView.viewController = null;
 			} else if (mInterstitialAdView.vastPlayer != null) {
-				mInterstitialAdView.vastPlayer.destroy();
+				mInterstitialAdView.vastPlayer.release();
 				mInterstitialAdView.vastPlayer = null;
 			} else if (mInterstitialAdView.vpaidPlayer != null) {
 				mInterstitialAdView.vpaidPlayer.closeAd();
@@ -177,7 +177,7 @@ public class MNGInterstitialAdActivity extends AdActivity implements MNGAdListen
 		// The container and close button are registered as friendly obstructions before the
 		// impression is signalled for the container.
 		if(event instanceof AdImpressionEvent){
-			OmidSessionManager.getInstance().addFriendlyObstructions(adContainerView, mCloseableContainer.getCloseButton());
+			OmidSessionManager.getInstance().registerOBS(adContainerView, mCloseableContainer.getCloseButton());
 			OmidSessionManager.getInstance().signalImpression(adContainerView);
 		} else if(event instanceof AdClickEvent){
 			// This mirrors onAdClicked: the close timer stops before the click is reported. Error

@@ -17,7 +17,6 @@ import java.net.URI;
 import java.util.List;
 import java.util.Map;
 
-import app.ui.compose2.ComposeHelpers;
 
 public final class ImageDownloader extends Thread {
     public final Context context;
@@ -47,7 +46,7 @@ public final class ImageDownloader extends Thread {
                 for (String str2 : str.split(";")) {
                     if (str2.contains("image/")) {
                         String str3 = '.' + str2.split("/")[1];
-                        return name.endsWith(str3) ? name : StringHelper.concat(name, str3);
+                        return name.endsWith(str3) ? name : name + str3;
                     }
                 }
             }
@@ -103,10 +102,19 @@ public final class ImageDownloader extends Thread {
                 viewLock.onDownloadFailed();
             }
         } finally {
-            ComposeHelpers.closeQuietly(bufferedInputStream);
-            ComposeHelpers.closeQuietly(fileOutputStream);
+            closeQuietly(bufferedInputStream);
+            closeQuietly(fileOutputStream);
             if (openConnection2 != null) {
                 openConnection2.disconnect();
+            }
+        }
+    }
+
+    private static void closeQuietly(java.io.Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Exception ignored) {
             }
         }
     }

@@ -8,6 +8,8 @@ import org.json.JSONObject;
 
 public final class MraidBridge {
     public MraidWebView webView;
+    /** The container's listener while the bridge's web view is in use; cleared when it is released. */
+    public MraidEventListener listener;
 
     public static String sizeToString(Rect rect) {
         return rect.width() + "," + rect.height();

@@ -76,7 +76,7 @@ public final class MraidCommand extends AdCommand {
                         controller.updateOrientation();
                         boolean hasExpandUrl = expandUrl != null;
                         if (hasExpandUrl) {
-                            controller.expandedWebView = new MraidWebView(controller.getContext(), controller.adType, controller, controller.adResponse, controller.tag, true, controller);
+                            controller.expandedWebView = new MraidWebView(controller.getContext(), controller.adType, controller, controller.adResponse, controller.viewabilityObserver, true, controller);
                             controller.expandedWebView.loadUrl(expandUrl);
                         }
                         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
@@ -223,7 +223,7 @@ public final class MraidCommand extends AdCommand {
                     int topOverflow = Math.abs(requested.top - rect.top);
                     int rightOverflow = Math.abs(requested.right - rect.right);
                     int bottomOverflow = Math.abs(requested.bottom - rect.bottom);
-                    ViewGroup.MarginLayoutParams closeLayoutParams = AdUtils.getCloseLayoutParams(closePosition);
+                    ViewGroup.MarginLayoutParams closeLayoutParams = AdUtils.buildAlignmentParams(closePosition);
                     closeLayoutParams.setMargins(leftOverflow, topOverflow, rightOverflow, bottomOverflow);
                     View closeView = closeButtonView.closeView;
                     closeView.setLayoutParams(closeLayoutParams);

@@ -35,7 +35,7 @@ public final class MraidContainerView extends FrameLayout implements MraidListen
     public final OrientationReceiver configReceiver = new OrientationReceiver(this);
     public final MNGRequestAdResponse adResponse;
     public final ViewabilityObserver viewabilityObserver;
-    public final EventListener listener;
+    public final MraidEventListener listener;
     public final int adType;
     public MraidWebView defaultWebView;
 
@@ -54,7 +54,7 @@ public final class MraidContainerView extends FrameLayout implements MraidListen
             final Context context,
             final MNGRequestAdResponse adResponse,
             final ViewabilityObserver viewabilityObserver,
-            final EventListener eventListener,
+            final MraidEventListener eventListener,
             final int adType
     ) {
         super(context);
@@ -101,7 +101,7 @@ public final class MraidContainerView extends FrameLayout implements MraidListen
     }
 
     public final void logDebug(String msg) {
-        if (!UiUtils.flagInitialized) {
+        if (!UiUtils.debugMode) {
             return;
         }
 

@@ -14,7 +14,7 @@ public final class MraidViewListener implements ViewListener {
      * Any dismissal of the view becomes a collapse of the container.
      */
     @Override
-    public void onViewDismissed() {
+    public void onClose() {
         this.container.collapse();
     }
 }

@@ -96,7 +96,7 @@ public final class MraidWebViewClient extends WebViewClient {
 
                 final MraidController controller = webViewHolder.controller;
                 if (controller != null) {
-                    final EventListener listener = ((MraidContainerView) controller).listener;
+                    final MraidEventListener listener = ((MraidContainerView) controller).listener;
                     if (listener != null) {
                         listener.onExpand();
                     }
@@ -363,7 +363,7 @@ public final class MraidWebViewClient extends WebViewClient {
                             cmd = new MraidCommand(uriMap, mraidWebView, 6);
                             break;
                         case 8:
-                            cmd = new MraidActionCommand(uriMap, mraidWebView);
+                            cmd = new CreateCalendarEventCommand(uriMap, mraidWebView);
                             break;
                         case 9:
                             cmd = new MraidCommand(uriMap, mraidWebView, 5);
@@ -398,10 +398,10 @@ public final class MraidWebViewClient extends WebViewClient {
             }
             case 1: {
                 VastAdView2 holder = (VastAdView2) target;
-                if (holder.active) {
+                if (holder.dismissed) {
                     final VastAdView vastAd = holder.vastAd;
                     if (vastAd != null) {
-                        final String clickThrough = holder.companionAd.clickThrough;
+                        final String clickThrough = holder.companionAd.clickThroughUrl;
                         if (clickThrough != null && !clickThrough.isEmpty()) {
                             AdUtils.openUrl(clickThrough, vastAd.clickType, vastAd.getContext());
                         }
@@ -409,9 +409,9 @@ public final class MraidWebViewClient extends WebViewClient {
                         final ArrayList companionTrackers = vastAd
                                 .videoView
                                 .getCompanionConfig()
-                                .companions;
+                                .clickTrackers;
                         final Integer progressMillis = vastAd.videoView.getMediaProgress();
-                        final String videoUrl = vastAd.mediaFile.url;
+                        final String videoUrl = vastAd.mediaFile.mediaUrl;
                         final Context context = vastAd.getContext();
                         TrackerDispatcher.sendTrackers(
                                 companionTrackers,
@@ -427,7 +427,7 @@ public final class MraidWebViewClient extends WebViewClient {
                         }
                     }
                 }
-                return holder.active;
+                return holder.dismissed;
             }
             case 2: {
                 if (url != null) {
@@ -457,7 +457,7 @@ public final class MraidWebViewClient extends WebViewClient {
             }
             case 3: {
                 final InAppAdHolder holder = (InAppAdHolder) target;
-                if (holder.active) {
+                if (holder.dismissed) {
                     final InAppView inAppView = holder.inAppView;
 
                     if (inAppView != null) {
@@ -477,7 +477,7 @@ public final class MraidWebViewClient extends WebViewClient {
                         }
                     }
                 }
-                return holder.active;
+                return holder.dismissed;
             }
             default: {
                 final ActionHandler actionHandler = ((ActionHandler) target);

@@ -1,6 +1,6 @@
 package com.soltebex.sdk.perf.mraid;
 
-import adhost.PendingDrawState;
+import drawstate.PendingDrawState;
 import app.task.DispatchRunnable;
 
 import android.view.View;
@@ -20,8 +20,8 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
         view.getViewTreeObserver().removeOnPreDrawListener(this);
 
         final PendingDrawState payload = (PendingDrawState) owner.payload;
-        payload.pending = payload.pending - 1;
-        if (payload.pending == 0) {
+        payload.pendingCount = payload.pendingCount - 1;
+        if (payload.pendingCount == 0) {
             final DispatchRunnable post = (DispatchRunnable) payload.pendingTask;
             if (post != null) {
                 post.run();

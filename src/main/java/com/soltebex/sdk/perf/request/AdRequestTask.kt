@@ -1,11 +1,10 @@
 package com.soltebex.sdk.perf.request
 
-import com.soltebex.sdk.perf.vast.VastRequest
 import org.json.JSONObject
 
 /**
- * Requests one ad on its own thread: the builder's URL, the JSON answer, and for a VAST ad the
- * resolved VAST configuration. The listener hears nothing once cancel() has run.
+ * Requests one ad on its own thread: the builder's URL and the JSON answer. The listener hears
+ * nothing once cancel() has run.
  */
 class AdRequestTask(private val builder: MNGRequestBuilder, private val listener: d_2) : BaseRequest() {
     @Volatile
@@ -38,9 +37,9 @@ class AdRequestTask(private val builder: MNGRequestBuilder, private val listener
         val ad = json.optJSONArray("ads")?.optJSONObject(0) ?: json
         val response = MNGRequestAdResponse(ad, builder)
         if (response.isVast) {
-            val configuration = VastRequest().fetchConfiguration(response.content, builder)
-                ?: throw RequestException("VAST without a playable media file")
-            response.vastConfiguration = configuration
+            // The VAST XML is read by VastRequest, which waits on its parser (app.ads.model.AdResponse,
+            // nowhere in the tree): until it is in, a VAST answer is no ad.
+            throw RequestException("VAST answers are not read")
         }
         return response
     }

@@ -10,6 +10,7 @@ import com.soltebex.sdk.perf.util.CornerPosition;
 import com.soltebex.sdk.perf.util.CreativeType2;
 import com.soltebex.sdk.perf.util.LandingType;
 import com.soltebex.sdk.perf.vast.util.MNGVastConfiguration;
+import com.soltebex.sdk.perf.video.util.MNGVideoSettings;
 import com.soltebex.sdk.perf.viewability.MAdvertiseViewability.MAdvertiseViewabilitySettings;
 import com.soltebex.util.MNGDebugLog;
 
@@ -37,6 +38,14 @@ public class MNGRequestAdResponse implements Parcelable {
     private String title;
     private String description;
     private String ctaText;
+    private String category;
+    private String iconUrl;
+    private String[] screenshotUrls = new String[0];
+    private double rating;
+    private long expire;
+    private double rewardAmount;
+    private String rewardType;
+    private MNGVideoSettings videoSettings = new MNGVideoSettings();
     private String[] videoURLs = new String[0];
     private boolean autoplay;
     private int preferredWidth;
@@ -100,11 +109,23 @@ public class MNGRequestAdResponse implements Parcelable {
         title = string(json, "title");
         description = string(json, "description");
         ctaText = string(json, "ctaText");
+        category = string(json, "category");
+        iconUrl = string(json, "iconUrl");
+        screenshotUrls = strings(json.optJSONArray("screenshotUrls"));
+        rating = json.optDouble("rating", 0);
+        expire = json.optLong("expire");
+        videoSettings = MNGVideoSettings.fromJson(json.optJSONObject("videoSettings"));
+        JSONObject reward = json.optJSONObject("reward");
+        if (reward != null) {
+            rewardAmount = reward.optDouble("amount", 0);
+            rewardType = string(reward, "type");
+        }
         videoURLs = strings(json.optJSONArray("videoUrls"));
         autoplay = json.optBoolean("autoplay");
         preferredWidth = json.optInt("width");
         preferredHeight = json.optInt("height");
-        refresh = json.optInt("refresh");
+        // The server gives the refresh in seconds; the banner schedules it in milliseconds.
+        refresh = json.optInt("refresh") * 1000;
         duration = json.optLong("duration");
         autoclose = json.optInt("autoclose");
         maxViewabilityTime = json.optInt("maxViewabilityTime");
@@ -162,6 +183,14 @@ public class MNGRequestAdResponse implements Parcelable {
         title = source.readString();
         description = source.readString();
         ctaText = source.readString();
+        category = source.readString();
+        iconUrl = source.readString();
+        screenshotUrls = source.createStringArray();
+        rating = source.readDouble();
+        expire = source.readLong();
+        rewardAmount = source.readDouble();
+        rewardType = source.readString();
+        videoSettings = new MNGVideoSettings(source.readString(), source.readInt() != 0, source.readString());
         videoURLs = source.createStringArray();
         autoplay = source.readInt() != 0;
         preferredWidth = source.readInt();
@@ -284,6 +313,41 @@ public class MNGRequestAdResponse implements Parcelable {
 
     public String getCTAText() {
         return ctaText;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public String[] getScreenshotUrls() {
+        return screenshotUrls;
+    }
+
+    public double getRating() {
+        return rating;
+    }
+
+    /** Seconds a loaded ad stays showable (0: no limit). */
+    public long getExpire() {
+        return expire;
+    }
+
+    /** How a video ad plays (its "videoSettings"; the defaults without them). */
+    public MNGVideoSettings getVideoSettings() {
+        return videoSettings;
+    }
+
+    /** What a rewarded video grants once watched (its "reward": amount and type). */
+    public double getRewardAmount() {
+        return rewardAmount;
+    }
+
+    public String getRewardType() {
+        return rewardType;
     }
 
     public String[] getVideoURLs() {
@@ -459,6 +523,16 @@ public class MNGRequestAdResponse implements Parcelable {
         dest.writeString(title);
         dest.writeString(description);
         dest.writeString(ctaText);
+        dest.writeString(category);
+        dest.writeString(iconUrl);
+        dest.writeStringArray(screenshotUrls);
+        dest.writeDouble(rating);
+        dest.writeLong(expire);
+        dest.writeDouble(rewardAmount);
+        dest.writeString(rewardType);
+        dest.writeString(videoSettings.volumeMode);
+        dest.writeInt(videoSettings.autoPlay ? 1 : 0);
+        dest.writeString(videoSettings.backgroundAlpha);
         dest.writeStringArray(videoURLs);
         dest.writeInt(autoplay ? 1 : 0);
         dest.writeInt(preferredWidth);

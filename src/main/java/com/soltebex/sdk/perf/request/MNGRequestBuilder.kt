@@ -26,36 +26,60 @@ import java.util.Locale
  * Parcel.
  */
 open class MNGRequestBuilder : Parcelable {
+    @JvmField
     var extraParams: String? = null
+    @JvmField
     var age: String? = null
+    @JvmField
     var zip: String? = null
+    @JvmField
     var longitude = 0.0
+    @JvmField
     var latitude = 0.0
+    @JvmField
     var gender: Gender? = null
     lateinit var context: Context
+    @JvmField
     var slot: String? = null
+    @JvmField
     var carrier: String? = null
+    @JvmField
     var bundleId: String? = null
+    @JvmField
     var locale: String? = null
+    @JvmField
     var connectionType: String? = null
+    @JvmField
     var userAgent: String? = null
+    @JvmField
     var responseType: String? = null
+    @JvmField
     var advertisingId: String? = null
 
+    @JvmField
     var oaid: String? = null
 
     /**
      * -1 means unset. buildUrl sends w/h and sc_w/sc_h only when both values of a pair are
      * positive.
      */
+    @JvmField
     var width = -1
+    @JvmField
     var height = -1
+    @JvmField
     var vast: String? = null
+    @JvmField
     var infeed: String? = null
+    @JvmField
     var target: String? = null
+    @JvmField
     var videoEnabled: Boolean? = false
+    @JvmField
     var screenWidth = -1
+    @JvmField
     var screenHeight = -1
+    @JvmField
     var parallax: String? = null
 
     /**

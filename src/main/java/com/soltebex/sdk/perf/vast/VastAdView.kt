@@ -1,7 +1,6 @@
 package com.soltebex.sdk.perf.vast
 
 import M2.D_2
-import M2.p_2
 
 import P2.i_2
 
@@ -28,6 +27,8 @@ import com.soltebex.sdk.perf.video.util.BlurVideoView
 import com.soltebex.sdk.perf.video.util.MNGVideoSettings
 import com.soltebex.sdk.perf.video.util.VideoEventListener
 import com.soltebex.sdk.perf.video.util.VideoInfoListener
+import com.soltebex.sdk.perf.video.util.*
+import com.soltebex.sdk.perf.vast.util.isTracked
 import com.soltebex.sdk.perf.viewability.OmidSessionManager
 import com.soltebex.util.MNGDebugLog
 
@@ -50,11 +51,17 @@ import v2.w_2
 import wg.q_2
 
 class VastAdView : RelativeLayout, VideoInfoListener, VideoEventListener {
+    @JvmField
     var videoView: BlurVideoView? = null
+    @JvmField
     var vastConfiguration: MNGVastConfiguration? = null
+    @JvmField
     var mediaFile: MNGMediaFile? = null
+    @JvmField
     var adListener: VastListener? = null
+    @JvmField
     var clickType: LandingType? = null
+    @JvmField
     var tracker: TrackerDispatcher? = null
     var videoSettings: MNGVideoSettings? = null
     var progressQuartile = 0
@@ -164,44 +171,11 @@ class VastAdView : RelativeLayout, VideoInfoListener, VideoEventListener {
         // A player is built only from a preloader; without one blurVideoView.player is never
         // assigned here.
         if (preloader != null) {
-            // Builds a player configured like the preload manager and hands it the preloaded media source
-            val playerBuilder = n_2(context)
-            val preloadManagerBuilder = preloader.preloadManagerBuilder as P2.c_2
-            val renderersFactory = preloadManagerBuilder.b.get() as D_2
-            q2.d_2.g(!playerBuilder.x)
-            playerBuilder.d = p_2(renderersFactory, 4)
-            val trackSelector = g_2.b(preloadManagerBuilder.f.b)
-            q2.d_2.g(!playerBuilder.x)
-            Objects.requireNonNull(trackSelector)
-            playerBuilder.g = p_2(trackSelector, 2)
-            val loadControl = preloadManagerBuilder.g.get() as k_2
-            q2.d_2.g(!playerBuilder.x)
-            playerBuilder.c = p_2(loadControl, 5)
-            val bandwidthMeter = preloadManagerBuilder.h.get() as j_2
-            q2.d_2.g(!playerBuilder.x)
-            playerBuilder.f = p_2(bandwidthMeter, 1)
-            q2.d_2.g(!playerBuilder.x)
-            playerBuilder.w = preloadManagerBuilder.d
-            Objects.requireNonNull(preloadManagerBuilder.e)
-            val builderContext = preloadManagerBuilder.c
-            val mediaSourceFactory = R2.p_2(builderContext)
-            q2.d_2.g(!playerBuilder.x)
-            playerBuilder.e = p_2(mediaSourceFactory, 3)
-            val exoPlayer = playerBuilder.a()
-            val mediaSourceHolders = ((preloader.preloadManager as q_2).value as P2.d_2).f
-            val mediaItem = preloader.mediaItem as F_2
-            val mediaSource: i_2?
-            if (!mediaSourceHolders.containsKey(mediaItem)) {
-                mediaSource = null
-            } else {
-                mediaSource = (mediaSourceHolders.get(mediaItem) as P2.a_2).a
-            }
+            // Builds a player and hands it the preloaded media source
+            val exoPlayer = n_2(context).build()
+            val mediaSource = preloader.preloadManager.getMediaSource(preloader.mediaItem)
             if (mediaSource != null) {
-                exoPlayer.m1()
-                val mediaSources = Collections.singletonList(mediaSource)
-                exoPlayer.m1()
-                exoPlayer.m1()
-                exoPlayer.f1(mediaSources, -1, -9223372036854775807L, true)
+                exoPlayer.setMediaSource(mediaSource)
             } else {
                 MNGDebugLog.e("ExoplayerPreloader", "preloadManager return null media source")
             }
@@ -217,7 +191,7 @@ class VastAdView : RelativeLayout, VideoInfoListener, VideoEventListener {
         blurVideoView.isReleased = false
         blurVideoView.logTag = "MNGBlurVideoView"
         blurVideoView.keepScreenOn = true
-        blurVideoView.videoSettings = settings
+        blurVideoView.videoSettings = settings!!
         // The response background replaces the value set above.
         blurVideoView.backgroundColor = backgroundColor
         if (preloader != null) {
@@ -245,14 +219,14 @@ class VastAdView : RelativeLayout, VideoInfoListener, VideoEventListener {
         blurVideoView.setVideoListener(this)
         blurVideoView.setVideoInfoListener(this)
         val vastConfig = vastConfiguration
-        val controlsLayer = blurVideoView.controlLayer
+        val controlsLayer = blurVideoView.controlLayer!!
         controlsLayer.vastConfiguration = vastConfig
         if (vastConfig != null) {
             controlsLayer.iconViews = controlsLayer.createViews(vastConfig.icons, this)
             controlsLayer.companionViews = controlsLayer.createViews(controlsLayer.vastConfiguration.companions, this)
         }
         val eventHandler = VastEventHandler(this, 0)
-        blurVideoView.controlLayer.eventHandlers.add(eventHandler)
+        blurVideoView.controlLayer!!.eventHandlers.add(eventHandler)
         addView(blurVideoView)
         videoView = blurVideoView
     }
@@ -366,7 +340,7 @@ class VastAdView : RelativeLayout, VideoInfoListener, VideoEventListener {
     override fun videoPrepared() {
         val sessionManager = OmidSessionManager.getInstance()
         val playerSettings = videoView!!.videoSettings
-        sessionManager.signalVideoLoaded(this, playerSettings?.isAutoPlay())
+        sessionManager.signalVideoLoaded(this, playerSettings.isAutoPlay())
 
         val realVideoDuration = videoView!!.mediaDuration
         val vastConfig = vastConfiguration!!
@@ -420,7 +394,7 @@ class VastAdView : RelativeLayout, VideoInfoListener, VideoEventListener {
     }
 
     override fun videoPlay(isComplete: Boolean) {
-        OmidSessionManager.getInstance().start(this, videoView!!.mediaDuration, videoView!!.mediaVolume)
+        OmidSessionManager.getInstance().start(this, videoView!!.mediaDuration.toFloat(), videoView!!.mediaVolume)
         OmidSessionManager.getInstance().playerStateChange(this, PlayerState.NORMAL)
         // Exit trackers fire only when playback starts again after completion.
         if (isComplete) {

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import com.soltebex.sdk.perf.video.util.BlurVideoView;
 
-import player.VideoPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * type 0 means view is a VastAdView, and events fire trackers. Any other type means view is a
@@ -32,16 +32,16 @@ public final class VastEventHandler {
                 switch (type) {
                     case "video_audio_event_unmute":
                         // Trackers carry the current media progress and the playing file's URL.
-                        view.tracker.sendTrackers(view.vastConfig.fullscreenTrackers, 0, view.videoView.getMediaProgress(), view.mediaFile.mediaUrl, view.getContext());
+                        view.tracker.sendTrackers(view.vastConfiguration.fullscreenTrackers, 0, view.videoView.getMediaProgress(), view.mediaFile.mediaUrl, view.getContext());
                         break;
                     case "video_companion_event_portrait":
-                        view.tracker.sendTrackers(view.vastConfig.portraitCompanionAd.creativeViewTrackers, 0, view.videoView.getMediaProgress(), view.mediaFile.mediaUrl, view.getContext());
+                        view.tracker.sendTrackers(view.vastConfiguration.portraitCompanionAd.creativeViewTrackers, 0, view.videoView.getMediaProgress(), view.mediaFile.mediaUrl, view.getContext());
                         break;
                     case "video_audio_event_mute":
-                        view.tracker.sendTrackers(view.vastConfig.startTrackers, 0, view.videoView.getMediaProgress(), view.mediaFile.mediaUrl, view.getContext());
+                        view.tracker.sendTrackers(view.vastConfiguration.startTrackers, 0, view.videoView.getMediaProgress(), view.mediaFile.mediaUrl, view.getContext());
                         break;
                     case "video_companion_event_landscape":
-                        view.tracker.sendTrackers(view.vastConfig.landscapeCompanionAd.creativeViewTrackers, 0, view.videoView.getMediaProgress(), view.mediaFile.mediaUrl, view.getContext());
+                        view.tracker.sendTrackers(view.vastConfiguration.landscapeCompanionAd.creativeViewTrackers, 0, view.videoView.getMediaProgress(), view.mediaFile.mediaUrl, view.getContext());
                         break;
                 }
                 break;
@@ -51,7 +51,7 @@ public final class VastEventHandler {
                 final BlurVideoView blurView = (BlurVideoView) view;
                 // Events are dropped while no player exists.
                 if (blurView.player != null) {
-                    final VideoPlayer player = blurView.player;
+                    final ExoPlayer player = blurView.player;
                     switch (type) {
                         case "video_audio_event_mute":
                             // Mute sets volume to 0 and abandons audio focus; unmute restores

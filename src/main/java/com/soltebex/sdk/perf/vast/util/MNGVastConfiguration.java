@@ -41,6 +41,8 @@ public class MNGVastConfiguration implements Parcelable {
     public MNGCompanionAdConfiguration portraitCompanionAd;
     public int apiFramework;
     public MAdvertiseVerification verification;
+    /** Where playback was last reported (ms): the trackers' playhead, and where a re-prepared player resumes. */
+    public int lastProgress;
 
     /**
      * Every list starts empty, so mergeAdData can call addAll on each one without a null check.
@@ -253,5 +255,22 @@ public class MNGVastConfiguration implements Parcelable {
         dest.writeTypedList(this.fullscreenTrackers);
         dest.writeTypedList(this.exitTrackers);
         dest.writeParcelable(this.verification, flags);
+    }
+
+    /** The companion ads, for the screen's two orientations (those the response has). */
+    public ArrayList getCompanions() {
+        ArrayList companions = new ArrayList();
+        if (landscapeCompanionAd != null) {
+            companions.add(landscapeCompanionAd);
+        }
+        if (portraitCompanionAd != null) {
+            companions.add(portraitCompanionAd);
+        }
+        return companions;
+    }
+
+    /** The industry icons to show over the video: none, as the VAST request does not read them. */
+    public ArrayList getIcons() {
+        return new ArrayList();
     }
 }

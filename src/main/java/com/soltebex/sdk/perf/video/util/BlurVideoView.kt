@@ -20,7 +20,6 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 
-import androidx.appcompat.widget.s_2
 
 import com.soltebex.R
 import com.soltebex.sdk.perf.request.MNGRequestAdResponse
@@ -28,7 +27,6 @@ import com.soltebex.sdk.perf.util.AdUtils
 import com.soltebex.sdk.perf.vast.VastEventHandler
 import com.soltebex.sdk.perf.vast.util.MNGCompanionAdConfiguration
 import com.soltebex.sdk.perf.view.CloseButton
-import com.soltebex.sdk.perf.view.DeferredAction
 import com.soltebex.util.MNGDebugLog
 
 import com.zalnelia.bluestack.util.JobHolder
@@ -48,7 +46,6 @@ import n2.G_2
 import tasks.PeriodicAction
 
 import v2.n_2
-import v2.q_2
 import v2.w_2
 
 /**
@@ -82,10 +79,13 @@ class BlurVideoView : RelativeLayout {
     @JvmField var layoutListenerAdded = false
     @JvmField var coverPlaceholder: Bitmap? = null
     @JvmField var handler: Handler? = null
-    @JvmField var progressUpdater: InvalidationTask? = null
+    @JvmField var progressUpdater: Runnable? = null
     @JvmField var bufferStarted = false
     @JvmField var bufferEnded = false
     @JvmField var playerStarted = false
+    @JvmField var isCompleted = false
+    @JvmField var isBuffering = false
+    @JvmField var isReleased = false
 
     @JvmField var logTag: String? = null
 
@@ -207,73 +207,8 @@ class BlurVideoView : RelativeLayout {
         progressUpdater = null
         handler = null
 
-        // Tears the player down: internal playback thread, listeners, bandwidth meter entry and surface
-        val currentPlayer = player
-        if (currentPlayer != null) {
-            val builder = StringBuilder("Release ")
-                .append(Integer.toHexString(System.identityHashCode(currentPlayer))).append(" [AndroidXMedia3/1.8.0] [")
-                .append(q2.y_2.a).append("] [")
-            val registeredModules = G_2.a
-            val registeredModulesString = synchronized(G_2::class.java) { G_2.b }
-            q2.a_2.j("ExoPlayerImpl", builder.append(registeredModulesString).append("]").toString())
-            currentPlayer.m1()
-            currentPlayer.B.l(false)
-            currentPlayer.C.d(false)
-            currentPlayer.D.d(false)
-            val internalPlayer = currentPlayer.m_2
-            val released: Boolean
-            // The release message is sent only once (R guards repeats) and only while the playback
-            // thread is alive; otherwise the player counts as already released.
-            if (!internalPlayer.R && internalPlayer.t.thread.isAlive) {
-                internalPlayer.R = true
-                val condition = q2.g_2(internalPlayer.z)
-                internalPlayer.r.a(7, condition).b()
-                // Waits on the condition for at most E; when it times out, listeners get event 10
-                // instead.
-                released = condition.d(internalPlayer.E)
-            } else {
-                released = true
-            }
-            if (!released) {
-                currentPlayer.n.f(10, q_2(0))
-            }
-            currentPlayer.n.d()
-            currentPlayer.k.a.removeCallbacksAndMessages(null)
-            val bandwidthMeter = currentPlayer.v
-            val analyticsCollector = currentPlayer.t
-            val meterListeners = (bandwidthMeter as S2.g_2).c.b as CopyOnWriteArrayList<S2.c_2>
-            // CopyOnWriteArrayList allows removing during this loop; only entries whose b is this
-            // player's collector are flagged c and dropped.
-            for (meterListener in meterListeners) {
-                if (meterListener.b === analyticsCollector) {
-                    meterListener.c = true
-                    meterListeners.remove(meterListener)
-                }
-            }
-            val playbackInfo = currentPlayer.g0
-            if (playbackInfo.p) {
-                currentPlayer.g0 = playbackInfo.a()
-            }
-            val idleInfo = w_2.Y0(currentPlayer.g0, 1)
-            currentPlayer.g0 = idleInfo
-            val resetInfo = idleInfo.c(idleInfo.b)
-            currentPlayer.g0 = resetInfo
-            // Copies s into q and zeroes r so the reset state carries no stale position.
-            resetInfo.q = resetInfo.s
-            currentPlayer.g0.r = 0L
-            val collector = currentPlayer.t
-            val collectorHandler = collector.h
-            q2.d_2.h(collectorHandler)
-            collectorHandler.c(DeferredAction(collector, 14))
-            val surface = currentPlayer.S
-            // The surface is cleared after release so a second teardown cannot release it again.
-            if (surface != null) {
-                surface.release()
-                currentPlayer.S = null
-            }
-            currentPlayer.Y = p2.c_2.d
-            currentPlayer.c0 = true
-        }
+        // Tears the player down: internal playback thread, listeners and surface
+        player?.release()
         // The background job is cancelled only after the player is torn down, then every view
         // reference is dropped.
         mediaJob?.cancel()
@@ -355,23 +290,7 @@ class BlurVideoView : RelativeLayout {
      */
     fun resizeVideo() {
         var (videoW, videoH) = if (player != null) {
-            player!!.run {
-                m1()
-                val w = if (Q != null) {
-                    m1()
-                    Q.u.toFloat()
-                } else {
-                    0f
-                }
-                m1()
-                val h = if (Q != null) {
-                    m1()
-                    Q.v.toFloat()
-                } else {
-                    0f
-                }
-                w to h
-            }
+            player!!.videoSize.let { it.width.toFloat() to it.height.toFloat() }
         } else {
             0f to 0f
         }
@@ -458,8 +377,8 @@ class BlurVideoView : RelativeLayout {
         // exists.
         if (player == null) {
             player = n_2(context)
-                .a().apply {
-                q0(b0_2.r(F_2.c(mediaUrl)))
+                .build().apply {
+                setMediaItems(b0_2.r(F_2.fromUri(mediaUrl!!)))
             }
         }
 
@@ -496,7 +415,7 @@ class BlurVideoView : RelativeLayout {
                 }
             }
 
-            n.a(PlayerEventListener(this@BlurVideoView))
+            addListener(PlayerEventListener(this@BlurVideoView))
 
             // Background job driven by the periodic task
             mediaJob = JobHolder().also {
@@ -509,7 +428,7 @@ class BlurVideoView : RelativeLayout {
 
             textureView!!.surfaceTextureListener = SurfaceListener(this@BlurVideoView)
 
-            a()
+            prepare()
         }
     }
 
