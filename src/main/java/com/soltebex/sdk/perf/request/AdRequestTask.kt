@@ -4,7 +4,7 @@ import org.json.JSONObject
 
 /**
  * Requests one ad on its own thread: the builder's URL and the JSON answer. The listener hears
- * nothing once cancel() has run.
+ * on that thread (its views are made on the main thread), and nothing once cancel() has run.
  */
 class AdRequestTask(private val builder: MNGRequestBuilder, private val listener: d_2) : BaseRequest() {
     @Volatile
@@ -26,7 +26,8 @@ class AdRequestTask(private val builder: MNGRequestBuilder, private val listener
             if (!cancelled) listener.onTaskSucceed(response)
             return response
         } catch (e: Exception) {
-            if (!cancelled) listener.onTaskFailed(e)
+            // The listeners read every failure as the SDK's RequestException (f_2).
+            if (!cancelled) listener.onTaskFailed(e as? RequestException ?: RequestException(e.message, e))
             return null
         }
     }

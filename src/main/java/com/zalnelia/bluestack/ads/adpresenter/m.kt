@@ -8,6 +8,7 @@ import app.handler.ActionHandler
 import com.soltebex.sdk.perf.mraid.MraidContainerView
 import com.soltebex.sdk.perf.request.MNGRequestAdResponse
 import com.soltebex.sdk.perf.view.InAppView
+import kotlinx.coroutines.launch
 
 /**
  * The presenter of an HTML interstitial: its page is loaded as soon as the ad has loaded, in an
@@ -18,12 +19,15 @@ import com.soltebex.sdk.perf.view.InAppView
 class m : AdPresenter(), i_2 {
     private var view: View? = null
 
+    /** Called on the request's thread: the page's view is made on the main thread ([a]'s). */
     override fun c(context: Context, response: MNGRequestAdResponse) {
         r = response
-        view = if (response.isMraid) {
-            MraidContainerView(context, response, null, AdCallbackAdapter(this, 14), 2)
-        } else {
-            InAppView(context, response, null, ActionHandler(this, 16))
+        a.launch {
+            view = if (response.isMraid) {
+                MraidContainerView(context, response, null, AdCallbackAdapter(this@m, 14), 2)
+            } else {
+                InAppView(context, response, null, ActionHandler(this@m, 16))
+            }
         }
     }
 
