@@ -36,6 +36,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.soltebex.global.MNGConstants
+import app.codec.CappingManager
 import standin.adserver.AdServerStandIn
 import standin.consent.ConsentServerStandIn
 import standin.contentapi.ContentApiStandIn
@@ -57,6 +58,8 @@ class AppHost : ExternalResource() {
 
     override fun before() {
         freshUiDispatcher()
+        // The ad SDK's capping counts live as long as its process: a new one starts with none.
+        CappingManager.instance = null
         api = ContentApiStandIn(port = 8089).start()
         // Android's HttpURLConnection sends PATCH (the favourites' reorder); the JDK's refuses it.
         val methods = HttpURLConnection::class.java.getDeclaredField("methods").apply { isAccessible = true }.get(null) as Array<String>

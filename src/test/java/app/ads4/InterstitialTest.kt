@@ -21,15 +21,16 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLog
 import standin.adserver.AdServerStandIn
 import testing.AppHost
+import testing.adServerData
 import testing.adverts
 import testing.call
 import testing.premiumPurchase
 import testing.waitFor
 
 // J89: the ad manager's loop asks for no interstitial while the consent notice shows; once it is
-// answered, a free guest on a phone gets one asked of the factory, whose waterfall finds no adapter
-// for the placement's ad server (the SDK's own is not in the app): the app's listener hears the
-// failure, which frees the next request. A premium account's next tick asks for none.
+// answered, a free guest on a phone gets one asked of the factory, whose one ad server has no ad
+// (no fill, shown ones: MNGMngPerfAdapterTest): the app's listener hears the failure, which frees
+// the next request. A premium account's next tick asks for none.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class InterstitialTest {
@@ -39,7 +40,7 @@ class InterstitialTest {
     @Test
     fun anInterstitialOnceTheNoticeIsAnsweredAndNoneForPremium() {
         // Bound but not yet answering: the SDK's config request waits, as on a slow network.
-        val ads = host.adServer(AdServerStandIn())
+        val ads = host.adServer(AdServerStandIn(adServerData()))
         host.consentServer("FR")
         host.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -53,10 +54,10 @@ class InterstitialTest {
         waitFor { "Accept all" in viewTexts(notice) }
         clickView(notice, "Accept all")
         waitFor { !cmp.isVisible.value }
-        // The next tick (30 s on) asks the factory, whose waterfall fails: the listener frees the next request.
+        // The next tick (30 s on) asks the factory, whose ad server has no ad: the listener frees the next request.
         waitFor(40_000) { adverts("interstitialDidFail") == 1 }
         val failure = ShadowLog.getLogsForTag("Adverts").first { it.msg.startsWith("interstitialDidFail") }
-        assertTrue(failure.msg, "No ad server answered for /BLUESTACK_APP_ID/interstitial" in failure.msg)
+        assertTrue(failure.msg, "HTTP 204" in failure.msg)
         assertFalse((GlobalContext.get().get<AdController>() as AdManager).interstitialInProgress)
         // The account turns premium; the tick after asks for none.
         host.signUp()

@@ -15,13 +15,14 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 import standin.adserver.AdServerStandIn
 import testing.AppHost
+import testing.adServerData
 import testing.adverts
 import testing.startedService
 import testing.waitFor
 
-// J90 and J128: the home's banners are asked of the SDK, and asked again 30 s after they fail (no
-// ad server answers: the SDK's own adapter is not in the app); the SDK counts each ad server's
-// answer and its analytics service uploads the counts to the ad server.
+// J90 and J128: the home's banners are asked of the SDK, and asked again 30 s after they fail (the
+// ad server has no ad for them: no fill); the SDK counts each ad server's answer and its analytics
+// service uploads the counts to the ad server.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MediationAnalyticsTest {
@@ -35,7 +36,7 @@ class MediationAnalyticsTest {
 
     @Test
     fun failedBannersRetryAndTheirCountsReachTheAdServer() {
-        val ads = host.adServer(AdServerStandIn(trackingInterval = 1).start())
+        val ads = host.adServer(AdServerStandIn(adServerData(), trackingInterval = 1).start())
         host.start()
         Robolectric.buildActivity(MainActivity::class.java).setup()
         host.online()
