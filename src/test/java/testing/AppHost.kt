@@ -171,13 +171,27 @@ fun startedService(type: Class<out android.app.Service>): Intent {
     return generateSequence { app.nextStartedService }.first { it.component?.className == type.name }
 }
 
-/** Waits (at most [timeoutMs]) while the main looper runs what the app posts to it (Robolectric's paused looper). */
+/**
+ * Waits (at most [timeoutMs]) while the main looper runs what the app posts to it (Robolectric's
+ * paused looper). A wait that runs out fails with what it waited for: its line in the test's source.
+ */
 fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
     val deadline = System.currentTimeMillis() + timeoutMs
-    while (!condition() && System.currentTimeMillis() < deadline) {
+    while (!condition()) {
+        if (System.currentTimeMillis() > deadline) throw AssertionError("Waited $timeoutMs ms in vain for ${waited()}")
         ShadowLooper.idleMainLooper()
         Thread.sleep(10)
     }
+}
+
+/** The line that called waitFor and, when that is a helper's, the test's line that called it, as the sources read. */
+private fun waited(): String {
+    val frames = Throwable().stackTrace.filter { it.lineNumber > 0 }.dropWhile { it.methodName.startsWith("wait") }
+    return listOfNotNull(frames.firstOrNull(), frames.firstOrNull { it.fileName.orEmpty().endsWith("Test.kt") }).distinct()
+        .joinToString(", from ") { frame ->
+            val source = File("src/test/java/" + frame.className.substringBeforeLast('.').replace('.', '/'), frame.fileName.orEmpty())
+            "${source.takeIf { it.isFile }?.readLines()?.getOrNull(frame.lineNumber - 1)?.trim().orEmpty()} (${frame.fileName}:${frame.lineNumber})"
+        }
 }
 
 /** Play's answer to the purchase screen, which the tests play: the premium product bought, with its token. */
