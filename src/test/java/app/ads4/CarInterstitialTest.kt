@@ -5,6 +5,7 @@ import com.norrelor.android.norrelor.MainActivity
 import consent.CmpState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import java.util.concurrent.TimeUnit
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowUIModeManager
 import org.robolectric.util.ReflectionHelpers
 import testing.AppHost
@@ -24,6 +26,11 @@ import testing.waitFor
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CarInterstitialTest {
+    init {
+        // The loop's ticks wait on the main looper, so Robolectric's clock drives them.
+        System.setProperty("kotlinx.coroutines.main.delay", "true")
+    }
+
     @get:Rule
     val host = AppHost()
 
@@ -39,7 +46,7 @@ class CarInterstitialTest {
         val cmp = GlobalContext.get().get<CmpState>()
         waitFor { adverts("Car Device") == 1 }
         // The next tick (30 s on) finds the consent settled and still asks for none.
-        waitFor(40_000) { adverts("Car Device") == 2 }
+        waitFor(60_000) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); adverts("Car Device") == 2 }
         assertFalse(cmp.isVisible.value || cmp.isLoading.value)
         assertEquals(2, adverts("Car Device"))
         assertEquals(0, adverts("interstitialDidFail"))

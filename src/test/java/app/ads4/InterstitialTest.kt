@@ -10,6 +10,7 @@ import consent.CmpState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import java.util.concurrent.TimeUnit
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
 import standin.adserver.AdServerStandIn
 import testing.AppHost
 import testing.adServerData
@@ -34,6 +36,11 @@ import testing.waitFor
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class InterstitialTest {
+    init {
+        // The loop's ticks wait on the main looper, so Robolectric's clock drives them.
+        System.setProperty("kotlinx.coroutines.main.delay", "true")
+    }
+
     @get:Rule
     val host = AppHost()
 
@@ -55,14 +62,14 @@ class InterstitialTest {
         clickView(notice, "Accept all")
         waitFor { !cmp.isVisible.value }
         // The next tick (30 s on) asks the factory, whose ad server has no ad: the listener frees the next request.
-        waitFor(40_000) { adverts("interstitialDidFail") == 1 }
+        waitFor(60_000) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); adverts("interstitialDidFail") == 1 }
         val failure = ShadowLog.getLogsForTag("Adverts").first { it.msg.startsWith("interstitialDidFail") }
         assertTrue(failure.msg, "HTTP 204" in failure.msg)
         assertFalse((GlobalContext.get().get<AdController>() as AdManager).interstitialInProgress)
         // The account turns premium; the tick after asks for none.
         host.signUp()
         call { GlobalContext.get().get<PurchaseVerifier>().verifyPurchases(listOf(premiumPurchase())) }
-        waitFor(40_000) { adverts("Premium user") > 0 }
+        waitFor(60_000) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); adverts("Premium user") > 0 }
         assertEquals(1, adverts("Premium user"))
         assertEquals(1, adverts("interstitialDidFail"))
     }
