@@ -23,6 +23,6 @@ class WidgetStateCollector(
     suspend fun run() {
         // Combined values that the comparator treats as equivalent to the previous one are dropped
         // before reaching the handler.
-        this.repository.playerState().combine(this.settings.queue(), MappingSuspendLambda(3, null, 1)).distinctUntilChanged(ServiceDefinitionFactory(5)).collect(ConstraintEventHandler(this.context, 10))
+        this.repository.playerState().combine(this.settings.queue(), MappingSuspendLambda(3, null, 1)).distinctUntilChanged(ServiceDefinitionFactory(5) as (Any?, Any?) -> Boolean).collect(ConstraintEventHandler(this.context, 10))
     }
 }

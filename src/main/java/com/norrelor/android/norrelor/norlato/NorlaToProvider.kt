@@ -13,6 +13,7 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.media3.common.MediaItem
 import app.browse.ContentTypeMappings
 import app.norlato.update.WidgetRenderer
+import app.norlato.update.WidgetStateCollector
 import app.playback.PlaybackUseCase
 import autoplay.AnalyticsTracker
 import coil.imageLoader
@@ -26,7 +27,8 @@ import org.koin.core.component.inject
 
 /**
  * The home-screen player widget: renders each widget with WidgetRenderer on an update, and again
- * when the player state changes (ConstraintEventHandler kind 10 broadcasts UPDATE_FROM_STATE_CHANGE).
+ * when the player state or the queue changes (from the first widget on, WidgetStateCollector's
+ * ConstraintEventHandler kind 10 broadcasts UPDATE_FROM_STATE_CHANGE).
  */
 class NorlaToProvider : AppWidgetProvider(), KoinComponent {
 
@@ -39,6 +41,12 @@ class NorlaToProvider : AppWidgetProvider(), KoinComponent {
         if (intent.action == ACTION_UPDATE_FROM_STATE_CHANGE) {
             val manager = AppWidgetManager.getInstance(context)
             onUpdate(context, manager, manager.getAppWidgetIds(ComponentName(context, NorlaToProvider::class.java)))
+        }
+    }
+
+    override fun onEnabled(context: Context) {
+        CoroutineScope(Dispatchers.Main).launch {
+            WidgetStateCollector(analyticsTracker.value, playbackUseCase.value, context.applicationContext).run()
         }
     }
 

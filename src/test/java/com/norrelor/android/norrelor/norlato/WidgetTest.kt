@@ -2,25 +2,28 @@ package com.norrelor.android.norrelor.norlato
 
 import android.app.Application
 import android.appwidget.AppWidgetManager
+import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.player4.PlayerController
-import autoplay.ConfigProvider
 import com.norrelor.android.media.NorrelorMediaLibraryService
+import com.norrelor.android.norrelor.MainActivity
 import com.norrelor.android.norrelor.R
+import com.norrelor.android.norrelor.click
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
-import testing.call
 import testing.waitFor
 
-// J100/J101: the home-screen widget shows what plays, and its play/pause button pauses it.
+// J100/J101: the home-screen widget, added before anything plays, shows the station picked on the
+// home with the button to the next one in its list, and its play/pause button pauses it.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class WidgetTest {
@@ -32,13 +35,17 @@ class WidgetTest {
         host.start()
         val app = ApplicationProvider.getApplicationContext<Application>()
         host.bind(NorrelorMediaLibraryService::class.java)
-        host.online()
-        call { GlobalContext.get().get<ConfigProvider>().play("radios/jazz-night") }
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val id = widgets.createWidget(NorlaToProvider::class.java, R.layout.widget_player)
         val view = widgets.getViewFor(id)
-        waitFor { view.findViewById<TextView>(R.id.tvNowPlayingText)!!.text.toString() == "Jazz Night" }
-        view.findViewById<android.view.View>(R.id.btnPlayPause)!!.performClick()
+        val title = { view.findViewById<TextView>(R.id.tvNowPlayingText)!!.text.toString() }
+        waitFor { title() == "Norrelor" }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.online()
+        // The home's list may load again once online: tapped once it shows.
+        waitFor { runCatching { click(activity, "Jazz Night") }.isSuccess }
+        waitFor { title() == "Jazz Night" && view.findViewById<View>(R.id.btnNext)!!.visibility == View.VISIBLE }
+        view.findViewById<View>(R.id.btnPlayPause)!!.performClick()
         val player = GlobalContext.get().get<PlayerController>().player
         waitFor { !player.playWhenReady }
         assertFalse(player.playWhenReady)
