@@ -1,11 +1,14 @@
 package com.norrelor.android.media
 
+import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.content.pm.PackageManager
 import autoplay.ConfigProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +20,8 @@ import testing.AppHost
 import testing.call
 import testing.waitFor
 
-// J58: the media notification of the library service shows the playing station's name and logo.
+// J58: the media notification of the library service shows the playing station's name and logo; the
+// app may post it on Android 13 and later.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class NotificationTest {
@@ -41,5 +45,8 @@ class NotificationTest {
         waitFor { notification()?.let { it.extras.getCharSequence(Notification.EXTRA_TITLE) != null && it.getLargeIcon() != null } == true }
         assertEquals("Jazz Night", notification()?.extras?.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertNotNull(notification()?.getLargeIcon())
+        // From Android 13 on, the notification needs a permission the app asks for; Android grants only one the manifest declares.
+        val declared = service.packageManager.getPackageInfo(service.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
+        assertTrue(Manifest.permission.POST_NOTIFICATIONS in declared.orEmpty())
     }
 }
