@@ -106,11 +106,13 @@ class SolteBexFactory(private val context: Context) :
 
     fun showRewardedVideo(): Boolean = adapter?.showRewardedVideo() ?: false
 
-    /** Starts the waterfall; false when the placement is unknown or has no ad server. */
+    /** Starts the waterfall; false, and the listener told, when the placement is unknown or has no ad server. */
     private fun load(type: Int, create: (SolteBexAdapter) -> Boolean): Boolean {
+        adsType = type
         val placement = placementId?.let { AdIdProvider.getPlacement(it) }
         if (placement == null || placement.adServers.isEmpty()) {
             MNGDebugLog.e("SolteBexFactory", "No ad server for placement $placementId")
+            handler.post { fail(Exception("No ad server for placement $placementId")) }
             return false
         }
         // The placement's capping (CappingManager) holds the request back: it fails unasked.
@@ -124,7 +126,6 @@ class SolteBexFactory(private val context: Context) :
         servers = placement.adServers.sortedBy { it.priority }
         next = 0
         server = null
-        adsType = type
         start = create
         return tryNext(Exception("No ad server answered for $placementId"))
     }
