@@ -62,13 +62,13 @@ class ConsentRepository internal constructor(
         decode(request { client.get(url("configuration")) { auth() } }, Configuration.serializer())
 
     suspend fun saveConsents(state: State): Boolean =
-        request {
+        checked(request {
             client.post(url("consents")) {
                 auth()
                 contentType(PROTOBUF)
                 setBody(ProtoBuf.encodeToByteArray(State.serializer(), state))
             }
-        }.status.isSuccess()
+        }).status.isSuccess()
 
     suspend fun saveExternalIds(externalIds: Map<String, String>): AcError.ErrorResponse =
         post("external-ids", MapSerializer(String.serializer(), String.serializer()), externalIds,
@@ -102,11 +102,14 @@ class ConsentRepository internal constructor(
             throw ACException.ACCertificationPathValidatorException(e)
         }
 
-    private suspend fun <R> decode(response: HttpResponse, serializer: KSerializer<R>): R {
+    private suspend fun <R> decode(response: HttpResponse, serializer: KSerializer<R>): R =
+        ProtoBuf.decodeFromByteArray(serializer, checked(response).readBytes())
+
+    private fun checked(response: HttpResponse): HttpResponse {
         if (!response.status.isSuccess()) {
             throw ACException.ACUnknownException(Throwable("HTTP ${response.status.value} for ${response.call.request.url}"))
         }
-        return ProtoBuf.decodeFromByteArray(serializer, response.readBytes())
+        return response
     }
 
     private fun url(path: String) = baseUrl.trimEnd('/') + "/" + path
