@@ -37,7 +37,8 @@ class ConsentUpdateTest {
         val sdk = AppConsentSDK.getInstance()!!
         assertTrue(answerOf(sdk::checkForUpdate))
 
-        answerNotice(shadowOf(activity).nextStartedActivity, "Accept all")
+        // The user's own choices, with nothing touched: each purpose is refused
+        answerNotice(shadowOf(activity).nextStartedActivity, "Save my choices")
         assertFalse(answerOf(sdk::checkForUpdate))
         assertFalse(sdk.tryToDisplayNoticeFromUiContext(activity, false))
 

@@ -305,6 +305,8 @@ abstract class AbstractCore(context: Context) {
         error: (Throwable) -> Unit = SaveConsentsLogError
     ) {
         scope.launch {
+            // What the user left untouched is refused, as the notice's switches show it
+            mStateDao.saveTemporaryState(mStateDao.temporaryState.refuseUndefined())
             saveConsents(true)
                 .catch {
                     notifySaveConsentsError(it)

@@ -52,6 +52,12 @@ data class State(
         consentables = consentables.map { if (it.id in ids) it.copy(status = status) else it }
     )
 
+    /** The choices with every unanswered consentable and vendor refused. */
+    fun refuseUndefined() = copy(
+        consentables = consentables.map { if (it.status == ConsentStatus.UNDEFINED) it.copy(status = ConsentStatus.DISALLOWED) else it },
+        vendors = vendors.map { if (it.status == ConsentStatus.UNDEFINED) it.copy(status = ConsentStatus.DISALLOWED) else it },
+    )
+
     fun toNotice() = Notice(
         consentables = consentables.map { it.toCore() },
         stacks = stacks,
