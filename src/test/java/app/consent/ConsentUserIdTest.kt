@@ -3,11 +3,14 @@ package app.consent
 import com.fenmelio.appconsent.core.model.ConsentStatus.ALLOWED
 import com.fenmelio.appconsentv3.ui.AppConsentSDK
 import com.norrelor.android.norrelor.MainActivity
+import consent.CmpState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
@@ -15,8 +18,9 @@ import testing.AppHost
 import testing.waitFor
 
 // J116: the app starts while the consent server can't be reached, so the SDK has no uuid; once it
-// answers, the host loads the user id. After the server has lost the user's consents, syncing
-// sends the saved ones again.
+// answers, the host loads the user id, and with it the user's country (J96): the start goes on. A
+// sync the server refuses fails; after the server has lost the user's consents, syncing sends the
+// saved ones again.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ConsentUserIdTest {
@@ -34,13 +38,21 @@ class ConsentUserIdTest {
         failure { ok, error -> sdk.loadUserId(ok, error) }
         assertEquals("", sdk.getUserId())
 
+        val cmp = GlobalContext.get().get<CmpState>()
+        assertTrue(cmp.isLoading.value)
+
         server.down = false
         done { ok, error -> sdk.loadUserId(ok, error) }
         assertEquals(setOf(sdk.getUserId()), server.uuids.toSet())
+        assertFalse(sdk.isSubjectToGDPR())
+        assertFalse(cmp.isLoading.value)
 
         done { ok, error -> sdk.setConsentableConsents(mapOf(8 to ALLOWED), ok, error) }
         val answered = server.consents.getValue(sdk.getUserId())
         server.consents.clear()
+        server.down = true
+        failure { ok, error -> sdk.syncData(ok, error) }
+        server.down = false
         done { ok, error -> sdk.syncData(ok, error) }
         assertEquals(answered, server.consents.getValue(sdk.getUserId()))
         assertTrue(server.saves.size == 2)

@@ -73,7 +73,10 @@ class AppConsent internal constructor(val core: AbstractCore) {
     fun saveFloatingPurposes(purposes: Map<String, ConsentStatus>, success: () -> Unit, failed: (Throwable) -> Unit) =
         core.saveFloatingPurposes(purposes, success, failed)
 
-    /** Asks the server for the user's uuid when the SDK has none yet (the first hello failed). */
+    /**
+     * Asks the server for the user's uuid when the SDK has none yet (the first hello failed), and
+     * for the GDPR country; a first launch that waited for them then goes on.
+     */
     fun loadUserId(success: () -> Unit, error: (Throwable) -> Unit) = core.loadUserId(success, error)
 
     /** Sends the user's saved consents to the server again. */

@@ -40,6 +40,7 @@ import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
@@ -79,6 +80,9 @@ abstract class AbstractCore(context: Context) {
     // True when GDPR applies to the user (or when the country could not be loaded)
     internal val _isGDPRState = MutableStateFlow(false)
     private val gdprLoaded = AtomicBoolean(false)
+
+    // firstLaunch's onReady, which a later loadUserId runs when the first launch could not
+    private var ready: () -> Unit = {}
 
     // The consentables of the notice being answered
     internal val consentablesInCache: List<Consentable>
@@ -124,6 +128,7 @@ abstract class AbstractCore(context: Context) {
     fun firstLaunch(onReady: () -> Unit) {
         val done = AtomicBoolean(false)
         val readyOnce = { if (done.compareAndSet(false, true)) onReady() }
+        ready = readyOnce
         scope.launch {
             flow { emit(loadUuid()) }
                 .catch {
@@ -153,6 +158,8 @@ abstract class AbstractCore(context: Context) {
     private suspend fun loadGDPRCountry() {
         HelloReplyMapFlow(flow { emit(mConsentRepository.hello()) }, this)
             .catch { onLoadGdprCountryError(this@AbstractCore, it) }
+            // A reply replaces what a failed hello had assumed (GDPR applies)
+            .onEach { _isGDPRState.value = false }
             .filter { it.country.gdpr }
             .collect(GdprCountryCollector<HelloReply>(this))
         gdprLoaded.set(true)
@@ -162,6 +169,8 @@ abstract class AbstractCore(context: Context) {
         scope.launch {
             flow<Unit> {
                 loadUuid()
+                loadGDPRCountry()
+                checkUUIDAndGDPRAreReady(ready)
                 emit(Unit)
             }
                 .catch { LoadUserIdErrorHandler(onError)(this, it) }
