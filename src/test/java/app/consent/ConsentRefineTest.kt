@@ -28,7 +28,7 @@ import testing.waitFor
 
 // J112: in the notice the user refines choices one by one: a stack (its purposes follow), one of
 // its purposes, a partner. Each choice is kept in the temporary state the next one starts from,
-// and "Save my choices" sends them all.
+// and "Save my choices" sends them all, what the user left untouched refused (J95).
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ConsentRefineTest {
@@ -64,8 +64,8 @@ class ConsentRefineTest {
         clickView(notice, "Save my choices")
         waitFor { notice.isFinishing && server.consents.isNotEmpty() }
         val saved = server.consents.values.single()
-        assertEquals(mapOf(1 to ALLOWED, 2 to DISALLOWED, 3 to UNDEFINED, 4 to UNDEFINED, 5 to UNDEFINED),
+        assertEquals(mapOf(1 to ALLOWED, 2 to DISALLOWED, 3 to DISALLOWED, 4 to DISALLOWED, 5 to DISALLOWED),
             saved.consentables.associate { it.id to it.status })
-        assertEquals(mapOf(1 to UNDEFINED, 2 to ALLOWED), saved.vendors.associate { it.id to it.status })
+        assertEquals(mapOf(1 to DISALLOWED, 2 to ALLOWED), saved.vendors.associate { it.id to it.status })
     }
 }
