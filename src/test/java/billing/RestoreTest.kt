@@ -44,7 +44,7 @@ class RestoreTest {
         host.online()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         click(activity, "Settings")
-        waitFor { "App version" in screenTexts(activity) }
+        waitFor { "My account" in screenTexts(activity) }
         scrollTo(activity, "Terms of use")
         assertFalse("Manage subscription" in screenTexts(activity))
         // The premium screen opens and asks Play (absent here: nothing held); Play's answer is played.

@@ -42,7 +42,7 @@ class ConsentNoticeTest {
         assertEquals(listOf("Privacy settings", "Your privacy on Norrelor"), viewTexts(notice).take(2))
 
         click(activity, "Settings")
-        waitFor { "App version" in screenTexts(activity) }
+        waitFor { "My account" in screenTexts(activity) }
         scrollTo(activity, "Privacy settings")
         click(activity, "Privacy settings")
         assertEquals(AppConsentActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)

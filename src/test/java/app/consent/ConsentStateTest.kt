@@ -43,7 +43,7 @@ class ConsentStateTest {
         assertFalse(cmp.isVisible.value)
         assertNull(shadowOf(activity).nextStartedActivity)
         click(activity, "Settings")
-        waitFor { "App version" in screenTexts(activity) }
+        waitFor { "My account" in screenTexts(activity) }
         scrollTo(activity, "Terms of use")
         assertTrue("Terms of use" in screenTexts(activity))
         assertFalse(screenTexts(activity).toString(), "Privacy settings" in screenTexts(activity))

@@ -42,8 +42,10 @@ class PremiumGateTest {
     @Test
     fun premiumStationOpensGoPremium() {
         val activity = pickThePremiumStation()
-        waitFor { "Subscribe now" in screenTexts(activity) }
-        assertTrue(screenTexts(activity).toString(), "Go premium Premium price" in screenTexts(activity))
+        waitFor { "Go premium Premium price" in screenTexts(activity) }
+        // The button closes the list of what premium offers.
+        scrollTo(activity, "Subscribe now")
+        assertTrue(screenTexts(activity).toString(), "Subscribe now" in screenTexts(activity))
         assertEquals(0, GlobalContext.get().get<PlayerController>().player.mediaItemCount)
     }
 
