@@ -46,16 +46,17 @@ class InterstitialTest {
 
     @Test
     fun anInterstitialOnceTheNoticeIsAnsweredAndNoneForPremium() {
-        // Bound but not yet answering: the SDK's config request waits, as on a slow network.
-        val ads = host.adServer(AdServerStandIn(adServerData()))
+        host.adServer(AdServerStandIn(adServerData()).start())
         host.consentServer("FR")
         host.start()
+        // The loop's first tick, as the SDK starts, has no activity to show on.
+        val manager = GlobalContext.get().get<AdController>() as AdManager
+        waitFor { adverts("showInterstitial called") == 1 && !manager.interstitialMutex.isLocked }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val cmp = GlobalContext.get().get<CmpState>()
         waitFor { cmp.isVisible.value }
-        // The SDK starts; the loop's first tick finds the notice on screen.
-        ads.start()
-        waitFor { adverts("CMP is visible") == 1 }
+        // The next tick (30 s on) finds the notice on screen.
+        waitFor(60_000) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); adverts("CMP is visible") == 1 }
         assertEquals(0, adverts("interstitialDidFail"))
         val notice = Robolectric.buildActivity(AppConsentActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         waitFor { "Accept all" in viewTexts(notice) }
@@ -65,7 +66,7 @@ class InterstitialTest {
         waitFor(60_000) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); adverts("interstitialDidFail") == 1 }
         val failure = ShadowLog.getLogsForTag("Adverts").first { it.msg.startsWith("interstitialDidFail") }
         assertTrue(failure.msg, "HTTP 204" in failure.msg)
-        assertFalse((GlobalContext.get().get<AdController>() as AdManager).interstitialInProgress)
+        assertFalse(manager.interstitialInProgress)
         // The account turns premium; the tick after asks for none.
         host.signUp()
         call { GlobalContext.get().get<PurchaseVerifier>().verifyPurchases(listOf(premiumPurchase())) }
