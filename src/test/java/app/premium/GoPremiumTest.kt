@@ -16,6 +16,7 @@ import com.android.norrelor.payments.R
 import app.flow.ChannelEmitter
 import com.norrelor.android.norrelor.MainActivity
 import com.norrelor.android.norrelor.click
+import com.norrelor.android.norrelor.scrollTo
 import com.norrelor.android.norrelor.screenTexts
 import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
@@ -64,7 +65,10 @@ class GoPremiumTest {
         click(activity, "Settings")
         waitFor { title in screenTexts(activity) }
         click(activity, title)
-        waitFor { "Subscribe now" in screenTexts(activity) }
+        // Its list opens with the first thing premium offers and closes with the button.
+        waitFor { "No ads" in screenTexts(activity) }
+        scrollTo(activity, "Subscribe now")
+        assertTrue(screenTexts(activity).toString(), "Subscribe now" in screenTexts(activity))
         assertTrue(screenTexts(activity).toString(), title in screenTexts(activity) && "Link" !in screenTexts(activity))
     }
 
