@@ -55,7 +55,8 @@ class AuthPagesTest {
         assertTrue(screenTexts(activity).toString(), tooShort in screenTexts(activity))
         scrollTo(activity, "Login")
         click(activity, "Login")
-        waitFor { "Login with mobile" in screenTexts(activity) }
+        // The login page's last row is its own (below the fold).
+        waitFor { scrollTo(activity, "Login with mobile"); "Login with mobile" in screenTexts(activity) }
         type(activity, "Email", "ann@example.org")
         waitFor { "ann@example.org" in screenTexts(activity) }
         // J9: a wrong password says so.

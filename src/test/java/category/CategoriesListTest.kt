@@ -41,9 +41,13 @@ class CategoriesListTest {
         waitFor { "Jazz Night" in screenTexts(activity) }
         scrollTo(activity, "Jazz")
         click(activity, "Jazz")
-        waitFor { "Jazz talk" in screenTexts(activity) && "City Stories" in screenTexts(activity) }
+        waitFor { "Jazz stations" in screenTexts(activity) && "Classic Hall" in screenTexts(activity) }
         val page = screenTexts(activity)
         assertTrue(page.toString(), page.containsAll(listOf("Jazz", "Jazz stations", "Jazz Night", "Classic Hall")))
+        // The second topic sits below the fold.
+        waitFor { scrollTo(activity, "City Stories"); "City Stories" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).toString(), "Jazz talk" in screenTexts(activity))
+        scrollTo(activity, "Classic Hall", up = true)
         tapTile(activity, "Classic Hall")
         val player = GlobalContext.get().get<PlayerController>().player
         waitFor { player.mediaItemCount == 2 && player.currentMediaItem?.mediaId == "radios/classic-hall" }
