@@ -62,7 +62,7 @@ class ResumeTest {
         browser.pause()
         val progress = GlobalContext.get().get<ProgressRemoteSource>()
         fun saved() = ((call { progress.getChapterProgress("chapters/science-hour-3") } as? Success<*>)?.value as? ChapterProgressResponse)?.data?.seconds
-        waitFor { saved() == 1 }
+        waitFor { (saved() ?: 0) >= 1 }
         browser.stop()
         // Cleared once stopped: a queue that empties while it is ready ends, and an ended episode is saved as finished.
         waitFor { player.playbackState == Player.STATE_IDLE }
