@@ -3,6 +3,7 @@ package app.ui.compose
 import android.widget.Toast
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -14,6 +15,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
@@ -91,11 +93,11 @@ private fun MainScreen(
     // The navigation animations pick bar or rail from the window size and the orientation.
     val orientation = LocalConfiguration.current.orientation
     // ResponsiveLayout calls its content with the composer, as lowered code does.
-    // The pages stand clear of the bottom bar (mini player and navigation); the player, which the
-    // bar slides away from, takes the whole window.
+    // The pages stand clear of the bottom bar (mini player and navigation) and of the rail; the
+    // player and the Go-Premium screen, which the bar and the rail leave, take the whole window.
     val onPlayer = backStackEntry?.destination?.route?.let { c_2.K(it) } == true
     val content: (PaddingValues, Composer, Int) -> Unit = { innerPadding, composer, _ ->
-        composeWith(composer) { Box(Modifier.padding(bottom = if (onPlayer) 0.dp else innerPadding.calculateBottomPadding())) { AppNavigationHost(
+        composeWith(composer) { Box(Modifier.padding(start = if (onPlayer) 0.dp else innerPadding.calculateStartPadding(LocalLayoutDirection.current), bottom = if (onPlayer) 0.dp else innerPadding.calculateBottomPadding())) { AppNavigationHost(
             navController as NavHostController,
             PaddingValues(top = innerPadding.calculateTopPadding()),
             mainState.supportsLoginWithCode,
