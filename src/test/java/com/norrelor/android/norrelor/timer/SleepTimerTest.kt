@@ -9,6 +9,7 @@ import com.norrelor.android.media.NorrelorMediaLibraryService
 import com.norrelor.android.norrelor.MainActivity
 import com.norrelor.android.norrelor.click
 import com.norrelor.android.norrelor.screenTexts
+import com.norrelor.android.norrelor.tap
 import com.norrelor.android.norrelor.type
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -47,8 +48,8 @@ class SleepTimerTest {
         waitFor { runCatching { click(activity, "Jazz Night") }.isSuccess }
         val player = GlobalContext.get().get<PlayerController>().player
         waitFor { player.currentMediaItem?.mediaId == "radios/jazz-night" && player.playWhenReady }
-        // The player's timer picker: one minute.
-        click(activity, "Timer")
+        // The player's timer picker, tapped with a finger: one minute.
+        tap(activity, "Timer")
         waitFor { "Minutes" in screenTexts(activity) }
         type(activity, "Minutes", "1")
         click(activity, "Ok")
