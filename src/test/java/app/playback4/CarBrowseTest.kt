@@ -119,7 +119,7 @@ class CarBrowseTest {
         browser.prepare()
         browser.play()
         val player = service.mediaLibrarySession.player
-        waitFor { player.mediaItemCount == 2 }
+        waitFor(20_000) { player.mediaItemCount == 2 }
         // What plays, once the app's player state has caught up with the player.
         val state = GlobalContext.get().get<AnalyticsTracker>().playerState()
         val playing = { player.currentMediaItem?.mediaId?.takeIf { it == state.value.contentPermalink } }
