@@ -114,8 +114,8 @@ class MNGMngPerfAdapterTest {
         host.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.online()
-        // The banner itself is waited for too: an earlier test's ad threads may still log into this one.
-        waitFor(20_000) { views<BannerAdView>(activity).isNotEmpty() && adverts("bannerDidLoad") >= 2 }
+        // The banner itself is waited for too, at the list's top where its slot shows: an earlier test's ad threads may still log into this one.
+        waitFor(20_000) { adverts("bannerDidLoad") >= 2 && views<BannerAdView>(activity.also(::scrollListToTop)).isNotEmpty() }
         val banner = views<BannerAdView>(activity).first()
         val first = banner.adContainer
         waitFor { banner.adContainer !== first }
