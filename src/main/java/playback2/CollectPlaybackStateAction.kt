@@ -12,6 +12,7 @@ class CollectPlaybackStateAction(
         // Saves on the first state and then only when isPlaying flips; other changes are ignored.
         viewModel.remote.playbackFlow()
             .distinctUntilChanged { old, new -> old.isPlaying == new.isPlaying }
-            .collectLatest { viewModel.saveProgress(null, PositionChangeReason.PlaybackStateChange) }
+            // A flip that comes with a new item is saved by CollectDistinctStateAction under the new item's permalink.
+            .collectLatest { if (it.permalink == viewModel.state.value?.permalink) viewModel.saveProgress(null, PositionChangeReason.PlaybackStateChange) }
     }
 }

@@ -72,4 +72,29 @@ class ResumeTest {
         waitFor { player.mediaItemCount == 1 && player.playbackState == Player.STATE_READY }
         assertTrue("at ${player.currentPosition}", player.currentPosition >= 1000)
     }
+
+    // J52: leaving a playing episode for another item keeps the episode's position, not the next item's start.
+    @Test
+    fun theNextItemDoesNotOverwriteTheEpisodesPosition() {
+        host.start()
+        host.signUp()
+        val service = host.bind(NorrelorMediaLibraryService::class.java)
+        val browser = host.connect(NorrelorMediaLibraryService::class.java)
+        host.online()
+        browser.setMediaItem(MediaItem.Builder().setMediaId("chapters/science-hour-3").build())
+        browser.prepare()
+        browser.play()
+        val player = service.mediaLibrarySession.player
+        waitFor { player.isPlaying }
+        browser.seekTo(1000)
+        waitFor { player.currentPosition >= 1000 }
+        browser.setMediaItem(MediaItem.Builder().setMediaId("radios/jazz-night").build())
+        waitFor { player.currentMediaItem?.mediaId == "radios/jazz-night" && player.isPlaying }
+        browser.pause()
+        waitFor { !player.isPlaying }
+        val progress = GlobalContext.get().get<ProgressRemoteSource>()
+        fun saved() = ((call { progress.getChapterProgress("chapters/science-hour-3") } as? Success<*>)?.value as? ChapterProgressResponse)?.data?.seconds
+        Thread.sleep(1000)
+        assertTrue("saved ${saved()}", (saved() ?: 0) >= 1)
+    }
 }
