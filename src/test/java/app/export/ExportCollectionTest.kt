@@ -42,8 +42,8 @@ class ExportCollectionTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.online()
         click(activity, "Settings")
-        waitFor { "Export to playlist" in screenTexts(activity) }
-        click(activity, "Export to playlist")
+        waitFor { "Export" in screenTexts(activity) }
+        click(activity, "Export")
         waitFor { "Step 1" in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(listOf("Export", "Step 1", "Step 2", "Step 3")))
         // Deezer linked beforehand, as J79 links it.

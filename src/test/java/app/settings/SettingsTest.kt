@@ -35,8 +35,8 @@ class SettingsTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.online()
         click(activity, "Settings")
-        waitFor { "Export to playlist" in screenTexts(activity) }
-        val top = listOf("My account", "Login", "Go premium Premium price", "Features", "Autoplay", "Export to playlist")
+        waitFor { "Export" in screenTexts(activity) }
+        val top = listOf("My account", "Login", "Go premium Premium price", "Features", "Autoplay", "Export")
         assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(top) && "Manage subscription" !in screenTexts(activity))
         val rows = listOf("Link", "Favorites at launch", "App version", "My app", "Contact", "Privacy policy", "Terms of use")
         for (row in rows) {
@@ -59,7 +59,7 @@ class SettingsTest {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
         host.online()
         click(first.get(), "Settings")
-        waitFor { "Export to playlist" in screenTexts(first.get()) }
+        waitFor { "Export" in screenTexts(first.get()) }
         scrollTo(first.get(), "Favorites at launch")
         click(first.get(), "Favorites at launch")
         call { GlobalContext.get().get<Navigator>().events.first { it == true } }

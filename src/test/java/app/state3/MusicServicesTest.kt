@@ -33,7 +33,7 @@ internal fun AppHost.openSettings(): MainActivity {
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     online()
     click(activity, "Settings")
-    waitFor { "Export to playlist" in screenTexts(activity) }
+    waitFor { "Export" in screenTexts(activity) }
     return activity
 }
 

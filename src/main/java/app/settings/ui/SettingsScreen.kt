@@ -42,9 +42,10 @@ import app.settings.state.SettingsState
 import app.settings.state.UserState
 import app.settings.ui2.SettingsEvent
 import app.settings.ui2.SettingsSection
+import app.settings.ui2.PremiumExplore2Content
+import app.settings.ui2.premiumExploreHeaderItem
 import app.settings.ui2.settings2Item
 import app.ui.compose2.renderTextRow
-import menu.AlwaysEnabledToggleItem
 import menu.RedirectItem
 import com.norrelor.android.resources.R
 import kotlinx.coroutines.flow.Flow
@@ -52,7 +53,9 @@ import actions.PairAction
 import org.koin.androidx.compose.koinViewModel
 
 /**
- * The settings route: account (login, or logout when signed in), premium, autoplay, export and music services (linking one, or the
+ * The settings route: account (login, or logout when signed in), the first commit's premium row
+ * and features (PremiumExploreContent: no ads, export, autoplay; the premium sheet they open is the
+ * premium screen), music services (linking one, or the
  * linked one and its unlink after a confirmation), the general
  * settings (settings2Item: add device, favourites at launch, the app's version), then the first
  * commit's SettingsSectionContent: contact, subscription, privacy (and, where GDPR applies, the
@@ -91,6 +94,10 @@ fun SettingsScreen(
             }
         }
     }
+    val showPremiumSheet = remember { mutableStateOf(false) }
+    if (showPremiumSheet.value) {
+        LaunchedEffect(Unit) { showPremiumSheet.value = false; onPremium() }
+    }
     var confirmUnlink by rememberSaveable { mutableStateOf(false) }
     if (confirmUnlink) {
         AlertDialog(
@@ -114,17 +121,11 @@ fun SettingsScreen(
             { onLogin() }
         }
         item(content = ComposeLambda(3, state, onAccount) as @Composable LazyItemScope.() -> Unit)
-        if (state.isPremiumAvailable && !state.isPremiumApp) {
-            item { renderTextRow(null, RedirectItem(onPremium), stringResource(R.string.settings_button_goPremium, state.premiumPrice)) }
-        }
+        // The first commit's premium row and its features (no ads, export, autoplay); the premium
+        // sheet they open is the premium screen, and the export row's event opens the export page.
+        premiumExploreHeaderItem(state, onEvent, showPremiumSheet)
         item { SectionTitle(stringResource(R.string.settings_section_features)) }
-        item {
-            val item = AlwaysEnabledToggleItem(state.autoplayEnabled) { onEvent(SettingsEvent.AutoplayToggled) }
-            renderTextRow(null, item, stringResource(R.string.premium_explore_autoplay_title))
-        }
-        if (state.isAddToPlaylistEnabled) {
-            item { renderTextRow(null, RedirectItem(onExport), stringResource(R.string.settings_export_to_playlist_desc)) }
-        }
+        item { PremiumExplore2Content(state, { if (it == SettingsEvent.ExportClicked) onExport() else onEvent(it) }, showPremiumSheet) }
         if (state.supportsMusicServiceLinking) {
             val linked = state.connectedMusicService
             if (linked == null) {

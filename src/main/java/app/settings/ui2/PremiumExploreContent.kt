@@ -7,6 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import app.settings.state.UserState
+import app.ui.dividers.Divider
+import menu.RedirectionItem
+import menu.ToggleItem
 
 fun LazyListScope.premiumExploreHeaderItem(
     settingsState: SettingsState,

@@ -128,6 +128,21 @@ object ComposeUtils {
         }
     }
 
+    /** The settings screen (app.settings.ui.SettingsScreen), as its restart lambda ScreenContent 0 calls it. */
+    @JvmStatic
+    fun SettingsScreenContent(
+        state: SettingsState, onResume: Function0<*>, onEvent: Function1<*, *>, events: kotlinx.coroutines.flow.Flow<*>,
+        padding: androidx.compose.foundation.layout.PaddingValues, onLogin: Function0<*>, onPremium: Function0<*>,
+        onExport: Function0<*>, onContact: Function0<*>, onMusicService: Function0<*>, onPrivacy: Function0<*>,
+        onTerms: Function0<*>, onDeleteAccount: Function0<*>, composer: Composer, changed: Int, changed1: Int,
+    ) = composeWith(composer) {
+        app.settings.ui.SettingsScreen(
+            state, { onResume() }, onEvent as (Any?) -> Unit, events as kotlinx.coroutines.flow.Flow<app.playback3.ConsentAction>, padding,
+            { onLogin() }, { onPremium() }, { onExport() }, { onContact() }, { onMusicService() }, { onPrivacy() },
+            { onTerms() }, { onDeleteAccount() },
+        )
+    }
+
     /** Shows the clicked tab's page ([index] is the tab's ordinal). */
     suspend fun persistTabIndex(pager: PagerState, index: Int) = pager.animateScrollToPage(index)
 

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import minified.composeWith
 import minified.isDefault
 import menu.SettingItem
+import ui.playerScreen
 
 /**
  * The members of ComposeHelpers (app/ui/compose2/ComposeHelpers.kt, a merged file left out of the
@@ -35,6 +36,17 @@ object ComposeHelpers {
             Button(onClick = { onClick() }, modifier = buttonModifier, enabled = isEnabled) { Text(title) }
         }
     }
+
+    /** The player screen (ui/PlayerScreen.kt), as its restart lambda app.settings.ui2.ScreenContent 1 calls it. */
+    @JvmStatic
+    fun NowPlayingScreen(
+        state: app.playerstate.PlayerScreenState?, details: app.chapter.ChapterItemDynamicState?, onEvent: Function1<*, *>,
+        events: kotlinx.coroutines.flow.Flow<Any?>, mediaQueries: kotlinx.coroutines.flow.Flow<Any?>, onLinkService: Function0<*>,
+        onClose: Function0<*>, onLogin: Function0<*>, onPremium: Function0<*>, onNavigate26: Function0<*>,
+        onNavigateWithArg: Function1<*, *>, onOpenDetails: Function0<*>, onNavigate27: Function0<*>,
+        composer: Composer, changed: Int, changed1: Int,
+    ) = with(ui.UiFunctions) { playerScreen(state, details, onEvent, events, mediaQueries, onLinkService, onClose, onLogin, onPremium,
+        onNavigate26, onNavigateWithArg, onOpenDetails, onNavigate27, composer, changed, 0) }
 
     /** One settings row (RenderTextRow.kt). */
     @Composable
