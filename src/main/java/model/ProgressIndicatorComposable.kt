@@ -1,14 +1,19 @@
 package model
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -19,13 +24,16 @@ import app.offline3.ChaptersErrorState
 import app.offline3.ChaptersLoadedState
 import app.offline3.ChaptersLoadingState
 import app.offline3.ChaptersUiState
+import app.playerstate.MetadataSectionState
 import app.ui3.TabEventRouter
+import coil.compose.AsyncImage
 import com.bumptech.glide.d_2
 import com.norrelor.android.resources.R
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.ui.graphics.vector.ImageVector
 import java.io.File
+import minified.composeWith
 import theme.LocalDimens
 import widgets.LoadingIndicator
 
@@ -80,6 +88,34 @@ abstract class ProgressIndicatorComposable {
                     Button(onClick = navigateToSubscriptionPage) {
                         Text(stringResource(R.string.auth_button_login) + " / " + stringResource(R.string.auth_button_createAccount))
                     }
+                }
+            }
+        }
+
+        /**
+         * The player's cover (app.player3.PlayerContent): [item]'s artwork, with the playback
+         * [progress] (0 to 1) along its foot while [coverState] holds, which
+         * app.player3.PlaybackStateUpdater keeps while [playing] or the companion banner shows. The
+         * bar takes the primary colour while playing, the secondary one otherwise.
+         */
+        @JvmStatic
+        fun show(
+            modifier: Modifier,
+            item: MetadataSectionState,
+            coverState: MutableState<Boolean>,
+            playing: MutableState<Boolean>,
+            progress: Float,
+            composer: Composer,
+            changed: Int,
+        ) = composeWith(composer) {
+            Box(modifier) {
+                AsyncImage(model = item.imageUrl, contentDescription = item.title, modifier = Modifier.fillMaxSize())
+                if (coverState.value) {
+                    LinearProgressIndicator(
+                        progress = { progress },
+                        modifier = Modifier.fillMaxWidth().align(Alignment.BottomCenter),
+                        color = if (playing.value) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.secondary,
+                    )
                 }
             }
         }

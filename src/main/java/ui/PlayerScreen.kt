@@ -5,10 +5,10 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -20,7 +20,6 @@ import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
@@ -29,9 +28,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -60,14 +61,17 @@ import app.player.state.Message
 import app.player.state.PlayerEvent
 import app.player.state.SeekAction
 import app.player.state.SpeedCycle
+import app.player3.PlaybackStateUpdater
+import app.player3.PlayerContent
+import app.playerstate.ContentState
 import app.playerstate.ExportState
 import app.playerstate.PlayerScreenState
 import app.playerstate.PodcastState
 import app.playerstate.RadioState
 import app.startup2.AppStartup
-import coil.compose.AsyncImage
 import com.bumptech.glide.GeneralUtilsTimePicker
 import com.norrelor.android.resources.R
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import minified.composeWith
 
@@ -137,11 +141,18 @@ private fun PlayerScreen(
         // Nothing but the close button until the first screen state is built.
         if (state == null) return@Column
         val metadata = state.metadataState
-        AsyncImage(
-            model = metadata.imageUrl,
-            contentDescription = metadata.title,
-            modifier = Modifier.fillMaxWidth(0.8f).aspectRatio(1f),
-        )
+        // The first commit's cover (PlayerContent): the artwork with the progress over it, shown
+        // while playing (PlaybackStateUpdater).
+        val coverState = remember { mutableStateOf(false) }
+        val playingState = remember { Ref.ObjectRef<MutableState<Boolean>>().apply { element = mutableStateOf(false) } }
+        val progressState = rememberUpdatedState(state.contentState.progress())
+        LaunchedEffect(state.isPlaying, metadata) {
+            playingState.element.value = state.isPlaying
+            PlaybackStateUpdater(coverState, playingState, metadata).update()
+        }
+        Box(Modifier.fillMaxWidth(0.8f)) {
+            remember(metadata) { PlayerContent(metadata, coverState, playingState, progressState) }(currentComposer, 0)
+        }
         Spacer(Modifier.size(16.dp))
         Text(
             metadata.title,
@@ -154,17 +165,7 @@ private fun PlayerScreen(
         // A station's live track ("artist - title", refreshed every 5 s), an episode's description.
         metadata.description?.let { Text(it, style = MaterialTheme.typography.bodySmall, maxLines = 2, overflow = TextOverflow.Ellipsis) }
         Spacer(Modifier.size(16.dp))
-        when (val content = state.contentState) {
-            is PodcastState -> SeekBar(content, !state.isAudioAdPlaying, onEvent)
-            is RadioState -> {
-                val position = content.positionMillis
-                val duration = content.durationMillis
-                // A radio track's progress shows only when the player knows both values.
-                if (position != null && duration != null && duration > 0) {
-                    LinearProgressIndicator(progress = { position.toFloat() / duration }, modifier = Modifier.fillMaxWidth())
-                }
-            }
-        }
+        (state.contentState as? PodcastState)?.let { SeekBar(it, !state.isAudioAdPlaying, onEvent) }
         Controls(state, onEvent)
         Actions(state, details, onEvent, onLinkService)
         // The premium offer shows its price to users without premium.
@@ -193,6 +194,12 @@ private fun SleepTimerButton() {
         val onTimeSelected = remember(context) { AppStartup(context, 1) as (Any?) -> Unit }
         GeneralUtilsTimePicker.ShowTimePickerDialog({ pickerVisible.value = false }, onTimeSelected, currentComposer, 0)
     }
+}
+
+/** The played part of an episode, or of a radio track where the player knows its length; else 0. */
+private fun ContentState.progress(): Float = when (this) {
+    is PodcastState -> (positionMillis.toFloat() / durationMillis.coerceAtLeast(1L)).coerceIn(0f, 1f)
+    is RadioState -> positionMillis?.let { position -> durationMillis?.takeIf { it > 0 }?.let { (position.toFloat() / it).coerceIn(0f, 1f) } } ?: 0f
 }
 
 /** The podcast's position; the seek is sent when the drag ends, as a fraction of the duration. */
