@@ -31,7 +31,8 @@ data class Dimens(
     val paddingSmall: Dp = 8.dp,
     val paddingMedium: Dp = 16.dp,
     val paddingLarge: Dp = 24.dp,
-    @get:JvmName("getMargin") val margin: Dp = 16.dp,
+    // The player's rewind and skip-forward buttons take it as their size (app.player.icons.SeekIconLambda).
+    @get:JvmName("getMargin") val margin: Dp = 48.dp,
     @get:JvmName("getMarginSmall") val marginSmall: Dp = 8.dp,
     val horizontalPadding: Dp = 16.dp,
     val verticalPadding: Dp = 8.dp,

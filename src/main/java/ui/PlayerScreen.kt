@@ -53,14 +53,13 @@ import app.player.state.ActionHeader
 import app.player.state.ActionNext
 import app.player.state.ActionPause
 import app.player.state.ActionPrevious
-import app.player.state.ActionRewind
-import app.player.state.ActionSeekForward
 import app.player.state.ChapterItemEvent
 import app.player.state.LoginRequiredEvent
 import app.player.state.Message
 import app.player.state.PlayerEvent
 import app.player.state.SeekAction
 import app.player.state.SpeedCycle
+import app.player.icons.SeekIconLambda
 import app.player3.PlaybackStateUpdater
 import app.player3.PlayerContent
 import app.playerstate.ContentState
@@ -226,11 +225,8 @@ private fun Controls(state: PlayerScreenState, onEvent: (PlayerEvent) -> Unit) {
         IconButton(onClick = { onEvent(ActionPrevious) }, enabled = state.hasPreviousItem) {
             Icon(painterResource(R.drawable.ic_mini_player_previous), contentDescription = null)
         }
-        if (isPodcast) {
-            IconButton(onClick = { onEvent(ActionRewind) }) {
-                Icon(painterResource(R.drawable.ic_player_skip_backward), contentDescription = null)
-            }
-        }
+        // The first commit's rewind and skip-forward buttons (SeekIconLambda 0 and 1).
+        if (isPodcast) remember(onEvent) { SeekIconLambda(0, onEvent) }(currentComposer, 0)
         if (state.isLoading) {
             CircularProgressIndicator(Modifier.size(48.dp))
         } else {
@@ -241,11 +237,7 @@ private fun Controls(state: PlayerScreenState, onEvent: (PlayerEvent) -> Unit) {
                 )
             }
         }
-        if (isPodcast) {
-            IconButton(onClick = { onEvent(ActionSeekForward) }) {
-                Icon(painterResource(R.drawable.ic_player_skip_forward), contentDescription = null)
-            }
-        }
+        if (isPodcast) remember(onEvent) { SeekIconLambda(1, onEvent) }(currentComposer, 0)
         IconButton(onClick = { onEvent(ActionNext) }, enabled = state.hasNextItem) {
             Icon(painterResource(R.drawable.ic_mini_player_next), contentDescription = null)
         }
