@@ -1,12 +1,14 @@
 package actions
 
+import app.player.state.ActionHeader
 import app.player.state.ActionRewind
 import app.player.state.ActionSeekForward
 import ui.tabs.Refresh
 
 /**
  * A click that sends its kind's event to onAction: kind 5 the favourites offline message's retry
- * (Refresh), 11 the player's rewind, 12 its skip forward (app.player.icons.SeekIconLambda).
+ * (Refresh), 11 the player's rewind, 12 its skip forward (app.player.icons.SeekIconLambda), 13 and
+ * 15 its small and large favourite buttons (app.player.icons.IconButtonLambda).
  */
 class ActionFunction(
     val kind: Int,
@@ -17,6 +19,7 @@ class ActionFunction(
             when (kind) {
                 11 -> ActionRewind
                 12 -> ActionSeekForward
+                13, 15 -> ActionHeader
                 else -> Refresh
             }
         )

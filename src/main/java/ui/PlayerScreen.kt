@@ -40,6 +40,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.category.CategoryEffectAction
@@ -49,7 +51,6 @@ import app.feed.data.Download
 import app.model.MediaQuery
 import app.offline4.DownloadState
 import app.player.state.ActionExport
-import app.player.state.ActionHeader
 import app.player.state.ActionNext
 import app.player.state.ActionPause
 import app.player.state.ActionPrevious
@@ -59,6 +60,7 @@ import app.player.state.Message
 import app.player.state.PlayerEvent
 import app.player.state.SeekAction
 import app.player.state.SpeedCycle
+import app.player.icons.IconButtonLambda
 import app.player.icons.SeekIconLambda
 import app.player3.PlaybackStateUpdater
 import app.player3.PlayerContent
@@ -254,13 +256,13 @@ private fun Actions(
 ) {
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
         if (state.hasTimer) SleepTimerButton()
-        IconButton(onClick = { onEvent(ActionHeader) }) {
-            Icon(
-                painterResource(if (state.isFavorite) R.drawable.ic_player_favorite else R.drawable.ic_player_no_favorite),
-                contentDescription = stringResource(
-                    if (state.isFavorite) R.string.automotive_customAction_favorites_remove else R.string.automotive_customAction_favorites_add,
-                ),
-            )
+        // The first commit's favourite button (IconButtonLambda 1), which has no label of its own:
+        // it takes the car's favourite action's.
+        val favoriteLabel = stringResource(
+            if (state.isFavorite) R.string.automotive_customAction_favorites_remove else R.string.automotive_customAction_favorites_add,
+        )
+        Box(Modifier.semantics { contentDescription = favoriteLabel }) {
+            remember(state.isFavorite, onEvent) { IconButtonLambda(state.isFavorite, onEvent, 1) }(currentComposer, 0)
         }
         when (val content = state.contentState) {
             is PodcastState -> {

@@ -48,6 +48,10 @@ object FlowUtils {
         bt = false,
     )
 
+    /** The player's not-favourite icon (app.player.icons.IconButtonLambda): e_2.t's outline heart, beside e_2.s's filled one. */
+    @JvmStatic
+    fun getStateIcon(): androidx.compose.ui.graphics.vector.ImageVector = com.bumptech.glide.t()
+
     // The premium screen's no-ads icon, built once by premiumFeatures (PremiumExploreKt.kt)
     @JvmField
     var noAdsIcon: androidx.compose.ui.graphics.vector.ImageVector? = null

@@ -47,11 +47,11 @@ class PlayerScreenTest {
         waitFor { !player.playWhenReady }
         click(activity, "Play or pause")
         waitFor { player.playWhenReady }
-        click(activity, "Add")
+        tap(activity, "Add")
         waitFor { "Remove" in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), "Remove" in screenTexts(activity))
         // The button follows the favourites: tapped again, it removes the station.
-        click(activity, "Remove")
+        tap(activity, "Remove")
         waitFor { "Add" in screenTexts(activity) }
         assertEquals(emptyList<Any>(), (call { GlobalContext.get().get<PresetRemoteSource>().getPresets() } as Success<*>).value)
         // An episode offers its speeds.
