@@ -15,8 +15,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -61,6 +59,7 @@ import app.player.state.PlayerEvent
 import app.player.state.SeekAction
 import app.player.state.SpeedCycle
 import app.player.icons.IconButtonLambda
+import app.player.ui.BackIconSingletons
 import app.player.icons.SeekIconLambda
 import app.player3.PlaybackStateUpdater
 import app.player3.PlayerContent
@@ -137,7 +136,8 @@ private fun PlayerScreen(
     }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Row(Modifier.fillMaxWidth()) {
-            IconButton(onClick = onClose) { Icon(Icons.Filled.KeyboardArrowDown, contentDescription = null) }
+            // The first commit's back chevron (ComposeLambdas 0).
+            IconButton(onClick = onClose) { BackIconSingletons.backIconLambda(currentComposer, 0) }
         }
         // Nothing but the close button until the first screen state is built.
         if (state == null) return@Column
