@@ -1,27 +1,18 @@
 package app.miniplayer.ui
 
-import androidx.compose.animation.core.animateFloatAsState
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -31,7 +22,9 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.miniplayer.MiniPlayerState
+import app.proxy.ClickableButton
 import com.norrelor.android.resources.R
+import minified.packed
 import theme.LocalDimens
 
 /**
@@ -59,27 +52,13 @@ fun MiniPlayerControls(state: MiniPlayerState, onEvent: Function1<*, *>) {
     }
 }
 
-/** One square button of the row (AppUiKt.ClickableButton): shrinks to 80% while pressed. */
+/** One square button of the row: the first commit's AppUi.ClickableButton, described by [description]. */
 @Composable
 private fun RowScope.controlButton(icon: ImageVector, description: String, loading: Boolean, enabled: Boolean, onClick: () -> Unit) {
-    val interactionSource = remember { MutableInteractionSource() }
-    val pressed by interactionSource.collectIsPressedAsState()
-    val scale by animateFloatAsState(if (pressed) 0.8f else 1.0f, label = "ButtonAnimation")
-    val buttonPadding = LocalDimens.current.buttonPadding
-    val tint = MaterialTheme.colorScheme.onSurface
-    Box(
-        Modifier.weight(1f).aspectRatio(1f).scale(scale)
-            .clickable(interactionSource, null, enabled = enabled, onClick = onClick)
-            .semantics { contentDescription = description }
-            .padding(PaddingValues(buttonPadding)),
-        contentAlignment = Alignment.Center,
-    ) {
-        if (loading) {
-            CircularProgressIndicator(color = tint)
-        } else {
-            Icon(icon, null, Modifier.fillMaxSize(), if (enabled) tint else tint.copy(alpha = 0.38f))
-        }
-    }
+    ClickableButton(
+        icon, Modifier.weight(1f).aspectRatio(1f).semantics { contentDescription = description }, loading, enabled,
+        MaterialTheme.colorScheme.onSurface.packed(), PaddingValues(LocalDimens.current.buttonPadding), onClick, currentComposer, 0, 0,
+    )
 }
 
 // The button vectors of LoginComposeLambda kind 2, built once.
