@@ -3,7 +3,8 @@
 // (adrequest-adn/<appId>). It answers from the JSON files in its data directory; a run points
 // MNGConstants.WebService.baseUrl at baseUrl. It also serves the corner video ad's player page
 // (vlyby/player.html, data/vlyby-player.html), where the manifest meta-data
-// com.norrelor.android.VLYBY_PLAYER_URL points.
+// com.norrelor.android.VLYBY_PLAYER_URL points. The ads' trackers (impressions, clicks) and
+// landing pages point at it too: it records each one it is sent.
 package standin.adserver
 
 import com.sun.net.httpserver.HttpExchange
@@ -15,6 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * Serves config-<appId>.json (else config.json) for the config, ads-<slot>.json (else ads.json)
  * for an ad request, with 204 when there is none (no fill), and keeps what the SDK uploads.
+ * "{server}" in an ad file stands for [baseUrl], so that its trackers and links come back here.
  * [trackingInterval] is the resend interval in seconds it answers uploads with (0: no resending).
  */
 class AdServerStandIn(
@@ -28,6 +30,9 @@ class AdServerStandIn(
 
     /** The bodies uploaded to adrequest-adn, in arrival order. */
     val trackingUploads = CopyOnWriteArrayList<String>()
+
+    /** The trackers (track/...) and landing pages (landing...) it was sent, path and query, in arrival order. */
+    val trackers = CopyOnWriteArrayList<String>()
 
     init {
         route(::handle)
@@ -46,11 +51,18 @@ class AdServerStandIn(
             }
             exchange.requestMethod == "GET" && path == "/vlyby/player.html" ->
                 answer(exchange, File(dataDir, "vlyby-player.html").takeIf { it.isFile }, "text/html")
+            exchange.requestMethod == "GET" && (path.startsWith("/track/") || path == "/landing") -> {
+                trackers.add(path.removePrefix("/") + exchange.requestURI.rawQuery?.let { "?$it" }.orEmpty())
+                val page = "<html><body>Landing page</body></html>".toByteArray()
+                exchange.responseHeaders.add("Content-Type", "text/html")
+                exchange.sendResponseHeaders(200, page.size.toLong())
+                exchange.responseBody.use { it.write(page) }
+            }
             exchange.requestMethod == "GET" && path == "/" -> {
                 val query = query(exchange.requestURI.rawQuery)
                 adRequests.add(query)
                 val ad = file("ads", query["s"].orEmpty().trim('/').replace('/', '_'))
-                if (ad == null) exchange.sendResponseHeaders(204, -1) else answer(exchange, ad)
+                if (ad == null) exchange.sendResponseHeaders(204, -1) else answer(exchange, ad, server = true)
             }
             else -> exchange.sendResponseHeaders(404, -1)
         }
@@ -60,12 +72,12 @@ class AdServerStandIn(
     private fun file(prefix: String, key: String): File? =
         listOf(File(dataDir, "$prefix-$key.json"), File(dataDir, "$prefix.json")).firstOrNull { it.isFile }
 
-    private fun answer(exchange: HttpExchange, file: File?, type: String = "application/json") {
+    private fun answer(exchange: HttpExchange, file: File?, type: String = "application/json", server: Boolean = false) {
         if (file == null) {
             exchange.sendResponseHeaders(404, -1)
             return
         }
-        val body = file.readBytes()
+        val body = if (server) file.readText().replace("{server}", baseUrl).toByteArray() else file.readBytes()
         exchange.responseHeaders.add("Content-Type", type)
         exchange.sendResponseHeaders(200, body.size.toLong())
         exchange.responseBody.use { it.write(body) }
