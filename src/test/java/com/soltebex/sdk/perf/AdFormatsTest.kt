@@ -2,18 +2,28 @@ package com.soltebex.sdk.perf
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Handler
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.webkit.WebView
 import com.norrelor.android.norrelor.MainActivity
+import com.soltebex.SolteBexAdapter
 import com.soltebex.SolteBexFactory
+import com.soltebex.listener.BluestackPerfListener
 import com.soltebex.listener.MNGBannerListener
+import com.soltebex.mediation.MNGMngPerfAdapter
+import com.soltebex.sdk.perf.request.MNGRequestAdResponse
+import com.soltebex.sdk.perf.thumbnail.PerfThumbnailAd
+import com.soltebex.sdk.perf.util.AdUtils
 import com.soltebex.sdk.perf.view.InAppAdHolder
 import com.soltebex.sdk.perf.view.MNGInAppWebView
 import com.soltebex.util.MNGFrame
 import com.zalnelia.bluestack.BlueStack
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -48,7 +58,7 @@ class AdFormatsTest {
     fun aClickOnTheCreativeOpensItsLandingPageWithItsMacrosReplaced() {
         val ads = host.adServer()
         val main = startHost()
-        val holder = banner(main)
+        val holder = show(main, loadBanner(main))
         val link = Regex("href=\"([^\"]+)\"").find(creativeOf(holder))!!.groupValues[1]
         assertTrue(link, "mngperf:adid" in link)
         touch(holder)
@@ -70,23 +80,106 @@ class AdFormatsTest {
         return main
     }
 
-    /** Loads the banner placement's ad as a host does, adds it over [activity]'s content and returns its web view once its creative is in. */
-    private fun banner(activity: Activity): InAppAdHolder {
+    // J126: a banner that has loaded but is in no window is not seen, and counts no impression;
+    // once it shows over the host's content for the ad's viewability period (1 s, half of it at
+    // least), its impression tracker reaches the stand-in.
+    @Test
+    fun anImpressionIsCountedOnceTheBannerIsVisible() {
+        val ads = host.adServer()
+        val main = startHost()
+        // Through the adapter, for a slot of its own: the app's own banners count theirs meanwhile.
+        var banner: View? = null
+        MNGMngPerfAdapter(hashMapOf("s" to "host-banner"), main, Handler(main.mainLooper), SolteBexAdapter.SolteBexTypeBanner).apply {
+            mBannerListener = listener { banner = it }
+            assertTrue(createBanner(MNGFrame(320, 50), null))
+        }
+        waitFor { banner != null }
+        Thread.sleep(2_000)
+        ShadowLooper.idleMainLooper()
+        assertEquals(emptyList<String>(), ads.trackers.filter { "host-banner" in it })
+        show(main, banner!!)
+        waitFor { drawFrame(main); "track/impression?ad=1&slot=host-banner" in ads.trackers }
+        assertEquals(listOf("track/impression?ad=1&slot=host-banner"), ads.trackers.filter { "host-banner" in it })
+    }
+
+    // J122: a host that takes header-bidding answers (the adapter's bidding constructor) gets the
+    // ad server's bid (its bidding object) through its perf listener instead of a loaded banner.
+    @Test
+    fun aBiddingResponseReachesThePerfListener() {
+        host.adServer()
+        val main = startHost()
+        var bid: MNGRequestAdResponse? = null
+        val adapter = MNGMngPerfAdapter(hashMapOf("s" to "bidding"), main, Handler(main.mainLooper), SolteBexAdapter.SolteBexTypeBanner, object : BluestackPerfListener {
+            override fun bannerAdResponse(response: MNGRequestAdResponse) { bid = response }
+            override fun interstitialAdResponse(response: MNGRequestAdResponse) = throw AssertionError("interstitial")
+            override fun infeedAdResponse(response: MNGRequestAdResponse) = throw AssertionError("infeed")
+            override fun nativeAdResponse(response: MNGRequestAdResponse) = throw AssertionError("native")
+            override fun rewardedVideoAdResponse(response: MNGRequestAdResponse) = throw AssertionError("rewarded")
+        })
+        var loaded = false
+        adapter.mBannerListener = listener { loaded = true }
+        assertTrue(adapter.createBanner(MNGFrame(320, 50), null))
+        waitFor { bid != null }
+        val response = bid!!.bluestackBiddingResponse
+        assertEquals(listOf("perf", "local-bid-token", "{\"price\":1.25,\"currency\":\"EUR\"}"), listOf(response.adapter, response.bidToken, response.bidPayload))
+        assertEquals(2, bid!!.adId)
+        assertFalse(loaded)
+    }
+
+    // J121: the floating thumbnail, loaded through the adapter, shows over the host's activity
+    // with the ad server's creative, and hides again.
+    @Test
+    fun theThumbnailShowsAndHides() {
+        host.adServer()
+        val main = startHost()
+        val adapter = MNGMngPerfAdapter(hashMapOf("s" to "thumbnail"), main, Handler(main.mainLooper), SolteBexAdapter.SolteBexTypeThumbnail)
+        assertTrue(adapter.createThumbnail(null, 160, 90, 16, 16, Gravity.BOTTOM or Gravity.END))
+        waitFor { adapter.isThumbnailReady() }
+        assertTrue(adapter.showThumbnail(main))
+        waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); thumbnails(main).singleOrNull()?.let { t -> views(t).any { it is InAppAdHolder && it.isShown && it.width > 0 } } == true }
+        val thumbnail = thumbnails(main).single()
+        assertEquals(listOf(160, 90).map { AdUtils.dpToPx(it.toFloat(), main).toInt() }, listOf(thumbnail.width, thumbnail.height))
+        assertTrue("Local thumbnail ad" in creativeOf(views(thumbnail).filterIsInstance<InAppAdHolder>().single()))
+        assertTrue(adapter.hideThumbnail(main))
+        assertEquals(emptyList<PerfThumbnailAd>(), thumbnails(main))
+        assertFalse(adapter.hideThumbnail(main))
+    }
+
+    private fun thumbnails(activity: Activity) = views(activity.window.decorView).filterIsInstance<PerfThumbnailAd>()
+
+    private fun listener(loaded: (View) -> Unit) = object : MNGBannerListener {
+        override fun bannerDidLoad(view: View, preferredHeightDp: Int) = loaded(view)
+        override fun bannerDidFail(exception: Exception) = throw AssertionError(exception)
+        override fun bannerResize(frame: MNGFrame) = Unit
+    }
+
+    /** Loads the banner placement's ad as a host does and returns its view. */
+    private fun loadBanner(activity: Activity): View {
         var loaded: View? = null
         SolteBexFactory(activity).apply {
             setPlacementId("/BLUESTACK_APP_ID/banner")
-            setBannerListener(object : MNGBannerListener {
-                override fun bannerDidLoad(view: View, preferredHeightDp: Int) { loaded = view }
-                override fun bannerDidFail(exception: Exception) = throw AssertionError(exception)
-                override fun bannerResize(frame: MNGFrame) = Unit
-            })
+            setBannerListener(listener { loaded = it })
             loadBanner(MNGFrame(320, 50))
         }
         waitFor { loaded != null }
-        activity.addContentView(loaded, ViewGroup.LayoutParams(-1, -2))
+        return loaded!!
+    }
+
+    /** Adds [banner] over [activity]'s content, as a host does, and returns its web view once it is laid out. */
+    private fun show(activity: Activity, banner: View): InAppAdHolder {
+        activity.addContentView(banner, ViewGroup.LayoutParams(-1, -2))
         // The window's next frames lay it out.
-        waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); views(loaded!!).any { it is InAppAdHolder && it.width > 0 } }
-        return views(loaded!!).filterIsInstance<InAppAdHolder>().single()
+        waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); views(banner).any { it is InAppAdHolder && it.width > 0 } }
+        return views(banner).filterIsInstance<InAppAdHolder>().single()
+    }
+
+    /**
+     * What a device's next frame does after it drew the window: it tells the window's draw
+     * listeners (the SDK's viewability tracker is one). The host draws no frames.
+     */
+    private fun drawFrame(activity: Activity) {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        ViewTreeObserver::class.java.getMethod("dispatchOnDraw").invoke(activity.window.decorView.viewTreeObserver)
     }
 
     private fun views(view: View): List<View> =
