@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.webkit.WebView
 import com.norrelor.android.norrelor.MainActivity
+import com.norrelor.android.norrelor.saveScreenshot
 import com.soltebex.SolteBexAdapter
 import com.soltebex.SolteBexFactory
 import com.soltebex.listener.BluestackPerfListener
@@ -22,6 +23,7 @@ import com.soltebex.sdk.perf.view.InAppAdHolder
 import com.soltebex.sdk.perf.view.MNGInAppWebView
 import com.soltebex.util.MNGFrame
 import com.zalnelia.bluestack.BlueStack
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,6 +52,9 @@ import testing.waitFor
 class AdFormatsTest {
     @get:Rule
     val host = AppHost()
+
+    /** Where the thumbnail's screenshot goes (-Dads.screenshots=DIR), if anywhere. */
+    private val screenshots: String? = System.getProperty("ads.screenshots")
 
     // J127: a tap on the banner's creative, then its link, opens the landing page in the SDK's
     // in-app browser (the ad's clickType "inapp") with the link's macros replaced; the ad's click
@@ -140,6 +145,7 @@ class AdFormatsTest {
         val thumbnail = thumbnails(main).single()
         assertEquals(listOf(160, 90).map { AdUtils.dpToPx(it.toFloat(), main).toInt() }, listOf(thumbnail.width, thumbnail.height))
         assertTrue("Local thumbnail ad" in creativeOf(views(thumbnail).filterIsInstance<InAppAdHolder>().single()))
+        screenshots?.let { saveScreenshot(main, File(it, "thumbnail.png")) }
         assertTrue(adapter.hideThumbnail(main))
         assertEquals(emptyList<PerfThumbnailAd>(), thumbnails(main))
         assertFalse(adapter.hideThumbnail(main))
