@@ -19,6 +19,7 @@ import com.soltebex.util.MNGSharedPreferences
 import com.soltebex.util.analytics.AnalyticsData
 import com.soltebex.util.analytics.AnalyticsManager
 import com.zalnelia.bluestack.AdIdProvider
+import com.zalnelia.bluestack.BlueStack
 import com.zalnelia.bluestack.internal.PlacementTimeoutController
 import com.zalnelia.bluestack.internal.config.AdServer
 
@@ -112,6 +113,8 @@ class SolteBexFactory(private val context: Context) :
         val placement = placementId?.let { AdIdProvider.getPlacement(it) }
         if (placement == null || placement.adServers.isEmpty()) {
             MNGDebugLog.e("SolteBexFactory", "No ad server for placement $placementId")
+            // The SDK started without its config: it is loaded again for the next request.
+            BlueStack.reInitializeIfFailed(context)
             handler.post { fail(Exception("No ad server for placement $placementId")) }
             return false
         }

@@ -3,7 +3,9 @@ package com.zalnelia.bluestack
 import android.content.Context
 import app.ads.AdParams
 import com.soltebex.util.MNGUtils
+import com.zalnelia.bluestack.internal.config.ConfigRepository
 import com.zalnelia.bluestack.internal.config.Placement
+import com.soltebex.util.MNGSharedPreferences
 import com.soltebex.util.MNGUtilsCmp
 
 /** The SDK's shared state: the device's advertising id and the publisher's privacy settings. */
@@ -40,6 +42,9 @@ object AdIdProvider {
 
     @JvmStatic
     fun getInstance(): AdIdProvider = this
+
+    /** The SDK's config loader (BlueStack's start and reInitialize). */
+    internal fun getConfigRepository(context: Context): ConfigRepository = ConfigRepository(MNGSharedPreferences(context))
 
     /** The advertising id resolver used by ad requests. */
     @JvmStatic

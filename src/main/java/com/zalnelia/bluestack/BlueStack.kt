@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
-import com.soltebex.global.MNGConstants
 import com.soltebex.initialization.AdapterInitializer
 import com.soltebex.initialization.InitializeAdaptersCoroutine
 import com.soltebex.initialization.NamedAdapterInitializer
@@ -13,14 +12,10 @@ import com.soltebex.initialization.criteo.CriteoAdapterInitializer
 import com.soltebex.models.BlueStackInitializationStatus
 import com.soltebex.service.MNGAnalyticsService
 import com.soltebex.util.MNGDebugLog
-import com.soltebex.util.MNGSharedPreferences
 import com.zalnelia.bluestack.initialization.InitializationListener
-import com.zalnelia.bluestack.internal.config.ConfigReader
 import com.zalnelia.bluestack.internal.config.Configuration2
-import java.io.File
-import java.io.FileInputStream
-import java.net.HttpURLConnection
-import java.net.URL
+import com.zalnelia.bluestack.internal.initialization.reInitialize
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,6 +43,12 @@ object BlueStack {
         MNGDebugLog.isDebugEnabled = enabled
     }
 
+    /** The app id of a start whose config failed to load: the next ad request loads it again (reInitialize). */
+    @Volatile
+    private var failedAppId: String? = null
+
+    private val reInitializing = AtomicBoolean(false)
+
     /**
      * Fetches the config of [appId] (the cached copy when the server fails), then starts the
      * adapters it names. The listener is told on the main thread once every adapter has reported.
@@ -55,31 +56,54 @@ object BlueStack {
     @JvmStatic
     fun initialize(context: Context, appId: String, listener: InitializationListener) {
         val appContext = context.applicationContext
-        val main = Handler(Looper.getMainLooper())
         CoroutineScope(Dispatchers.IO).launch {
-            val config = try {
-                loadConfig(appContext, appId)
-            } catch (e: Exception) {
-                MNGDebugLog.e("BlueStack", "Failed to load the config: " + e.message)
-                Configuration2(appId)
+            val config = AdIdProvider.getConfigRepository(appContext).loadConfig(appId, appContext)
+            config.exceptionOrNull()?.let { MNGDebugLog.e("BlueStack", "Failed to load the config: " + it.message) }
+            // Without a config the SDK starts with no placements.
+            initialize(appContext, appId, config.getOrElse { Configuration2(appId) }, listener)
+            if (config.isFailure) {
+                failedAppId = appId
             }
-            AdIdProvider.placements.clear()
-            for (placement in config.placements) {
-                AdIdProvider.placements[placement.id] = placement
-            }
-            // The analytics service sends the stored mediation analytics, then every interval the server gives.
-            appContext.startService(Intent(appContext, MNGAnalyticsService::class.java))
-            val adapters = config.adapters.map { adapterConfig ->
-                if (adapterConfig.name.equals("criteo", true)) CriteoAdapterInitializer()
-                else NamedAdapterInitializer(adapterConfig.name, "Adapter ${adapterConfig.name} is not supported")
-            }
-            if (adapters.isEmpty()) {
-                finish(main, BlueStackInitializationStatus(emptyList()), listener)
-                return@launch
-            }
+        }
+    }
+
+    /** Registers the placements of [config] and starts the adapters it names. */
+    internal fun initialize(context: Context, appId: String, config: Configuration2, listener: InitializationListener) {
+        val appContext = context.applicationContext
+        val main = Handler(Looper.getMainLooper())
+        failedAppId = null
+        AdIdProvider.placements.clear()
+        for (placement in config.placements) {
+            AdIdProvider.placements[placement.id] = placement
+        }
+        // The analytics service sends the stored mediation analytics, then every interval the server gives.
+        appContext.startService(Intent(appContext, MNGAnalyticsService::class.java))
+        val adapters = config.adapters.map { adapterConfig ->
+            if (adapterConfig.name.equals("criteo", true)) CriteoAdapterInitializer()
+            else NamedAdapterInitializer(adapterConfig.name, "Adapter ${adapterConfig.name} is not supported")
+        }
+        if (adapters.isEmpty()) {
+            finish(main, BlueStackInitializationStatus(emptyList()), listener)
+            return
+        }
+        CoroutineScope(Dispatchers.IO).launch {
             InitializeAdaptersCoroutine(AdaptersInitializer(config.adapters), appContext, adapters) { status ->
                 if (status.adapterStatuses.size == adapters.size) {
                     finish(main, status, listener)
+                }
+            }
+        }
+    }
+
+    /** After a start whose config failed to load, loads it again (one load at a time) and starts with it. */
+    internal fun reInitializeIfFailed(context: Context) {
+        val appId = failedAppId ?: return
+        if (reInitializing.compareAndSet(false, true)) {
+            CoroutineScope(Dispatchers.IO).launch {
+                try {
+                    reInitialize(context.applicationContext, appId)
+                } finally {
+                    reInitializing.set(false)
                 }
             }
         }
@@ -89,29 +113,6 @@ object BlueStack {
         initializationStatus = status
         initialized = true
         main.post { listener.onInitialized(status) }
-    }
-
-    /** Downloads the config into the cache file; the file read back is the config used. */
-    private fun loadConfig(context: Context, appId: String): Configuration2 {
-        val cache = File(context.filesDir, "bluestack_config_$appId.json")
-        try {
-            val connection = URL(MNGConstants.WebService.configUrl(appId)).openConnection() as HttpURLConnection
-            try {
-                connection.connectTimeout = 10000
-                connection.readTimeout = 10000
-                if (connection.responseCode == 200) {
-                    cache.writeBytes(connection.inputStream.use { it.readBytes() })
-                    val preferences = MNGSharedPreferences(context)
-                    preferences.setSDKVersion(VERSION)
-                    preferences.setAppId(appId)
-                }
-            } finally {
-                connection.disconnect()
-            }
-        } catch (e: Exception) {
-            MNGDebugLog.d("BlueStack", "config fetch failed, using the cache: " + e.message)
-        }
-        return FileInputStream(cache).use { ConfigReader.readConfig(it) }
     }
 
     /** Empties what the SDK keeps between runs: its preferences and the cached configs. */

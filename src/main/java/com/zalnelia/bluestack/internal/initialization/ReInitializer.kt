@@ -4,7 +4,7 @@ import consent.ConsentStore
 import android.content.Context
 import com.zalnelia.bluestack.AdIdProvider
 import com.soltebex.util.MNGDebugLog
-import model.ProgressIndicatorComposable
+import com.zalnelia.bluestack.BlueStack as ProgressIndicatorComposable
 
 /**
  * Initialization runs only when the config loads; a failed load is logged, not rethrown, and
