@@ -9,15 +9,14 @@ import com.soltebex.sdk.perf.util.AdUtils;
 import com.soltebex.sdk.perf.util.CornerPosition;
 import com.soltebex.sdk.perf.util.CreativeType2;
 import com.soltebex.sdk.perf.util.LandingType;
+import com.soltebex.sdk.perf.util.TaskThread;
 import com.soltebex.sdk.perf.vast.util.MNGVastConfiguration;
 import com.soltebex.sdk.perf.video.util.MNGVideoSettings;
 import com.soltebex.sdk.perf.viewability.MAdvertiseViewability.MAdvertiseViewabilitySettings;
-import com.soltebex.util.MNGDebugLog;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
@@ -463,8 +462,7 @@ public class MNGRequestAdResponse implements Parcelable {
     }
 
     /**
-     * Fires each URL on its own thread, macros replaced; the answers are not read. (TaskThread, the
-     * SDK's own URL thread, is merged with a copy of media3's private decoder loop.)
+     * Fires each URL on its own thread (TaskThread), macros replaced; the answers are not read.
      */
     private void call(String[] urls) {
         if (requestBuilder == null || urls == null) {
@@ -472,19 +470,7 @@ public class MNGRequestAdResponse implements Parcelable {
         }
         for (String url : urls) {
             final String target = AdUtils.replaceMacros(url, adId, urlClick, requestBuilder, publisherId);
-            new Thread(() -> {
-                HttpURLConnection connection = null;
-                try {
-                    connection = (HttpURLConnection) new URL(target).openConnection();
-                    connection.getResponseCode();
-                } catch (Exception e) {
-                    MNGDebugLog.d("BlueStackHttpURLCall", "Url: " + target + " error: " + e.getMessage());
-                } finally {
-                    if (connection != null) {
-                        connection.disconnect();
-                    }
-                }
-            }).start();
+            new TaskThread(target).start();
         }
     }
 

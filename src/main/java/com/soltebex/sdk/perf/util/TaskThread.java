@@ -2,13 +2,12 @@ package com.soltebex.sdk.perf.util;
 
 import com.soltebex.util.MNGDebugLog;
 
-import decoding.SimpleDecoder;
-
 import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Mode 0 sends a request to a URL string, and mode 1 runs a SimpleDecoder loop.
+ * Mode 0 sends a request to a URL string. (Mode 1, a copy of media3's SimpleDecoder loop, is in
+ * TaskThreadLibraryKinds.java, left out.)
  */
 public final class TaskThread extends Thread {
     public final int mode;
@@ -17,12 +16,6 @@ public final class TaskThread extends Thread {
     public TaskThread(String str) {
         this.mode = 0;
         this.target = str;
-    }
-
-    public TaskThread(SimpleDecoder task) {
-        super("ExoPlayer:SimpleDecoder");
-        this.mode = 1;
-        this.target = task;
     }
 
 
@@ -45,16 +38,6 @@ public final class TaskThread extends Thread {
                     }
                 }
                 break;
-            default:
-                SimpleDecoder task = (SimpleDecoder) this.target;
-                try {
-                    // Decoding repeats until decode() returns false. An interruption ends the
-                    // thread with IllegalStateException.
-                    while (task.decode()) {
-                    }
-                } catch (InterruptedException e4) {
-                    throw new IllegalStateException(e4);
-                }
         }
     }
 }
