@@ -39,7 +39,8 @@ class LoadingWebView : ShadowWebView() {
 
     @Implementation
     override fun loadUrl(url: String) {
-        performSuccessfulPageLoadClientCallbacks()
+        // A script run in the page loads no page.
+        if (!url.startsWith("javascript:")) performSuccessfulPageLoadClientCallbacks()
         super.loadUrl(url)
     }
 

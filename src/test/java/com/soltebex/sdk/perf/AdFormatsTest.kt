@@ -2,6 +2,7 @@ package com.soltebex.sdk.perf
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Handler
 import android.view.Gravity
 import android.view.MotionEvent
@@ -16,6 +17,7 @@ import com.soltebex.SolteBexFactory
 import com.soltebex.listener.BluestackPerfListener
 import com.soltebex.listener.MNGBannerListener
 import com.soltebex.mediation.MNGMngPerfAdapter
+import com.soltebex.sdk.perf.mraid.MraidContainerView
 import com.soltebex.sdk.perf.request.MNGRequestAdResponse
 import com.soltebex.sdk.perf.thumbnail.PerfThumbnailAd
 import com.soltebex.sdk.perf.util.AdUtils
@@ -36,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import testing.AppHost
@@ -44,7 +47,7 @@ import testing.creativeOf
 import testing.waitFor
 
 // The ad SDK's formats and ad paths as a host app calls them (SolteBexFactory on its own activity),
-// against the ad server stand-in (J121, J122, J126, J127).
+// against the ad server stand-in (J121, J122, J123, J126, J127).
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [LoadingWebView::class])
@@ -75,6 +78,54 @@ class AdFormatsTest {
         waitFor { "track/click?ad=1&slot=banner" in ads.trackers }
         val browser = Robolectric.buildActivity(MNGInAppWebView::class.java, opened).setup().get()
         assertEquals(landing, shadowOf(views(browser.window.decorView).filterIsInstance<WebView>().single()).lastLoadedUrl)
+    }
+
+    // J123: the commands of an MRAID creative (its links to mraid://...) act on the ad's container:
+    // expand shows the ad over the whole window, close puts it back, resize gives it the size asked,
+    // open (after the user's touch) opens the page's URL, and close in the default state hides the ad.
+    @Test
+    fun theMraidCommandsActOnTheAdsContainer() {
+        val ads = host.adServer()
+        val main = startHost()
+        var banner: View? = null
+        MNGMngPerfAdapter(hashMapOf("s" to "mraid"), main, Handler(main.mainLooper), SolteBexAdapter.SolteBexTypeBanner).apply {
+            mBannerListener = listener { banner = it }
+            assertTrue(createBanner(MNGFrame(320, 50), null))
+        }
+        waitFor { banner != null }
+        main.addContentView(banner, ViewGroup.LayoutParams(-1, AdUtils.dpToPx(50f, main).toInt()))
+        val container = views(banner!!).filterIsInstance<MraidContainerView>().single()
+        val page = container.defaultWebView
+        val window = main.window.decorView as ViewGroup
+        val size = { listOf(page.width, page.height) }
+        waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); page.width > 0 && container.state == 2 }
+        val banner320x50 = size()
+        val links = Regex("href=\"(mraid://[^\"]+)\"").findAll(Shadow.extract<LoadingWebView>(page).lastLoadDataWithBaseURL.data)
+        val commands = links.map { it.groupValues[1] }.associateBy { Uri.parse(it).host }
+        // A tap on the page's link: the page takes the touch, then its web view hands the link's URL to its client.
+        val run = { name: String -> touch(page); assertTrue(name, shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, commands.getValue(name))) }
+
+        run("expand")
+        waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); page.parent === container.closeButton && page.width == window.width && page.height > banner320x50[1] * 4 }
+        assertEquals(listOf(window, View.INVISIBLE), listOf(container.closeButton.parent, container.visibility))
+        screenshots?.let { saveScreenshot(main, File(it, "mraid-expanded.png")) }
+        run("close")
+        waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); page.parent === container && container.isShown && size() == banner320x50 }
+        assertEquals(null, container.closeButton.parent)
+
+        run("resize")
+        val resized = listOf(320, 250).map { AdUtils.dpToPx(it.toFloat(), main).toInt() }
+        waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); page.parent === container.closeButton && size() == resized }
+        run("close")
+        waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); page.parent === container && size() == banner320x50 }
+
+        run("open")
+        var opened: Intent? = null
+        waitFor { opened = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }; opened != null }
+        assertEquals(Uri.parse(ads.baseUrl + "landing"), opened!!.data)
+
+        run("close")
+        assertEquals(listOf(View.INVISIBLE, 4), listOf(container.visibility, container.state))
     }
 
     /** Starts the app (its start initialises the SDK) and returns its activity, the host. */
