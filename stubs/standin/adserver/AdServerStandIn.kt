@@ -4,7 +4,8 @@
 // MNGConstants.WebService.baseUrl at baseUrl. It also serves the corner video ad's player page
 // (vlyby/player.html, data/vlyby-player.html), where the manifest meta-data
 // com.norrelor.android.VLYBY_PLAYER_URL points. The ads' trackers (impressions, clicks) and
-// landing pages point at it too: it records each one it is sent.
+// landing pages point at it too: it records each one it is sent. A native ad's images are the
+// PNG files of its data directory (images/<name>).
 package standin.adserver
 
 import com.sun.net.httpserver.HttpExchange
@@ -51,6 +52,8 @@ class AdServerStandIn(
             }
             exchange.requestMethod == "GET" && path == "/vlyby/player.html" ->
                 answer(exchange, File(dataDir, "vlyby-player.html").takeIf { it.isFile }, "text/html")
+            exchange.requestMethod == "GET" && path.startsWith("/images/") ->
+                answer(exchange, File(dataDir, path.removePrefix("/images/")).takeIf { it.isFile && it.name.endsWith(".png") }, "image/png")
             exchange.requestMethod == "GET" && (path.startsWith("/track/") || path == "/landing") -> {
                 trackers.add(path.removePrefix("/") + exchange.requestURI.rawQuery?.let { "?$it" }.orEmpty())
                 val page = "<html><body>Landing page</body></html>".toByteArray()

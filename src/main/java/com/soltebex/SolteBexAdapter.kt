@@ -10,6 +10,7 @@ import com.soltebex.listener.MAdvertiseRewardedVideoListener
 import com.soltebex.listener.MNGBannerListener
 import com.soltebex.listener.MNGClickListener
 import com.soltebex.listener.MNGInfeedListener
+import com.soltebex.listener.MNGNativeListener
 import com.soltebex.listener.MNGInterstitialListener
 import com.soltebex.models.MAdvertiseVideoReward
 import com.soltebex.util.MAdvertiseInfeedFrame
@@ -44,6 +45,7 @@ open class SolteBexAdapter(
 
     @JvmField
     var mInfeedListener: MNGInfeedListener? = null
+    var mNativeListener: MNGNativeListener? = null
 
     @JvmField
     var mRewardedVideoListener: MAdvertiseRewardedVideoListener? = null
@@ -119,6 +121,7 @@ open class SolteBexAdapter(
             SolteBexTypeBanner -> mBannerListener?.bannerDidFail(timeout)
             SolteBexTypeInterstitial -> mInterstitialListener?.interstitialDidFail(timeout)
             SolteBexTypeInfeed -> mInfeedListener?.infeedDidFail(timeout)
+            SolteBexTypeNative -> mNativeListener?.nativeObjectDidFail(timeout)
             SolteBexTypeRewardedVideo -> mRewardedVideoListener?.onRewardedVideoError(timeout)
         }
     }
@@ -171,13 +174,9 @@ open class SolteBexAdapter(
         mHandler.post { mRewardedVideoListener?.onUserRewardEarned(reward) }
     }
 
-    protected fun nativeObjectDidLoad(nativeObject: MNGNativeObject) {
-        answer { MNGDebugLog.d(javaClass.simpleName, "native ad loaded: " + nativeObject.title) }
-    }
+    protected fun nativeObjectDidLoad(nativeObject: MNGNativeObject) = answer { mNativeListener?.nativeObjectDidLoad(nativeObject) }
 
-    protected fun nativeObjectDidFail(exception: Exception) {
-        answer { MNGDebugLog.d(javaClass.simpleName, "native ad failed: " + exception.message) }
-    }
+    protected fun nativeObjectDidFail(exception: Exception) = answer { mNativeListener?.nativeObjectDidFail(exception) }
 
     fun thumbnailDidLoad() = answer { MNGDebugLog.d(javaClass.simpleName, "thumbnail loaded") }
 
@@ -201,6 +200,7 @@ open class SolteBexAdapter(
         mBannerListener = null
         mInterstitialListener = null
         mInfeedListener = null
+        mNativeListener = null
         mRewardedVideoListener = null
         mClickListener = null
     }

@@ -2,6 +2,7 @@ package com.soltebex.sdk.perf
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Handler
 import android.view.Gravity
@@ -10,19 +11,32 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.webkit.WebView
+import android.widget.BaseAdapter
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ListView
+import android.widget.TextView
 import com.norrelor.android.norrelor.MainActivity
 import com.norrelor.android.norrelor.saveScreenshot
+import com.soltebex.MNGNativeObject
 import com.soltebex.SolteBexAdapter
 import com.soltebex.SolteBexFactory
 import com.soltebex.listener.BluestackPerfListener
 import com.soltebex.listener.MNGBannerListener
+import com.soltebex.listener.MNGInfeedListener
+import com.soltebex.listener.MNGNativeListener
 import com.soltebex.mediation.MNGMngPerfAdapter
+import com.soltebex.sdk.perf.infeed.InfeedAdView
 import com.soltebex.sdk.perf.mraid.MraidContainerView
 import com.soltebex.sdk.perf.request.MNGRequestAdResponse
 import com.soltebex.sdk.perf.thumbnail.PerfThumbnailAd
 import com.soltebex.sdk.perf.util.AdUtils
 import com.soltebex.sdk.perf.view.InAppAdHolder
 import com.soltebex.sdk.perf.view.MNGInAppWebView
+import com.soltebex.util.MAdvertiseInfeedFrame
+import com.soltebex.views.MAdvertiseNativeContainer
 import com.soltebex.util.MNGFrame
 import com.zalnelia.bluestack.BlueStack
 import java.io.File
@@ -47,7 +61,7 @@ import testing.creativeOf
 import testing.waitFor
 
 // The ad SDK's formats and ad paths as a host app calls them (SolteBexFactory on its own activity),
-// against the ad server stand-in (J121, J122, J123, J126, J127).
+// against the ad server stand-in (J119, J120, J121, J122, J123, J126, J127).
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [LoadingWebView::class])
@@ -200,6 +214,78 @@ class AdFormatsTest {
         assertTrue(adapter.hideThumbnail(main))
         assertEquals(emptyList<PerfThumbnailAd>(), thumbnails(main))
         assertFalse(adapter.hideThumbnail(main))
+    }
+
+    // J120: the in-feed ad, loaded for the host's in-feed placement, shows as a row of the host's
+    // list between its content rows, with the ad server's creative in the parallax ad's view.
+    @Test
+    fun theInfeedAdLoadsInAList() {
+        host.adServer()
+        val main = startHost()
+        var infeed: View? = null
+        SolteBexFactory(main).apply {
+            setPlacementId("/BLUESTACK_APP_ID/infeed")
+            setInfeedListener(object : MNGInfeedListener {
+                override fun infeedDidLoad(view: View, preferredHeightDp: Int) { infeed = view }
+                override fun infeedDidFail(exception: Exception) = throw AssertionError(exception)
+            })
+            assertTrue(createInfeed(MAdvertiseInfeedFrame(320), null))
+        }
+        waitFor { infeed != null }
+        val rows = listOf(TextView(main).apply { text = "Row 1" }, infeed!!, TextView(main).apply { text = "Row 2" })
+        val list = ListView(main).apply {
+            setBackgroundColor(Color.WHITE)
+            adapter = object : BaseAdapter() {
+                override fun getCount() = rows.size
+                override fun getItem(position: Int) = rows[position]
+                override fun getItemId(position: Int) = position.toLong()
+                override fun getView(position: Int, convertView: View?, parent: ViewGroup) = rows[position]
+            }
+        }
+        main.addContentView(list, ViewGroup.LayoutParams(-1, -1))
+        waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); views(list).any { it is InAppAdHolder && it.isShown && it.width > 0 } }
+        val holder = views(list).filterIsInstance<InAppAdHolder>().single()
+        assertTrue(views(infeed!!).filterIsInstance<InfeedAdView>().single() in generateSequence(holder.parent) { it.parent }.toList())
+        assertTrue("Local in-feed ad" in creativeOf(holder))
+        screenshots?.let { saveScreenshot(main, File(it, "infeed.png")) }
+    }
+
+    // J119: a native ad, loaded through the adapter, hands the host its fields for the host's own
+    // views; the SDK puts its icon and cover image into the host's views, and a tap on the host's
+    // button opens the ad's link and sends its click tracker.
+    @Test
+    fun theNativeAdsFieldsReachTheHostsViewAndAClickIsTracked() {
+        val ads = host.adServer()
+        val main = startHost()
+        var native: MNGNativeObject? = null
+        MNGMngPerfAdapter(hashMapOf("s" to "native"), main, Handler(main.mainLooper), SolteBexAdapter.SolteBexTypeNative).apply {
+            mNativeListener = object : MNGNativeListener {
+                override fun nativeObjectDidLoad(nativeObject: MNGNativeObject) { native = nativeObject }
+                override fun nativeObjectDidFail(exception: Exception) = throw AssertionError(exception)
+            }
+            assertTrue(createNative(null, false))
+        }
+        waitFor { native != null }
+        // The host's own layout for the ad.
+        val (title, body, button) = listOf(TextView(main), TextView(main), Button(main))
+        val icon = ImageView(main)
+        val media = FrameLayout(main)
+        val container = MAdvertiseNativeContainer(main).apply { setBackgroundColor(Color.WHITE) }
+        container.addView(LinearLayout(main).apply {
+            orientation = LinearLayout.VERTICAL
+            listOf(icon, title, body, media, button).forEach { addView(it, LinearLayout.LayoutParams(-1, 80)) }
+        })
+        native!!.let { title.text = it.title; body.text = it.body; button.text = it.callToAction }
+        native!!.registerViewForInteraction(container, media, icon, button)
+        main.addContentView(container, ViewGroup.LayoutParams(-1, -1))
+        assertEquals(listOf("Local native ad", "A native ad served by the local ad server", "Open"), listOf(title, body, button).map { it.text.toString() })
+        waitFor { icon.drawable != null && views(media).any { it is ImageView && it.drawable != null } }
+        screenshots?.let { saveScreenshot(main, File(it, "native.png")) }
+        touch(button)
+        waitFor { "track/click?ad=5&slot=native" in ads.trackers }
+        var opened: Intent? = null
+        waitFor { opened = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }; opened != null }
+        assertEquals(Uri.parse(ads.baseUrl + "landing?ad=5"), opened!!.data)
     }
 
     private fun thumbnails(activity: Activity) = views(activity.window.decorView).filterIsInstance<PerfThumbnailAd>()
