@@ -1,5 +1,6 @@
 package com.soltebex.sdk.perf.request
 
+import com.soltebex.sdk.perf.vast.VastRequest
 import org.json.JSONObject
 
 /**
@@ -38,9 +39,9 @@ class AdRequestTask(private val builder: MNGRequestBuilder, private val listener
         val ad = json.optJSONArray("ads")?.optJSONObject(0) ?: json
         val response = MNGRequestAdResponse(ad, builder)
         if (response.isVast) {
-            // The VAST XML is read by VastRequest, which waits on its parser (app.ads.model.AdResponse,
-            // nowhere in the tree): until it is in, a VAST answer is no ad.
-            throw RequestException("VAST answers are not read")
+            // The ad's content is the VAST document; VastRequest follows its wrappers to a media file.
+            response.vastConfiguration = VastRequest().fetchConfiguration(response.content, builder)
+                ?: throw RequestException("No playable VAST ad")
         }
         return response
     }

@@ -57,7 +57,7 @@ public final class VastRequest extends BaseRequest {
             // keep the supported file with the lowest ratio score
             double bestScore = Double.POSITIVE_INFINITY;
             for (MNGMediaFile candidate : (ArrayList<MNGMediaFile>) adPart.unknownTrackers) {
-                if (MNGMediaFile.supportedTypes.contains(candidate.type) && !TextUtils.isEmpty(candidate.mediaUrl)) {
+                if (MNGMediaFile.SUPPORTED_MIME_TYPES.contains(candidate.mediaType) && !TextUtils.isEmpty(candidate.mediaUrl)) {
                     Integer fileWidth = candidate.width;
                     Integer fileHeight = candidate.height;
                     if (fileWidth != null && fileHeight != null && fileWidth.intValue() > 0 && fileHeight.intValue() > 0) {
@@ -180,7 +180,7 @@ public final class VastRequest extends BaseRequest {
                         if (landscapeCompanion != null && portraitCompanion != null) {
 
                             for (CompanionCandidate candidate : (ArrayList<CompanionCandidate>) (ArrayList) companionSelector.candidates) {
-                                if (TextUtils.isEmpty((String) candidate.resourceData.staticResource)) {
+                                if (TextUtils.isEmpty((String) candidate.resourceData.imageData)) {
                                     portraitCompanion.clickTrackers.addAll(candidate.creativeViewTrackers);
                                     portraitCompanion.creativeViewTrackers.addAll(candidate.clickTrackers);
 

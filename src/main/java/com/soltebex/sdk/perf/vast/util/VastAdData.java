@@ -30,6 +30,8 @@ public final class VastAdData extends DatabaseQueries {
     public ArrayList viewableTrackers;
     public ArrayList additionalTrackers;
     public String clickThroughUrl;
+    /** The linear creative's media files (MNGMediaFile). */
+    public ArrayList unknownTrackers;
 
     public VastAdData(Object node) {
         super(node);
