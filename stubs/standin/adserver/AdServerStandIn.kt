@@ -5,7 +5,8 @@
 // (vlyby/player.html, data/vlyby-player.html), where the manifest meta-data
 // com.norrelor.android.VLYBY_PLAYER_URL points. The ads' trackers (impressions, clicks) and
 // landing pages point at it too: it records each one it is sent. A native ad's images are the
-// PNG files of its data directory (images/<name>).
+// PNG files of its data directory (images/<name>). VAST documents that a VAST ad's wrapper names are
+// served from vast-<name> (vast/<name>), video media files from media/<name>.
 package standin.adserver
 
 import com.sun.net.httpserver.HttpExchange
@@ -35,6 +36,9 @@ class AdServerStandIn(
     /** The trackers (track/...) and landing pages (landing...) it was sent, path and query, in arrival order. */
     val trackers = CopyOnWriteArrayList<String>()
 
+    /** The video ads' media files (media/<name>): the content API stand-in's short episode audio. */
+    private val media = File("stubs/standin/contentapi/data/audio")
+
     init {
         route(::handle)
     }
@@ -54,6 +58,10 @@ class AdServerStandIn(
                 answer(exchange, File(dataDir, "vlyby-player.html").takeIf { it.isFile }, "text/html")
             exchange.requestMethod == "GET" && path.startsWith("/images/") ->
                 answer(exchange, File(dataDir, path.removePrefix("/images/")).takeIf { it.isFile && it.name.endsWith(".png") }, "image/png")
+            exchange.requestMethod == "GET" && path.startsWith("/vast/") ->
+                answer(exchange, File(dataDir, "vast-" + path.removePrefix("/vast/")).takeIf { it.isFile }, "application/xml", server = true)
+            exchange.requestMethod == "GET" && path.startsWith("/media/") ->
+                answer(exchange, File(media, path.removePrefix("/media/")).takeIf { it.isFile }, "video/mp4")
             exchange.requestMethod == "GET" && (path.startsWith("/track/") || path == "/landing") -> {
                 trackers.add(path.removePrefix("/") + exchange.requestURI.rawQuery?.let { "?$it" }.orEmpty())
                 val page = "<html><body>Landing page</body></html>".toByteArray()

@@ -26,13 +26,16 @@ import com.soltebex.SolteBexFactory
 import com.soltebex.listener.BluestackPerfListener
 import com.soltebex.listener.MNGBannerListener
 import com.soltebex.listener.MNGInfeedListener
+import com.soltebex.listener.MNGInterstitialListener
 import com.soltebex.listener.MNGNativeListener
 import com.soltebex.mediation.MNGMngPerfAdapter
 import com.soltebex.sdk.perf.infeed.InfeedAdView
+import com.soltebex.sdk.perf.interstitial.MNGInterstitialAdActivity
 import com.soltebex.sdk.perf.mraid.MraidContainerView
 import com.soltebex.sdk.perf.request.MNGRequestAdResponse
 import com.soltebex.sdk.perf.thumbnail.PerfThumbnailAd
 import com.soltebex.sdk.perf.util.AdUtils
+import com.soltebex.sdk.perf.vast.VastAdView
 import com.soltebex.sdk.perf.view.InAppAdHolder
 import com.soltebex.sdk.perf.view.MNGInAppWebView
 import com.soltebex.util.MAdvertiseInfeedFrame
@@ -61,7 +64,7 @@ import testing.creativeOf
 import testing.waitFor
 
 // The ad SDK's formats and ad paths as a host app calls them (SolteBexFactory on its own activity),
-// against the ad server stand-in (J119, J120, J121, J122, J123, J126, J127).
+// against the ad server stand-in (J119, J120, J121, J122, J123, J124, J126, J127).
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [LoadingWebView::class])
@@ -140,6 +143,34 @@ class AdFormatsTest {
 
         run("close")
         assertEquals(listOf(View.INVISIBLE, 4), listOf(container.visibility, container.state))
+    }
+
+    // J124: a VAST interstitial: its wrapper (the ad's content) is followed to the inline document
+    // and its media file, which plays in the SDK's activity; the quartile and complete trackers of
+    // both documents reach the stand-in as the video plays through.
+    @Test
+    fun aVastWrapperIsFollowedToItsMediaFileAndTheQuartileTrackersFire() {
+        val ads = host.adServer()
+        val main = startHost()
+        var loaded = false
+        val adapter = MNGMngPerfAdapter(hashMapOf("s" to "vast"), main, Handler(main.mainLooper), SolteBexAdapter.SolteBexTypeInterstitial).apply {
+            mInterstitialListener = object : MNGInterstitialListener {
+                override fun interstitialDidLoad() { loaded = true }
+                override fun interstitialDidFail(exception: Exception) = throw AssertionError(exception)
+                override fun interstitialDidShown() = Unit
+                override fun interstitialDisappear() = Unit
+            }
+            assertTrue(createInterstitial(null, false))
+        }
+        waitFor { loaded }
+        assertTrue(adapter.displayInterstitial())
+        val ad = Robolectric.buildActivity(MNGInterstitialAdActivity::class.java, startedActivity(main, MNGInterstitialAdActivity::class.java)).setup().get()
+        val player = views(ad.window.decorView).filterIsInstance<VastAdView>().single()
+        assertEquals(ads.baseUrl + "media/science-hour-3.mp3", player.mediaFile!!.mediaUrl)
+        waitFor(20_000) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); ads.trackers.count { it.startsWith("track/complete") } == 2 }
+        val quartiles = listOf("firstQuartile", "midpoint", "thirdQuartile").map { "track/$it?ad=vast" }
+        assertEquals(quartiles, ads.trackers.filter { it in quartiles })
+        assertTrue(ads.trackers.indexOf("track/thirdQuartile?ad=vast") < ads.trackers.indexOf("track/complete?ad=vast"))
     }
 
     /** Starts the app (its start initialises the SDK) and returns its activity, the host. */

@@ -8,6 +8,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.MediaSource
 import com.soltebex.sdk.perf.request.MNGRequestAdResponse
 import com.soltebex.sdk.perf.vast.VastAdView
+import kotlinx.coroutines.launch
 
 /**
  * The presenter of a VAST interstitial: its player (a VastAdView, whose listener ProxyListener
@@ -18,17 +19,20 @@ import com.soltebex.sdk.perf.vast.VastAdView
 class n_2(private val source: MediaSource) : AdPresenter(), i_2 {
     private var view: VastAdView? = null
 
+    /** Called on the request's thread: the view and its player are made on the main thread ([a]'s). */
     override fun c(context: Context, response: MNGRequestAdResponse) {
         r = response
-        view = VastAdView(context).apply {
-            progressQuartile = -10
-            attached = true
-            fullSize = false
-            hasWindowFocus = true
-            setupViewability(context, response)
-            setupVideoPlayer(response, ProxyListener(this@n_2, 16), 0, 0, null)
-            videoView!!.player = ExoPlayer.Builder(context).build().also { it.setMediaSource(source) }
-            loadMedia()
+        a.launch {
+            view = VastAdView(context).apply {
+                progressQuartile = -10
+                attached = true
+                fullSize = false
+                hasWindowFocus = true
+                setupViewability(context, response)
+                setupVideoPlayer(response, ProxyListener(this@n_2, 16), 0, 0, null)
+                videoView!!.player = ExoPlayer.Builder(context).build().also { it.setMediaSource(source) }
+                loadMedia()
+            }
         }
     }
 
