@@ -42,6 +42,9 @@ import com.soltebex.util.MAdvertiseInfeedFrame
 import com.soltebex.views.MAdvertiseNativeContainer
 import com.soltebex.util.MNGFrame
 import com.zalnelia.bluestack.BlueStack
+import com.zalnelia.bluestack.rewarded.Reward
+import com.zalnelia.bluestack.rewarded.RewardedAd
+import com.zalnelia.bluestack.rewarded.RewardedAdListener
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,7 +67,7 @@ import testing.creativeOf
 import testing.waitFor
 
 // The ad SDK's formats and ad paths as a host app calls them (SolteBexFactory on its own activity),
-// against the ad server stand-in (J119, J120, J121, J122, J123, J124, J126, J127).
+// against the ad server stand-in (J118, J119, J120, J121, J122, J123, J124, J126, J127).
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [LoadingWebView::class])
@@ -171,6 +174,36 @@ class AdFormatsTest {
         val quartiles = listOf("firstQuartile", "midpoint", "thirdQuartile").map { "track/$it?ad=vast" }
         assertEquals(quartiles, ads.trackers.filter { it in quartiles })
         assertTrue(ads.trackers.indexOf("track/thirdQuartile?ad=vast") < ads.trackers.indexOf("track/complete?ad=vast"))
+    }
+
+    // J118: a rewarded video, loaded and shown as a host does (RewardedAd on its activity), plays in
+    // the SDK's activity; its reward (the ad's amount and type) is granted once the video has ended.
+    @Test
+    fun aRewardedVideoGrantsItsRewardOnceTheVideoEnds() {
+        val ads = host.adServer()
+        val main = startHost()
+        val events = mutableListOf<String>()
+        var earned: Reward? = null
+        val rewarded = RewardedAd(main, "/BLUESTACK_APP_ID/rewarded").apply {
+            setRewardedAdListener(object : RewardedAdListener {
+                override fun onAdLoaded() { events += "loaded" }
+                override fun onAdFailedToLoad(exception: Exception) = throw AssertionError(exception)
+                override fun onAdDisplayed() { events += "displayed" }
+                override fun onAdFailedToDisplay(exception: Exception) = throw AssertionError(exception)
+                override fun onAdClicked() = Unit
+                override fun onAdDismissed() = Unit
+                override fun onEarnedReward(reward: Reward?) { earned = reward }
+            })
+            load()
+        }
+        waitFor { rewarded.isReady }
+        rewarded.show()
+        Robolectric.buildActivity(MNGInterstitialAdActivity::class.java, startedActivity(main, MNGInterstitialAdActivity::class.java)).setup()
+        waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); "displayed" in events }
+        assertEquals(null, earned)
+        waitFor(20_000) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); earned != null }
+        assertTrue(ads.trackers.toString(), "track/complete?ad=vast" in ads.trackers)
+        assertEquals(listOf(5.0, "coins"), listOf(earned!!.amount, earned!!.type))
     }
 
     /** Starts the app (its start initialises the SDK) and returns its activity, the host. */
