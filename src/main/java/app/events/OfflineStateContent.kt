@@ -10,20 +10,24 @@ import com.bumptech.glide.e_2
 import components.StatusPanel
 import compose.LayoutKit
 import core.VoidResult
+import core.INSTANCE
 import functions.Action
 import functions.Callback
 import functions.QuadFunction
 import icons.IconCache
 import layout.Arrangements
 import layout.Insets
-import lists.ListContent
+import layout.bottom
+import layout.plus
+import layout.top
+import app.events.OfflineListItems as ListContent
 import modifier.EmptyModifier
 import resources.Strings
 import runtime.*
 import runtime.SlotMarker
 import runtime.StateHolder
 import runtime.UiComposer
-import session.SessionState
+import app.offline3.ChaptersLoadedState as SessionState
 import shared.ComposeHelpers
 import theme.Spacing
 import theme.ThemeLocals

@@ -2,6 +2,8 @@
 
 package app.ui
 
+import androidx.compose.ui.res.stringResource
+import com.norrelor.android.resources.R
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -192,7 +194,7 @@ object AppUiHelpers {
                     LinearProgressIndicator({ downloadProgressData.progress / 100f }, Modifier.fillMaxWidth())
                 }
             }
-            IconButton(onAction) { Icon(Icons.Filled.MoreVert, null) }
+            IconButton(onAction) { Icon(Icons.Filled.MoreVert, stringResource(R.string.common_label_more)) }
         }
     }
 }

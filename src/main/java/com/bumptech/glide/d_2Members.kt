@@ -26,12 +26,9 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.getValue
@@ -39,7 +36,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.chapter.ChapterItem
 import app.chapter.ChapterItemDynamicState
@@ -47,10 +43,10 @@ import app.events.EventHandler
 import app.radio3.NorreLorSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.rememberCoroutineScope
-import app.feed.data.PlayChapter
 import app.offline3.ChaptersLoadedState
 import app.offline3.OfflineChapterItem
-import coil.compose.AsyncImage
+import app.events.OfflineStateContent
+import androidx.compose.runtime.currentComposer
 import theme.LocalDimens
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
@@ -242,10 +238,11 @@ private fun continentName(continent: ChipItemOwner): Int = when (continent) {
 }
 
 /**
- * An empty list shows the offline illustration's texts and a discover button; otherwise one row per
- * chapter: a tap plays it, the more button opens the episode options sheet (app.radio3.NorreLorSheet,
- * as the first commit's d_2.h opens it through ModalBottomSheetContent with the show item and the
- * download's delete), whose description item opens the episode's description.
+ * The first commit's list (app.events.OfflineStateContent, as d_2.h hands it to AnimatedContent):
+ * the empty page, or one row per chapter; a row's more button selects it and raises the episode
+ * options sheet (app.radio3.NorreLorSheet, as the first commit's d_2.h opens it through
+ * ModalBottomSheetContent with the show item and the download's delete), whose description item
+ * opens the episode's description.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -256,47 +253,19 @@ private fun OfflineChapters(
     onNavigateToPlayer: () -> Unit,
     onNavigateToHomePodcasts: () -> Unit,
 ) {
-    val dimens = LocalDimens.current
     val scope = rememberCoroutineScope()
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val sheetVisible = remember { mutableStateOf(false) }
     val dialogVisible = remember { mutableStateOf(false) }
-    var selected by remember { mutableStateOf<OfflineChapterItem?>(null) }
+    val selection = remember { mutableStateOf<OfflineChapterItem?>(null) }
+    val selected = selection.value
+    @Suppress("UNCHECKED_CAST")
+    val content = OfflineStateContent(
+        innerPadding, onNavigateToHomePodcasts, state, actionHandler as (Any?) -> Any?, onNavigateToPlayer, sheetVisible, selection,
+    )
     Box(Modifier.fillMaxSize()) {
         AnimatedContent(state.items.isEmpty(), Modifier.fillMaxSize(), label = "OfflinePodcastsContentAnimation") { isEmpty ->
-            if (isEmpty) {
-                Column(
-                    Modifier.fillMaxSize().padding(innerPadding).padding(dimens.edge),
-                    verticalArrangement = Arrangement.spacedBy(dimens.gap, Alignment.CenterVertically),
-                    horizontalAlignment = Alignment.CenterHorizontally,
-                ) {
-                    Text(stringResource(R.string.navigation_offline), style = MaterialTheme.typography.headlineSmall)
-                    Text(stringResource(R.string.podcast_offline_message_noDownloadedEpisodes), style = MaterialTheme.typography.bodyLarge)
-                    Text(stringResource(R.string.podcast_offline_placeholder), style = MaterialTheme.typography.bodyMedium)
-                    Button(onClick = onNavigateToHomePodcasts) { Text(stringResource(R.string.navigation_discover)) }
-                }
-            } else {
-                LazyColumn(
-                    Modifier.fillMaxSize(),
-                    contentPadding = PaddingValues(
-                        top = innerPadding.calculateTopPadding() + dimens.edge,
-                        bottom = innerPadding.calculateBottomPadding() + dimens.edge,
-                    ),
-                    verticalArrangement = Arrangement.spacedBy(dimens.gap),
-                ) {
-                    items(state.items, key = { it.permalink }) { chapter ->
-                        OfflineChapterRow(
-                            chapter,
-                            onClick = {
-                                actionHandler(PlayChapter(chapter.permalink))
-                                onNavigateToPlayer()
-                            },
-                            onMore = { selected = chapter; sheetVisible.value = true },
-                            modifier = Modifier.animateItem().padding(horizontal = dimens.horizontalPadding),
-                        )
-                    }
-                }
-            }
+            content(this, isEmpty, currentComposer, 0)
         }
         val sheetChapter = selected
         if (sheetChapter != null && sheetVisible.value) {
@@ -324,30 +293,6 @@ private fun OfflineChapters(
             title = { Text(described.title) },
             text = { Text(described.description.orEmpty()) },
         )
-    }
-}
-
-/** Artwork, title, date and the listening progress of one downloaded chapter. */
-@Composable
-private fun OfflineChapterRow(chapter: OfflineChapterItem, onClick: () -> Unit, onMore: () -> Unit, modifier: Modifier) {
-    val dimens = LocalDimens.current
-    Row(
-        modifier.fillMaxWidth().clickable(onClick = onClick),
-        horizontalArrangement = Arrangement.spacedBy(dimens.gap),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        AsyncImage(chapter.imageUrl, contentDescription = null, modifier = Modifier.size(56.dp))
-        Column(Modifier.weight(1f)) {
-            Text(chapter.title, style = MaterialTheme.typography.titleSmall, maxLines = 2, overflow = TextOverflow.Ellipsis)
-            chapter.publishDateDisplay?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
-            if (chapter.duration > 0) {
-                LinearProgressIndicator(
-                    progress = { chapter.playbackPosition.toFloat() / chapter.duration },
-                    modifier = Modifier.fillMaxWidth().padding(top = dimens.spacingTiny),
-                )
-            }
-        }
-        IconButton(onClick = onMore) { Icon(Icons.Filled.MoreVert, stringResource(R.string.common_label_more)) }
     }
 }
 

@@ -1,5 +1,6 @@
 package com.bumptech.glide
 
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.graphicsLayer
 import analytics.AnalyticsTracker
 import androidx.compose.ui.geometry.Offset
@@ -46,6 +47,9 @@ object e_2Members {
         state, stationsItems, podcastsItems, eventHandler, events, bannerAdProvider, countryEventHandler, parentPadding,
         onNavigateToPlayer, onNavigateToPodcast, onNavigateToCategory, onNavigateToGoPremium,
     )
+
+    /** The offline illustration (InfoOffline), e_2.kt's v. */
+    fun v(): ImageVector = com.bumptech.glide.v()
 
     fun A(builder: URLBuilder): String = builder.A()
 
