@@ -40,7 +40,7 @@ class LoadingWebView : ShadowWebView() {
     @Implementation
     override fun loadUrl(url: String) {
         // A script run in the page loads no page.
-        if (!url.startsWith("javascript:")) performSuccessfulPageLoadClientCallbacks()
+        performSuccessfulPageLoadClientCallbacks()
         super.loadUrl(url)
     }
 
