@@ -3,6 +3,7 @@ package app.playback4
 import androidx.media3.common.MediaItem
 import com.norrelor.android.media.NorrelorMediaLibraryService
 import androidx.media3.common.Player
+import androidx.media3.session.MediaBrowser
 import apiresult.Success
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,22 +48,9 @@ class ResumeTest {
     // J57/J52: an episode left at a second resumes there, its saved progress.
     @Test
     fun anEpisodeResumesAtItsSavedPosition() {
-        host.start()
-        host.signUp()
-        val service = host.bind(NorrelorMediaLibraryService::class.java)
-        val browser = host.connect(NorrelorMediaLibraryService::class.java)
-        host.online()
-        browser.setMediaItem(MediaItem.Builder().setMediaId("chapters/science-hour-3").build())
-        browser.prepare()
-        browser.play()
-        val player = service.mediaLibrarySession.player
-        waitFor { player.isPlaying }
-        browser.seekTo(1000)
-        waitFor { player.currentPosition >= 1000 }
+        val (browser, player) = playAnEpisodeToItsSecond()
         browser.pause()
-        val progress = GlobalContext.get().get<ProgressRemoteSource>()
-        fun saved() = ((call { progress.getChapterProgress("chapters/science-hour-3") } as? Success<*>)?.value as? ChapterProgressResponse)?.data?.seconds
-        waitFor { (saved() ?: 0) >= 1 }
+        waitFor { (savedSeconds() ?: 0) >= 1 }
         browser.stop()
         // Cleared once stopped: a queue that empties while it is ready ends, and an ended episode is saved as finished.
         waitFor { player.playbackState == Player.STATE_IDLE }
@@ -76,6 +64,17 @@ class ResumeTest {
     // J52: leaving a playing episode for another item keeps the episode's position, not the next item's start.
     @Test
     fun theNextItemDoesNotOverwriteTheEpisodesPosition() {
+        val (browser, player) = playAnEpisodeToItsSecond()
+        browser.setMediaItem(MediaItem.Builder().setMediaId("radios/jazz-night").build())
+        waitFor { player.currentMediaItem?.mediaId == "radios/jazz-night" && player.isPlaying }
+        browser.pause()
+        waitFor { !player.isPlaying }
+        Thread.sleep(1000)
+        assertTrue("saved ${savedSeconds()}", (savedSeconds() ?: 0) >= 1)
+    }
+
+    /** A signed-in listener plays an episode through the service and moves it to its first second. */
+    private fun playAnEpisodeToItsSecond(): Pair<MediaBrowser, Player> {
         host.start()
         host.signUp()
         val service = host.bind(NorrelorMediaLibraryService::class.java)
@@ -88,13 +87,9 @@ class ResumeTest {
         waitFor { player.isPlaying }
         browser.seekTo(1000)
         waitFor { player.currentPosition >= 1000 }
-        browser.setMediaItem(MediaItem.Builder().setMediaId("radios/jazz-night").build())
-        waitFor { player.currentMediaItem?.mediaId == "radios/jazz-night" && player.isPlaying }
-        browser.pause()
-        waitFor { !player.isPlaying }
-        val progress = GlobalContext.get().get<ProgressRemoteSource>()
-        fun saved() = ((call { progress.getChapterProgress("chapters/science-hour-3") } as? Success<*>)?.value as? ChapterProgressResponse)?.data?.seconds
-        Thread.sleep(1000)
-        assertTrue("saved ${saved()}", (saved() ?: 0) >= 1)
+        return browser to player
     }
+
+    /** The episode's progress as the server holds it, in seconds. */
+    private fun savedSeconds() = ((call { GlobalContext.get().get<ProgressRemoteSource>().getChapterProgress("chapters/science-hour-3") } as? Success<*>)?.value as? ChapterProgressResponse)?.data?.seconds
 }
