@@ -119,7 +119,9 @@ class CarBrowseTest {
         browser.prepare()
         browser.play()
         val player = service.mediaLibrarySession.player
-        waitFor(20_000) { player.mediaItemCount == 2 }
+        // Next follows the app's queue; the player's playlist may hold the picked station alone (see above).
+        val queue = GlobalContext.get().get<Dispatcher>().queue
+        waitFor { queue.value.size == 2 }
         // What plays, once the app's player state has caught up with the player.
         val state = GlobalContext.get().get<AnalyticsTracker>().playerState()
         val playing = { player.currentMediaItem?.mediaId?.takeIf { it == state.value.contentPermalink } }
