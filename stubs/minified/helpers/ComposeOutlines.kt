@@ -11,3 +11,10 @@ object ComposeOutlines {
     fun applyKeyHash(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, Unit>) =
         app.ui.runtime.ComposeOutlines.setCompositeKeyHash(hash, composer, value, setter)
 }
+
+/** The same outline under another invented name. */
+object KeyHashHelper {
+    @JvmStatic
+    fun update(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, Unit>) =
+        ComposeOutlines.applyKeyHash(hash, composer, value, setter)
+}

@@ -2,7 +2,7 @@
 
 package app.ui.navigation
 
-import actions.LauncherAction
+import app.category.CategoryEffectAction as LauncherAction
 import activity.ResultLauncher
 import android.content.Context
 import artwork.Backdrop
@@ -10,24 +10,27 @@ import app.chapter.ChapterItemDynamicState
 import content.PlayerContent
 import theme.Dimens
 import theme.ThemeLocals as DimensLocals
-import events.PlayerEventHandler
+import app.di6.ClientSetupHandler as PlayerEventHandler
 import foundation.BoxPolicies
-import foundation.InsetPadding
+import androidx.compose.foundation.layout.PaddingValues as InsetPadding
 import foundation.InsetsHolder
 import foundation.InsetsHolders
-import foundation.ScaffoldContentScope
+import androidx.compose.foundation.layout.BoxScope as ScaffoldContentScope
 import helpers.KeyHashHelper
-import lambdas.ClickForwarder
-import lambdas.LayerTransform
+import app.dispatch3.EventMapper as ClickForwarder
+import app.dispatch3.SwitchLambda as LayerTransform
 import loading.LoadingStyle
 import material.ColorPalette
 import material.accent
 import material.PaletteLocals
-import material.PanelState
+import material.SheetState as PanelState
 import material.ProgressIndicators
 import modifiers.Alignments
 import modifiers.BaseModifier
 import modifiers.ModifierUtils
+import layout.bottom
+import layout.plus
+import layout.top
 import node.UiNodeOps
 import app.playerstate.PlayerScreenState
 import runtime.*
@@ -141,7 +144,7 @@ class NorreLorScaffold(
                 val fill = androidx.compose.foundation.layout.c_2.c
                 // The backdrop is drawn before the content, so everything after it is layered on
                 // top.
-                Backdrop.draw(fill, screenState.backdrop, null, composer, 6, 4)
+                Backdrop.draw(fill, screenState.backgroundUri, null, composer, 6, 4)
                 val bottom = innerPadding.bottom()
                 val dimensLocal = DimensLocals.dimens
                 val bottomPadding = bottom + (composer.consume(dimensLocal) as Dimens).contentBottomPadding
