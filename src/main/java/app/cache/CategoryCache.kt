@@ -8,4 +8,7 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class CategoryCache {
     val cache: MutableMap<String, Any> = ConcurrentHashMap()
+
+    /** The same map, under the name the cached page loads (app.proxy.fetchCachedPage) read. */
+    val pages: MutableMap<String, Any> get() = cache
 }

@@ -30,6 +30,9 @@ class ContentRepository(
     internal val playbackStore: AnalyticsTracker,
     private val authProvider: AuthStateProvider,
 ) {
+    /** The category page cache, under the name the search's cached page load reads it by. */
+    val api: CategoryCache get() = cacheStore
+
     /** Loads the content below [permalink], reports the outcome and marks visited entries. */
     suspend fun fetchContent(permalink: String, offset: Int?, limit: Int): ApiResult<ListBodyResponse> {
         // Filled in by the URL builder with the requested path.

@@ -1,5 +1,6 @@
 package app.content
 
+import kotlin.coroutines.Continuation
 import remote.model.ListBodyResponse
 import result.ApiResult
 
@@ -19,4 +20,18 @@ internal suspend fun requestContent(
         body.content?.let { items -> dispatcher.distributeItems(items) }
     }
     return result
+}
+
+/**
+ * The page fetch of requestContent as a loader that the search's cached page load runs on a miss.
+ * [completion] is the compiled lambda's continuation slot, always null here.
+ */
+internal class ContentRequestLambda(
+    private val repository: ContentRepository,
+    private val permalink: String,
+    private val offset: Int?,
+    private val limit: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend () -> ApiResult<*> {
+    override suspend fun invoke(): ApiResult<*> = requestContent(repository, permalink, offset, limit)
 }

@@ -12,6 +12,8 @@ sealed interface Result<out T> {
     fun valueOrNull(): T? = getOrNull()
 
     fun value(): T? = getOrNull()
+
+    fun getData(): T? = getOrNull()
 }
 
 // Top-level, so that callers can check `is Success` without type arguments.

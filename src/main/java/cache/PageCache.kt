@@ -1,0 +1,4 @@
+package cache
+
+/** The cached page loads (app.proxy.fetchCachedPage) keep their pages in the category page cache. */
+typealias PageCache = app.cache.CategoryCache

@@ -1,0 +1,3 @@
+package results
+
+typealias DataResult = app.result.Result<*>
