@@ -4,7 +4,10 @@ import app.remote.content.RemoteContent
 import remote.model.ListBodyResponse
 import remote.model.PathSegment
 
-/** A loaded page as app.proxy.fetchCachedPage names it; its members in the order of the constructor. */
+/**
+ * A loaded page as app.proxy.fetchCachedPage names it. Its names follow the constructor's order:
+ * total is totalPages, pageCount totalResults.
+ */
 typealias PagedContent = ListBodyResponse
 
 val ListBodyResponse.total: Int get() = totalPages
