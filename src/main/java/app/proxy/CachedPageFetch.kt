@@ -34,7 +34,7 @@ suspend fun fetchCachedPage(
         val items = cached.items
         val end = Math.min(start + count, items.size)
         val slice: PagedContent?
-        if (start >= 0 && start < items.size && end >= 0 && end <= items.size) {
+        if (start >= 0 && start < items.size && end >= 0 && end < items.size) {
             val total = cached.total
             val subList = items.subList(start, end)
             val extras = cached.extras
