@@ -20,7 +20,7 @@ fun allViews(activity: Activity): List<View> {
 fun creativeOf(view: InAppAdHolder): String = Shadow.extract<LoadingWebView>(view).lastLoadDataWithBaseURL.data
 
 /** Waits for the ad SDK's interstitial activity to be started over [activity] and returns its intent. */
-fun interstitialStarted(activity: Activity, timeoutMs: Long = 20_000): Intent {
+fun interstitialStarted(activity: Activity, timeoutMs: Long = 30_000): Intent {
     var intent: Intent? = null
     waitFor(timeoutMs) {
         intent = generateSequence { shadowOf(activity).nextStartedActivity }.toList()

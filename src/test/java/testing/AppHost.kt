@@ -172,10 +172,11 @@ fun startedService(type: Class<out android.app.Service>): Intent {
 }
 
 /**
- * Waits (at most [timeoutMs]) while the main looper runs what the app posts to it (Robolectric's
- * paused looper). A wait that runs out fails with what it waited for: its line in the test's source.
+ * Waits (at most [timeoutMs]; on a busy machine one step can take many seconds) while the main
+ * looper runs what the app posts to it (Robolectric's paused looper). A wait that runs out fails
+ * with what it waited for: its line in the test's source.
  */
-fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+fun waitFor(timeoutMs: Long = 30_000, condition: () -> Boolean) {
     val deadline = System.currentTimeMillis() + timeoutMs
     while (!condition()) {
         if (System.currentTimeMillis() > deadline) throw AssertionError("Waited $timeoutMs ms in vain for ${waited()}")

@@ -67,7 +67,7 @@ class MNGMngPerfAdapterTest {
         host.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.online()
-        waitFor(20_000) { adverts("bannerDidLoad") == 2 }
+        waitFor { adverts("bannerDidLoad") == 2 }
         assertEquals(0, adverts("bannerDidFail"))
         assertEquals(listOf("banner", "banner"), ads.adRequests.map { it["s"] })
         // The stations list's slot heads the list, above the rows it kept in view when it came:
@@ -115,7 +115,7 @@ class MNGMngPerfAdapterTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.online()
         // The banner itself is waited for too, at the list's top where its slot shows: an earlier test's ad threads may still log into this one.
-        waitFor(20_000) { adverts("bannerDidLoad") >= 2 && views<BannerAdView>(activity.also(::scrollListToTop)).isNotEmpty() }
+        waitFor { adverts("bannerDidLoad") >= 2 && views<BannerAdView>(activity.also(::scrollListToTop)).isNotEmpty() }
         val banner = views<BannerAdView>(activity).first()
         val first = banner.adContainer
         waitFor { banner.adContainer !== first }

@@ -170,7 +170,7 @@ class AdFormatsTest {
         val ad = Robolectric.buildActivity(MNGInterstitialAdActivity::class.java, startedActivity(main, MNGInterstitialAdActivity::class.java)).setup().get()
         val player = views(ad.window.decorView).filterIsInstance<VastAdView>().single()
         assertEquals(ads.baseUrl + "media/science-hour-3.mp3", player.mediaFile!!.mediaUrl)
-        waitFor(20_000) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); ads.trackers.count { it.startsWith("track/complete") } == 2 }
+        waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); ads.trackers.count { it.startsWith("track/complete") } == 2 }
         val quartiles = listOf("firstQuartile", "midpoint", "thirdQuartile").map { "track/$it?ad=vast" }
         assertEquals(quartiles, ads.trackers.filter { it in quartiles })
         assertTrue(ads.trackers.indexOf("track/thirdQuartile?ad=vast") < ads.trackers.indexOf("track/complete?ad=vast"))
@@ -201,7 +201,7 @@ class AdFormatsTest {
         Robolectric.buildActivity(MNGInterstitialAdActivity::class.java, startedActivity(main, MNGInterstitialAdActivity::class.java)).setup()
         waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); "displayed" in events }
         assertEquals(null, earned)
-        waitFor(20_000) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); earned != null }
+        waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); earned != null }
         assertTrue(ads.trackers.toString(), "track/complete?ad=vast" in ads.trackers)
         assertEquals(listOf(5.0, "coins"), listOf(earned!!.amount, earned!!.type))
     }

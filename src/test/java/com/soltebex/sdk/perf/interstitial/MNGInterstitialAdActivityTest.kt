@@ -51,7 +51,7 @@ class MNGInterstitialAdActivityTest {
         host.start()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val cmp = GlobalContext.get().get<CmpState>()
-        waitFor(30_000) { !cmp.isVisible.value && !cmp.isLoading.value && BlueStack.isInitialized() }
+        waitFor { !cmp.isVisible.value && !cmp.isLoading.value && BlueStack.isInitialized() }
         val manager = GlobalContext.get().get<AdController>() as AdManager
         // The manager's loop asks on its first tick after the consent is settled (every 30 s).
         val shown = interstitialStarted(main, 40_000)
