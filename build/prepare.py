@@ -120,7 +120,7 @@ def run_aapt(main_cp):
                 packages.setdefault(p, set()).update(
                     tuple(l.split()[1:3]) for l in open(r_txt) if l.strip())
     manifest = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
-    inputs = [manifest] + [os.path.join(dp, f) for dp, _, fs in os.walk(os.path.join(ROOT, 'src', 'main', 'res')) for f in fs]
+    inputs = [manifest] + [os.path.join(dp, f) for d in ('res', 'assets') for dp, _, fs in os.walk(os.path.join(ROOT, 'src', 'main', d)) for f in fs]
     newest = max(os.path.getmtime(x) for x in inputs)
     if os.path.exists(apk) and os.path.getmtime(apk) > newest and os.path.exists(os.path.join(gen, 'com', 'norrelor', 'shared', 'R.java')):
         return

@@ -6,7 +6,8 @@
 // com.norrelor.android.VLYBY_PLAYER_URL points. The ads' trackers (impressions, clicks) and
 // landing pages point at it too: it records each one it is sent. A native ad's images are the
 // PNG files of its data directory (images/<name>). VAST documents that a VAST ad's wrapper names are
-// served from vast-<name> (vast/<name>), video media files from media/<name>.
+// served from vast-<name> (vast/<name>), video media files from media/<name>, VPAID creatives
+// (JavaScript) from vpaid-<name> (vpaid/<name>).
 package standin.adserver
 
 import com.sun.net.httpserver.HttpExchange
@@ -60,6 +61,8 @@ class AdServerStandIn(
                 answer(exchange, File(dataDir, path.removePrefix("/images/")).takeIf { it.isFile && it.name.endsWith(".png") }, "image/png")
             exchange.requestMethod == "GET" && path.startsWith("/vast/") ->
                 answer(exchange, File(dataDir, "vast-" + path.removePrefix("/vast/")).takeIf { it.isFile }, "application/xml", server = true)
+            exchange.requestMethod == "GET" && path.startsWith("/vpaid/") ->
+                answer(exchange, File(dataDir, "vpaid-" + path.removePrefix("/vpaid/")).takeIf { it.isFile }, "application/javascript")
             exchange.requestMethod == "GET" && path.startsWith("/media/") ->
                 answer(exchange, File(media, path.removePrefix("/media/")).takeIf { it.isFile }, "video/mp4")
             exchange.requestMethod == "GET" && (path.startsWith("/track/") || path == "/landing") -> {

@@ -36,6 +36,9 @@ import com.soltebex.sdk.perf.request.MNGRequestAdResponse
 import com.soltebex.sdk.perf.thumbnail.PerfThumbnailAd
 import com.soltebex.sdk.perf.util.AdUtils
 import com.soltebex.sdk.perf.vast.VastAdView
+import com.soltebex.sdk.perf.vpaid.VpaidJsBridge
+import com.soltebex.sdk.perf.vpaid.VpaidPlayerView
+import com.soltebex.sdk.perf.view.CloseButtonView
 import com.soltebex.sdk.perf.view.InAppAdHolder
 import com.soltebex.sdk.perf.view.MNGInAppWebView
 import com.soltebex.util.MAdvertiseInfeedFrame
@@ -46,6 +49,7 @@ import com.zalnelia.bluestack.rewarded.Reward
 import com.zalnelia.bluestack.rewarded.RewardedAd
 import com.zalnelia.bluestack.rewarded.RewardedAdListener
 import java.io.File
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -67,7 +71,7 @@ import testing.creativeOf
 import testing.waitFor
 
 // The ad SDK's formats and ad paths as a host app calls them (SolteBexFactory on its own activity),
-// against the ad server stand-in (J118, J119, J120, J121, J122, J123, J124, J126, J127).
+// against the ad server stand-in (J118, J119, J120, J121, J122, J123, J124, J125, J126, J127).
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [LoadingWebView::class])
@@ -154,26 +158,47 @@ class AdFormatsTest {
     @Test
     fun aVastWrapperIsFollowedToItsMediaFileAndTheQuartileTrackersFire() {
         val ads = host.adServer()
-        val main = startHost()
-        var loaded = false
-        val adapter = MNGMngPerfAdapter(hashMapOf("s" to "vast"), main, Handler(main.mainLooper), SolteBexAdapter.SolteBexTypeInterstitial).apply {
-            mInterstitialListener = object : MNGInterstitialListener {
-                override fun interstitialDidLoad() { loaded = true }
-                override fun interstitialDidFail(exception: Exception) = throw AssertionError(exception)
-                override fun interstitialDidShown() = Unit
-                override fun interstitialDisappear() = Unit
-            }
-            assertTrue(createInterstitial(null, false))
-        }
-        waitFor { loaded }
-        assertTrue(adapter.displayInterstitial())
-        val ad = Robolectric.buildActivity(MNGInterstitialAdActivity::class.java, startedActivity(main, MNGInterstitialAdActivity::class.java)).setup().get()
+        val ad = showInterstitial(startHost(), "vast")
         val player = views(ad.window.decorView).filterIsInstance<VastAdView>().single()
         assertEquals(ads.baseUrl + "media/science-hour-3.mp3", player.mediaFile!!.mediaUrl)
         waitFor(20_000) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); ads.trackers.count { it.startsWith("track/complete") } == 2 }
         val quartiles = listOf("firstQuartile", "midpoint", "thirdQuartile").map { "track/$it?ad=vast" }
         assertEquals(quartiles, ads.trackers.filter { it in quartiles })
         assertTrue(ads.trackers.indexOf("track/thirdQuartile?ad=vast") < ads.trackers.indexOf("track/complete?ad=vast"))
+    }
+
+    // J125: a VPAID interstitial (its VAST's media file is a JavaScript creative) shows in the SDK's
+    // VPAID player, whose web view loads the player page from the app's assets with its bridge and,
+    // once loaded, tells it to play: the page reads the ad's VAST through the bridge and runs the
+    // stand-in's creative. The web view runs no script, so the bridge is handed the page's calls for
+    // the creative's first events: once it has loaded the ad counts as shown (its close button
+    // comes), then it starts.
+    @Test
+    fun aVpaidCreativeStartsInItsPlayerPage() {
+        val ads = host.adServer()
+        val main = startHost()
+        val ad = showInterstitial(main, "vpaid")
+        waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); views(ad.window.decorView).any { it is VpaidPlayerView } }
+        val player = views(ad.window.decorView).filterIsInstance<VpaidPlayerView>().single()
+        val web = shadowOf(views(player).filterIsInstance<WebView>().single())
+        // The player page has loaded (its client then tells it to play).
+        assertEquals("javascript:play()", web.lastLoadedUrl)
+        val page = main.assets.open("www/vpaid_player.html").reader().use { it.readText() }
+        val bridge = web.getJavascriptInterface("AndroidInterface") as VpaidJsBridge
+        val creative = Regex("apiFramework=\"VPAID\"[^>]*>([^<]+)<").find(bridge.vastXML)!!.groupValues[1]
+        assertEquals(ads.baseUrl + "vpaid/creative.js", creative)
+        assertTrue("function getVPAIDAd()" in URL(creative).readText())
+        // The bridge's method that the page calls on the creative's event.
+        val event = { name: String -> VpaidJsBridge::class.java.getMethod(Regex("$name: \\['(\\w+)'").find(page)!!.groupValues[1]).invoke(bridge) }
+        val close = views(ad.window.decorView).filterIsInstance<CloseButtonView>().single().closeButton
+        ShadowLooper.idleMainLooper()
+        assertFalse(close.isShown)
+        event("AdLoaded")
+        waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); close.isShown }
+        event("AdStarted")
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(false, false), listOf(ad.isFinishing, views(player).filterIsInstance<ImageView>().single().isShown))
+        screenshots?.let { saveScreenshot(ad, File(it, "vpaid.png")) }
     }
 
     // J118: a rewarded video, loaded and shown as a host does (RewardedAd on its activity), plays in
@@ -204,6 +229,23 @@ class AdFormatsTest {
         waitFor(20_000) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); earned != null }
         assertTrue(ads.trackers.toString(), "track/complete?ad=vast" in ads.trackers)
         assertEquals(listOf(5.0, "coins"), listOf(earned!!.amount, earned!!.type))
+    }
+
+    /** Loads the interstitial of [slot] through the adapter as a host does, shows it and returns the SDK's activity. */
+    private fun showInterstitial(main: MainActivity, slot: String): MNGInterstitialAdActivity {
+        var loaded = false
+        val adapter = MNGMngPerfAdapter(hashMapOf("s" to slot), main, Handler(main.mainLooper), SolteBexAdapter.SolteBexTypeInterstitial).apply {
+            mInterstitialListener = object : MNGInterstitialListener {
+                override fun interstitialDidLoad() { loaded = true }
+                override fun interstitialDidFail(exception: Exception) = throw AssertionError(exception)
+                override fun interstitialDidShown() = Unit
+                override fun interstitialDisappear() = Unit
+            }
+            assertTrue(createInterstitial(null, false))
+        }
+        waitFor { loaded }
+        assertTrue(adapter.displayInterstitial())
+        return Robolectric.buildActivity(MNGInterstitialAdActivity::class.java, startedActivity(main, MNGInterstitialAdActivity::class.java)).setup().get()
     }
 
     /** Starts the app (its start initialises the SDK) and returns its activity, the host. */

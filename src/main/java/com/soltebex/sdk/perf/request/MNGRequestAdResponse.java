@@ -254,8 +254,9 @@ public class MNGRequestAdResponse implements Parcelable {
         return format == CreativeType2.VIDEO || videoURLs.length > 0;
     }
 
+    /** A VAST ad whose media file is a video, not a VPAID creative (JavaScript). */
     public boolean isRegularVastAd() {
-        return isVast() && vastConfiguration != null;
+        return isVast() && vastConfiguration != null && !"application/javascript".equals(vastConfiguration.mediaFile.mediaType);
     }
 
     public boolean isMraidHTMLAd() {

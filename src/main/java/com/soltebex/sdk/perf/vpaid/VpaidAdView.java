@@ -43,7 +43,7 @@ public final class VpaidAdView extends RelativeLayout {
         vpaidPlayerView.setBackgroundColor(-16777216);
         vpaidPlayerView.dispatcher = dispatcher;
         // This value is what getVastXML hands to the page; null becomes an empty string there.
-        vpaidPlayerView.setVastXMLContents(adResponse.getContentUrl());
+        vpaidPlayerView.setVastXMLContents(adResponse.getContent());
         // The player must be its own state listener, because VpaidJsBridge casts stateListener to
         // VpaidPlayerView for every event.
         vpaidPlayerView.setVPAIDAdStateListener(vpaidPlayerView);
