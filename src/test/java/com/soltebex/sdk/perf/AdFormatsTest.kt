@@ -1,9 +1,12 @@
 package com.soltebex.sdk.perf
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
+import android.provider.CalendarContract
+import android.os.Environment
 import android.os.Handler
 import android.view.Gravity
 import android.view.MotionEvent
@@ -36,6 +39,7 @@ import com.soltebex.sdk.perf.request.MNGRequestAdResponse
 import com.soltebex.sdk.perf.thumbnail.PerfThumbnailAd
 import com.soltebex.sdk.perf.util.AdUtils
 import com.soltebex.sdk.perf.vast.VastAdView
+import com.soltebex.sdk.perf.video.MNGVideoPlayerActivity
 import com.soltebex.sdk.perf.vpaid.VpaidJsBridge
 import com.soltebex.sdk.perf.vpaid.VpaidPlayerView
 import com.soltebex.sdk.perf.view.CloseButtonView
@@ -50,6 +54,8 @@ import com.zalnelia.bluestack.rewarded.RewardedAd
 import com.zalnelia.bluestack.rewarded.RewardedAdListener
 import java.io.File
 import java.net.URL
+import java.time.Instant
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -63,7 +69,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 import testing.AppHost
 import testing.LoadingWebView
@@ -111,23 +119,12 @@ class AdFormatsTest {
     fun theMraidCommandsActOnTheAdsContainer() {
         val ads = host.adServer()
         val main = startHost()
-        var banner: View? = null
-        MNGMngPerfAdapter(hashMapOf("s" to "mraid"), main, Handler(main.mainLooper), SolteBexAdapter.SolteBexTypeBanner).apply {
-            mBannerListener = listener { banner = it }
-            assertTrue(createBanner(MNGFrame(320, 50), null))
-        }
-        waitFor { banner != null }
-        main.addContentView(banner, ViewGroup.LayoutParams(-1, AdUtils.dpToPx(50f, main).toInt()))
-        val container = views(banner!!).filterIsInstance<MraidContainerView>().single()
+        val container = mraidBanner(main)
         val page = container.defaultWebView
         val window = main.window.decorView as ViewGroup
         val size = { listOf(page.width, page.height) }
-        waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); page.width > 0 && container.state == 2 }
         val banner320x50 = size()
-        val links = Regex("href=\"(mraid://[^\"]+)\"").findAll(Shadow.extract<LoadingWebView>(page).lastLoadDataWithBaseURL.data)
-        val commands = links.map { it.groupValues[1] }.associateBy { Uri.parse(it).host }
-        // A tap on the page's link: the page takes the touch, then its web view hands the link's URL to its client.
-        val run = { name: String -> touch(page); assertTrue(name, shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, commands.getValue(name))) }
+        val run = { name: String -> command(container, name) }
 
         run("expand")
         waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); page.parent === container.closeButton && page.width == window.width && page.height > banner320x50[1] * 4 }
@@ -150,6 +147,30 @@ class AdFormatsTest {
 
         run("close")
         assertEquals(listOf(View.INVISIBLE, 4), listOf(container.visibility, container.state))
+    }
+
+    // J123: the MRAID creative's play video, store picture and calendar event commands: the video
+    // opens in the SDK's video player, the picture is saved to the device's pictures once the user
+    // agrees, and the calendar is asked for a new event with the creative's fields.
+    @Test
+    fun theMraidCommandsPlayTheVideoStoreThePictureAndAddTheEvent() {
+        val ads = host.adServer()
+        val main = startHost()
+        val container = mraidBanner(main)
+        command(container, "playVideo")
+        assertEquals(ads.baseUrl + "media/science-hour-3.mp3", startedActivity(main, MNGVideoPlayerActivity::class.java).getStringExtra("video_url"))
+
+        command(container, "storePicture")
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val picture = File(Environment.getExternalStorageDirectory(), "Pictures/native-icon.png")
+        waitFor { ShadowLooper.idleMainLooper(); ShadowToast.getTextOfLatestToast() == "Image successfully saved." }
+        assertArrayEquals(File("stubs/standin/adserver/data/native-icon.png").readBytes(), picture.readBytes())
+
+        command(container, "createCalendarEvent")
+        val event = generateSequence { shadowOf(main).nextStartedActivity }.first { it.action == Intent.ACTION_INSERT }
+        assertEquals(CalendarContract.Events.CONTENT_URI, event.data)
+        assertEquals(listOf("Local concert", "Studio 1", Instant.parse("2026-12-24T20:00:00Z").toEpochMilli()),
+            listOf(event.getStringExtra(CalendarContract.Events.TITLE), event.getStringExtra(CalendarContract.Events.EVENT_LOCATION), event.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0)))
     }
 
     // J124: a VAST interstitial: its wrapper (the ad's content) is followed to the inline document
@@ -229,6 +250,28 @@ class AdFormatsTest {
         waitFor(20_000) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); earned != null }
         assertTrue(ads.trackers.toString(), "track/complete?ad=vast" in ads.trackers)
         assertEquals(listOf(5.0, "coins"), listOf(earned!!.amount, earned!!.type))
+    }
+
+    /** Loads the MRAID banner through the adapter as a host does, shows it over [main]'s content and returns its container once its page is ready. */
+    private fun mraidBanner(main: MainActivity): MraidContainerView {
+        var banner: View? = null
+        MNGMngPerfAdapter(hashMapOf("s" to "mraid"), main, Handler(main.mainLooper), SolteBexAdapter.SolteBexTypeBanner).apply {
+            mBannerListener = listener { banner = it }
+            assertTrue(createBanner(MNGFrame(320, 50), null))
+        }
+        waitFor { banner != null }
+        main.addContentView(banner, ViewGroup.LayoutParams(-1, AdUtils.dpToPx(50f, main).toInt()))
+        val container = views(banner!!).filterIsInstance<MraidContainerView>().single()
+        waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); container.defaultWebView.width > 0 && container.state == 2 }
+        return container
+    }
+
+    /** A tap on the MRAID page's link to [name]: the page takes the touch, then its web view hands the link's URL to its client. */
+    private fun command(container: MraidContainerView, name: String) {
+        val page = container.defaultWebView
+        val link = Regex("href=\"(mraid://$name[^\"]*)\"").find(Shadow.extract<LoadingWebView>(page).lastLoadDataWithBaseURL.data)!!.groupValues[1]
+        touch(page)
+        assertTrue(name, shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, link))
     }
 
     /** Loads the interstitial of [slot] through the adapter as a host does, shows it and returns the SDK's activity. */
