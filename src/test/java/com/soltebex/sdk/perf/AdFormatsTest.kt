@@ -1,9 +1,12 @@
 package com.soltebex.sdk.perf
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
+import android.provider.CalendarContract
+import android.os.Environment
 import android.os.Handler
 import android.view.Gravity
 import android.view.MotionEvent
@@ -36,6 +39,10 @@ import com.soltebex.sdk.perf.request.MNGRequestAdResponse
 import com.soltebex.sdk.perf.thumbnail.PerfThumbnailAd
 import com.soltebex.sdk.perf.util.AdUtils
 import com.soltebex.sdk.perf.vast.VastAdView
+import com.soltebex.sdk.perf.video.MNGVideoPlayerActivity
+import com.soltebex.sdk.perf.vpaid.VpaidJsBridge
+import com.soltebex.sdk.perf.vpaid.VpaidPlayerView
+import com.soltebex.sdk.perf.view.CloseButtonView
 import com.soltebex.sdk.perf.view.InAppAdHolder
 import com.soltebex.sdk.perf.view.MNGInAppWebView
 import com.soltebex.util.MAdvertiseInfeedFrame
@@ -46,6 +53,9 @@ import com.zalnelia.bluestack.rewarded.Reward
 import com.zalnelia.bluestack.rewarded.RewardedAd
 import com.zalnelia.bluestack.rewarded.RewardedAdListener
 import java.io.File
+import java.net.URL
+import java.time.Instant
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -59,7 +69,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 import testing.AppHost
 import testing.LoadingWebView
@@ -67,7 +79,7 @@ import testing.creativeOf
 import testing.waitFor
 
 // The ad SDK's formats and ad paths as a host app calls them (SolteBexFactory on its own activity),
-// against the ad server stand-in (J118, J119, J120, J121, J122, J123, J124, J126, J127).
+// against the ad server stand-in (J118, J119, J120, J121, J122, J123, J124, J125, J126, J127).
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [LoadingWebView::class])
@@ -107,23 +119,12 @@ class AdFormatsTest {
     fun theMraidCommandsActOnTheAdsContainer() {
         val ads = host.adServer()
         val main = startHost()
-        var banner: View? = null
-        MNGMngPerfAdapter(hashMapOf("s" to "mraid"), main, Handler(main.mainLooper), SolteBexAdapter.SolteBexTypeBanner).apply {
-            mBannerListener = listener { banner = it }
-            assertTrue(createBanner(MNGFrame(320, 50), null))
-        }
-        waitFor { banner != null }
-        main.addContentView(banner, ViewGroup.LayoutParams(-1, AdUtils.dpToPx(50f, main).toInt()))
-        val container = views(banner!!).filterIsInstance<MraidContainerView>().single()
+        val container = mraidBanner(main)
         val page = container.defaultWebView
         val window = main.window.decorView as ViewGroup
         val size = { listOf(page.width, page.height) }
-        waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); page.width > 0 && container.state == 2 }
         val banner320x50 = size()
-        val links = Regex("href=\"(mraid://[^\"]+)\"").findAll(Shadow.extract<LoadingWebView>(page).lastLoadDataWithBaseURL.data)
-        val commands = links.map { it.groupValues[1] }.associateBy { Uri.parse(it).host }
-        // A tap on the page's link: the page takes the touch, then its web view hands the link's URL to its client.
-        val run = { name: String -> touch(page); assertTrue(name, shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, commands.getValue(name))) }
+        val run = { name: String -> command(container, name) }
 
         run("expand")
         waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); page.parent === container.closeButton && page.width == window.width && page.height > banner320x50[1] * 4 }
@@ -148,32 +149,77 @@ class AdFormatsTest {
         assertEquals(listOf(View.INVISIBLE, 4), listOf(container.visibility, container.state))
     }
 
+    // J123: the MRAID creative's play video, store picture and calendar event commands: the video
+    // opens in the SDK's video player, the picture is saved to the device's pictures once the user
+    // agrees, and the calendar is asked for a new event with the creative's fields.
+    @Test
+    fun theMraidCommandsPlayTheVideoStoreThePictureAndAddTheEvent() {
+        val ads = host.adServer()
+        val main = startHost()
+        val container = mraidBanner(main)
+        command(container, "playVideo")
+        assertEquals(ads.baseUrl + "media/science-hour-3.mp3", startedActivity(main, MNGVideoPlayerActivity::class.java).getStringExtra("video_url"))
+
+        command(container, "storePicture")
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val picture = File(Environment.getExternalStorageDirectory(), "Pictures/native-icon.png")
+        waitFor { ShadowLooper.idleMainLooper(); ShadowToast.getTextOfLatestToast() == "Image successfully saved." }
+        assertArrayEquals(File("stubs/standin/adserver/data/native-icon.png").readBytes(), picture.readBytes())
+
+        command(container, "createCalendarEvent")
+        val event = generateSequence { shadowOf(main).nextStartedActivity }.first { it.action == Intent.ACTION_INSERT }
+        assertEquals(CalendarContract.Events.CONTENT_URI, event.data)
+        assertEquals(listOf("Local concert", "Studio 1", Instant.parse("2026-12-24T20:00:00Z").toEpochMilli()),
+            listOf(event.getStringExtra(CalendarContract.Events.TITLE), event.getStringExtra(CalendarContract.Events.EVENT_LOCATION), event.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0)))
+    }
+
     // J124: a VAST interstitial: its wrapper (the ad's content) is followed to the inline document
     // and its media file, which plays in the SDK's activity; the quartile and complete trackers of
     // both documents reach the stand-in as the video plays through.
     @Test
     fun aVastWrapperIsFollowedToItsMediaFileAndTheQuartileTrackersFire() {
         val ads = host.adServer()
-        val main = startHost()
-        var loaded = false
-        val adapter = MNGMngPerfAdapter(hashMapOf("s" to "vast"), main, Handler(main.mainLooper), SolteBexAdapter.SolteBexTypeInterstitial).apply {
-            mInterstitialListener = object : MNGInterstitialListener {
-                override fun interstitialDidLoad() { loaded = true }
-                override fun interstitialDidFail(exception: Exception) = throw AssertionError(exception)
-                override fun interstitialDidShown() = Unit
-                override fun interstitialDisappear() = Unit
-            }
-            assertTrue(createInterstitial(null, false))
-        }
-        waitFor { loaded }
-        assertTrue(adapter.displayInterstitial())
-        val ad = Robolectric.buildActivity(MNGInterstitialAdActivity::class.java, startedActivity(main, MNGInterstitialAdActivity::class.java)).setup().get()
+        val ad = showInterstitial(startHost(), "vast")
         val player = views(ad.window.decorView).filterIsInstance<VastAdView>().single()
         assertEquals(ads.baseUrl + "media/science-hour-3.mp3", player.mediaFile!!.mediaUrl)
         waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); ads.trackers.count { it.startsWith("track/complete") } == 2 }
         val quartiles = listOf("firstQuartile", "midpoint", "thirdQuartile").map { "track/$it?ad=vast" }
         assertEquals(quartiles, ads.trackers.filter { it in quartiles })
         assertTrue(ads.trackers.indexOf("track/thirdQuartile?ad=vast") < ads.trackers.indexOf("track/complete?ad=vast"))
+    }
+
+    // J125: a VPAID interstitial (its VAST's media file is a JavaScript creative) shows in the SDK's
+    // VPAID player, whose web view loads the player page from the app's assets with its bridge and,
+    // once loaded, tells it to play: the page reads the ad's VAST through the bridge and runs the
+    // stand-in's creative. The web view runs no script, so the bridge is handed the page's calls for
+    // the creative's first events: once it has loaded the ad counts as shown (its close button
+    // comes), then it starts.
+    @Test
+    fun aVpaidCreativeStartsInItsPlayerPage() {
+        val ads = host.adServer()
+        val main = startHost()
+        val ad = showInterstitial(main, "vpaid")
+        waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); views(ad.window.decorView).any { it is VpaidPlayerView } }
+        val player = views(ad.window.decorView).filterIsInstance<VpaidPlayerView>().single()
+        val web = shadowOf(views(player).filterIsInstance<WebView>().single())
+        // The player page has loaded (its client then tells it to play).
+        assertEquals("javascript:play()", web.lastLoadedUrl)
+        val page = main.assets.open("www/vpaid_player.html").reader().use { it.readText() }
+        val bridge = web.getJavascriptInterface("AndroidInterface") as VpaidJsBridge
+        val creative = Regex("apiFramework=\"VPAID\"[^>]*>([^<]+)<").find(bridge.vastXML)!!.groupValues[1]
+        assertEquals(ads.baseUrl + "vpaid/creative.js", creative)
+        assertTrue("function getVPAIDAd()" in URL(creative).readText())
+        // The bridge's method that the page calls on the creative's event.
+        val event = { name: String -> VpaidJsBridge::class.java.getMethod(Regex("$name: \\['(\\w+)'").find(page)!!.groupValues[1]).invoke(bridge) }
+        val close = views(ad.window.decorView).filterIsInstance<CloseButtonView>().single().closeButton
+        ShadowLooper.idleMainLooper()
+        assertFalse(close.isShown)
+        event("AdLoaded")
+        waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); close.isShown }
+        event("AdStarted")
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(false, false), listOf(ad.isFinishing, views(player).filterIsInstance<ImageView>().single().isShown))
+        screenshots?.let { saveScreenshot(ad, File(it, "vpaid.png")) }
     }
 
     // J118: a rewarded video, loaded and shown as a host does (RewardedAd on its activity), plays in
@@ -204,6 +250,45 @@ class AdFormatsTest {
         waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); earned != null }
         assertTrue(ads.trackers.toString(), "track/complete?ad=vast" in ads.trackers)
         assertEquals(listOf(5.0, "coins"), listOf(earned!!.amount, earned!!.type))
+    }
+
+    /** Loads the MRAID banner through the adapter as a host does, shows it over [main]'s content and returns its container once its page is ready. */
+    private fun mraidBanner(main: MainActivity): MraidContainerView {
+        var banner: View? = null
+        MNGMngPerfAdapter(hashMapOf("s" to "mraid"), main, Handler(main.mainLooper), SolteBexAdapter.SolteBexTypeBanner).apply {
+            mBannerListener = listener { banner = it }
+            assertTrue(createBanner(MNGFrame(320, 50), null))
+        }
+        waitFor { banner != null }
+        main.addContentView(banner, ViewGroup.LayoutParams(-1, AdUtils.dpToPx(50f, main).toInt()))
+        val container = views(banner!!).filterIsInstance<MraidContainerView>().single()
+        waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); container.defaultWebView.width > 0 && container.state == 2 }
+        return container
+    }
+
+    /** A tap on the MRAID page's link to [name]: the page takes the touch, then its web view hands the link's URL to its client. */
+    private fun command(container: MraidContainerView, name: String) {
+        val page = container.defaultWebView
+        val link = Regex("href=\"(mraid://$name[^\"]*)\"").find(Shadow.extract<LoadingWebView>(page).lastLoadDataWithBaseURL.data)!!.groupValues[1]
+        touch(page)
+        assertTrue(name, shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, link))
+    }
+
+    /** Loads the interstitial of [slot] through the adapter as a host does, shows it and returns the SDK's activity. */
+    private fun showInterstitial(main: MainActivity, slot: String): MNGInterstitialAdActivity {
+        var loaded = false
+        val adapter = MNGMngPerfAdapter(hashMapOf("s" to slot), main, Handler(main.mainLooper), SolteBexAdapter.SolteBexTypeInterstitial).apply {
+            mInterstitialListener = object : MNGInterstitialListener {
+                override fun interstitialDidLoad() { loaded = true }
+                override fun interstitialDidFail(exception: Exception) = throw AssertionError(exception)
+                override fun interstitialDidShown() = Unit
+                override fun interstitialDisappear() = Unit
+            }
+            assertTrue(createInterstitial(null, false))
+        }
+        waitFor { loaded }
+        assertTrue(adapter.displayInterstitial())
+        return Robolectric.buildActivity(MNGInterstitialAdActivity::class.java, startedActivity(main, MNGInterstitialAdActivity::class.java)).setup().get()
     }
 
     /** Starts the app (its start initialises the SDK) and returns its activity, the host. */
