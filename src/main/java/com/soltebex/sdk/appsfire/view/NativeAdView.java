@@ -275,7 +275,7 @@ public final class NativeAdView extends RelativeLayout {
         this.yesButton.setOnClickListener(new AdButtonClickListener(this, 0));
 
         // The button color is the icon's dominant hue, cached per ad id
-        SharedPreferences preferences = this.widgetStore.preferences;
+        SharedPreferences preferences = this.widgetStore.getPrefs();
         // -1 means no cached color. A computed color never equals -1 (opaque white): sampled
         // pixels have saturation above 0.35, and the fallback is (1,1,1).
         int brandColor = preferences.getInt(String.valueOf(response.getAdId()), -1);

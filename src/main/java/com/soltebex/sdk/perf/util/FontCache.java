@@ -15,7 +15,7 @@ public final class FontCache
 
     public static FontCache instance;
 
-    public static Typeface loadTypeface(MNGNativeAdActivity pNativeAdActivity, String pTypefaceName)
+    public static Typeface getTypeface(MNGNativeAdActivity pNativeAdActivity, String pTypefaceName)
     {
         // typefaces is public and mutable, so it is recreated here if it was set to null.
         if (typefaces == null)
