@@ -32,10 +32,6 @@ public final class AppsfireUtils {
         }
         HashMap texts = new HashMap();
         texts.put("en", new ButtonTexts("Yes", "No"));
-        texts.put("fr", new ButtonTexts("Oui", "Non"));
-        texts.put("de", new ButtonTexts("Ja", "Nein"));
-        texts.put("es", new ButtonTexts("Sí", "No"));
-        texts.put("it", new ButtonTexts("Sì", "No"));
         localizedTexts = texts;
     }
 
