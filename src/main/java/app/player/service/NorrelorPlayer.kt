@@ -35,6 +35,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.withContext
+import java.util.concurrent.CopyOnWriteArrayList
 
 open class NorrelorPlayer(
     player: w_2,
@@ -66,7 +69,18 @@ open class NorrelorPlayer(
             playbackUseCase.observe(),
             analyticsTracker.observe(),
             FlowCombineLambda(5, this@NorrelorPlayer)
-        ).launchIn(externalScope)
+        ).onEach { withContext(mainDispatcher) { reportOwnCommands() } }.launchIn(externalScope)
+    }
+
+    // The listeners, which hear this player's commands change when the flags above do.
+    private val ownListeners = CopyOnWriteArrayList<Player.Listener>()
+    private var reportedFlags: Pair<Boolean, Boolean>? = null
+
+    private fun reportOwnCommands() {
+        val flags = seekToPreviousEnabled.get() to seekToNextEnabled.get()
+        if (flags == reportedFlags) return
+        reportedFlags = flags
+        ownListeners.forEach { it.onAvailableCommandsChanged(availableCommands) }
     }
 
     suspend fun prepareMediaItem(mediaId: String) {
@@ -202,15 +216,17 @@ open class NorrelorPlayer(
 
     /**
      * A listener hears the wrapped player's events, and after its command changes this player's own
-     * commands (OwnCommandsListener, added to the wrapped player next).
+     * commands (OwnCommandsListener, added to the wrapped player next), as after the skip flags' (reportOwnCommands).
      */
     override fun addListener(listener: Player.Listener) {
         super.addListener(listener)
         wrappedPlayer.addListener(OwnCommandsListener(this, listener))
+        ownListeners.add(listener)
     }
 
     override fun removeListener(listener: Player.Listener) {
         super.removeListener(listener)
+        ownListeners.remove(listener)
         wrappedPlayer.removeListener(OwnCommandsListener(this, listener))
     }
 
