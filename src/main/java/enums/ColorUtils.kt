@@ -26,3 +26,6 @@ object ColorUtils {
     @JvmStatic
     fun enumHashCode(code: Int): Int = code.hashCode()
 }
+
+/** The name SettingsCreator reads the codes under. */
+typealias EnumOrdinals = ColorUtils

@@ -28,6 +28,7 @@ import com.soltebex.sdk.perf.MNGPerfNativeAd
 import com.soltebex.sdk.perf.bidding.BluestackBiddingResponse
 import com.soltebex.sdk.perf.request.MNGRequestAdResponse
 import com.soltebex.sdk.perf.request.MNGRequestBuilder
+import com.soltebex.sdk.perf.rewardedvideo.MAdvertiseReward
 import com.soltebex.sdk.perf.vast.util.MAdvertiseVerification
 import com.soltebex.sdk.perf.vast.util.MNGAbsoluteProgress
 
@@ -61,8 +62,7 @@ class ParcelableCreator(val kind: Int) : Parcelable.Creator<Any?> {
         6 -> ParcelableVolumeInfo.CREATOR.createFromParcel(source)
         7 -> PlaybackStateCompat.CREATOR.createFromParcel(source)
         8 -> RatingCompat.CREATOR.createFromParcel(source)
-        // Kinds 9 (Navigation's internal NavBackStackEntryState) and 27 (ParcelableCreatorKinds: a
-        // reward type that exists nowhere) are left out.
+        // Kind 9 (Navigation's internal NavBackStackEntryState) is left out.
         10 -> {
             Device().apply {
                 // This -1 survives only when source is null. Otherwise it is replaced by the read
@@ -180,6 +180,12 @@ class ParcelableCreator(val kind: Int) : Parcelable.Creator<Any?> {
             MNGRequestAdResponse(source!!)
         }
         26 -> MNGRequestBuilder.CREATOR.createFromParcel(source)
+        27 -> {
+            MAdvertiseReward().apply {
+                this.a = source!!.readString()
+                this.b = source.readString()
+            }
+        }
         28 -> MAdvertiseVerification(source!!)
         else -> {
             MNGAbsoluteProgress(source!!).apply {
@@ -218,6 +224,7 @@ class ParcelableCreator(val kind: Int) : Parcelable.Creator<Any?> {
         24 -> arrayOfNulls<BluestackBiddingResponse>(size)
         25 -> arrayOfNulls<MNGRequestAdResponse>(size)
         26 -> arrayOfNulls<MNGRequestBuilder>(size)
+        27 -> arrayOfNulls<MAdvertiseReward>(size)
         28 -> arrayOfNulls<MAdvertiseVerification>(size)
         else -> arrayOfNulls<MNGAbsoluteProgress>(size)
     }

@@ -1,6 +1,6 @@
 package com.soltebex.sdk.perf.bidding;
 
-import com.soltebex.sdk.perf.vast.util.VastParcelableCreator;
+import app.parcel.creators.ParcelableCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,7 +11,7 @@ public class BluestackBiddingResponse implements Parcelable {
     private String mBidToken;
     private String mBidPayload;
 
-    public static final Parcelable.Creator<BluestackBiddingResponse> CREATOR = new VastParcelableCreator(24);
+    public static final Parcelable.Creator<BluestackBiddingResponse> CREATOR = (Parcelable.Creator) new ParcelableCreator(24);
 
     /**
      * Reads fields in the order writeToParcel writes them: adapter, token, payload. Changing the

@@ -42,10 +42,10 @@ public class MNGMediaFile extends DatabaseQueries implements Parcelable {
     }
 
     /**
-     * Reading is handled by VastParcelableCreator. It must read width, height, URL, type and
+     * Reading is handled by SettingsCreator. It must read width, height, URL, type and
      * scalable in writeToParcel's order.
      */
-    public static final Parcelable.Creator<MNGMediaFile> CREATOR = new VastParcelableCreator(2);
+    public static final Parcelable.Creator<MNGMediaFile> CREATOR = (Parcelable.Creator) new SettingsCreator(2);
 
     public final void writeToParcel(Parcel dest, int flags) {
         // writeValue keeps a null width or height null after the round trip.

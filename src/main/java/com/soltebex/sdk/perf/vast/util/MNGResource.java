@@ -43,7 +43,7 @@ public class MNGResource implements Parcelable {
      * The reader must read url, resource type, creative type, width and height in the order
      * written below.
      */
-    public static final Parcelable.Creator<MNGResource> CREATOR = new VastParcelableCreator(3);
+    public static final Parcelable.Creator<MNGResource> CREATOR = (Parcelable.Creator) new SettingsCreator(3);
 
     public final void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.url);

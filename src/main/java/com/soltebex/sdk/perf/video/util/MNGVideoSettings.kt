@@ -1,5 +1,6 @@
 package com.soltebex.sdk.perf.video.util
 
+import com.soltebex.sdk.perf.rewardedvideo.MAdvertiseReward
 import org.json.JSONObject
 
 /**
@@ -11,6 +12,14 @@ class MNGVideoSettings @JvmOverloads constructor(
     @JvmField var autoPlay: Boolean = true,
     @JvmField var backgroundAlpha: String? = "0"
 ) {
+    // The fields SettingsCreator's kind 6 reads from a parcel.
+    @JvmField var allowCloseDelay: Int? = null
+    @JvmField var allowCloseLabel: String? = null
+    @JvmField var skipMessageDelay: Int? = null
+    @JvmField var skipMessageLabel: String? = null
+    @JvmField var title: String? = null
+    @JvmField var reward: MAdvertiseReward? = null
+
     fun isAutoPlay(): Boolean = autoPlay
 
     companion object {

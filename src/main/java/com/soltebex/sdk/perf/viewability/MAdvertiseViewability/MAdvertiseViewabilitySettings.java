@@ -36,7 +36,7 @@ public class MAdvertiseViewabilitySettings implements Parcelable {
     }
 
     static {
-        CREATOR = new com.soltebex.sdk.perf.vast.util.VastParcelableCreator(7);
+        CREATOR = (Creator) new com.soltebex.sdk.perf.vast.util.SettingsCreator(7);
     }
     // endregion
 
