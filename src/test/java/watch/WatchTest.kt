@@ -106,6 +106,8 @@ class WatchCommandsTest {
         val audio = ApplicationProvider.getApplicationContext<Context>().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
         host.signUp()
+        // The watch shows the account signed in before its user can favourite.
+        waitFor { watchMessages().last().getBoolean("loggedIn") }
         watchSends("""{"action":"favorite"}""")
         waitFor { watchMessages().last().getBoolean("favorite") }
         assertTrue(watchMessages().last().getBoolean("loggedIn") && watchMessages().last().getBoolean("favorite"))
