@@ -13,7 +13,7 @@ import app.feed.data.navigateToPodcast
 import app.home.CollectEvents
 import app.player.state.navigateToPlayer
 import app.screen.ToastEventHandler
-import com.bumptech.glide.d_2
+import com.bumptech.glide.d_2Members as d_2
 import org.koin.androidx.compose.koinViewModel
 import ui.tabs.ContentViewModel
 

@@ -27,7 +27,7 @@ import app.offline3.ChaptersUiState
 import app.playerstate.MetadataSectionState
 import app.ui3.TabEventRouter
 import coil.compose.AsyncImage
-import com.bumptech.glide.d_2
+import com.bumptech.glide.d_2Members as d_2
 import com.norrelor.android.resources.R
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Settings

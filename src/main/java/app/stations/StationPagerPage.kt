@@ -15,7 +15,7 @@ import app.home.StationType
 import app.home.content
 import app.home.isViewEnabled
 import app.ui.list.renderConnectionStatus
-import com.bumptech.glide.d_2
+import com.bumptech.glide.d_2Members as d_2
 import java.util.ArrayList
 
 @Composable

@@ -18,7 +18,6 @@ import app.catalog.Radio
 import app.category.CategoryPage
 import app.home.ItemSelected
 import app.category.CategoryComposables
-import app.ui.dialog.DialogComposable
 import callbacks.Action0
 import callbacks.Action1
 import callbacks.Action2
@@ -29,6 +28,7 @@ import paging.PagedItems
 import runtime.ComposerCore
 import runtime.RestartScope
 import runtime.canSkip
+import shared.SharedUtils
 import theme.LocalDimens
 
 // The category screen, moved out of the merged d_2.kt (which stays out: it copies library
@@ -86,14 +86,6 @@ object CategoryScreen {
                 restartScope.updateScope(ScreenRestarter(state, pagedState, eventHandler, onNavigate, onBackPressed, changed, 0))
             }
         }
-
-    // d_2.kt's SharedUtils.screenScaffold is the app's scaffold; back is an Action0 there.
-    private object SharedUtils {
-        fun screenScaffold(
-            modifier: Modifier?, onBackPressed: Action0, containerColor: Long, topBarColor: Long, actions: Any?, contentPadding: PaddingValues?,
-            title: Function2<Composer, Int, Any?>?, messages: Any?, content: Function4<Any?, Any?, Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
-        ) = DialogComposable.scaffold(modifier, { onBackPressed() }, containerColor, topBarColor, actions, contentPadding, title, messages, content, composer, changed, default)
-    }
 
     /** The top bar's title: the category's name. */
     private fun ScreenTitle(state: PagedScreenState, kind: Int): (Composer, Int) -> Unit = { composer, changed ->

@@ -1,19 +1,12 @@
 package com.bumptech.glide
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -64,24 +57,11 @@ import app.remote.content.CategoryRemoteContent
 import connection.ConnectionState
 import androidx.compose.material3.Surface
 import app.screen.NorrelorSurfaceLambda
-import material.PathShortcuts
-import paint.DragDropUtils
-import paint.SolidBrush
 import ui.tabs.ContentState
-import vectoricon.AnimatedContentState
-import vectoricon.IconBuilder
-import vectorpath.PathSteps
 
-// Kotlin callers call d_2.x(...), the facade's name. d_2.kt itself stays out of the build (most
-// of its members need names the build lacks), so the app functions of that facade that built
-// callers reach are here.
-typealias d_2 = d_2Members
-
+// Written stand-ins for d_2's e, g and h, which wait in d_2WaitingKinds.kt (their names exist
+// nowhere yet); their callers import this object under d_2's name.
 object d_2Members {
-    /** The export screen (route export, ComposableScreenLambda 1), called with the lowered code's composer. */
-    @JvmStatic
-    fun d(onBackPressed: () -> Unit, composer: Composer, changed: Int) = composeWith(composer) { ExportScreen(onBackPressed) }
-
     /**
      * The favourites screen (route favorites): a surface whose column shows the state's branch
      * (NorrelorSurfaceLambda), as d_2.kt's e lays it out.
@@ -101,53 +81,6 @@ object d_2Members {
                 NorrelorSurfaceLambda(state, eventHandler, innerPadding, enabled, onNavigateToPlayer, onNavigateToPodcast, onNavigateToAuth)(this)
             }
         }
-    }
-
-    private var a_4: AnimatedContentState? = null
-
-    // Copied unchanged from d_2.kt (left out of the build): the favourites' placeholder heart.
-    @JvmStatic
-    fun z(): AnimatedContentState {
-        // Cached in a_4 after the first build. The first path is drawn at 0.2 alpha, and the
-        // second adds a 0.2-alpha stroke over it.
-        a_4?.let {
-            return it
-        }
-        val builder = IconBuilder("Icon (heart)", 142.0f, 143.0f, 142.0f, 143.0f, 0L, 0, false, 224)
-        val solidBrush = SolidBrush(DragDropUtils.colorFromLong(4294967295L))
-        val pathBuilder: PathSteps = PathShortcuts.startLine(114.222f, 67.526f, 75.863f, 103.938f)
-        pathBuilder.curveTo(73.127f, 106.536f, 68.835f, 106.536f, 66.098f, 103.939f)
-        pathBuilder.lineTo(27.874f, 67.664f)
-        pathBuilder.curveTo(15.949f, 55.739f, 24.129f, 34.086f, 41.592f, 34.086f)
-        pathBuilder.curveTo(54.165f, 34.086f, 62.954f, 47.334f, 70.978f, 55.361f)
-        pathBuilder.curveTo(79.001f, 47.335f, 87.788f, 34.086f, 100.36f, 34.086f)
-        pathBuilder.curveTo(117.608f, 34.086f, 126.138f, 55.62f, 114.222f, 67.526f)
-        pathBuilder.close()
-        IconBuilder.addPath(builder, pathBuilder.nodes, 0, solidBrush, 0.2f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-        val solidBrush2 = SolidBrush(DragDropUtils.colorFromInt(0))
-        val solidBrush3 = SolidBrush(DragDropUtils.colorFromLong(4294967295L))
-        val pathBuilder2: PathSteps = PathShortcuts.startLine(116.664f, 70.098f, 116.697f, 70.067f)
-        pathBuilder2.lineTo(116.729f, 70.035f)
-        pathBuilder2.curveTo(130.83f, 55.945f, 120.838f, 30.54f, 100.36f, 30.54f)
-        pathBuilder2.curveTo(92.76f, 30.54f, 86.59f, 34.556f, 81.584f, 39.084f)
-        pathBuilder2.curveTo(79.059f, 41.367f, 76.717f, 43.887f, 74.558f, 46.269f)
-        pathBuilder2.curveTo(74.114f, 46.759f, 73.68f, 47.241f, 73.254f, 47.713f)
-        pathBuilder2.curveTo(72.471f, 48.582f, 71.716f, 49.419f, 70.978f, 50.222f)
-        pathBuilder2.curveTo(70.239f, 49.419f, 69.484f, 48.581f, 68.701f, 47.712f)
-        pathBuilder2.curveTo(68.275f, 47.24f, 67.841f, 46.758f, 67.397f, 46.269f)
-        pathBuilder2.curveTo(65.238f, 43.886f, 62.895f, 41.367f, 60.369f, 39.083f)
-        pathBuilder2.curveTo(55.363f, 34.556f, 49.193f, 30.54f, 41.592f, 30.54f)
-        pathBuilder2.curveTo(20.782f, 30.54f, 11.341f, 56.146f, 25.366f, 70.172f)
-        pathBuilder2.lineTo(25.399f, 70.205f)
-        pathBuilder2.lineTo(25.432f, 70.237f)
-        pathBuilder2.lineTo(63.657f, 106.511f)
-        pathBuilder2.curveTo(67.763f, 110.407f, 74.2f, 110.407f, 78.305f, 106.51f)
-        pathBuilder2.lineTo(116.664f, 70.098f)
-        pathBuilder2.close()
-        IconBuilder.addPath(builder, pathBuilder2.nodes, 0, solidBrush2, 1.0f, solidBrush3, 0.2f, 7.09254f, 0, 0, 4.0f)
-        val build = builder.build()
-        a_4 = build
-        return build
     }
 
     /**
@@ -293,36 +226,5 @@ private fun OfflineChapters(
             title = { Text(described.title) },
             text = { Text(described.description.orEmpty()) },
         )
-    }
-}
-
-/** How to export favourites to a music service's playlist: the export title and its three steps, under a top bar with back. */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-private fun ExportScreen(onBackPressed: () -> Unit) {
-    Scaffold(
-        modifier = Modifier.fillMaxSize(),
-        topBar = {
-            TopAppBar(
-                title = { Text(stringResource(R.string.export_title)) },
-                navigationIcon = { IconButton(onClick = onBackPressed) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) } },
-            )
-        },
-    ) { padding ->
-        val dimens = LocalDimens.current
-        LazyColumn(
-            Modifier.fillMaxSize().padding(padding).padding(horizontal = dimens.horizontalPadding),
-            verticalArrangement = Arrangement.spacedBy(dimens.spacingSmall),
-        ) {
-            val steps = listOf(R.string.export_info_step1, R.string.export_info_step2, R.string.export_info_step3)
-            steps.forEachIndexed { index, step ->
-                item {
-                    Row(horizontalArrangement = Arrangement.spacedBy(dimens.spacingSmall)) {
-                        Text("${index + 1}.", style = MaterialTheme.typography.titleMedium)
-                        Text(stringResource(step), style = MaterialTheme.typography.bodyLarge)
-                    }
-                }
-            }
-        }
     }
 }

@@ -78,7 +78,7 @@ object a_2 {
     fun l(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(Dp(horizontal), Dp(vertical))
 
-    @JvmStatic fun j(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+    @JvmStatic fun j(modifier: Modifier, padding: PaddingValues?): Modifier = modifier.padding(padding!!)
 
     /** PaddingValues(start, top, end, bottom) with its `$default` mask; end was never passed. */
     @JvmStatic

@@ -13,7 +13,7 @@ object a_2 {
     /** graphicsLayer with its `$default` mask; the call passes alpha (bit 2), shape (bit 11) and clip (bit 12). */
     @JvmStatic
     fun b(
-        modifier: Modifier,
+        modifier: Modifier?,
         scaleX: Float,
         scaleY: Float,
         alpha: Float,
@@ -22,7 +22,7 @@ object a_2 {
         shape: Shape?,
         clip: Boolean,
         mask: Int,
-    ): Modifier = modifier.graphicsLayer(
+    ): Modifier = modifier!!.graphicsLayer(
         scaleX = if (mask.isDefault(0)) 1f else scaleX,
         scaleY = if (mask.isDefault(1)) 1f else scaleY,
         alpha = if (mask.isDefault(2)) 1f else alpha,
