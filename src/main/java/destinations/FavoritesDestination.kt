@@ -13,7 +13,8 @@ import app.feed.data.navigateToPodcast
 import app.home.CollectEvents
 import app.player.state.navigateToPlayer
 import app.screen.ToastEventHandler
-import com.bumptech.glide.d_2Members as d_2
+import androidx.compose.runtime.currentComposer
+import com.bumptech.glide.d_2
 import org.koin.androidx.compose.koinViewModel
 import ui.tabs.ContentViewModel
 
@@ -39,12 +40,14 @@ class FavoritesDestination(
         CollectEvents(viewModel.eventFlow) { event -> if (event != null) onEvent(event) }
         d_2.e(
             uiState,
-            viewModel::onAction,
+            { action: Any? -> viewModel.onAction(action!!) },
             padding,
             showFavorites,
             viewModel::onNavigateToAuthButtonClicked,
             remember(navController) { { navController.navigateToPlayer() } },
-            remember(navController) { { permalink: Any -> navController.navigateToPodcast(permalink as String) } }
+            remember(navController) { { permalink: Any? -> navController.navigateToPodcast(permalink as String) } },
+            currentComposer,
+            0,
         )
     }
 }

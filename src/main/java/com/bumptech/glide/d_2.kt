@@ -71,6 +71,9 @@ import app.events.OfflineStateContent as OfflineListContent
 import paging.PagedItems
 import paint.DragDropUtils
 import paint.SolidBrush
+import ui.tabs.ContentState as PodcastsScreenState
+import podcastsui.PodcastsContent
+import podcastsui.PodcastsRestart
 import com.google.common.primitives.Ints
 import resources.Strings
 import restarts.RestartLambda
@@ -440,6 +443,63 @@ abstract class d_2 {
             val restartScope: RestartScope? = composer.endRestartGroup()
             if (restartScope != null) {
                 restartScope.updateScope(RestartLambda(onBackPressed, changed, 1))
+            }
+        }
+
+        @JvmStatic
+        fun e(
+            state: PodcastsScreenState,
+            eventHandler: Action1,
+            innerPadding: InnerPadding,
+            enabled: Boolean,
+            onNavigateToAuth: Action0,
+            onNavigateToPlayer: Action0,
+            onNavigateToPodcast: Action1,
+            composer: ComposerCore,
+            changed: Int
+        ) {
+            composer.startRestartGroup(636990178)
+            var dirty: Int
+            if ((changed and 6) == 0) {
+                dirty = (if (composer.changedInstance(state)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or if (composer.changedInstance(eventHandler)) 32 else 16
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or if (composer.changed(innerPadding)) 256 else 128
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or if (composer.changedFlag(enabled)) 2048 else 1024
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or if (composer.changedInstance(onNavigateToAuth)) 16384 else 8192
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or if (composer.changedInstance(onNavigateToPlayer)) 131072 else 65536
+            }
+            // The same skip rule over seven slots: 0x92492 is the "same" bit for every parameter,
+            // including the slot computed inline for onNavigateToPodcast.
+            if (((if ((0x180000 and changed) == 0) dirty or (if (composer.changedInstance(onNavigateToPodcast)) 1048576 else 524288) else dirty) and 0x92493) == 599186 && composer.canSkip()) {
+                composer.skipToGroupEnd()
+            } else {
+                ListLayouts.backgroundSurface(
+                    null, 0L, null,
+                    ComposableLambdas.remember(
+                        -997637219,
+                        PodcastsContent(state, eventHandler, innerPadding, enabled, onNavigateToPlayer, onNavigateToPodcast, onNavigateToAuth),
+                        composer
+                    ),
+                    composer, 3072, 7
+                )
+            }
+            val restartScope: RestartScope? = composer.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateScope(PodcastsRestart(
+                    state, eventHandler, innerPadding, enabled, onNavigateToAuth, onNavigateToPlayer, onNavigateToPodcast, changed
+                ))
             }
         }
 

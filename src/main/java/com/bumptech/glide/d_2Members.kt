@@ -55,34 +55,10 @@ import app.content2.CountrySelected
 import app.countries.CategoryItemModel
 import app.remote.content.CategoryRemoteContent
 import connection.ConnectionState
-import androidx.compose.material3.Surface
-import app.screen.NorrelorSurfaceLambda
-import ui.tabs.ContentState
 
-// Written stand-ins for d_2's e, g and h, which wait in d_2WaitingKinds.kt (their names exist
+// Written stand-ins for d_2's g and h, which wait in d_2WaitingKinds.kt (their names exist
 // nowhere yet); their callers import this object under d_2's name.
 object d_2Members {
-    /**
-     * The favourites screen (route favorites): a surface whose column shows the state's branch
-     * (NorrelorSurfaceLambda), as d_2.kt's e lays it out.
-     */
-    @Composable
-    fun e(
-        state: ContentState,
-        eventHandler: (Any) -> Unit,
-        innerPadding: PaddingValues,
-        enabled: Boolean,
-        onNavigateToAuth: () -> Unit,
-        onNavigateToPlayer: () -> Unit,
-        onNavigateToPodcast: (Any) -> Unit,
-    ) {
-        Surface(Modifier.fillMaxSize()) {
-            Column(Modifier.fillMaxSize()) {
-                NorrelorSurfaceLambda(state, eventHandler, innerPadding, enabled, onNavigateToPlayer, onNavigateToPodcast, onNavigateToAuth)(this)
-            }
-        }
-    }
-
     /**
      * The offline screen's downloaded chapters (NorrelorContent kind 0, ReplayComposable kind 1):
      * actionHandler takes the rows' ChapterEvents, onNavigateToPlayer follows a play, and
