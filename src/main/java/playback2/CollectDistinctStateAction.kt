@@ -18,7 +18,9 @@ class CollectDistinctStateAction(private val viewModel: ProgressTracker) {
         viewModel.remote.playbackFlow()
             .distinctUntilChanged()
             .collectLatest { runner ->
-                viewModel.saveProgress(
+                // A new entry for a new item only: the same item's play/pause is saved by
+                // CollectPlaybackStateAction, and a write here would replace that save before it is synced.
+                if (runner.permalink != viewModel.state.value?.permalink) viewModel.saveProgress(
                     permalink = runner.permalink,
                     changeReason = PositionChangeReason.IsPreparing
                 )
