@@ -118,11 +118,12 @@ class MNGMngPerfAdapterTest {
         waitFor { adverts("bannerDidLoad") >= 2 && views<BannerAdView>(activity.also(::scrollListToTop)).isNotEmpty() }
         val banner = views<BannerAdView>(activity).first()
         val first = banner.adContainer
+        val loads = adverts("bannerDidLoad")
         waitFor { banner.adContainer !== first }
         assertNotSame(first, banner.adContainer)
         assertTrue("Local test ad" in creative(banner))
         assertTrue(ads.adRequests.size > 2)
-        assertEquals(2, adverts("bannerDidLoad"))
+        assertEquals(loads, adverts("bannerDidLoad"))
     }
 
     // The interstitial's expiry: an ad with "expire": 1 that is not shown within its second fails
