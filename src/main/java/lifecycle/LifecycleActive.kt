@@ -15,3 +15,10 @@ fun rememberLifecycleActive(owner: LifecycleOwner): State<Boolean> {
     val lifecycleState by owner.lifecycle.currentStateAsState()
     return remember { derivedStateOf { lifecycleState.isAtLeast(Lifecycle.State.RESUMED) } }
 }
+
+/** rememberLifecycleActive called with an explicit composer, as d_2.g calls it. */
+object LifecycleStates {
+    @JvmStatic
+    fun observeActive(owner: LifecycleOwner, composer: androidx.compose.runtime.Composer): State<Boolean> =
+        minified.composeValue(composer) { rememberLifecycleActive(owner) }
+}

@@ -12,6 +12,8 @@ import app.ads.AdController
 import app.ads4.AdManager
 import app.ads4.BannerProducer
 import app.content2.ChipSelected
+import app.content2.ConnectionBannerDismissed
+import app.content2.CountriesRetry
 import app.content2.ContentFlag
 import app.content2.CountryListEvent
 import app.content2.CountrySelected
@@ -209,11 +211,14 @@ class ExploreViewModel(
         }
     }
 
-    /** The explore tab's events (kind 11): a continent chip loads its countries, a country becomes the home's. */
+    /** The explore tab's events (kind 11): a continent chip loads its countries, a country becomes the home's, a retry reloads the chosen continent. */
     fun countriesEventHandler(event: CountryListEvent) {
         when (event) {
             is ChipSelected -> onEvent(event.continent)
             is CountrySelected -> viewModelScope.launch { UpdateSelectedCountry(this@ExploreViewModel, event)() }
+            CountriesRetry -> (uiState.value as? ContentState)?.let { onEvent(it.continent) }
+            // The banner hides itself (ConnectionBanner); nothing here depends on it.
+            ConnectionBannerDismissed -> Unit
         }
     }
 

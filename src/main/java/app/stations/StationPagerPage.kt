@@ -15,7 +15,8 @@ import app.home.StationType
 import app.home.content
 import app.home.isViewEnabled
 import app.ui.list.renderConnectionStatus
-import com.bumptech.glide.d_2Members as d_2
+import androidx.compose.runtime.currentComposer
+import com.bumptech.glide.d_2
 import java.util.ArrayList
 
 @Composable
@@ -85,6 +86,6 @@ internal fun StationPagerPage(
             )
         }
 
-        else -> d_2.g(state.content, state.connectionState, contentPadding, onAction)
+        else -> d_2.g(state.content, state.connectionState, contentPadding, onAction, currentComposer, 0)
     }
 }

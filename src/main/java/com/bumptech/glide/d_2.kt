@@ -14,15 +14,25 @@ import callbacks.Action0
 import callbacks.Action1
 import callbacks.Action2
 import com.google.common.base.Preconditions
+import chips.ContinentTab
 import collectionsupport.CollectionSizing
 import collectionsupport.MapSizing
 import androidx.core.view.ViewCompat
+import connectionui.ConnectionBanner
 import connectivity.ConnectionStatus
+import content.ContentBody
+import content.EventForwarder
+import app.content2.ContentState as DiscoveryContent
+import app.content2.ContentFlag as DiscoveryError
+import app.content2.ContentIdle as DiscoveryLoading
+import app.content2.ContentUiState as DiscoveryState
+import discoveryeffects.ResumeEffect
 import enums.EntryList
 import app.chapter.ChapterDownloadState as DownloadStatus
 import app.chapter.ChapterItem as EpisodeInfo
 import app.chapter.ChapterItemDynamicState as EpisodeProgress
 import errors.MissingBranchException
+import events.EventDispatch
 import exportui.ExportLambdas
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontStyle
@@ -51,6 +61,7 @@ import layout.RowPolicies
 import layout.RowPolicy
 import layout.RowWeights
 import layout.SpacedArrangement
+import lifecycle.LifecycleStates
 import builders.ListItemsBuilder
 import lists.ListLayouts
 import logging.AppLog
@@ -90,11 +101,14 @@ import runtime.StateCell
 import androidx.savedstate.SavedStateRegistryOwner as StateRegistryOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import category.CategoryScreenState as PagedScreenState
+import screenrestart.RestartCall
 import com.google.android.material.shape.CornerTreatment
 import com.google.android.material.shape.CutCornerTreatment as CutCorner
 import com.google.android.material.shape.RoundedCornerTreatment as RoundedCorner
 import com.google.android.material.shape.MaterialShapeDrawable as ShapedBackground
 import shared.SharedUtils
+import statelambdas.StateRestart
+import app.norrelor.ui.ErrorViews as StatusViews
 import suspendmarker.SuspendMarker
 import suspension.SuspendStep
 import textstyle.TextAppearance
@@ -511,12 +525,259 @@ abstract class d_2 {
         }
 
         @JvmStatic
+        fun g(
+            state: DiscoveryState,
+            connectionStatus: ConnectionStatus,
+            innerPadding: InnerPadding?,
+            eventHandler: Action1,
+            composer: ComposerCore,
+            changed: Int
+        ) {
+            composer.startRestartGroup(-534434794)
+            var dirty: Int
+            if ((changed and 6) == 0) {
+                dirty = (if (composer.changed(state)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or if (composer.changedInstance(connectionStatus)) 32 else 16
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or if (composer.changed(innerPadding)) 256 else 128
+            }
+            val flags = if ((changed and 0xc00) == 0) dirty or (if (composer.changedInstance(eventHandler)) 2048 else 1024) else dirty
+            // The same rule over four parameters: 1170 is 0x492.
+            if ((flags and 0x493) == 1170 && composer.canSkip()) {
+                composer.skipToGroupEnd()
+            } else {
+                val isError = state is DiscoveryError
+                val empty: EmptyMarker = CompositionMarkers.empty
+                val handlerFlag = true
+                if (isError) {
+                    composer.startReplaceGroup(-1841856936)
+                    val error = state as DiscoveryError
+                    val modifier: UiModifier = androidx.compose.foundation.layout.a_2.j(EmptyModifier.instance, innerPadding)
+                        .then(androidx.compose.foundation.layout.c_2.c)
+                    composer.startReplaceGroup(-1841850436)
+                    // The retry lambda is rebuilt only when the eventHandler slot reads "changed"
+                    // or nothing is remembered yet. Otherwise the instance from earlier
+                    // compositions is reused.
+                    val handlerChanged = if ((flags and 0x1c00) == 2048) 1 else 0
+                    var remembered = composer.rememberedValue()
+                    if (handlerChanged != 0 || remembered === empty) {
+                        remembered = EventDispatch(6, eventHandler)
+                        composer.updateRememberedValue(remembered)
+                    }
+                    val onRetry = remembered as Action0
+                    composer.endGroup(false)
+                    StatusViews.errorView(error.error, modifier, null, onRetry, composer, 0, 4)
+                    composer.endGroup(false)
+                } else if (state is DiscoveryContent) {
+                    composer.startReplaceGroup(-1841846745)
+                    // Shifting by 3 drops the state slot. The connectionStatus bits land in slot
+                    // 1, innerPadding in slot 4..6 and eventHandler in slot 7..9; the mask 0x3f0
+                    // keeps only the last two. j's first slot is therefore 0, so j checks content
+                    // itself.
+                    j(state, innerPadding, eventHandler, composer, (flags shr 3) and 0x3f0)
+                    composer.endGroup(false)
+                } else {
+                    // Error, content and loading are the only states handled. Any other state
+                    // throws instead of rendering nothing.
+                    if (state != DiscoveryLoading.instance) {
+                        throw Shortcuts.unexpectedBranch(-1841858532, composer, false)
+                    }
+                    composer.startReplaceGroup(-1841841364)
+                    StatusViews.loadingView(null, 0.0f, composer, 0, 3)
+                    composer.endGroup(false)
+                }
+                composer.startReplaceGroup(-1841838676)
+                val handlerBits = flags and 0x1c00
+                val handlerChanged = if (handlerBits == 2048) 1 else 0
+                var rememberedDismiss = composer.rememberedValue()
+                if (handlerChanged != 0 || rememberedDismiss === empty) {
+                    rememberedDismiss = EventDispatch(7, eventHandler)
+                    composer.updateRememberedValue(rememberedDismiss)
+                }
+                val onDismiss = rememberedDismiss as Action0
+                composer.endGroup(false)
+                // Shifting by 3 moves connectionStatus's slot (bits 4..6) down to bits 1..3, the
+                // first slot of ConnectionBanner.show; the mask 0xe drops everything else.
+                ConnectionBanner.show(connectionStatus, onDismiss, composer, (flags shr 3) and 0xe)
+                val activeState: androidx.compose.runtime.State<*> = LifecycleStates.observeActive(
+                    composer.consume(LocalLifecycleOwner) as androidx.lifecycle.G_2,
+                    composer
+                )
+                val value = activeState.value as Boolean
+                composer.startReplaceGroup(-1841833354)
+                // handlerFlag is always true, so the last term is true exactly when the
+                // eventHandler slot reads "changed". The effect is rebuilt when the active state
+                // object, the state parameter (slot value 4) or the handler changes.
+                val relaunch = composer.changed(activeState) or ((flags and 0xe) == 4) or (if (handlerBits != 2048) false else handlerFlag)
+                var rememberedEffect = composer.rememberedValue()
+                if (relaunch || rememberedEffect === empty) {
+                    rememberedEffect = ResumeEffect(state, eventHandler, activeState, null)
+                    composer.updateRememberedValue(rememberedEffect)
+                }
+                val effect = rememberedEffect as Action2
+                composer.endGroup(false)
+                // value keys the launched effect, so flipping the lifecycle active flag restarts
+                // it.
+                Effects.launched(effect, composer, value)
+            }
+            val restartScope: RestartScope? = composer.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateScope(RestartCall(state, connectionStatus, innerPadding, eventHandler, changed, 5))
+            }
+        }
+
+        @JvmStatic
         fun i(x: Float, y: Float): Long {
             val high = java.lang.Float.floatToRawIntBits(x).toLong()
             // The x bits go in the high 32 bits and the y bits in the low 32 bits; y is masked so
             // its sign extension cannot overwrite x. For example, (1.0f, 2.0f) gives
             // 0x3F80000040000000.
             return (java.lang.Float.floatToRawIntBits(y).toLong() and 0xffffffffL) or (high shl 32)
+        }
+
+        @JvmStatic
+        fun j(
+            content: DiscoveryContent?,
+            innerPadding: InnerPadding?,
+            eventHandler: Action1?,
+            composer: ComposerCore,
+            changed: Int
+        ) {
+            composer.startRestartGroup(1136870179)
+            var dirty: Int
+            if ((changed and 6) == 0) {
+                dirty = (if (composer.changed(content)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            val minimumCapacity = 16
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or if (composer.changed(innerPadding)) 32 else 16
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or if (composer.changedInstance(eventHandler)) 256 else 128
+            }
+            // The same rule over three parameters: 146 is 0x92.
+            if ((dirty and 0x93) == 146 && composer.canSkip()) {
+                composer.skipToGroupEnd()
+            } else {
+                composer.startReplaceGroup(867617817)
+                var rememberedStates = composer.rememberedValue()
+                val empty: EmptyMarker = CompositionMarkers.empty
+                // One scroll state per continent is created only on the first composition, so each
+                // tab keeps its scroll position across recompositions and content changes.
+                if (rememberedStates === empty) {
+                    val continents: EntryList = Continent.entries
+                    // The capacity is never below 16, even for few continents.
+                    val expected = MapSizing.capacityFor(CollectionSizing.sizeOr(continents, 10))
+                    val capacity = if (expected >= 16) expected else minimumCapacity
+                    val map = LinkedHashMap<Continent, GridScrollState>(capacity)
+                    val iterator = continents.iterator()
+                    while (iterator.hasNext()) {
+                        val continent = iterator.next() as Continent
+                        map[continent] = GridScrollState(0, 0)
+                    }
+                    // The EnumMap copy constructor throws IllegalArgumentException for an empty
+                    // non-EnumMap source, so this needs Continent.continents to be non-empty.
+                    rememberedStates = EnumMap<Continent, GridScrollState>(map)
+                    composer.updateRememberedValue(rememberedStates)
+                }
+                val scrollStates = rememberedStates as EnumMap<*, *>
+                composer.endGroup(false)
+                val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                val spacingLocal: LocalKey = ThemeLocals.spacing
+                val columnModifier: UiModifier = androidx.compose.foundation.layout.a_2.m(
+                    fillMaxSize, (composer.consume(spacingLocal) as Dimensions).gridHorizontalPadding.value, 0.0f, 2
+                )
+                val horizontalCenter: HorizontalAlignment = Alignments.horizontalCenter
+                val start: LayoutSupport = Arrangements.start
+                val columnPolicy: ColumnPolicy = ColumnPolicies.columnPolicy(
+                    Arrangements.spaced((composer.consume(spacingLocal) as Dimensions).spacingTiny.value), horizontalCenter, composer, 48
+                )
+                val keyHash = composer.keyHash
+                val locals: LocalsSnapshot = composer.currentLocals()
+                val materialized: UiModifier = ModifierMaterializer.materialize(composer, columnModifier)
+                val create: NodeConstructor = NodeOps.create
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(create)
+                } else {
+                    composer.useNode()
+                }
+                NodeSetters.update(NodeOps.setMeasurePolicy, composer, columnPolicy)
+                NodeSetters.update(NodeOps.setLocals, composer, locals)
+                val setKeyHash: NodeSetter = NodeOps.setKeyHash
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    KeyHashWriter.write(keyHash, composer, keyHash, setKeyHash)
+                }
+                NodeSetters.update(NodeOps.setModifier, composer, materialized)
+                composer.startReplaceGroup(-1102774570)
+                val continents: EntryList = Continent.entries
+                val size = CollectionSizing.sizeOr(continents, 10)
+                val tabs = ArrayList<ContinentTab>(size)
+                val iterator = continents.iterator()
+                while (iterator.hasNext()) {
+                    val continent = iterator.next() as Continent
+                    composer.startReplaceGroup(-1237269548)
+                    // Labels are keyed by ordinal 0..5. Any further continent throws
+                    // MissingBranchException until a label is added here.
+                    val labelRes: Int = when (continent.ordinal) {
+                        0 -> com.norrelor.android.resources.R.string.common_continent_africa
+                        1 -> com.norrelor.android.resources.R.string.common_continent_asia
+                        2 -> com.norrelor.android.resources.R.string.common_continent_europe
+                        3 -> com.norrelor.android.resources.R.string.common_continent_na
+                        4 -> com.norrelor.android.resources.R.string.common_continent_sa
+                        5 -> com.norrelor.android.resources.R.string.common_continent_oceania
+                        else -> throw MissingBranchException()
+                    }
+                    val label = Strings.text(labelRes, composer)
+                    val tab = ContinentTab(continent, label)
+                    composer.endGroup(false)
+                    tabs.add(tab)
+                }
+                composer.endGroup(false)
+                // content must be non-null once the group is not skipped.
+                val selectedIndex = content!!.continent.ordinal
+                composer.startReplaceGroup(-1102769845)
+                // The select lambda is rebuilt only when the eventHandler slot reads "changed"
+                // (256).
+                val handlerChanged = if ((dirty and 0x380) == 256) 1 else 0
+                var rememberedSelect = composer.rememberedValue()
+                if (handlerChanged != 0 || rememberedSelect === empty) {
+                    rememberedSelect = EventForwarder(4, eventHandler)
+                    composer.updateRememberedValue(rememberedSelect)
+                }
+                val onSelect = rememberedSelect as Action1
+                composer.endGroup(false)
+                e_2.a(null, selectedIndex, tabs, onSelect, composer, 0)
+                val fillWidth: UiModifier = androidx.compose.foundation.layout.c_2.c(EmptyModifier.instance, 1.0f)
+                // The weight must be positive; with the literal 1.0 this check never fails.
+                if (!(1.0f > 0.0)) {
+                    Failures.illegalArgument("invalid weight; must be greater than zero")
+                }
+                val weight = c_2.j(1.0f, Float.MAX_VALUE)
+                val gridModifier: UiModifier = androidx.compose.foundation.layout.a_2.m(
+                    fillWidth.then(LayoutWeightElement(weight, true)),
+                    (composer.consume(ThemeLocals.spacing) as Dimensions).spacingMedium.value, 0.0f, 2
+                )
+                androidx.compose.animation.a_2.a(
+                    content.gridVisible, gridModifier, null, null, "CountriesGridAnimation", null,
+                    ComposableLambdas.remember(-320416740, ContentBody(scrollStates, content, innerPadding, eventHandler), composer),
+                    composer, 1597440, 44
+                )
+                // This closes the column node opened above; everything from the tabs to the grid
+                // is placed inside it.
+                composer.endGroup(true)
+            }
+            val restartScope: RestartScope? = composer.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateScope(StateRestart(changed, 8, content, innerPadding, eventHandler))
+            }
         }
 
         @JvmStatic

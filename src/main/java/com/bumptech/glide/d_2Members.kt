@@ -1,11 +1,7 @@
 package com.bumptech.glide
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -14,22 +10,14 @@ import androidx.compose.ui.res.stringResource
 import com.norrelor.android.resources.R
 import minified.composeWith
 import androidx.compose.animation.AnimatedContent
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.TextButton
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.unit.dp
 import app.chapter.ChapterItem
 import app.chapter.ChapterItemDynamicState
 import app.events.EventHandler
@@ -40,24 +28,9 @@ import app.offline3.ChaptersLoadedState
 import app.offline3.OfflineChapterItem
 import app.events.OfflineStateContent
 import androidx.compose.runtime.currentComposer
-import theme.LocalDimens
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.FilterChip
-import androidx.compose.ui.text.style.TextAlign
-import app.chips.ChipItemOwner
-import app.content2.ChipSelected
-import app.content2.ContentFlag
-import app.content2.ContentState as CountriesContent
-import app.content2.CountriesState
-import app.content2.CountrySelected
-import app.countries.CategoryItemModel
-import app.remote.content.CategoryRemoteContent
-import connection.ConnectionState
 
-// Written stand-ins for d_2's g and h, which wait in d_2WaitingKinds.kt (their names exist
-// nowhere yet); their callers import this object under d_2's name.
+// Written stand-in for d_2's h, which waits in d_2WaitingKinds.kt (its names exist nowhere yet);
+// its caller imports this object under d_2's name.
 object d_2Members {
     /**
      * The offline screen's downloaded chapters (NorrelorContent kind 0, ReplayComposable kind 1):
@@ -75,75 +48,6 @@ object d_2Members {
         changed: Int
     ) = composeWith(composer) { OfflineChapters(state, innerPadding, actionHandler, onNavigateToPlayer, onNavigateToHomePodcasts) }
 
-    /**
-     * The home's explore tab (StationPagerPage's third page): the continent chips, then the chosen
-     * continent's countries. onAction takes ChipSelected and CountrySelected.
-     */
-    @Composable
-    fun g(state: CountriesState, connectionState: ConnectionState, innerPadding: PaddingValues, onAction: (Any?) -> Unit) =
-        ExploreCountries(state, connectionState, innerPadding, onAction)
-}
-
-/**
- * Without a connection (ContentFlag) the message replaces the countries; while a continent loads
- * with nothing to show, a spinner. A country is sent with its code, the last segment of its
- * permalink (categories/norrelor_countries/fr).
- */
-@OptIn(ExperimentalLayoutApi::class)
-@Composable
-private fun ExploreCountries(state: CountriesState, connectionState: ConnectionState, innerPadding: PaddingValues, onAction: (Any?) -> Unit) {
-    val dimens = LocalDimens.current
-    val selected = (state as? CountriesContent)?.continent
-    LazyColumn(Modifier.fillMaxSize(), contentPadding = innerPadding) {
-        item(key = "continents") {
-            FlowRow(
-                Modifier.fillMaxWidth().padding(horizontal = dimens.horizontalPadding),
-                horizontalArrangement = Arrangement.spacedBy(dimens.gap),
-            ) {
-                ChipItemOwner.entries.forEach { continent ->
-                    FilterChip(
-                        selected = continent == selected,
-                        onClick = { onAction(ChipSelected(continent)) },
-                        label = { Text(stringResource(continentName(continent))) },
-                    )
-                }
-            }
-        }
-        when {
-            state is ContentFlag || !connectionState.isConnected -> item(key = "offline") {
-                Text(
-                    stringResource(R.string.network_message_connectionNotFound),
-                    Modifier.fillMaxWidth().padding(dimens.edge),
-                    textAlign = TextAlign.Center,
-                )
-            }
-            state is CountriesContent && state.items.isEmpty() && state.isLoading -> item(key = "loading") {
-                Box(Modifier.fillMaxWidth().padding(dimens.edge), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-            }
-            state is CountriesContent -> items(state.items.filterIsInstance<CategoryRemoteContent>(), key = { it.permalink }) { country ->
-                Text(
-                    country.name,
-                    Modifier
-                        .fillMaxWidth()
-                        .clickable {
-                            val code = country.permalink.substringAfterLast('/').uppercase()
-                            onAction(CountrySelected(CategoryItemModel(code, country.name, country.logo)))
-                        }
-                        .padding(horizontal = dimens.horizontalPadding, vertical = dimens.spacingMedium),
-                    style = MaterialTheme.typography.bodyLarge,
-                )
-            }
-        }
-    }
-}
-
-private fun continentName(continent: ChipItemOwner): Int = when (continent) {
-    ChipItemOwner.Africa -> R.string.common_continent_africa
-    ChipItemOwner.Asia -> R.string.common_continent_asia
-    ChipItemOwner.Europe -> R.string.common_continent_europe
-    ChipItemOwner.NorthAmerica -> R.string.common_continent_na
-    ChipItemOwner.SouthAmerica -> R.string.common_continent_sa
-    ChipItemOwner.Oceania -> R.string.common_continent_oceania
 }
 
 /**

@@ -11,6 +11,9 @@ import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import chips.ContinentTab
+import minified.composeWith
 import androidx.paging.compose.LazyPagingItems
 import app.content2.CountryListEvent
 import app.home.Action
@@ -47,6 +50,12 @@ object e_2Members {
         state, stationsItems, podcastsItems, eventHandler, events, bannerAdProvider, countryEventHandler, parentPadding,
         onNavigateToPlayer, onNavigateToPodcast, onNavigateToCategory, onNavigateToGoPremium,
     )
+
+    /** The continent chips (e_2.kt's a) as d_2.j calls them, with its composer: the tabs' labels, a tap sends the index. */
+    fun a(modifier: androidx.compose.ui.Modifier?, selectedIndex: Int, tabs: ArrayList<ContinentTab>, onSelect: (Any?) -> Any?, composer: Composer, changed: Int) =
+        composeWith(composer) {
+            com.bumptech.glide.a(modifier ?: androidx.compose.ui.Modifier, selectedIndex, ArrayList(tabs.map { it.label }), { index -> onSelect(index) })
+        }
 
     /** The offline illustration (InfoOffline), e_2.kt's v. */
     fun v(): ImageVector = com.bumptech.glide.v()
