@@ -39,7 +39,7 @@ sealed interface CountryListEvent
 
 typealias CountrySelection = CountryListEvent
 
-/** The explore tab's retry (its error view, and its resume while in error): the chosen continent loads again. */
+/** The explore tab's retry (its error view, and its resume while in error): the chosen continent loads again if it has no countries. */
 data object CountriesRetry : CountryListEvent
 
 /** The explore tab's connection banner was closed by the user. */

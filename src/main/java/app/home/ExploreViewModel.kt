@@ -211,12 +211,13 @@ class ExploreViewModel(
         }
     }
 
-    /** The explore tab's events (kind 11): a continent chip loads its countries, a country becomes the home's, a retry reloads the chosen continent. */
+    /** The explore tab's events (kind 11): a continent chip loads its countries, a country becomes the home's, a retry reloads the chosen continent if it has no countries. */
     fun countriesEventHandler(event: CountryListEvent) {
         when (event) {
             is ChipSelected -> onEvent(event.continent)
             is CountrySelected -> viewModelScope.launch { UpdateSelectedCountry(this@ExploreViewModel, event)() }
-            CountriesRetry -> (uiState.value as? ContentState)?.let { onEvent(it.continent) }
+            // Only a continent with nothing to show loads again: a failed reload would drop the countries it has.
+            CountriesRetry -> (uiState.value as? ContentState)?.takeIf { it.items.isEmpty() }?.let { onEvent(it.continent) }
             // The banner hides itself (ConnectionBanner); nothing here depends on it.
             ConnectionBannerDismissed -> Unit
         }
