@@ -1,6 +1,7 @@
 package app.home
 
 import app.chip.ChipItemOwner
+import app.content2.ContentState
 import app.player.state.onFailure
 import app.player.state.onSuccess
 
@@ -12,8 +13,8 @@ class ApplyCountryChange(
         with(viewModel) {
             // On success items are set for this continent; on failure they are cleared.
             stationLoader.loadStation(country)
-                .onSuccess(SetItemsAction(viewModel, country))
-                .onFailure(ClearItemsAction(viewModel, country))
+                .onSuccess { items -> uiState.value = ContentState(country, items, false) }
+                .onFailure { uiState.value = ContentState(country, emptyList(), false) }
         }
     }
 }

@@ -57,7 +57,7 @@ import time.Clock
 class ExploreViewModel(
     podcastSource: PodcastSource,
     radioSource: RadioSource,
-    private val stationsRepository: StationLoader,
+    internal val stationLoader: StationLoader,
     internal val podcastsRepository: PodcastRepository,
     private val radioRepository: ApiClient,
     internal val playlistRepository: UserSession,
@@ -112,7 +112,7 @@ class ExploreViewModel(
             initialValue = PagingData.empty(),
         )
 
-    private val uiState = MutableStateFlow<ContentStatus>(ContentIdle)
+    internal val uiState = MutableStateFlow<ContentStatus>(ContentIdle)
 
     /**
      * Ads show only when enabled, the user is null or not premium, and loadingState is inactive.
@@ -180,7 +180,7 @@ class ExploreViewModel(
         }
         viewModelScope.launch {
             // The continent's stations replace the items; a failure leaves the chip with none.
-            stationsRepository.loadStation(event)
+            stationLoader.loadStation(event)
                 .onSuccess { items -> uiState.value = ContentState(event, items, false) }
                 .onFailure { uiState.value = ContentState(event, emptyList(), false) }
         }

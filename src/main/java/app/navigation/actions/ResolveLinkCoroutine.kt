@@ -8,6 +8,6 @@ suspend fun resolveLinkCoroutine(linkRepository: Content, linkResolver: MapOverl
     val x = linkRepository.imageUri
     // A null imageUri does nothing; the cast fails for any other cache type.
     if (x != null) {
-        (linkResolver.imageUrlCache as ImageUrlCache).resolveUri(x)
+        (linkResolver.imageUrlCache as ImageUrlCache).getMap(x)
     }
 }
