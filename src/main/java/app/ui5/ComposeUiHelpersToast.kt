@@ -1,5 +1,6 @@
 package app.ui5
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
@@ -10,12 +11,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ui.EntryRow
 import minified.composeWith
 import minified.isDefault
 
 /**
  * The members of ComposeUiHelpers (app/ui5/ComposeUiHelpers.kt, a merged file left out of the
- * build) that ComposeLambda reads.
+ * build) that ComposeLambda and the station page's list entries (app.ui.list2) read.
  */
 object ComposeUiHelpers {
     // Cache of the music-service toast's Spotify icon (ComposeLambda 11).
@@ -31,6 +33,21 @@ object ComposeUiHelpers {
                 Text(text, style = MaterialTheme.typography.titleMedium)
                 if (loading) CircularProgressIndicator(Modifier.size(16.dp), strokeWidth = 2.dp)
             }
+        }
+    }
+
+    /**
+     * One entry of the station page's lists (app.ui.list2): the page's entry row (app.ui.EntryRow),
+     * clickable when [onClick] is given (defaults bit 4 leaves it out).
+     */
+    @JvmStatic
+    fun MessageBanner(
+        modifier: Modifier, imageUrl: String?, title: String?, description: String?, onClick: Function0<*>?,
+        composer: Composer?, changed: Int, defaults: Int,
+    ) {
+        val click = if (defaults.isDefault(4)) null else onClick
+        composeWith(composer!!) {
+            EntryRow(imageUrl, title.orEmpty(), description, if (click == null) modifier else modifier.clickable { click() })
         }
     }
 }

@@ -1,10 +1,13 @@
 package app.ui.compose2
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.ui.EntryRow
 import minified.composeWith
 import minified.isDefault
 import menu.SettingItem
@@ -12,7 +15,8 @@ import ui.playerScreen
 
 /**
  * The members of ComposeHelpers (app/ui/compose2/ComposeHelpers.kt, a merged file left out of the
- * build) that ComposeLambda and app.settings.SettingsSectionContent call.
+ * build) that ComposeLambda, app.settings.SettingsSectionContent and the station page's
+ * schedule entries (app.ui.list2) call.
  */
 object ComposeHelpers {
     /** stringResource(id, *args). */
@@ -47,6 +51,20 @@ object ComposeHelpers {
         composer: Composer, changed: Int, changed1: Int,
     ) = with(ui.UiFunctions) { playerScreen(state, details, onEvent, events, mediaQueries, onLinkService, onClose, onLogin, onPremium,
         onNavigate26, onNavigateWithArg, onOpenDetails, onNavigate27, composer, changed, 0) }
+
+    /** A schedule entry of the station page (app.ui.list2.SectionItemRenderer): its time above the page's entry row. */
+    @JvmStatic
+    fun renderScheduleItem(
+        modifier: Modifier, imageUrl: String?, name: String?, description: String, time: String,
+        composer: Composer?, changed: Int,
+    ) {
+        composeWith(composer!!) {
+            Column(modifier) {
+                Text(time, style = MaterialTheme.typography.labelMedium)
+                EntryRow(imageUrl, name.orEmpty(), description, Modifier)
+            }
+        }
+    }
 
     /** One settings row (RenderTextRow.kt). */
     @Composable

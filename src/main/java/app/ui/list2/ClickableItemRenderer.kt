@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import app.dispatch3.EventMapper
 import app.items.PodcastItem
 import theme.LocalDimens
-import app.ui.actions.ItemClickAction
+import clicks.ItemClickAction
 import app.ui5.ComposeUiHelpers
 import kotlin.Function4
 
