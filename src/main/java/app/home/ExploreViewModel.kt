@@ -24,8 +24,6 @@ import app.flow.ChannelEmitter
 import app.playback.CategoryRepository
 import app.playback.PermalinkQueueLoader
 import app.session.isPremium
-import app.player.state.onFailure
-import app.player.state.onSuccess
 import app.station.ApiClient
 import app.station.StationLoader
 import ads.flow.StateHolder
@@ -178,12 +176,7 @@ class ExploreViewModel(
                 isLoading = true,
             )
         }
-        viewModelScope.launch {
-            // The continent's stations replace the items; a failure leaves the chip with none.
-            stationLoader.loadStation(event)
-                .onSuccess { items -> uiState.value = ContentState(event, items, false) }
-                .onFailure { uiState.value = ContentState(event, emptyList(), false) }
-        }
+        viewModelScope.launch { ApplyCountryChange(this@ExploreViewModel, event)() }
     }
 
     init {
