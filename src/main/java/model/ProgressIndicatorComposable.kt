@@ -27,7 +27,7 @@ import app.offline3.ChaptersUiState
 import app.playerstate.MetadataSectionState
 import app.ui3.TabEventRouter
 import coil.compose.AsyncImage
-import com.bumptech.glide.d_2Members as d_2
+import com.bumptech.glide.d_2
 import com.norrelor.android.resources.R
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Settings
@@ -70,8 +70,9 @@ abstract class ProgressIndicatorComposable {
         ) {
             when (uiState) {
                 is ChaptersLoadedState -> {
+                    @Suppress("UNCHECKED_CAST")
                     val onItemAction = remember(navigateToPodcast, onEvent) {
-                        TabEventRouter({ navigateToPodcast(it as String) }, { onEvent(it as ChapterEvent) }, 1)
+                        TabEventRouter({ navigateToPodcast(it as String) }, { onEvent(it as ChapterEvent) }, 1) as (Any?) -> Any?
                     }
                     d_2.h(uiState, navPadding, onItemAction, playStation, navigateToHomeGraph, currentComposer, 0)
                 }

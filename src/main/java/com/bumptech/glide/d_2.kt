@@ -20,6 +20,8 @@ import collectionsupport.MapSizing
 import androidx.core.view.ViewCompat
 import connectionui.ConnectionBanner
 import connectivity.ConnectionStatus
+import app.serialization.ParseResult as TimeValue
+import dialogs.ConfirmDialogs
 import content.ContentBody
 import content.EventForwarder
 import app.content2.ContentState as DiscoveryContent
@@ -31,6 +33,7 @@ import enums.EntryList
 import app.chapter.ChapterDownloadState as DownloadStatus
 import app.chapter.ChapterItem as EpisodeInfo
 import app.chapter.ChapterItemDynamicState as EpisodeProgress
+import app.proxy.ModalBottomSheetContent
 import errors.MissingBranchException
 import events.EventDispatch
 import exportui.ExportLambdas
@@ -55,6 +58,7 @@ import layout.ColumnPolicies
 import layout.ColumnPolicy
 import layout.Gaps
 import layout.InnerPadding
+import layout.InsetsHolder
 import layout.LayoutSupport
 import layout.PaddingBox
 import layout.RowPolicies
@@ -78,7 +82,10 @@ import node.NodeConstructor
 import node.NodeOps
 import node.NodeSetter
 import nodehash.KeyHashWriter
+import app.offline3.OfflineChapterItem as OfflineEpisode
+import app.offline3.ChaptersLoadedState as OfflinePodcastsState
 import app.events.OfflineStateContent as OfflineListContent
+import offlineui.SheetActionHandler
 import paging.PagedItems
 import paint.DragDropUtils
 import paint.SolidBrush
@@ -100,6 +107,7 @@ import runtime.RestartScope
 import runtime.StateCell
 import androidx.savedstate.SavedStateRegistryOwner as StateRegistryOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import offlineui.OfflineRestart as ScreenRestarter
 import category.CategoryScreenState as PagedScreenState
 import screenrestart.RestartCall
 import com.google.android.material.shape.CornerTreatment
@@ -108,6 +116,7 @@ import com.google.android.material.shape.RoundedCornerTreatment as RoundedCorner
 import com.google.android.material.shape.MaterialShapeDrawable as ShapedBackground
 import shared.SharedUtils
 import statelambdas.StateRestart
+import statelambdas.FlagSetter
 import app.norrelor.ui.ErrorViews as StatusViews
 import suspendmarker.SuspendMarker
 import suspension.SuspendStep
@@ -628,6 +637,164 @@ abstract class d_2 {
             val restartScope: RestartScope? = composer.endRestartGroup()
             if (restartScope != null) {
                 restartScope.updateScope(RestartCall(state, connectionStatus, innerPadding, eventHandler, changed, 5))
+            }
+        }
+
+        @JvmStatic
+        fun h(
+            state: OfflinePodcastsState,
+            innerPadding: InnerPadding,
+            actionHandler: Action1,
+            onNavigateToPlayer: Action0,
+            onNavigateToHomePodcasts: Action0,
+            composer: ComposerCore,
+            changed: Int
+        ) {
+            composer.startRestartGroup(118016673)
+            var dirty: Int
+            if ((changed and 6) == 0) {
+                dirty = (if (composer.changed(state)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or if (composer.changed(innerPadding)) 32 else 16
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or if (composer.changedInstance(actionHandler)) 256 else 128
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or if (composer.changedInstance(onNavigateToPlayer)) 2048 else 1024
+            }
+            val flags = if ((changed and 0x6000) == 0) dirty or (if (composer.changedInstance(onNavigateToHomePodcasts)) 16384 else 8192) else dirty
+            // The same rule over five parameters.
+            if ((flags and 0x2493) == 9362 && composer.canSkip()) {
+                composer.skipToGroupEnd()
+            } else {
+                // Remembered values are matched by position. The scope and the three state cells
+                // below must keep their order on every composition, or a cell would receive
+                // another cell's value.
+                var rememberedScope = composer.rememberedValue()
+                val empty: EmptyMarker = CompositionMarkers.empty
+                if (rememberedScope === empty) {
+                    rememberedScope = Effects.scopeFor(composer)
+                    composer.updateRememberedValue(rememberedScope)
+                }
+                val scope = rememberedScope as CoroutineScope
+                // The sheet status is remembered with a fixed initial argument of true, so later
+                // recompositions never reset it.
+                val sheetStatus: BottomSheetStatus = SheetStates.remember(true, composer, 6, 2)
+                composer.startReplaceGroup(-813202139)
+                var rememberedSheetVisible = composer.rememberedValue()
+                if (rememberedSheetVisible === empty) {
+                    rememberedSheetVisible = androidx.compose.runtime.d_2.j(java.lang.Boolean.FALSE)
+                    composer.updateRememberedValue(rememberedSheetVisible)
+                }
+                val sheetVisible = rememberedSheetVisible as StateCell
+                var rememberedDialogVisible = Shortcuts.rememberedAfterGroup(-813199963, composer, false)
+                if (rememberedDialogVisible === empty) {
+                    rememberedDialogVisible = androidx.compose.runtime.d_2.j(java.lang.Boolean.FALSE)
+                    composer.updateRememberedValue(rememberedDialogVisible)
+                }
+                val dialogVisible = rememberedDialogVisible as StateCell
+                var rememberedSelection = Shortcuts.rememberedAfterGroup(-813198023, composer, false)
+                if (rememberedSelection === empty) {
+                    rememberedSelection = androidx.compose.runtime.d_2.j(null)
+                    composer.updateRememberedValue(rememberedSelection)
+                }
+                val selectedEpisode = rememberedSelection as StateCell
+                composer.endGroup(false)
+                val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                val boxPolicy: MeasureRule = BoxPolicies.boxPolicy(Alignments.topStart, false)
+                val keyHash = composer.keyHash
+                val locals: LocalsSnapshot = composer.currentLocals()
+                val materialized: UiModifier = ModifierMaterializer.materialize(composer, fillMaxSize)
+                val create: NodeConstructor = NodeOps.create
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(create)
+                } else {
+                    composer.useNode()
+                }
+                NodeSetters.update(NodeOps.setMeasurePolicy, composer, boxPolicy)
+                NodeSetters.update(NodeOps.setLocals, composer, locals)
+                val setKeyHash: NodeSetter = NodeOps.setKeyHash
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    KeyHashWriter.write(keyHash, composer, keyHash, setKeyHash)
+                }
+                NodeSetters.update(NodeOps.setModifier, composer, materialized)
+                androidx.compose.animation.a_2.a(
+                    state.items.isEmpty(), fillMaxSize, null, null, "OfflinePodcastsContentAnimation", null,
+                    ComposableLambdas.remember(
+                        354208426,
+                        OfflineListContent(innerPadding, onNavigateToHomePodcasts, state, actionHandler, onNavigateToPlayer, sheetVisible, selectedEpisode),
+                        composer
+                    ),
+                    composer, 1597488, 44
+                )
+                val selected = selectedEpisode.value as OfflineEpisode?
+                composer.startReplaceGroup(-482525946)
+                // The actions sheet exists only while an episode is selected. Its handler is
+                // rebuilt when the sheet status, the scope or the actionHandler slot (value 256)
+                // changes.
+                if (selected != null) {
+                    val title = selected.imageUrl
+                    val imageUrl = selected.description.orEmpty()
+                    val audioUrl = selected.publishDateDisplay.orEmpty()
+                    val podcastId = selected.permalink
+                    val episodeId = selected.podcastPermalink
+                    val podcastName = selected.title
+                    val publishedAt: TimeValue? = selected.publishDate
+                    val duration = selected.duration
+                    val info = EpisodeInfo(podcastId, episodeId, title, podcastName, imageUrl, audioUrl, publishedAt, duration)
+                    val position = selected.playbackPosition
+                    val downloadStatus: DownloadStatus? = selected.downloadProgressData
+                    val completed = selected.isDownloaded
+                    val progress = EpisodeProgress(completed, position, false, downloadStatus)
+                    val insetsHolder: InsetsHolder = InsetsHolder.current(composer)
+                    composer.startReplaceGroup(-351123184)
+                    val handlerChanged = (flags and 0x380) == 256
+                    val recreate = composer.changed(sheetStatus) or handlerChanged or composer.changedInstance(scope)
+                    var rememberedHandler = composer.rememberedValue()
+                    if (recreate || rememberedHandler === empty) {
+                        val handler = SheetActionHandler(dialogVisible, actionHandler, sheetStatus, scope, sheetVisible, 0)
+                        composer.updateRememberedValue(handler)
+                        rememberedHandler = handler
+                    }
+                    val onAction = rememberedHandler as (Any?) -> Unit
+                    composer.endGroup(false)
+                    ModalBottomSheetContent(
+                        true, info, selected.podcastPermalink, progress, insetsHolder.insets, sheetStatus, sheetVisible, onAction, composer, 1572870
+                    )
+                }
+                composer.endGroup(false)
+                // This closes the Box node opened above. The confirmation dialog below therefore
+                // sits outside the Box, in the enclosing group.
+                composer.endGroup(true)
+                // selectedEpisode is read again, so the dialog depends on the current selection
+                // and not on the sheet branch above.
+                val selectedForDialog = selectedEpisode.value as OfflineEpisode?
+                if (selectedForDialog != null) {
+                    composer.startReplaceGroup(-482485410)
+                    var rememberedDismiss = composer.rememberedValue()
+                    // dialogVisible never changes identity, so the dismiss lambda is created once
+                    // and never rebuilt.
+                    if (rememberedDismiss === empty) {
+                        rememberedDismiss = FlagSetter(dialogVisible, 7)
+                        composer.updateRememberedValue(rememberedDismiss)
+                    }
+                    val onDismiss = rememberedDismiss as Action0
+                    composer.endGroup(false)
+                    val title = selectedForDialog.imageUrl
+                    val imageUrl = selectedForDialog.description
+                    ConfirmDialogs.confirm(title, selectedForDialog.title, imageUrl, dialogVisible, onDismiss, composer, 27648)
+                }
+            }
+            val restartScope: RestartScope? = composer.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateScope(ScreenRestarter(
+                    state, innerPadding, actionHandler, onNavigateToPlayer, onNavigateToHomePodcasts, changed, 1
+                ))
             }
         }
 
