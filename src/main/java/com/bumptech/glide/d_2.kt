@@ -738,15 +738,15 @@ abstract class d_2 {
                 // rebuilt when the sheet status, the scope or the actionHandler slot (value 256)
                 // changes.
                 if (selected != null) {
-                    val title = selected.imageUrl
-                    val imageUrl = selected.description.orEmpty()
-                    val audioUrl = selected.publishDateDisplay.orEmpty()
-                    val podcastId = selected.permalink
-                    val episodeId = selected.podcastPermalink
-                    val podcastName = selected.title
+                    val imageUrl = selected.imageUrl
+                    val description = selected.description.orEmpty()
+                    val publishDateDisplay = selected.publishDateDisplay.orEmpty()
+                    val permalink = selected.permalink
+                    val podcastPermalink = selected.podcastPermalink
+                    val title = selected.title
                     val publishedAt: TimeValue? = selected.publishDate
                     val duration = selected.duration
-                    val info = EpisodeInfo(podcastId, episodeId, title, podcastName, imageUrl, audioUrl, publishedAt, duration)
+                    val info = EpisodeInfo(permalink, podcastPermalink, imageUrl, title, description, publishDateDisplay, publishedAt, duration)
                     val position = selected.playbackPosition
                     val downloadStatus: DownloadStatus? = selected.downloadProgressData
                     val completed = selected.isDownloaded
@@ -785,9 +785,9 @@ abstract class d_2 {
                     }
                     val onDismiss = rememberedDismiss as Action0
                     composer.endGroup(false)
-                    val title = selectedForDialog.imageUrl
-                    val imageUrl = selectedForDialog.description
-                    ConfirmDialogs.confirm(title, selectedForDialog.title, imageUrl, dialogVisible, onDismiss, composer, 27648)
+                    val imageUrl = selectedForDialog.imageUrl
+                    val description = selectedForDialog.description
+                    ConfirmDialogs.confirm(imageUrl, selectedForDialog.title, description, dialogVisible, onDismiss, composer, 27648)
                 }
             }
             val restartScope: RestartScope? = composer.endRestartGroup()
