@@ -1,9 +1,12 @@
-// Minified host Mg.a_2 (merged): ui.res stringResource, ui.window Dialog, core-ktx bundleOf, kotlin roundToInt.
+// Minified host Mg.a_2 (merged): ui.res stringResource, material3 Button, ui.window Dialog, core-ktx bundleOf, kotlin roundToInt.
 package Mg
 
 import android.os.Bundle
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
@@ -38,6 +41,11 @@ object a_2 {
             if (default.isDefault(1) || properties == null) DialogProperties() else properties,
         ) { content(currentComposer, 0) }
     }
+
+    /** A material3 Button labelled [text], with its `$default` mask (bit 2: enabled). */
+    @JvmStatic
+    fun g(text: String, modifier: Modifier, enabled: Boolean, onClick: Function0<*>, composer: Composer, changed: Int, default: Int) =
+        composeWith(composer) { Button({ onClick() }, modifier, if (default.isDefault(2)) true else enabled) { Text(text) } }
 
     /** bundleOf(pairs). */
     @JvmStatic

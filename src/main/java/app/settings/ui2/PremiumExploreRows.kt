@@ -33,6 +33,11 @@ val SettingsState.exportTarget: AuthAction? get() = connectedMusicService
 /** The export runs on its own page; nothing in the settings keeps one pending. */
 val SettingsState.exportRequested: Boolean get() = false
 
+/** The premium flag and the price, under the names the second settings list reads them by. */
+val SettingsState.isPremium: Boolean get() = isPremiumApp
+
+val SettingsState.premiumName: String get() = premiumPrice
+
 /**
  * A settings row with a [description] under its [title]: a switch for a [ToggleItem], an arrow for
  * a [RedirectionItem] (the whole row clickable while enabled), the badge while the item is enabled.

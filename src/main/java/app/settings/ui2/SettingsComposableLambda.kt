@@ -12,13 +12,10 @@ import androidx.compose.ui.platform.LocalContext
 import callbacks.CallbackLambda
 import com.norrelor.android.resources.R
 import components.ComponentCallbackLambda
-import display.DisplayState
 import entries.SettingsEntry
-import events.EventHandler
 import items.ItemCallbackLambda
 import navigation.Navigator
 import promo.PromoContent
-import screens.ScreenContent
 import app.settings.state.SettingsState
 import theme.Dimensions
 import theme.LocalDimens as LocalDimensions
@@ -32,6 +29,10 @@ import V.d
 import V.e
 import G.a
 import G.c
+import S4.a
+import S4.c
+import S4.g
+import layout.plus
 
 /**
  * Several composable bodies that capture up to three values; [caseIndex] selects the body to run.
@@ -46,13 +47,13 @@ class SettingsComposableLambda(
     /**
      * The three fields hold different types per case (modifier is a Function1 in cases 1 and 3, a
      * Navigator in case 2 and a Float? in the last case), so each body casts them itself. A wrong
-     * type throws ClassCastException. Any caseIndex other than 0 to 4 runs cardContent.
+     * type throws ClassCastException. Any caseIndex other than 0, 1, 3 or 4 runs cardContent
+     * (case 2 waits in SettingsComposableLambdaKinds).
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (caseIndex) {
             0 -> premiumButton(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
             1 -> entryRow(p1 as LazyItemScope, p2 as Composer, (p3 as Number).toInt())
-            2 -> screenContent(p1 as G.l0_2, p2 as Composer, (p3 as Number).toInt())
             3 -> promoCard(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
             4 -> bottomSheetContent(p1 as ColumnScope, p2 as Composer, (p3 as Number).toInt())
             else -> cardContent(p1 as ColumnScope, p2 as Composer, (p3 as Number).toInt())
@@ -142,42 +143,6 @@ class SettingsComposableLambda(
                 secondaryCallback,
                 composer,
                 0,
-            )
-        }
-        return Unit
-    }
-
-    private fun screenContent(innerPadding: G.l0_2, composer: Composer, changed: Int): Any {
-        var dirty = changed
-        // When the caller has not classified innerPadding (bits 1 and 2 clear), it is compared
-        // here: 4 marks it changed and 2 marks it unchanged.
-        if ((dirty and 6) == 0) {
-            dirty = dirty or (if (composer.changed(innerPadding)) 4 else 2)
-        }
-        // 18 is 16 plus 2. The body is skipped only when innerPadding is unchanged, bit 0 is clear
-        // and the composer allows skipping.
-        if ((dirty and 0x13) == 18 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            val state = content as DisplayState
-            val showsHeader = state.showsHeader
-            val orientation = composer.consume(LocalConfiguration).orientation
-            val isCompact = state.isCompact
-            val isExpanded = state.isExpanded
-            // innerPadding's bits move up one slot, to ScreenContent's second argument. For
-            // example, dirty 4 shifted left by 3 gives 32, which survives the 0x70 mask. 0x1000 is
-            // always added.
-            ScreenContent(
-                modifier as Navigator,
-                innerPadding,
-                showsHeader,
-                onClick as EventHandler,
-                state.mode,
-                isCompact,
-                isExpanded,
-                orientation,
-                composer,
-                ((dirty shl 3) and 0x70) or 0x1000,
             )
         }
         return Unit
