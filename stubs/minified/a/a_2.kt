@@ -1,11 +1,15 @@
-// Minified host a.a_2: the minifier merged ui-graphics' BitmapPainter and Koin's view-model
-// resolution here.
+// Minified host a.a_2: the minifier merged ui-graphics' BitmapPainter, material3 Text and Koin's
+// view-model resolution here.
 @file:OptIn(KoinInternalApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package a
 
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.FilterQuality
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.lifecycle.ViewModel
@@ -17,11 +21,17 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 import org.koin.viewmodel.resolveViewModel
 import kotlin.reflect.KClass
+import minified.composeWith
 
 object a_2 {
     /** BitmapPainter(image, filterQuality = quality). */
     @JvmStatic
     fun a(image: ImageBitmap, quality: Int): BitmapPainter = BitmapPainter(image, filterQuality = FilterQuality(quality))
+
+    /** Text(text, modifier, textAlign = TextAlign(align)). */
+    @JvmStatic
+    fun f(modifier: Modifier, text: String, align: Int, composer: Composer, changed: Int) =
+        composeWith(composer) { Text(text, modifier, textAlign = TextAlign(align)) }
 
     /** Koin resolveViewModel(vmClass, viewModelStore, key, extras, qualifier, scope, parameters). */
     @JvmStatic

@@ -36,6 +36,10 @@ import V.j
 import V.n
 import G.a
 import G.c
+import I4.A
+import I4.a
+import I4.b
+import layout.plus
 
 /**
  * Several composable bodies that capture one value; [caseIndex] selects the body to run.

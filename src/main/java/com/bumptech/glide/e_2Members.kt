@@ -66,6 +66,9 @@ object e_2Members {
 
     fun e(tab: StationType, state: HomeState): Int = com.bumptech.glide.e(tab, state)
 
+    /** The flag drawable of a country code. */
+    fun D(code: String): Int = code.D()
+
     fun f(offset: Offset, size: Size): Rect = com.bumptech.glide.f(offset, size)
 
     @Suppress("UNCHECKED_CAST")
