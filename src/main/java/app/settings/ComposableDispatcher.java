@@ -113,49 +113,9 @@ public final class ComposableDispatcher implements Function2 {
 
   @Override
   public final Object invoke(Object composer, Object changed) {
-    // Only the general constructor produces kinds 0 and 1. Any kind above 3 falls to the search
-    // screen.
+    // Only the general constructor produces kinds 0 and 1 (waiting in ComposableDispatcherKinds).
+    // Any kind above 3 falls to the search screen.
     switch (this.kind) {
-      case 0:
-        {
-          Object settingsState = target;
-          Object firstAction = source;
-          Object secondAction = handler;
-          Object thirdAction = provider;
-          Object fourthAction = state;
-          Function settingsCallback = this.callback;
-          ((Integer) changed).getClass();
-          UiUtils.PrivacySettingsScreen(
-              (SettingsState) settingsState,
-              (kotlin.jvm.functions.Function0) firstAction,
-              (kotlin.jvm.functions.Function0) secondAction,
-              (kotlin.jvm.functions.Function0) thirdAction,
-              (kotlin.jvm.functions.Function0) fourthAction,
-              (kotlin.jvm.functions.Function1) settingsCallback,
-              (Composer) composer,
-              Z.c_2.k(flags | 1));
-          return Unit.INSTANCE;
-        }
-      case 1:
-        {
-          androidx.navigation.NavController navController = (androidx.navigation.NavController) target;
-          MainState mainState = (MainState) source;
-          AuthProvider authProvider = (AuthProvider) handler;
-          Flow flow = (Flow) provider;
-          androidx.compose.foundation.layout.PaddingValues paddingValues = (androidx.compose.foundation.layout.PaddingValues) state;
-          ComposableLambda content = (ComposableLambda) callback;
-          ((Integer) changed).getClass();
-          android.support.v4.media.session.b_2.g(
-              navController,
-              mainState,
-              authProvider,
-              flow,
-              paddingValues,
-              content,
-              (Composer) composer,
-              Z.c_2.k(flags | 1));
-          return Unit.INSTANCE;
-        }
       case 2:
         {
           kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) source;

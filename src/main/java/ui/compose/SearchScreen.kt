@@ -3,10 +3,12 @@ package ui.compose
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalContext
 import app.search2.SearchViewState
+import minified.composeWith
 import app.settings.ui2.SettingsScreenContent as SearchContent
 
 /** The search route's screen (the merged AppComposables.kt stays out of the build). */
@@ -32,4 +34,17 @@ object AppComposables {
         )
         Surface { content.content(null) }
     }
+
+    /** The same screen with the composer passed by hand (ComposableDispatcher's last kind). */
+    @JvmStatic
+    fun searchScreen(
+        uiState: SearchViewState,
+        navPaddingValues: PaddingValues,
+        onQueryChanged: (String) -> Unit,
+        onSearchEvent: (Any?) -> Unit,
+        onShowSnackBar: (Any?) -> Unit,
+        onBackClick: (Any?) -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) = composeWith(composer) { SearchScreen(uiState, navPaddingValues, onQueryChanged, onSearchEvent, onShowSnackBar, onBackClick) }
 }
