@@ -1,6 +1,8 @@
 package app.ui.image
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
@@ -28,3 +30,7 @@ object ArtworkImages {
     fun artwork(modifier: Modifier, url: String?, contentDescription: String?, composer: Composer, changed: Int) =
         RemoteImages.image(modifier, url, ImageOptions(contentDescription = contentDescription), composer, changed, 0)
 }
+
+/** A remote image at [url], as RemoteImages draws it. */
+@Composable
+fun RemoteImage(url: String?, modifier: Modifier) = RemoteImages.image(modifier, url, ImageOptions(), currentComposer, 0, 0)
