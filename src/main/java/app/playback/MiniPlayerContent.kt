@@ -13,8 +13,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import app.dispatch3.ComposeLambda
+import app.login.ui.LoginComposeLambda
 import app.miniplayer.MiniPlayerState
-import app.miniplayer.ui.MiniPlayerControls
 import coil.compose.AsyncImage
 import theme.LocalDimens
 
@@ -43,7 +43,8 @@ fun MiniPlayerContent(
                 Column {
                     // ComposeLambda kind 8: the title, centred between the insets.
                     ComposeLambda(8, padding, account)(this@AnimatedVisibility, currentComposer, 0)
-                    if (expanded) MiniPlayerControls(account, onToggle)
+                    // LoginComposeLambda kind 2: the previous, play/pause and next buttons.
+                    if (expanded) LoginComposeLambda(account, onToggle)(currentComposer, 0)
                 }
             }
         }
