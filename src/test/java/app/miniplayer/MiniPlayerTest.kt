@@ -2,16 +2,19 @@ package app.miniplayer
 
 import app.player4.PlayerController
 import autoplay.AnalyticsTracker
-import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.geometry.Offset
 import com.norrelor.android.norrelor.MainActivity
 import com.norrelor.android.norrelor.boundsOf
+import com.norrelor.android.norrelor.clickables
 import com.norrelor.android.norrelor.tap
+import com.norrelor.android.norrelor.tapAt
 import com.norrelor.android.norrelor.screenTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlin.math.abs
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -35,23 +38,33 @@ class MiniPlayerTest {
         val state = GlobalContext.get().get<AnalyticsTracker>().playerState()
         val playing = { player.currentMediaItem?.mediaId?.takeIf { it == state.value.contentPermalink && player.playWhenReady } }
         waitFor { playing() == "radios/jazz-night" }
-        // J5: the mini player sits above the navigation bar, which keeps its items.
-        val next = boundsOf(activity, "Next", SemanticsProperties.ContentDescription)
-        val bar = boundsOf(activity, "Favorites")
-        assertTrue("$next, $bar", bar.height > 0 && next.bottom <= bar.top)
-        tap(activity, "Next")
+        // J5: the mini player's row of buttons sits above the navigation bar, which keeps its items.
+        val (previous, playPause, next) = miniPlayerButtons(activity)
+        tapAt(activity, next)
         waitFor { playing() == "radios/classic-hall" }
         // Radio wraps: past the last station comes the first.
-        tap(activity, "Next")
+        tapAt(activity, next)
         waitFor { playing() == "radios/jazz-night" }
-        tap(activity, "Previous")
+        tapAt(activity, previous)
         waitFor { playing() == "radios/classic-hall" }
-        tap(activity, "Play or pause")
+        tapAt(activity, playPause)
         waitFor { !player.playWhenReady }
         assertTrue(!player.playWhenReady && player.currentMediaItem?.mediaId == "radios/classic-hall")
-        tap(activity, "Play or pause")
+        tapAt(activity, playPause)
         waitFor { playing() == "radios/classic-hall" }
         assertEquals("radios/classic-hall", playing())
+    }
+
+    /**
+     * The mini player's previous, play/pause and next buttons, which show no label: the lowest row of
+     * square buttons above the navigation bar, left to right.
+     */
+    private fun miniPlayerButtons(activity: MainActivity): List<Offset> {
+        val bar = boundsOf(activity, "Favorites")
+        val square = clickables(activity).filter { it.width > 0 && it.bottom <= bar.top && abs(it.width - it.height) < 1f }
+        val row = square.groupBy { it.top }.maxByOrNull { it.key }?.value.orEmpty().sortedBy { it.left }
+        assertTrue("$square, $bar", bar.height > 0 && row.size == 3)
+        return row.map { it.center }
     }
 
     /** Jazz Night picked on the home opens the player; back on the home, the mini player shows it. */

@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.unit.toSize
 import androidx.compose.ui.platform.ViewRootForTest
@@ -90,7 +91,11 @@ fun tap(activity: Activity, text: String) {
         scrollStep(activity, 100f)
         if (shown().second == whole) break
     }
-    val at = shown().first.takeUnless { it.isEmpty }?.center ?: error("$text is not on the screen: ${screenTexts(activity)}")
+    tapAt(activity, shown().first.takeUnless { it.isEmpty }?.center ?: error("$text is not on the screen: ${screenTexts(activity)}"))
+}
+
+/** A finger's touch, down and up, at [at] in the window: it reaches whatever lies on top there. */
+fun tapAt(activity: Activity, at: Offset) {
     val time = android.os.SystemClock.uptimeMillis()
     for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
         val event = android.view.MotionEvent.obtain(time, time, action, at.x, at.y, 0)
@@ -98,6 +103,22 @@ fun tap(activity: Activity, text: String) {
         event.recycle()
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
     }
+}
+
+/** Where the composables that take a click lie in the window, those that show no text too, in order. */
+fun clickables(activity: Activity): List<Rect> {
+    frame(activity)
+    val out = mutableListOf<Rect>()
+    fun node(n: SemanticsNode) {
+        if (n.config.getOrNull(SemanticsActions.OnClick) != null) out += n.boundsInWindow
+        n.children.forEach(::node)
+    }
+    fun view(v: View) {
+        if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
+        if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
+    }
+    windows(activity).forEach(::view)
+    return out
 }
 
 /** Where the first composable showing [text] (a text, or with [key] a description) lies on the screen. */
