@@ -16,7 +16,6 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.PlayArrow
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -24,11 +23,9 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -49,7 +46,6 @@ import app.chapter.ChapterItem
 import app.chapter.ChapterItemDynamicState
 import app.chapter.PlayState
 import app.dispatch3.ComposeLambda
-import app.events.EventHandler
 import app.feed.data.ChapterItemEvent
 import app.feed.data.ChapterUiState
 import app.feed.data.Content
@@ -57,9 +53,12 @@ import app.feed.data.LoginRequired
 import app.feed.data.PlayChapter
 import app.feed.data.PlaybackEvent
 import app.feed.data.RejectAllEvent
-import app.radio3.NorreLorSheet
+import app.proxy.ModalBottomSheetContent
 import app.ui3.TabLabelComposable
 import coil.compose.AsyncImage
+import dialogs.ConfirmDialogs
+import layout.InsetsHolder
+import offlineui.SheetActionHandler
 import com.norrelor.android.resources.R
 import kotlinx.coroutines.flow.Flow
 import ui.DisplayToast
@@ -96,8 +95,8 @@ internal fun PodcastContent(
     // The episode sheet: the episode it was opened for, whether it shows, and the description
     // dialog its first item opens (EventHandler keeps ShowDescription for it).
     var options by remember { mutableStateOf<ChapterItem?>(null) }
-    val sheetShown = remember { mutableStateOf(false) }
-    val descriptionShown = remember { mutableStateOf(false) }
+    val sheetShown = remember { mutableStateOf<Any?>(false) }
+    val descriptionShown = remember { mutableStateOf<Any?>(false) }
     val sheetState = rememberModalBottomSheetState()
     val scope = rememberCoroutineScope()
     Column(Modifier.fillMaxSize()) {
@@ -158,25 +157,18 @@ internal fun PodcastContent(
         }
     }
     val chapter = options ?: return
-    if (sheetShown.value) {
-        ModalBottomSheet(onDismissRequest = { sheetShown.value = false }, sheetState = sheetState) {
-            // Kind 1 hands the sheet's chapter events on as the page's ChapterItemEvents.
-            val handler = remember(sheetState, scope, onEvent) {
-                EventHandler(descriptionShown, { event -> onEvent(event as PlaybackEvent) }, sheetState, scope, sheetShown, 1)
-            }
-            // The page is the show itself, so no show item (handlePlaybackEvent leaves GoToPodcast).
-            @Suppress("UNCHECKED_CAST")
-            NorreLorSheet(handler as (Any?) -> Any?, chapter, null, chapterStates[chapter.permalink], true).invoke(this)
-        }
+    // The episode sheet is the first commit's (the offline page's); kind 1 hands its chapter
+    // events on as the page's ChapterItemEvents.
+    @Suppress("UNCHECKED_CAST")
+    val handler = remember(sheetState, scope, onEvent) {
+        SheetActionHandler(descriptionShown, { event -> onEvent(event as PlaybackEvent) }, sheetState, scope, sheetShown, 1) as (Any?) -> Unit
     }
-    if (descriptionShown.value) {
-        AlertDialog(
-            onDismissRequest = { descriptionShown.value = false },
-            confirmButton = { TextButton(onClick = { descriptionShown.value = false }) { Text(stringResource(R.string.common_action_close)) } },
-            title = { Text(chapter.title) },
-            text = { Text(chapter.description) },
-        )
-    }
+    // The page is the show itself, so no show item (handlePlaybackEvent leaves GoToPodcast).
+    val chapterState = chapterStates[chapter.permalink] ?: ChapterItemDynamicState(false, 0, false, null)
+    ModalBottomSheetContent(
+        true, chapter, null, chapterState, InsetsHolder.current(currentComposer).insets, sheetState, sheetShown, handler, currentComposer, 0
+    )
+    ConfirmDialogs.confirm(chapter.imageUrl, chapter.title, chapter.description, descriptionShown, { descriptionShown.value = false }, currentComposer, 0)
 }
 
 /** One episode: image, title, date and length; its progress, and its download progress. */
