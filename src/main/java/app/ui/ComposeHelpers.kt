@@ -1,7 +1,6 @@
 package app.ui
 
 import android.widget.Toast
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -21,13 +20,13 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -36,9 +35,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.catalog.Playlist
 import app.items.FeedAction
-import app.items.HistoryItem
 import app.items.PodcastItem
+import app.ui.list2.ClickableItemRenderer
+import app.ui.list2.SectionItemRenderer
+import app.ui.list2.TitleHeaderRenderer
 import app.ui3.TabLabelComposable
+import app.ui5.ComposeUiHelpers
 import coil.compose.AsyncImage
 import com.norrelor.android.resources.R
 import content.Content
@@ -102,21 +104,25 @@ fun StateContent(
                         }
                     }
                 }
+                // The first commit's list entries (app.ui.list2); an empty or unloaded list shows its message.
                 when (state.selectedInfoTab) {
-                    FeedAction.Podcasts -> items(state.podcasts.orEmpty()) { podcast: PodcastItem ->
-                        EntryRow(podcast.imageUrl, podcast.name, podcast.description, Modifier.clickable { onPodcastClick(podcast.permalink) })
+                    FeedAction.Podcasts -> state.podcasts.let { podcasts ->
+                        if (podcasts.isNullOrEmpty()) item { TitleHeaderRenderer(podcasts, 1)(this, currentComposer, 0) }
+                        else items(podcasts.size) { index ->
+                            ClickableItemRenderer(podcasts, podcasts) { podcast -> onPodcastClick((podcast as PodcastItem).permalink) }(this, index, currentComposer, 0)
+                        }
                     }
                     // The playlist tab lists the station's playlists, each by its streams.
                     FeedAction.Playlist -> items(state.schedule.orEmpty()) { entry ->
                         when (entry) {
-                            is HistoryItem -> EntryRow(entry.imageUrl, entry.name.orEmpty(), entry.description, Modifier)
                             is Playlist -> entry.streams.forEach { stream ->
-                                EntryRow(state.imageUri, stream.name, stream.format, Modifier)
+                                ComposeUiHelpers.MessageBanner(Modifier, state.imageUri, stream.name, stream.format, null, currentComposer, 0, 16)
                             }
                         }
                     }
-                    FeedAction.Schedule -> items(state.history.orEmpty()) { show: HistoryItem ->
-                        EntryRow(show.imageUrl, show.name.orEmpty(), show.description, Modifier)
+                    FeedAction.Schedule -> state.history.let { shows ->
+                        if (shows.isNullOrEmpty()) item { TitleHeaderRenderer(shows, 2)(this, currentComposer, 0) }
+                        else items(shows.size) { index -> SectionItemRenderer(0, shows, shows)(this, index, currentComposer, 0) }
                     }
                     null -> {}
                 }
@@ -165,17 +171,4 @@ private fun StationHeader(content: Content, onAction: (ContentAction) -> Unit, o
             }
         }
     }
-}
-
-/** One list entry: image, title and an optional line of text. */
-@Composable
-internal fun EntryRow(imageUrl: String?, title: String, text: String?, modifier: Modifier) {
-    ListItem(
-        headlineContent = { Text(title) },
-        modifier = modifier,
-        supportingContent = text?.takeIf { it.isNotEmpty() }?.let { { Text(it, maxLines = 2) } },
-        leadingContent = {
-            AsyncImage(model = imageUrl, contentDescription = null, modifier = Modifier.size(56.dp), contentScale = ContentScale.Crop)
-        },
-    )
 }

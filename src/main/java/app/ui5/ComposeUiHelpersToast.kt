@@ -5,13 +5,15 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.EntryRow
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
 import minified.composeWith
 import minified.isDefault
 
@@ -37,8 +39,8 @@ object ComposeUiHelpers {
     }
 
     /**
-     * One entry of the station page's lists (app.ui.list2): the page's entry row (app.ui.EntryRow),
-     * clickable when [onClick] is given (defaults bit 4 leaves it out).
+     * One entry of the station page's lists (app.ui.list2): image, title and an optional line of
+     * text, clickable when [onClick] is given (defaults bit 4 leaves it out).
      */
     @JvmStatic
     fun MessageBanner(
@@ -47,7 +49,14 @@ object ComposeUiHelpers {
     ) {
         val click = if (defaults.isDefault(4)) null else onClick
         composeWith(composer!!) {
-            EntryRow(imageUrl, title.orEmpty(), description, if (click == null) modifier else modifier.clickable { click() })
+            ListItem(
+                headlineContent = { Text(title.orEmpty()) },
+                modifier = if (click == null) modifier else modifier.clickable { click() },
+                supportingContent = description?.takeIf { it.isNotEmpty() }?.let { { Text(it, maxLines = 2) } },
+                leadingContent = {
+                    AsyncImage(model = imageUrl, contentDescription = null, modifier = Modifier.size(56.dp), contentScale = ContentScale.Crop)
+                },
+            )
         }
     }
 }

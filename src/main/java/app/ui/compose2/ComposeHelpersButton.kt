@@ -7,7 +7,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.ui.EntryRow
+import androidx.compose.runtime.currentComposer
+import app.ui5.ComposeUiHelpers
 import minified.composeWith
 import minified.isDefault
 import menu.SettingItem
@@ -52,7 +53,7 @@ object ComposeHelpers {
     ) = with(ui.UiFunctions) { playerScreen(state, details, onEvent, events, mediaQueries, onLinkService, onClose, onLogin, onPremium,
         onNavigate26, onNavigateWithArg, onOpenDetails, onNavigate27, composer, changed, 0) }
 
-    /** A schedule entry of the station page (app.ui.list2.SectionItemRenderer): its time above the page's entry row. */
+    /** A schedule entry of the station page (app.ui.list2.SectionItemRenderer): its time above the list entry (ComposeUiHelpers.MessageBanner). */
     @JvmStatic
     fun renderScheduleItem(
         modifier: Modifier, imageUrl: String?, name: String?, description: String, time: String,
@@ -61,7 +62,7 @@ object ComposeHelpers {
         composeWith(composer!!) {
             Column(modifier) {
                 Text(time, style = MaterialTheme.typography.labelMedium)
-                EntryRow(imageUrl, name.orEmpty(), description, Modifier)
+                ComposeUiHelpers.MessageBanner(Modifier, imageUrl, name, description, null, currentComposer, 0, 16)
             }
         }
     }

@@ -22,7 +22,7 @@ import kotlin.Function4
 internal class ClickableItemRenderer(
     val items: List<Any?>,
     val listSource: List<Any?>,
-    val onClick: EventMapper,
+    val onClick: (Any?) -> Any?,
 ) : Function4<LazyItemScope, Int, Composer?, Int, Unit> {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer?, changed: Int) {
         val item = items.get(index) as PodcastItem
