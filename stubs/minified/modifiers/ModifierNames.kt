@@ -1,7 +1,8 @@
-// Invented names for the empty Modifier, Composer.materialize and Modifier.alpha; see modifier.EmptyModifier and
+// Invented names for the empty Modifier, Composer.materialize, Modifier.alpha and wrapContentSize; see modifier.EmptyModifier and
 // modifier.ModifierMaterializer.
 package modifiers
 
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.draw.alpha
 import modifier.ModifierMaterializer
 
@@ -14,4 +15,9 @@ object ModifierUtils {
 
     @JvmStatic
     fun alpha(modifier: androidx.compose.ui.Modifier, alpha: Float): androidx.compose.ui.Modifier = modifier.alpha(alpha)
+
+    /** Modifier.wrapContentSize with the style's alignment. */
+    @JvmStatic
+    fun wrap(modifier: androidx.compose.ui.Modifier, style: loading.LoadingStyle): androidx.compose.ui.Modifier =
+        modifier.wrapContentSize(style.alignment)
 }

@@ -1,5 +1,6 @@
 package app.player.state
 
+import app.feed.data.ChapterItemEvent
 import app.feed.data.Delete
 import app.feed.data.Download
 import app.feed.data.MarkAsPlayed

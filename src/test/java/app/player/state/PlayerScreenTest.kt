@@ -31,8 +31,8 @@ import testing.waitFor
 
 // J73: the player screen, opened by a station picked on the home, pauses and plays, adds the
 // station to the favourites and removes it (J40), and sets an episode's speed, which the next metadata keeps; an
-// episode's seek bar moves the player, and its download button downloads it for a premium account
-// and asks a guest to sign in.
+// episode's seek bar moves the player, and its sheet's download item downloads it for a premium
+// account and asks a guest to sign in.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PlayerScreenTest {
@@ -81,7 +81,7 @@ class PlayerScreenTest {
         val activity = playAnEpisode()
         val chapters = GlobalContext.get().get<OfflineChapterRepository>()
         fun rows() = call { chapters.observeChapterByPermalink("chapters/science-hour-3").first() }
-        click(activity, "Download episode")
+        download(activity)
         waitFor { ShadowToast.getTextOfLatestToast() == "Account required" }
         assertEquals("Account required", ShadowToast.getTextOfLatestToast())
         assertEquals(emptyList<Any>(), rows())
@@ -90,13 +90,14 @@ class PlayerScreenTest {
         waitFor { screenTexts(activity).none { it.startsWith("Go premium") } }
         val connectivity = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
         val callbacks = connectivity.networkCallbacks.size
-        click(activity, "Download episode")
+        download(activity)
         // WorkManager watches the network for the work's constraint once it is enqueued.
         waitFor { connectivity.networkCallbacks.size > callbacks }
         host.online()
-        waitFor { rows().any { it.isDownloaded } && "Delete download" in screenTexts(activity) }
+        waitFor { rows().any { it.isDownloaded } }
         assertTrue(rows().single().isDownloaded)
-        // The button follows the playing episode's offline row.
+        // The sheet's item follows the playing episode's offline row.
+        waitFor { click(activity, "More"); "Delete download" in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), "Delete download" in screenTexts(activity))
     }
 
@@ -105,7 +106,7 @@ class PlayerScreenTest {
     fun aGuestIsAskedToSignInToDownload() {
         val activity = playAnEpisode(signedIn = false)
         assertTrue(screenTexts(activity).toString(), "Sign up" !in screenTexts(activity))
-        click(activity, "Download episode")
+        download(activity)
         waitFor { "Sign up" in screenTexts(activity) }
         assertEquals(emptyList<Any>(), call { GlobalContext.get().get<OfflineChapterRepository>().observeChapterByPermalink("chapters/science-hour-3").first() })
     }
@@ -128,7 +129,14 @@ class PlayerScreenTest {
     private fun playAnEpisode(signedIn: Boolean = true): MainActivity {
         val activity = openThePlayer(signedIn)
         call { GlobalContext.get().get<ConfigProvider>().play("chapters/science-hour-3") }
-        waitFor { "Download episode" in screenTexts(activity) && player.duration > 0 }
+        waitFor { "More" in screenTexts(activity) && player.duration > 0 }
         return activity
+    }
+
+    /** The episode's sheet, opened by its button, and its download item. */
+    private fun download(activity: MainActivity) {
+        click(activity, "More")
+        waitFor { "Download episode" in screenTexts(activity) }
+        click(activity, "Download episode")
     }
 }
