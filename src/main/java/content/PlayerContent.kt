@@ -65,8 +65,9 @@ import minified.composeWith
  * The player's body, which app.ui.navigation.NorreLorScaffold draws over the backdrop, in
  * [modifier] (the scaffold's padding and layer). [onClick] takes the player's events, [onDismiss]
  * closes the player, [onOpen] opens the playing item's page, [onTimer] is the sleep timer's click
- * and [onSelect] the episode sheet's (sheets.PlayerSheet) shown flag. [innerPadding] is already in
- * [modifier]; [onCancel] and [onConfirm] are read by nothing the body draws.
+ * and [onSelect] the episode sheet's (sheets.PlayerSheet) shown flag. The body sets [onConfirm]
+ * (the screen's initialized flag, which fades the body in) once it is drawn. [innerPadding] is
+ * already in [modifier]; [onCancel] (the screen's content-shown flag) is read by nothing it draws.
  */
 object PlayerContent {
     @JvmStatic
@@ -86,7 +87,10 @@ object PlayerContent {
         composer: Composer,
         changed: Int,
         default: Int,
-    ) = composeWith(composer) { PlayerBody(modifier, state, onClick as (PlayerEvent) -> Unit, onDismiss, onSelect, onTimer, onOpen) }
+    ) = composeWith(composer) {
+        LaunchedEffect(Unit) { onConfirm.value = true }
+        PlayerBody(modifier, state, onClick as (PlayerEvent) -> Unit, onDismiss, onSelect, onTimer, onOpen)
+    }
 }
 
 @Composable

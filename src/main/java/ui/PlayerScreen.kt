@@ -3,6 +3,8 @@ package ui
 import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.spring
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -44,8 +46,9 @@ import minified.composeWith
  * The player screen (ScreenContentLambda 2) with an explicit composer. [onEvent] is
  * PlayerViewModel.onPlayerEvent; [onLinkService] opens the music services outside car and TV
  * (SwitchLambda 11); [onOpenDetails] opens the playing item's page (SwitchLambda 12);
- * [onNavigateWithArg] opens a route in the player's place (the sheet's show, a podcast page). [onNavigate26] and
- * [onNavigate27] are passed by the caller but nothing in the state or the events leads to them.
+ * [onNavigateWithArg] opens a route in the player's place (the sheet's show: its podcast page).
+ * [onNavigate26] and [onNavigate27] are passed by the caller but nothing in the state or the
+ * events leads to them.
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun UiFunctions.playerScreen(
@@ -107,18 +110,19 @@ private fun PlayerScreen(
     // (GeneralUtils.ShowTimePickerDialog), whose choice starts the timer (AppStartup's timer kind).
     val pickerVisible = remember { mutableStateOf<Any?>(false) }
     val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { pickerVisible.value = true }
-    // The body's layer (alpha and scale, SwitchLambda 19), the episode sheet's shown flag and state.
-    val alpha = remember { mutableStateOf<Any?>(1f) }
-    val scale = remember { mutableStateOf<Any?>(1f) }
-    val onCancel = remember { mutableStateOf<Any?>(null) }
-    val onConfirm = remember { mutableStateOf<Any?>(null) }
+    // Once the body has started (initialized), its layer (SwitchLambda 19) fades in from 0 and
+    // scales in from 0.8. The episode sheet's shown flag and state.
+    val initialized = remember { mutableStateOf<Any?>(false) }
+    val fadeIn = animateFloatAsState(if (initialized.value == true) 1f else 0f, spring(stiffness = 200f), label = "InitialFadeInAnimation")
+    val scaleIn = animateFloatAsState(if (initialized.value == true) 1f else 0.8f, spring(stiffness = 200f), label = "InitialScaleInAnimation")
+    val contentShown = remember { mutableStateOf<Any?>(false) }
     val sheetShown = remember { mutableStateOf<Any?>(false) }
     val sheetState = rememberModalBottomSheetState()
     Scaffold(bottomBar = { if (state != null) Offers(state, onLinkService, onPremium) }) { padding ->
         Box(Modifier.fillMaxSize()) {
             // The first commit's player (NorreLorScaffold): the backdrop, the body and the sheet.
             NorreLorScaffold(
-                state, alpha, scale, onEvent as (Any?) -> Unit, onClose, onCancel, onConfirm, sheetShown, context, permission,
+                state, fadeIn, scaleIn, onEvent as (Any?) -> Unit, onClose, contentShown, initialized, sheetShown, context, permission,
                 onOpenDetails, sheetState, details ?: ChapterItemDynamicState(false, 0, false, null), onOpenRoute, pickerVisible,
             ).invoke(this, padding, currentComposer, 0)
         }

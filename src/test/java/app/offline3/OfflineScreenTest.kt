@@ -58,7 +58,8 @@ class OfflineScreenTest {
         assertEquals(file, player.currentMediaItem?.localConfiguration?.uri.toString())
 
         activity.onBackPressedDispatcher.onBackPressed()
-        waitFor { "More" in screenTexts(activity) }
+        // The player, whose episode sheet opens from a "More" button too, has gone (its timer with it).
+        waitFor { "Timer" !in screenTexts(activity) && "More" in screenTexts(activity) }
         click(activity, "More")
         waitFor { "Shows" in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(listOf("Mark as played", "Delete download")))
