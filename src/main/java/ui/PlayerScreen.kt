@@ -117,7 +117,7 @@ private fun PlayerScreen(
     val scaleIn = animateFloatAsState(if (initialized.value == true) 1f else 0.8f, spring(stiffness = 200f), label = "InitialScaleInAnimation")
     val contentShown = remember { mutableStateOf<Any?>(false) }
     val sheetShown = remember { mutableStateOf<Any?>(false) }
-    val sheetState = rememberModalBottomSheetState()
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     Scaffold(bottomBar = { if (state != null) Offers(state, onLinkService, onPremium) }) { padding ->
         Box(Modifier.fillMaxSize()) {
             // The first commit's player (NorreLorScaffold): the backdrop, the body and the sheet.
