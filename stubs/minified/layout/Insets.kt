@@ -23,6 +23,10 @@ operator fun Float.plus(other: Dp): Float = this + other.value
  */
 class InsetsHolder(val insets: WindowInsets) {
     companion object {
+        /** The holder's companion itself (WindowInsetsHolder.Companion). */
+        @JvmStatic
+        val cache: Companion get() = this
+
         /** WindowInsetsHolder.current(), as WindowInsets.navigationBars reads it. */
         @JvmStatic
         fun current(composer: Composer): InsetsHolder = InsetsHolder(composeValue(composer) { WindowInsets.navigationBars })
