@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.os.Handler
+import android.os.Looper
 import android.os.PowerManager
 import android.view.View
 import android.widget.ImageView
@@ -78,7 +80,8 @@ object MNGUtils {
                 val connection = SafeUrlConnection.openConnection2(url)
                 val bitmap = connection.inputStream.use { BitmapFactory.decodeStream(it) }
                 connection.disconnect()
-                if (bitmap != null) view.post { view.setImageBitmap(bitmap) }
+                // The main looper, not view.post: a view that is being attached can lose a post from this thread.
+                if (bitmap != null) Handler(Looper.getMainLooper()).post { view.setImageBitmap(bitmap) }
             } catch (e: Exception) {
                 MNGDebugLog.d("MNGUtils", "image unavailable: " + e.message)
             }

@@ -248,7 +248,8 @@ class AdFormatsTest {
         waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); "displayed" in events }
         assertEquals(null, earned)
         waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); earned != null }
-        assertTrue(ads.trackers.toString(), "track/complete?ad=vast" in ads.trackers)
+        // The complete tracker goes out on its own thread and may reach the server after the reward.
+        waitFor { "track/complete?ad=vast" in ads.trackers }
         assertEquals(listOf(5.0, "coins"), listOf(earned!!.amount, earned!!.type))
     }
 
