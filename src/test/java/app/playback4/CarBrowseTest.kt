@@ -1,5 +1,6 @@
 package app.playback4
 
+import androidx.media3.common.Player
 import androidx.media3.session.MediaBrowser
 import androidx.media3.session.LibraryResult
 import app.dispatch.Dispatcher
@@ -126,6 +127,8 @@ class CarBrowseTest {
         val state = GlobalContext.get().get<AnalyticsTracker>().playerState()
         val playing = { player.currentMediaItem?.mediaId?.takeIf { it == state.value.contentPermalink } }
         waitFor { playing() == "radios/jazz-night" }
+        // The car offers next once the session has told it the command (the player's skip flags).
+        waitFor { browser.isCommandAvailable(Player.COMMAND_SEEK_TO_NEXT) }
         browser.seekToNext()
         waitFor { playing() == "radios/classic-hall" }
         assertEquals("radios/classic-hall", playing())
