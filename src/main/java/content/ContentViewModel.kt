@@ -3,11 +3,13 @@ package content
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthSessionHolder
+import app.catalog.CategoryItem
 import app.catalog.Radio
 import app.channels.ChannelObserver
 import app.channels.EventTracker
 import app.config.AppConfig
 import app.flow.ChannelEmitter
+import app.home.combinedStateMapper
 import app.items.FeedAction
 import app.items.HistoryItem
 import app.items.PodcastItem
@@ -16,9 +18,7 @@ import app.paging.PagedSource
 import app.paging.RadioSource
 import app.paging.StreamSource
 import app.playback.AnalyticsLogger
-import app.result.Failure
 import app.result.Result
-import app.result.Success
 import autoplay.AppSettings
 import autoplay.ConfigProvider
 import connection.ConnectionState
@@ -64,7 +64,7 @@ class ContentViewModel(
     internal val refreshState = MutableStateFlow<Result<List<HistoryItem>>?>(null)
 
     /** What the station played. */
-    internal val historyState = MutableStateFlow<Result<List<Any>>?>(null)
+    internal val historyState = MutableStateFlow<Result<List<CategoryItem>>?>(null)
 
     /** The selected info tab; a refresh applies it again. */
     internal val loadingState = MutableStateFlow<FeedAction?>(null)
@@ -80,49 +80,25 @@ class ContentViewModel(
         .map { it.permalink == refresh && it.isPlaying }
         .onStart { emit(false) }
 
-    private val infoLists = combine(actionState, refreshState, historyState, loadingState) { podcasts, history, schedule, tab ->
-        InfoLists(podcasts?.getOrNull(), history?.getOrNull(), schedule?.getOrNull(), tab)
-    }
+    /** The network state the mapper saw last: it fetches the page again on a change into connected. */
+    internal var pendingNetworkState: ConnectionState? = null
+
+    /** The mapper's names for the station fetch (cleared before a fetch, as ContentActionRefresh does) and the permalink. */
+    internal val loadingJob get() = contentState
+
+    internal val permalink get() = refresh
 
     /**
-     * Loading until the station arrives; empty when it failed. Only tabs with entries are offered,
-     * and the selected tab falls back to the first of them.
+     * The first commit's mapper (app.home.combinedStateMapper) makes the page's state from the
+     * station, the network and the lists, and fetches the station on the first connected state and
+     * on each return to one. The flags and the selected tab (else the first tab offered) are added here.
      */
-    val uiState: StateFlow<ContentState> = combine(contentState, infoLists, isFavorite, isPlaying) { content, lists, favorite, playing ->
-        when (content) {
-            null -> ContentStateLoading(isRefreshing = false)
-            is Failure -> ContentEmpty
-            is Success -> {
-                val tabs = buildList {
-                    if (!lists.podcasts.isNullOrEmpty()) add(FeedAction.Podcasts)
-                    if (!lists.schedule.isNullOrEmpty()) add(FeedAction.Playlist)
-                    if (!lists.history.isNullOrEmpty()) add(FeedAction.Schedule)
-                }
-                content.value.copy(
-                    isFavorite = favorite,
-                    isPlaying = playing,
-                    tabs = tabs,
-                    selectedInfoTab = lists.tab?.takeIf { it in tabs } ?: tabs.firstOrNull(),
-                    podcasts = lists.podcasts,
-                    history = lists.history,
-                    schedule = lists.schedule,
-                )
-            }
-        }
+    val uiState: StateFlow<ContentState> = combine(contentState, authSessionHolder.source.flow(), actionState, refreshState, historyState) { content, connection, podcasts, playlists, schedule ->
+        combinedStateMapper(content, connection as ConnectionState, podcasts, playlists, schedule)
+    }.combine(combine(isFavorite, isPlaying, loadingState, ::Triple)) { state, (favorite, playing, tab) ->
+        if (state !is Content) state
+        else state.copy(isFavorite = favorite, isPlaying = playing, selectedInfoTab = tab?.takeIf { it in state.tabs } ?: state.tabs.firstOrNull())
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), ContentStateLoading(isRefreshing = false))
-
-    init {
-        onAction(ContentActionRefresh)
-        // Back online after a failed fetch: fetch the station again.
-        viewModelScope.launch {
-            var wasConnected = true
-            authSessionHolder.source.flow().collect { state ->
-                val connected = (state as? ConnectionState)?.isConnected ?: false
-                if (connected && !wasConnected && contentState.value is Failure) onAction(ContentActionRefresh)
-                wasConnected = connected
-            }
-        }
-    }
 
     fun onAction(action: ContentAction) {
         viewModelScope.launch { ActionHandler(action, this@ContentViewModel)() }
@@ -130,6 +106,11 @@ class ContentViewModel(
 
     /** Selects the info tab again (after a refresh). */
     internal fun handleAction(tab: FeedAction) = onAction(OnActiveTabChanged(tab))
+
+    internal fun handleActionChange(tab: FeedAction) = handleAction(tab)
+
+    /** Fetches the station and its lists ([permalink] is this page's). */
+    internal suspend fun fetchContent(permalink: String) = ActionHandler(ContentActionRefresh, this)()
 
     internal suspend fun load() = PodcastsLoader(this).load()
 
@@ -139,13 +120,6 @@ class ContentViewModel(
     internal suspend fun sync() {
         historyState.value = streams.fetchStreams(refresh)
     }
-
-    private data class InfoLists(
-        val podcasts: List<PodcastItem>?,
-        val history: List<HistoryItem>?,
-        val schedule: List<Any>?,
-        val tab: FeedAction?,
-    )
 }
 
 /** The station as the page shows it before its lists and flags are known. */

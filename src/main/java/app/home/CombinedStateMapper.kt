@@ -2,14 +2,16 @@ package app.home
 
 import androidx.lifecycle.viewModelScope
 import app.catalog.CategoryItem
+import app.items.HistoryItem
+import app.items.PodcastItem
 import app.result.Failure
 import app.result.Result
 import app.result.Success
 import connection.ConnectionSnapshot
 import connection.ConnectionState
-import content.Content
+import content.ContentState as Content
 import content.ContentEmpty
-import content.ContentState
+import content.Content as ContentState
 import content.ContentStateLoading
 import content.ContentViewModel
 import kotlinx.coroutines.launch
@@ -21,8 +23,8 @@ import kotlinx.coroutines.launch
 internal suspend fun ContentViewModel.combinedStateMapper(
     recents: Result<ContentState>?,
     connectionState: ConnectionState,
-    selectedTabs: Result<List<Tab>>?,
-    tabs: Result<List<Tab>>?,
+    selectedTabs: Result<List<PodcastItem>>?,
+    tabs: Result<List<HistoryItem>>?,
     tabsLoaded: Result<List<CategoryItem>>?,
 ): Content {
     // In case user goes from offline to online state switch to the last fetched item
@@ -82,9 +84,9 @@ internal suspend fun ContentViewModel.combinedStateMapper(
                         }
 
                         recents.value.copy(
-                            actions = newTabActions,
+                            tabs = newTabActions,
                             podcasts = selectedTabs?.value,
-                            playlists = tabs?.value,
+                            history = tabs?.value,
                             schedule = tabsLoaded?.value,
                         )
                     }

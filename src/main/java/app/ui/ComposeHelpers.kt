@@ -16,7 +16,6 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.material.icons.filled.PlayArrow
-import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -46,8 +45,6 @@ import com.norrelor.android.resources.R
 import content.Content
 import content.ContentAction
 import content.ContentActionNone
-import content.ContentActionRefresh
-import content.ContentEmpty
 import content.ContentHandlerDefault
 import content.ContentState
 import content.OnActiveTabChanged
@@ -58,8 +55,8 @@ import ui.ResultLoading
 /**
  * The station page (RouteScreenLambda 3; DispatchLambda 2 restarts it): the station's logo, name
  * and description with play and favourite, then its info tabs (podcasts, playlist, schedule).
- * Loading shows a spinner, an empty page a retry. The view model's events show as toasts or open
- * sign-in.
+ * Until the station and its lists are fetched a spinner shows. The view model's events show as
+ * toasts or open sign-in.
  */
 @Composable
 fun StateContent(
@@ -112,31 +109,24 @@ fun StateContent(
                             ClickableItemRenderer(podcasts, podcasts) { podcast -> onPodcastClick((podcast as PodcastItem).permalink) }(this, index, currentComposer, 0)
                         }
                     }
-                    // The playlist tab lists the station's playlists, each by its streams.
-                    FeedAction.Playlist -> items(state.schedule.orEmpty()) { entry ->
-                        when (entry) {
-                            is Playlist -> entry.streams.forEach { stream ->
+                    FeedAction.Playlist -> state.history.let { playlist ->
+                        if (playlist.isNullOrEmpty()) item { TitleHeaderRenderer(playlist, 0)(this, currentComposer, 0) }
+                        else items(playlist.size) { index -> SectionItemRenderer(0, playlist, playlist)(this, index, currentComposer, 0) }
+                    }
+                    // The schedule tab lists the station's playlists (app.catalog.Playlist, which no list
+                    // entry of the first commit's takes) by their streams.
+                    FeedAction.Schedule -> state.schedule.let { schedule ->
+                        if (schedule.isNullOrEmpty()) item { TitleHeaderRenderer(schedule, 2)(this, currentComposer, 0) }
+                        else items(schedule) { entry ->
+                            (entry as Playlist).streams.forEach { stream ->
                                 ComposeUiHelpers.MessageBanner(Modifier, state.imageUri, stream.name, stream.format, null, currentComposer, 0, 16)
                             }
                         }
                     }
-                    FeedAction.Schedule -> state.history.let { shows ->
-                        if (shows.isNullOrEmpty()) item { TitleHeaderRenderer(shows, 2)(this, currentComposer, 0) }
-                        else items(shows.size) { index -> SectionItemRenderer(0, shows, shows)(this, index, currentComposer, 0) }
-                    }
                     null -> {}
                 }
             }
-            ContentEmpty -> Column(
-                Modifier.fillMaxSize().padding(24.dp),
-                verticalArrangement = Arrangement.Center,
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                Text(stringResource(R.string.common_error_contentUnavailable), style = MaterialTheme.typography.titleMedium)
-                Button(onClick = { onAction(ContentActionRefresh) }, Modifier.padding(top = 16.dp)) {
-                    Text(stringResource(R.string.common_action_tryAgain))
-                }
-            }
+            // Not fetched yet (ContentEmpty), failed (fetched again once back online) or offline.
             else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 CircularProgressIndicator()
             }
