@@ -1,5 +1,6 @@
 package content
 
+import app.catalog.Playlist
 import com.norrelor.android.norrelor.MainActivity
 import com.norrelor.android.norrelor.screenTexts
 import com.norrelor.android.norrelor.scrollTo
@@ -19,7 +20,7 @@ import testing.AppHost
 import testing.call
 import testing.waitFor
 
-// J26: a station page shows the station and today's schedule.
+// J26: a station page shows the station, today's schedule and its history.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class StationPageTest {
@@ -31,9 +32,10 @@ class StationPageTest {
         host.start()
         val page = GlobalContext.get().get<ContentViewModel> { parametersOf("radios/jazz-night") }
         host.online()
-        val station = call { page.uiState.first { it is Content && it.history != null } } as Content
+        val station = call { page.uiState.first { it is Content && it.history != null && it.schedule != null } } as Content
         assertEquals("Jazz Night", station.name)
         assertEquals(listOf("Morning Swing" to "Ella Brooks", "Late Standards" to ""), station.history!!.map { it.name to it.description })
+        assertEquals(listOf("http://localhost:8089/streams/jazz-night.mp3"), station.schedule!!.flatMap { (it as Playlist).streams.map { stream -> stream.permalink } })
     }
 
     // J26: the station page, opened from the player's title, lists the station's podcasts.
@@ -48,5 +50,8 @@ class StationPageTest {
         waitFor { "Jazz standards around the clock." in screenTexts(activity) }
         waitFor { scrollTo(activity, "Science Hour"); "Science Hour" in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), "Science Hour" in screenTexts(activity))
+        // Its playlist tab lists today's shows.
+        tap(activity, "Playlist")
+        waitFor { "Morning Swing" in screenTexts(activity) }
     }
 }
