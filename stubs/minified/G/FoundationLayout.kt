@@ -142,3 +142,18 @@ object c_2 {
         ) { content(this, currentComposer, 0) }
     }
 }
+
+/** ColumnMeasurePolicy (internal): the measure policy columnMeasurePolicy gives. */
+typealias A_2 = MeasurePolicy
+
+/** RowMeasurePolicy (internal): the measure policy rowMeasurePolicy gives. */
+typealias s0_2 = MeasurePolicy
+
+/**
+ * The alignment lambda of Arrangement.spacedBy(space, alignment) ((size, layoutDirection) -> offset),
+ * built by the minified code with its arity and kind; the minifier dropped the alignment it
+ * captured. Its one use (UiHelper.actionButtonRow) spaces a column that wraps its children, where
+ * every alignment places them alike: Top.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun j_2(arity: Int, kind: Int): (Int, LayoutDirection) -> Int = { size, _ -> Alignment.Top.align(0, size) }

@@ -13,9 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.MoreVert
-import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -46,6 +44,7 @@ import app.chapter.ChapterItem
 import app.chapter.ChapterItemDynamicState
 import app.chapter.PlayState
 import app.dispatch3.ComposeLambda
+import app.feed.data.AcceptAllEvent
 import app.feed.data.ChapterItemEvent
 import app.feed.data.ChapterUiState
 import app.feed.data.Content
@@ -55,6 +54,7 @@ import app.feed.data.PlaybackEvent
 import app.feed.data.RejectAllEvent
 import app.proxy.ModalBottomSheetContent
 import app.ui3.TabLabelComposable
+import app.util.UiHelper
 import coil.compose.AsyncImage
 import dialogs.ConfirmDialogs
 import layout.InsetsHolder
@@ -65,10 +65,10 @@ import ui.DisplayToast
 import ui.ResultLoading
 
 /**
- * The podcast page (RouteScreenLambda 2): the podcast's image, name and description with play
- * (the next episode), the All/Unplayed filter and its paged episodes, each with its listening
- * progress and download state; a tap plays the episode, its options button opens the episode
- * sheet (NorreLorSheet). The favourite mark shows only with [showFavorites].
+ * The podcast page (RouteScreenLambda 2): its name, the first commit's header (UiHelper.detailsHeader),
+ * the All/Unplayed filter and its paged episodes, each with its listening progress and download
+ * state; a tap plays the episode, its options button opens the episode sheet (NorreLorSheet).
+ * Nothing on the page reads [showFavorites] (AppNavGraph's) since the header is the first commit's.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -100,28 +100,25 @@ internal fun PodcastContent(
     val sheetState = rememberModalBottomSheetState()
     val scope = rememberCoroutineScope()
     Column(Modifier.fillMaxSize()) {
-        IconButton(onClick = onBack) {
-            Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.common_action_back))
+        // The header shows the name only on a wide window: the page's title row shows it.
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = onBack) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.common_action_back))
+            }
+            if (state is Content) Text(state.name, style = MaterialTheme.typography.titleLarge, maxLines = 1)
         }
         if (state !is Content) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
             return@Column
         }
         LazyColumn(Modifier.fillMaxSize()) {
+            // The header is the first commit's: listen plays the next episode, the favourite
+            // button adds or removes the podcast (AcceptAllEvent).
             item {
-                Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                    AsyncImage(model = state.imageUri, contentDescription = state.name, modifier = Modifier.size(160.dp), contentScale = ContentScale.Crop)
-                    Row(Modifier.padding(top = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-                        Text(state.name, style = MaterialTheme.typography.headlineSmall)
-                        if (showFavorites && state.isFavorite) {
-                            Icon(Icons.Filled.Favorite, null, Modifier.padding(start = 8.dp))
-                        }
-                    }
-                    Text(state.description, Modifier.padding(top = 4.dp), style = MaterialTheme.typography.bodyMedium)
-                    IconButton(onClick = { onEvent(RejectAllEvent) }, Modifier.padding(top = 8.dp)) {
-                        Icon(Icons.Filled.PlayArrow, stringResource(R.string.continuity_popup_button_play))
-                    }
-                }
+                UiHelper.detailsHeader(
+                    Modifier.padding(horizontal = 16.dp), state.imageUri, state.name, state.isFavorite, state.description,
+                    state.isPlaying, { onEvent(RejectAllEvent) }, { onEvent(AcceptAllEvent) }, currentComposer, 0
+                )
             }
             item {
                 TabRow(selectedTabIndex = filter.ordinal) {

@@ -3,7 +3,7 @@ package app.feed.data
 /** What a podcast page handles (see handlePlaybackEvent): page actions and chapter row events. */
 sealed interface PlaybackEvent
 
-/** Fetch the podcast's listening progress. */
+/** Add the podcast to the favourites or remove it (EventTracker.fetch, the favourite toggle). */
 data object AcceptAllEvent : PlaybackEvent
 
 /** Play the next episode. */

@@ -89,13 +89,7 @@ class PodcastPageTest {
     @Test
     fun episodeSheetOpensFromThePodcastPageAndShares() {
         host.start()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        click(activity, "Search")
-        host.online()
-        waitFor { runCatching { type(activity, "Search", "science") }.isSuccess }
-        // Search waits for typing to pause: the main looper's clock, which Robolectric moves only when asked.
-        waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); "Science Hour" in screenTexts(activity) }
-        click(activity, "Science Hour")
+        val activity = openSciencePodcast()
         waitFor { scrollTo(activity, "More"); "More" in screenTexts(activity) }
         click(activity, "More")
         waitFor { "Share" in screenTexts(activity) }
@@ -105,5 +99,29 @@ class PodcastPageTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("chapters/science-hour-3", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    // J40: the favourite button of the podcast page's header (the first commit's) adds the podcast
+    // to the signed-in listener's favourites; the button then reads Remove.
+    @Test
+    fun headerFavouriteButtonAddsThePodcast() {
+        host.start()
+        host.signUp()
+        val activity = openSciencePodcast()
+        waitFor { "Add" in screenTexts(activity) }
+        click(activity, "Add")
+        waitFor { "Remove" in screenTexts(activity) }
+    }
+
+    /** Opens the Science Hour podcast's page from a search result (J30), as a listener does. */
+    private fun openSciencePodcast(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(activity, "Search")
+        host.online()
+        waitFor { runCatching { type(activity, "Search", "science") }.isSuccess }
+        // Search waits for typing to pause: the main looper's clock, which Robolectric moves only when asked.
+        waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); "Science Hour" in screenTexts(activity) }
+        click(activity, "Science Hour")
+        return activity
     }
 }
