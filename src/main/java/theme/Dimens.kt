@@ -88,7 +88,8 @@ data class Dimens(
     val tabIndicatorCornerRadius: Dp = 2.dp,
     val indicatorHeight: Dp = 3.dp,
     val titleBarHeight: Dp = 56.dp,
-    // A page header's height (UiHelper.detailsHeader): its image is as wide, its text and buttons beside it.
+    // A page header's height (UiHelper.detailsHeader): its image is as wide, its text and buttons beside
+    // it; MainActivity gives a wide window a taller one.
     val headerHeight: Dp = 88.dp,
     val headerExtraHeight: Dp = 48.dp,
     val headerContentWidth: Dp = 480.dp,
