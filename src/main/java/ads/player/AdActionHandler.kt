@@ -50,21 +50,3 @@ internal class MenuEntryClickHandler(
         onAction(ItemSelected(entry.id))
     }
 }
-
-internal class PlayRequestHandler(
-    private val filter: PlayState,
-    private val chapter: ChapterItem,
-    private val onAction: (PlaybackRequest) -> Unit,
-    private val onDismiss: () -> Unit,
-    private val filterState: MutableState<PlayState>
-) : () -> Unit {
-    override operator fun invoke() {
-        // An Unplayed filter is widened to All before the play request is sent.
-        if (filter == PlayState.Unplayed) {
-            filterState.value = PlayState.All
-        }
-        Logger.log("Requesting play for: ${chapter.id}")
-        onAction(PlaybackRequest(PlayChapter(chapter.id)))
-        onDismiss()
-    }
-}

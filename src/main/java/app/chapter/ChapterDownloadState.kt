@@ -11,3 +11,7 @@ data class ChapterDownloadState(
     val progress: Int,
     val offlineFullFileSize: Long,
 )
+
+/** The download's state and full size, under the names the episode row reads. */
+val ChapterDownloadState.status: DownloadState get() = downloadState
+val ChapterDownloadState.totalBytes: Long get() = offlineFullFileSize

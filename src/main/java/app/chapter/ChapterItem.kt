@@ -15,3 +15,6 @@ data class ChapterItem(
     val publishDate: ParseResult?,
     val duration: Int,
 )
+
+/** The chapter's id, as its play request names it: its permalink. */
+val ChapterItem.id: String get() = permalink

@@ -1,25 +1,18 @@
 package app.destinations
 
 import android.widget.Toast
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
@@ -35,7 +28,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -43,19 +35,16 @@ import androidx.paging.compose.LazyPagingItems
 import app.chapter.ChapterItem
 import app.chapter.ChapterItemDynamicState
 import app.chapter.PlayState
-import app.dispatch3.ComposeLambda
 import app.feed.data.AcceptAllEvent
-import app.feed.data.ChapterItemEvent
 import app.feed.data.ChapterUiState
 import app.feed.data.Content
 import app.feed.data.LoginRequired
-import app.feed.data.PlayChapter
 import app.feed.data.PlaybackEvent
 import app.feed.data.RejectAllEvent
+import app.navigation.actions.DetailsScreenContent
 import app.proxy.ModalBottomSheetContent
 import app.ui3.TabLabelComposable
 import app.util.UiHelper
-import coil.compose.AsyncImage
 import dialogs.ConfirmDialogs
 import layout.InsetsHolder
 import offlineui.SheetActionHandler
@@ -91,10 +80,12 @@ internal fun PodcastContent(
             }
         }
     }
-    var filter by remember { mutableStateOf(PlayState.All) }
+    val filterState = remember { mutableStateOf(PlayState.All) }
+    var filter by filterState
     // The episode sheet: the episode it was opened for, whether it shows, and the description
     // dialog its first item opens (EventHandler keeps ShowDescription for it).
-    var options by remember { mutableStateOf<ChapterItem?>(null) }
+    val optionsState = remember { mutableStateOf<ChapterItem?>(null) }
+    val options by optionsState
     val sheetShown = remember { mutableStateOf<Any?>(false) }
     val descriptionShown = remember { mutableStateOf<Any?>(false) }
     val sheetState = rememberModalBottomSheetState()
@@ -131,26 +122,9 @@ internal fun PodcastContent(
                     }
                 }
             }
-            // Nothing to list: the filter's empty-list text, with a spinner while the first page
-            // loads.
-            val shown = (0 until chapters.itemCount).count { index ->
-                val chapter = chapters.peek(index)
-                chapter != null && (filter == PlayState.All || (chapterStates[chapter.permalink]?.playbackPositionSeconds ?: 0) == 0)
-            }
-            if (shown == 0) {
-                item { ComposeLambda(10, filter, chapters).invoke(this, currentComposer, 0) }
-            }
-            items(chapters.itemCount) { index ->
-                val chapter = chapters[index] ?: return@items
-                val chapterState = chapterStates[chapter.permalink]
-                val position = chapterState?.playbackPositionSeconds ?: 0
-                // Unplayed keeps only the episodes not started.
-                if (filter == PlayState.All || position == 0) {
-                    ChapterRow(chapter, chapterState, { options = chapter; sheetShown.value = true }) {
-                        onEvent(ChapterItemEvent(PlayChapter(chapter.permalink)))
-                    }
-                }
-            }
+            // The episodes are the first commit's list (its rows TabPagerContent 1, UiHelpers.MediaItemRow):
+            // a tap plays the episode, its more button opens the episode sheet.
+            DetailsScreenContent(chapters, chapterStates, onEvent, { sheetShown.value = false }, filterState, optionsState, sheetShown)(this, filter)
         }
     }
     val chapter = options ?: return
@@ -166,33 +140,4 @@ internal fun PodcastContent(
         true, chapter, null, chapterState, InsetsHolder.current(currentComposer).insets, sheetState, sheetShown, handler, currentComposer, 0
     )
     ConfirmDialogs.confirm(chapter.imageUrl, chapter.title, chapter.description, descriptionShown, { descriptionShown.value = false }, currentComposer, 0)
-}
-
-/** One episode: image, title, date and length; its progress, and its download progress. */
-@Composable
-private fun ChapterRow(chapter: ChapterItem, state: ChapterItemDynamicState?, onOptions: () -> Unit, onClick: () -> Unit) {
-    ListItem(
-        headlineContent = { Text(chapter.title, maxLines = 2) },
-        modifier = Modifier.clickable(onClick = onClick),
-        overlineContent = { Text(chapter.publishDateDisplay + " · " + chapter.duration / 60 + " min") },
-        supportingContent = {
-            Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                Text(chapter.description, maxLines = 2)
-                val position = state?.playbackPositionSeconds ?: 0
-                if (state?.isFinished != true && position > 0 && chapter.duration > 0) {
-                    LinearProgressIndicator(progress = { position.toFloat() / chapter.duration }, modifier = Modifier.fillMaxWidth())
-                }
-                val download = state?.chapterDownloadState
-                if (download != null && state.isDownloaded.not()) {
-                    LinearProgressIndicator(progress = { download.progress / 100f }, modifier = Modifier.fillMaxWidth())
-                }
-            }
-        },
-        leadingContent = {
-            AsyncImage(model = chapter.imageUrl, contentDescription = null, modifier = Modifier.size(56.dp), contentScale = ContentScale.Crop)
-        },
-        trailingContent = {
-            IconButton(onClick = onOptions) { Icon(Icons.Filled.MoreVert, stringResource(R.string.common_label_more)) }
-        },
-    )
 }

@@ -63,4 +63,17 @@ object b_2 {
             if (default.isDefault(4) || label == null) "AnimatedVisibility" else label,
         ) { content(this, currentComposer, 0) }
     }
+
+    /** AnimatedVisibility(visible, modifier, enter, exit, label, content), no argument defaulted. */
+    @JvmStatic
+    fun b(
+        visible: Boolean,
+        modifier: Modifier,
+        enter: EnterTransition,
+        exit: ExitTransition,
+        label: String?,
+        content: Function3<AnimatedVisibilityScope, Composer, Int, Any?>,
+        composer: Composer,
+        changed: Int,
+    ) = c(visible, modifier, enter, exit, label, content, composer, changed, 0)
 }

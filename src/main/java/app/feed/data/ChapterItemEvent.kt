@@ -9,3 +9,6 @@ import app.player.state.PlayerEvent
 data class ChapterItemEvent(
     val event: ChapterEvent,
 ) : PlaybackEvent, PlayerEvent
+
+/** A chapter's play request as the episode row sends it (PlayRequestHandler). */
+typealias PlaybackRequest = ChapterItemEvent

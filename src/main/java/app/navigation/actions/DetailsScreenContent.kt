@@ -2,8 +2,12 @@ package app.navigation.actions
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.a_2
+import app.chapter.ChapterItem
+import app.chapter.ChapterItemDynamicState
 import app.chapter.PlayState
+import app.feed.data.PlaybackEvent as StreamInfo
 import app.state.FlowHolder
 import app.ui3.TabPagerContent
 import app.ui3.TabsRow
@@ -31,7 +35,7 @@ class DetailsScreenContent(
         val listState = p1
 
         // A single item when there are no entries, otherwise one item per entry
-        when (viewState.snapshotState.value.size() == 0) {
+        when (viewState.itemCount == 0) {
             true -> {
               listState.item {
                     TabsRow(p2, viewState)
@@ -42,7 +46,7 @@ class DetailsScreenContent(
 
                 // The size is read again here, so count follows the snapshot value as it stands at
                 // this read.
-                val size = viewState.snapshotState.value.size()
+                val size = viewState.itemCount
                 val generator = b_2(19)
                 // The key provider is built from b_2(19) and viewState; keys must stay unique
                 // across the list.
@@ -62,16 +66,15 @@ class DetailsScreenContent(
                     val matrix = state
 
                     TabPagerContent(
-                        viewState = allTab,
-                        state = matrix,
-                        currentState = active,
-                        index = idx,
-                        onAction = backProvider,
-                        onTap = onTap,
-                        viewModel = navigationState,
-                        backHandler = lazyGridState,
-                        toneGenerator = scrollState
-                    )
+                        items = allTab as LazyPagingItems<ChapterItem>,
+                        chapterItemsState = matrix as Map<String, ChapterItemDynamicState>,
+                        playState = active,
+                        onItemAction = backProvider as (Any?) -> Unit,
+                        callback = onTap,
+                        flagState = navigationState,
+                        clickHandler = lazyGridState,
+                        openHandler = scrollState
+                    )(this, idx)
                 }
             }
         }

@@ -82,6 +82,9 @@ object e_2Members {
 
     fun o(value: Int, other: Int): Boolean = com.bumptech.glide.o(value, other)
 
+    /** A byte count in megabytes (the episode row's download size). */
+    fun r(bytes: Long): String = com.bumptech.glide.r(bytes)
+
     // The premium screen's HQ stations icon (HqIcon.kt)
     fun u(): androidx.compose.ui.graphics.vector.ImageVector = com.bumptech.glide.u()
 

@@ -66,8 +66,8 @@ object a_2 {
 
     /** padding(horizontal, vertical) with its `$default` mask. */
     @JvmStatic
-    fun m(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
-        modifier.padding(
+    fun m(modifier: Modifier?, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        (modifier ?: Modifier).padding(
             if (mask.isDefault(0)) Dp(0f) else Dp(horizontal),
             if (mask.isDefault(1)) Dp(0f) else Dp(vertical),
         )
