@@ -6,6 +6,7 @@ import com.norrelor.android.norrelor.MainActivity
 import com.norrelor.android.norrelor.click
 import com.norrelor.android.norrelor.screenTexts
 import com.norrelor.android.norrelor.scrollTo
+import com.norrelor.android.norrelor.tap
 import com.norrelor.android.norrelor.type
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.presented
+import app.player4.PlayerController
 
 // J32: a podcast page pages the podcast's episodes.
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +101,18 @@ class PodcastPageTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("chapters/science-hour-3", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    // J33: a tap on an episode of the podcast page (the first commit's row) plays it.
+    @Test
+    fun anEpisodeTappedOnThePodcastPagePlays() {
+        host.start()
+        val activity = openSciencePodcast()
+        waitFor { scrollTo(activity, "Deep oceans"); "Deep oceans" in screenTexts(activity) }
+        tap(activity, "Deep oceans")
+        val player = GlobalContext.get().get<PlayerController>().player
+        waitFor { player.currentMediaItem?.mediaId == "chapters/science-hour-3" }
+        assertEquals("chapters/science-hour-3", player.currentMediaItem?.mediaId)
     }
 
     // J40: the favourite button of the podcast page's header (the first commit's) adds the podcast
