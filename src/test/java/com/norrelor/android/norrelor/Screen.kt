@@ -18,6 +18,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.config.ConfigurationRegistry
 import java.io.File
 
 /** The windows the activity opened above it (dialogs), topmost first, then its own, as a finger meets them. */
@@ -61,8 +63,13 @@ fun screenTexts(activity: Activity): List<String> {
     return out
 }
 
-/** Draws the activity's window into a PNG. */
+/**
+ * Draws the activity's window into a PNG. The test's class runs under @GraphicsMode(NATIVE), as
+ * AppStart does: the legacy mode's Canvas draws no pixels, and Compose's vector icons get a null
+ * bitmap there (its Bitmap shadows no createBitmap(DisplayMetrics, ..., ColorSpace), which Compose calls).
+ */
 fun saveScreenshot(activity: Activity, file: File) {
+    check(ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE) { "a screenshot needs @GraphicsMode(NATIVE) on the test class" }
     val root = activity.window.decorView
     val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
     root.draw(Canvas(bitmap))
