@@ -1,5 +1,7 @@
 package app.ui3
 
+import G.l0_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -8,12 +10,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import app.actions.ChapterStateAction
+import app.actions.StationActionHandler
 import ads.player.PlayRequestHandler as AdActionHandler
 import app.chapter.ChapterItem
 import app.chapter.ChapterItemDynamicState
 import app.chapter.PlayState
 import theme.LocalDimens
 import app.ui.AdBanner
+import com.bumptech.glide.e_2
+import ui.tabs.ClickEvent
+import ui.tabs.PodcastsPageContent
 
 /**
  * type is fixed by the secondary constructor used: 0 for the podcasts page, 1 for the chapter
@@ -42,10 +48,64 @@ class TabPagerContent private constructor(
         openHandler: MutableState<*>
     ) : this(1, items, chapterItemsState, playState, onItemAction, callback, flagState, clickHandler, openHandler)
 
+    constructor(
+        pageContent: PodcastsPageContent,
+        gridState: l0_2,
+        onGridAction: (Any?, Any?) -> Unit,
+        onItemAction: (Any?) -> Unit,
+        clickHandler: (Any?) -> Unit,
+        callback: () -> Unit,
+        openHandler: (Any?) -> Unit,
+        flagState: MutableState<*>
+    ) : this(0, pageContent, gridState, onGridAction, onItemAction, callback, flagState, clickHandler, openHandler)
+
     @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke(scope: Any, index: Int) {
         when (type) {
+            0 -> {
+                val tabs = items as PodcastsPageContent
+                val onItemClick = clickHandler as (Any?) -> Unit
+                // index must be a valid position in ClickEvent.tabs, or the lookup throws.
+                when (ClickEvent.tabs[index]) {
+                    ClickEvent.Stations -> {
+                        // flagState must hold a Boolean here.
+                        val loadMore = flagState.value as Boolean
+                        // Remembered on its inputs so the handler keeps the same instance across
+                        // recompositions until a callback changes.
+                        val triggerAction = remember(onItemClick, callback) {
+                            StationActionHandler(onItemClick, callback, 15)
+                        }
+                        e_2.c(
+                            Modifier.fillMaxSize(),
+                            ClickEvent.Stations,
+                            tabs.stations,
+                            itemState as l0_2,
+                            loadMore,
+                            option as (Any?, Any?) -> Unit,
+                            onItemAction,
+                            triggerAction
+                        )
+                    }
+                    ClickEvent.Podcasts -> {
+                        val loadMore = flagState.value as Boolean
+                        val onPodcastOpen = openHandler as (Any?) -> Unit
+                        val triggerAction = remember(onItemClick, onPodcastOpen) {
+                            TabEventRouter(onItemClick, onPodcastOpen, 0)
+                        }
+                        e_2.c(
+                            Modifier.fillMaxSize(),
+                            ClickEvent.Podcasts,
+                            tabs.podcasts,
+                            itemState as l0_2,
+                            loadMore,
+                            option as (Any?, Any?) -> Unit,
+                            onItemAction,
+                            triggerAction
+                        )
+                    }
+                }
+            }
             else -> {
                 val lazyItems = items as LazyPagingItems<*>
                 // LazyPagingItems.get returns null for a placeholder, so an unloaded item throws

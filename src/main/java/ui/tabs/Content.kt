@@ -5,7 +5,7 @@ import app.catalog.ItemClick
 /**
  * Snapshot whose selectedTab decides which list the tab actions read.
  */
-internal data class Content(
+data class Content(
     val selectedTab: ClickEvent,
     val stations: List<ItemClick>,
     val podcasts: List<ItemClick>,

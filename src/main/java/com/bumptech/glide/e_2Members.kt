@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import chips.ContinentTab
+import favorites.Favorite
+import ui.tabs.ClickEvent
 import minified.composeWith
 import androidx.paging.compose.LazyPagingItems
 import app.content2.CountryListEvent
@@ -56,6 +58,16 @@ object e_2Members {
         composeWith(composer) {
             com.bumptech.glide.a(modifier ?: androidx.compose.ui.Modifier, selectedIndex, ArrayList(tabs.map { it.label }), { index -> onSelect(index) })
         }
+
+    /** The favourites grid (e_2.kt's c) as TabPagerContent's pages call it. */
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun c(
+        modifier: androidx.compose.ui.Modifier, type: ClickEvent, favorites: List<*>, innerPadding: PaddingValues, isEditing: Boolean,
+        onItemMoved: (Any?, Any?) -> Unit, onDeleteClicked: (Any?) -> Unit, onItemClick: Function1<*, *>,
+    ) = com.bumptech.glide.c(
+        modifier, type, favorites as List<Favorite>, innerPadding, isEditing, onItemMoved, onDeleteClicked, onItemClick as (Favorite) -> Unit,
+    )
 
     /** The offline illustration (InfoOffline), e_2.kt's v. */
     fun v(): ImageVector = com.bumptech.glide.v()

@@ -1,0 +1,4 @@
+package ui.tabs
+
+/** The favourites' lists as TabPagerContent's pages read them. */
+typealias PodcastsPageContent = Content
