@@ -14,3 +14,6 @@ object L_2 {
     fun b(initialPage: Int, pageCount: Function0<*>, composer: Composer, changed: Int): PagerState =
         composeValue(composer) { rememberPagerState(initialPage) { pageCount() as Int } }
 }
+
+/** PagerState.currentPage. */
+fun PagerState.j(): Int = currentPage

@@ -16,10 +16,25 @@ import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
 import minified.composeWith
 import minified.isDefault
+import Z.*
+import G.a
+import G.c
+import layout.plus
+import L.j
+import l0.e
+import androidx.compose.foundation.layout.LayoutWeightElement
+import colors.AppColors
+import favorites.FavoritesTab
+import favorites.FavoritesUiState
+import favorites.showTabs
+import kotlinx.coroutines.CoroutineScope
+import theme.Dimens as Dimensions
+import theme.ThemeLocals as DimensionsLocal
 
 /**
  * The members of ComposeUiHelpers (app/ui5/ComposeUiHelpers.kt, a merged file left out of the
- * build) that ComposeLambda and the station page's list entries (app.ui.list2) read.
+ * build) that ComposeLambda and the station page's list entries (app.ui.list2) read, and its
+ * favourites' header, tabs and pager (LibraryTabsScreen, moved here unchanged).
  */
 object ComposeUiHelpers {
     // Cache of the music-service toast's Spotify icon (ComposeLambda 11).
@@ -58,5 +73,268 @@ object ComposeUiHelpers {
                 },
             )
         }
+    }
+
+    @JvmStatic
+    fun LibraryTabsScreen(
+        state: FavoritesUiState,
+        eventHandler: Function1<*, *>,
+        innerPadding: G.l0_2,
+        isEditing: Boolean,
+        onNavigateToPlayer: Function0<*>,
+        onNavigateToPodcast: Function1<*, *>,
+        onItemMoved: Function2<*, *, *>,
+        onDeleteClicked: Function1<*, *>,
+        composer: Z.o_2,
+        changed: Int,
+        default: Int,
+    ) {
+        composer.Y(-957849843)
+        var dirty = if ((changed and 6) == 0) {
+            (if (if ((changed and 8) == 0) composer.f(state) else composer.h(state)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composer.h(eventHandler)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (composer.f(innerPadding)) 256 else 128)
+        }
+        val editingDefault = default and 8
+        if (editingDefault != 0) {
+            dirty = dirty or 0xc00
+        } else if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (composer.g(isEditing)) 2048 else 1024)
+        }
+        if ((changed and 0x6000) == 0) {
+            dirty = dirty or (if (composer.h(onNavigateToPlayer)) 16384 else 8192)
+        }
+        if ((0x30000 and changed) == 0) {
+            dirty = dirty or (if (composer.h(onNavigateToPodcast)) 131072 else 65536)
+        }
+        if ((0x180000 and changed) == 0) {
+            dirty = dirty or (if (composer.h(onItemMoved)) 1048576 else 524288)
+        }
+        if ((0xc00000 and changed) == 0) {
+            dirty = dirty or (if (composer.h(onDeleteClicked)) 8388608 else 4194304)
+        }
+        var currentEditing = isEditing
+        // This handles eight parameters: 0x492493 masks every "different" bit plus the force
+        // bit, and 0x492492 means all eight are unchanged.
+        if ((dirty and 0x492493) == 4793490 && composer.x()) {
+            composer.Q()
+        } else {
+            val editing = if (editingDefault != 0) false else isEditing
+            currentEditing = editing
+            var scopeValue = composer.I()
+            val empty = Z.l_2.a
+            // A slot still holding the Z.l_2.a sentinel has never been written. The value is
+            // created once, stored with h0, and read back from the slot on every later
+            // composition.
+            if (scopeValue === empty) {
+                scopeValue = Z.I_2.g(composer)
+                composer.h0(scopeValue)
+            }
+            val coroutineScope = scopeValue as CoroutineScope
+            val tab = state.selectedTab
+            val ordinal = tab.ordinal
+            composer.W(-568163576)
+            var pageCountValue = composer.I()
+            if (pageCountValue === empty) {
+                pageCountValue = Ba.b_2(3)
+                composer.h0(pageCountValue)
+            }
+            val pageCount = pageCountValue as Function0<*>
+            composer.p(false)
+            val pagerState = L.L_2.b(ordinal, pageCount, composer, 384)
+            composer.W(-568161715)
+            var menuStateValue = composer.I()
+            if (menuStateValue === empty) {
+                menuStateValue = androidx.compose.runtime.d_2.j(java.lang.Boolean.FALSE)
+                composer.h0(menuStateValue)
+            }
+            val menuExpanded = menuStateValue as Z.Z_2<Any?>
+            composer.p(false)
+            // This is true only when the selected tab's own list is non-empty. Any tab other
+            // than Stations or Podcasts gives false, which hides the menu button.
+            val hasItems = tab == FavoritesTab.Stations && !state.stations.isEmpty() ||
+                tab == FavoritesTab.Podcasts && !(state.podcasts as Collection<*>).isEmpty()
+            val companion = l0.m.a
+            val topPadding = innerPadding.c()
+            val dimensionsLocal = DimensionsLocal.LocalDimensions
+            // The column's top edge adds the scaffold's top inset to Dimensions.topOffset.
+            val top = topPadding + (composer.j(dimensionsLocal) as Dimensions).topOffset
+            val columnModifier = androidx.compose.foundation.layout.a_2.n(
+                companion, a.b_2.M(innerPadding, composer), top, a.b_2.y(innerPadding, composer), 0.0f, 8,
+            ).e(androidx.compose.foundation.layout.c_2.c)
+            val alignment = l0.c_2.x
+            val columnPolicy = G.y_2.a(G.k_2.c, alignment, composer, 48)
+            val columnKeyHash = composer.P
+            val columnLocals = composer.l()
+            val columnContent = l0.a_2.d(composer, columnModifier)
+            val nodeFactory = K0.j_2.b
+            composer.a0()
+            if (composer.O) {
+                composer.k(nodeFactory)
+            } else {
+                composer.k0()
+            }
+            val setMeasurePolicy = K0.j_2.g
+            Z.c_2.i(setMeasurePolicy, composer, columnPolicy)
+            val setLocals = K0.j_2.f
+            Z.c_2.i(setLocals, composer, columnLocals)
+            val setKeyHash = K0.j_2.i
+            if (composer.O || composer.I() != columnKeyHash) {
+                n1.n_2.q(columnKeyHash, composer, columnKeyHash, setKeyHash)
+            }
+            val setModifier = K0.j_2.d
+            Z.c_2.i(setModifier, composer, columnContent)
+            val headerModifier = androidx.compose.foundation.layout.a_2.m(
+                androidx.compose.foundation.layout.c_2.c(companion, 1.0f),
+                (composer.j(dimensionsLocal) as Dimensions).topOffset.value +
+                    (composer.j(dimensionsLocal) as Dimensions).headerExtraHeight,
+                0.0f, 2,
+            )
+            val boxPolicy = G.r_2.d(l0.c_2.a, false)
+            val boxKeyHash = composer.P
+            val boxLocals = composer.l()
+            val boxContent = l0.a_2.d(composer, headerModifier)
+            composer.a0()
+            if (composer.O) {
+                composer.k(nodeFactory)
+            } else {
+                composer.k0()
+            }
+            Z.c_2.i(setMeasurePolicy, composer, boxPolicy)
+            Z.c_2.i(setLocals, composer, boxLocals)
+            if (composer.O || composer.I() != boxKeyHash) {
+                n1.n_2.q(boxKeyHash, composer, boxKeyHash, setKeyHash)
+            }
+            Z.c_2.i(setModifier, composer, boxContent)
+            val boxScope = androidx.compose.foundation.layout.b_2.a
+            composer.W(470122604)
+            if (state.showTabs) {
+                val tabsModifier = boxScope.a(companion, l0.c_2.e)
+                val tabs = FavoritesTab.entries
+                val selectedIndex = tab.ordinal
+                // The tab row ignores taps while the menu reads as expanded.
+                val tabsEnabled = !readBooleanState(menuExpanded)
+                composer.W(470132363)
+                // The tab-select callback is rebuilt whenever the coroutine scope or the pager
+                // state reports a change, so it never points at a stale pager.
+                val selectChanged = composer.h(coroutineScope) or composer.f(pagerState)
+                var selectValue = composer.I()
+                if (selectChanged || selectValue === empty) {
+                    selectValue = C9.h_2(14, coroutineScope, pagerState)
+                    composer.h0(selectValue)
+                }
+                val onTabSelected = selectValue as Function1<*, *>
+                composer.p(false)
+                o2.b_2.e(
+                    tabsModifier, tabs, selectedIndex, tabsEnabled, onTabSelected,
+                    h0.d_2.e(-1525055185, cc.e_2(editing, 0), composer), composer, 196608, 0,
+                )
+            }
+            composer.p(false)
+            composer.W(470153264)
+            if (hasItems) {
+                val buttonModifier = androidx.compose.foundation.layout.c_2.j(
+                    boxScope.a(companion, l0.c_2.p),
+                    (composer.j(dimensionsLocal) as Dimensions).menuButtonSize.value,
+                )
+                val shape = O.e_2.a
+                val buttonBackground = androidx.compose.foundation.a_2.b(
+                    buttonModifier, AppColors.menuButtonBackground, shape,
+                )
+                composer.W(470165743)
+                var toggleValue = composer.I()
+                if (toggleValue === empty) {
+                    toggleValue = Mb.b_2(menuExpanded, 5)
+                    composer.h0(toggleValue)
+                }
+                val onToggleMenu = toggleValue as Function0<*>
+                composer.p(false)
+                M7.a_2.f(
+                    buttonBackground, onToggleMenu, h0.d_2.e(-1407444472, Vb.b_2(menuExpanded, 3), composer),
+                    composer, 432,
+                )
+            }
+            composer.p(false)
+            composer.p(true)
+            val pagerModifier = androidx.compose.foundation.layout.c_2.c(
+                androidx.compose.foundation.layout.a_2.n(
+                    companion, 0.0f, (composer.j(dimensionsLocal) as Dimensions).pagerTopPadding.value, 0.0f, 0.0f, 13,
+                ),
+                1.0f,
+            )
+            if (!(1.0f > 0.0)) {
+                H.a_2.a("invalid weight; must be greater than zero")
+            }
+            val weightedPager = pagerModifier.e(
+                LayoutWeightElement(com.bumptech.glide.c_2.j(1.0f, Float.MAX_VALUE), true),
+            )
+            // Paging by swipe is disabled while the menu is expanded, in the same way as the
+            // tabs.
+            val scrollEnabled = !readBooleanState(menuExpanded)
+            yh.b_2.b(
+                0.0f, 0, 0, 24576, null, null, null, null, null, null, pagerState, null, composer,
+                h0.d_2.e(
+                    315471812,
+                    cc.g_2(
+                        state, innerPadding, onItemMoved, onDeleteClicked, eventHandler, onNavigateToPlayer,
+                        onNavigateToPodcast, menuExpanded,
+                    ),
+                    composer,
+                ),
+                null, weightedPager, scrollEnabled, false,
+            )
+            composer.p(true)
+            // The reported tab comes from the pager's current page, not from
+            // state.selectedTab, so a swipe updates it. The page index must be a valid
+            // FavoritesTab ordinal, or get throws.
+            val currentTab = FavoritesTab.entries.get(pagerState.j())
+            composer.W(-568009732)
+            // Bits 0x70 equal to 32 mean eventHandler was reported as different. The effect
+            // block is then rebuilt along with a tab change.
+            val handlerChanged = (dirty and 0x70) == 32
+            val tabChanged = composer.f(currentTab) or handlerChanged
+            var tabEffectValue = composer.I()
+            if (tabChanged || tabEffectValue === empty) {
+                tabEffectValue = cc.h_2(eventHandler, currentTab, null)
+                composer.h0(tabEffectValue)
+            }
+            val tabEffect = tabEffectValue as Function2<*, *, *>
+            composer.p(false)
+            // The effect is keyed on currentTab, so it restarts each time the pager settles on
+            // another tab.
+            Z.I_2.d(tabEffect, composer, currentTab)
+            val hasItemsKey: Boolean? = hasItems
+            composer.W(-568005630)
+            val hasItemsChanged = composer.g(hasItems)
+            var itemsEffectValue = composer.I()
+            if (hasItemsChanged || itemsEffectValue === empty) {
+                itemsEffectValue = cc.i_2(hasItems, menuExpanded, null)
+                composer.h0(itemsEffectValue)
+            }
+            val itemsEffect = itemsEffectValue as Function2<*, *, *>
+            composer.p(false)
+            // This second effect is keyed on hasItems and restarts only when the selected list
+            // switches between empty and non-empty.
+            Z.I_2.d(itemsEffect, composer, hasItemsKey)
+        }
+        val scope = composer.r()
+        if (scope != null) {
+            scope.updateScope(cc.c_2(
+                state, eventHandler, innerPadding, currentEditing, onNavigateToPlayer, onNavigateToPodcast,
+                onItemMoved, onDeleteClicked, changed, default,
+            ))
+        }
+    }
+
+    @JvmStatic
+    fun readBooleanState(state: Z.Z_2<Any?>): Boolean {
+        // A null value or a non-Boolean value in the state makes this cast throw.
+        return state.value as Boolean
     }
 }

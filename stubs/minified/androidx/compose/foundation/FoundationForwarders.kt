@@ -6,12 +6,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Shape
 import minified.asColor
+import androidx.compose.ui.graphics.Color
 import minified.isDefault
 
 object a_2 {
     /** background(color, shape). */
     @JvmStatic
     fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(color.asColor(), shape)
+
+    @JvmStatic
+    fun b(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
 
     /** background(brush). */
     @JvmStatic
