@@ -1,7 +1,7 @@
 package app.player.sheet
 
-/** The item an options sheet is open for; [id] keys its options. */
-data class SheetTarget(val id: String)
+/** The episode an options sheet is open for (SettingsScreenContent 1): the first commit's ChapterItem. */
+typealias SheetTarget = app.chapter.ChapterItem
 
-/** The options a sheet offers for one item, in order. */
-data class SheetOptions(val options: List<String>)
+/** The episode's state the sheet shows: the episodes' states are keyed by its id (ChapterItem.id). */
+typealias SheetOptions = app.chapter.ChapterItemDynamicState

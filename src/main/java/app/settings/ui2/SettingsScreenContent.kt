@@ -36,6 +36,7 @@ import app.player.PlayerReadyState
 import app.player.PlayerState
 import app.player.sheet.SheetOptions
 import app.player.sheet.SheetTarget
+import app.chapter.id
 import app.search.results.SearchResultsList
 import app.search2.SearchRequestWithFlag as NoInternet
 import app.search2.SearchRequestWithLabel as SearchEmpty

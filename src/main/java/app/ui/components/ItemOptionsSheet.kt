@@ -1,23 +1,21 @@
 package app.ui.components
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ListItem
-import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.currentComposer
 import app.player.sheet.SheetOptions
 import app.player.sheet.SheetTarget
+import app.proxy.ModalBottomSheetContent
 
 /**
- * A bottom sheet of [options] for [target], under an optional [title]; dismissing it clears
- * [sheetVisible]. Options can be chosen only when [isEnabled].
+ * The item options sheet as SettingsScreenContent 1 calls it: the first commit's episode sheet
+ * (ModalBottomSheetContent). An episode with no state yet shows as new, as on the podcast page.
  */
 @OptIn(ExperimentalMaterial3Api::class)
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun ItemOptionsSheet(
     isEnabled: Boolean,
@@ -28,18 +26,7 @@ fun ItemOptionsSheet(
     sheetState: SheetState,
     sheetVisible: MutableState<Boolean>,
     onOptionSelected: (Any?) -> Unit,
-) {
-    ModalBottomSheet(
-        onDismissRequest = { sheetVisible.value = false },
-        sheetState = sheetState,
-        contentWindowInsets = { insets },
-    ) {
-        if (title != null) ListItem(headlineContent = { Text(title) })
-        for (option in options?.options.orEmpty()) {
-            ListItem(
-                headlineContent = { Text(option) },
-                modifier = Modifier.clickable(enabled = isEnabled) { onOptionSelected(option) },
-            )
-        }
-    }
-}
+) = ModalBottomSheetContent(
+    isEnabled, target, title, options ?: SheetOptions(false, 0, false, null), insets, sheetState,
+    sheetVisible as MutableState<Any?>, onOptionSelected, currentComposer, 0,
+)
