@@ -63,6 +63,35 @@ object TextsForwarder {
         text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
         lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default,
     )
+
+    /** The same with the colour as a Color (AppColors' values). */
+    @JvmStatic
+    fun text(
+        text: String,
+        modifier: androidx.compose.ui.Modifier?,
+        color: androidx.compose.ui.graphics.Color,
+        fontSize: Long,
+        fontStyle: androidx.compose.ui.text.font.FontStyle?,
+        fontWeight: androidx.compose.ui.text.font.FontWeight?,
+        fontFamily: androidx.compose.ui.text.font.FontFamily?,
+        letterSpacing: Long,
+        textDecoration: androidx.compose.ui.text.style.TextDecoration?,
+        textAlign: androidx.compose.ui.text.style.TextAlign?,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        onTextLayout: ((androidx.compose.ui.text.TextLayoutResult) -> Unit)?,
+        style: androidx.compose.ui.text.TextStyle?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        changed1: Int,
+        default: Int,
+    ) = text(
+        text, modifier, color.value.toLong(), fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default,
+    )
 }
 
 /** Text(String) with the `$default` mask under other names; see V.L2_2. */

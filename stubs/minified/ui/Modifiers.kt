@@ -8,3 +8,5 @@ typealias ModifierMaterializer = modifier.ModifierMaterializer
 typealias Alignments = modifier.Alignments
 
 typealias UiModifier = modifier.UiModifier
+
+typealias ComposedModifiers = modifier.ModifierMaterializer

@@ -183,8 +183,8 @@ class ContentApiStandIn(
                 buildJsonObject { put("data", user(account(session(bearer)))) }
             method == "POST" && path == "Pillow/user/v2/user/login_token" -> {
                 session(bearer)
-                // The token is the code the TV shows and the phone types in.
-                val token = UUID.randomUUID().toString().take(6).uppercase()
+                // The token is the code the TV shows (in the login-with-code page's five cells) and the phone types in.
+                val token = UUID.randomUUID().toString().take(5).uppercase()
                 loginCodes[token] = LoginCode(token)
                 buildJsonObject { put("token", token) }
             }

@@ -3,7 +3,6 @@ package auth2
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -12,7 +11,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -29,8 +27,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.ConstraintSet
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
@@ -39,12 +38,12 @@ import androidx.navigation.compose.composable
 import app.dispatch.DispatchAdapter
 import app.dispatch3.ClickGuardLambda
 import app.dispatch3.ComposableScreenLambda
-import app.login.state.LoginCodeFailed
-import app.login.state.LoginCodeLoaded
 import app.login.state.LoginWithCodeViewModel
+import app.login.ui.LoginComposeLambda
 import callbacks.HostCallback
 import com.norrelor.android.core.auth.ui.R
 import common.AuthScreens
+import di.ModuleDefinition
 import login.LoginViewModel
 import org.koin.androidx.compose.koinViewModel
 import routes.RouteAction
@@ -132,8 +131,10 @@ internal fun TermsScreen(onBack: () -> Unit, privacyEnabled: Boolean) =
     LegalPage(R.string.settings_action_termsOfUse, onBack, privacyEnabled)
 
 /**
- * Login with code (J11): the code to type in on a phone and the three steps; once a phone accepted
- * it the session is saved and the auth graph closes. Back returns to login.
+ * Login with code (J11): the first commit's page body, LoginComposeLambda's last kind (the code, the
+ * three steps, the "or" divider and the button back to login), laid out by di.ModuleDefinition's
+ * constraint set; once a phone accepted the code the session is saved and the auth graph closes.
+ * Back returns to login.
  */
 @Composable
 internal fun LoginWithCodeScreen(navController: NavController, navigateBackToLogin: () -> Unit) {
@@ -141,17 +142,8 @@ internal fun LoginWithCodeScreen(navController: NavController, navigateBackToLog
     val state by viewModel.state.collectAsState()
     LaunchedEffect(viewModel) { viewModel.events.collect { ClickGuardLambda(HostCallback(navController, 4), 1).invoke(it) } }
     AuthPage(null, navigateBackToLogin) {
-        when (val current = state) {
-            is LoginCodeLoaded -> Text(current.code, style = MaterialTheme.typography.displayMedium, modifier = Modifier.fillMaxWidth(), textAlign = TextAlign.Center)
-            LoginCodeFailed -> Text(stringResource(R.string.auth_loginWithMobile_error_invalidCode), color = MaterialTheme.colorScheme.error)
-            else -> CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
-        }
-        val steps = listOf(R.string.auth_loginWithCode_step1, R.string.auth_loginWithCode_step2, R.string.auth_loginWithCode_step3)
-        steps.forEachIndexed { index, step ->
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text("${index + 1}.", style = MaterialTheme.typography.titleMedium)
-                Text(stringResource(step), style = MaterialTheme.typography.bodyLarge)
-            }
+        ConstraintLayout(ConstraintSet { ModuleDefinition(12).invoke(this) }, Modifier.fillMaxWidth()) {
+            LoginComposeLambda(6, state, navigateBackToLogin).invoke(currentComposer, 0)
         }
     }
 }

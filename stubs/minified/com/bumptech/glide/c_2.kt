@@ -27,6 +27,12 @@ object c_2 {
     fun c(state: app.state3.PlayerState2, onEvent: (Any?) -> Unit, onBack: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
         minified.composeWith(composer) { app.state3.MusicServicesScreen(state, onEvent, onBack) }
 
+    // e: the app's numbered step row (com.bumptech.glide.StepRow), called with the lowered code's
+    // composer and its `$default` mask (the login-with-code page's steps)
+    @JvmStatic
+    fun e(modifier: androidx.compose.ui.Modifier?, step: Int, text: String, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        minified.composeWith(composer) { StepRow(if ((default and 1) != 0 || modifier == null) androidx.compose.ui.Modifier else modifier, step, text) }
+
     // j: kotlin.ranges coerceAtMost (RowScope.weight clamps the weight with it)
     @JvmStatic
     fun j(value: Float, maximumValue: Float): Float = value.coerceAtMost(maximumValue)
