@@ -23,6 +23,10 @@ typealias RestartScope = ScopeUpdateScope
 
 typealias LocalsSnapshot = CompositionLocalMap
 
+/** updateScope with a restart lambda compiled to Java, which implements the raw Function2. */
+@Suppress("UNCHECKED_CAST")
+fun ScopeUpdateScope.updateScope(block: Function2<*, *, *>) = updateScope(block as (androidx.compose.runtime.Composer, Int) -> Unit)
+
 /** ComposerImpl.end(isNode): a node ends with endNode(), a group with endReplaceGroup(). */
 fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 

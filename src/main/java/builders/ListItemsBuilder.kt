@@ -5,20 +5,15 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import lists.ListContent
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.ui.res.stringResource
-import com.norrelor.android.core.settings.R
-import theme.LocalDimens
 
 /**
  * The lazy list content of a [ListContent]: one row per item, naming it; a click hands the item to
  * [onItemClick]. [kind] 1 is the list screens' row; kind 15, which takes nothing, the export page's
- * three steps (d_2.b).
+ * (d_2.b) one item, d_2.c: the title, the three steps and the QR code of the settings link.
  */
 class ListItemsBuilder(
     @JvmField val content: ListContent?,
@@ -29,15 +24,7 @@ class ListItemsBuilder(
 
     override fun invoke(scope: Any?) {
         if (kind == 15) {
-            val steps = listOf(R.string.export_info_step1, R.string.export_info_step2, R.string.export_info_step3)
-            steps.forEachIndexed { index, step ->
-                (scope as LazyListScope).item {
-                    Row(horizontalArrangement = Arrangement.spacedBy(LocalDimens.current.spacingSmall)) {
-                        Text("${index + 1}.", style = MaterialTheme.typography.titleMedium)
-                        Text(stringResource(step), style = MaterialTheme.typography.bodyLarge)
-                    }
-                }
-            }
+            (scope as LazyListScope).item { com.bumptech.glide.d_2.c(0, currentComposer) }
             return
         }
         val content = content!!

@@ -170,9 +170,9 @@ internal fun PremiumButtonContent(
     (body as (Composer, Int) -> Unit)(composer, 0)
 }
 
-/** The payment link as a QR code, to be scanned with a phone (TV and car). */
+/** The payment link (or the export page's settings link, qrcode.QrCodes) as a QR code, to be scanned with a phone (TV and car). */
 @Composable
-private fun QrCode(content: String, modifier: Modifier) {
+internal fun QrCode(content: String, modifier: Modifier) {
     val bitmap = remember(content) {
         val matrix = QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 256, 256)
         Bitmap.createBitmap(matrix.width, matrix.height, Bitmap.Config.RGB_565).apply {

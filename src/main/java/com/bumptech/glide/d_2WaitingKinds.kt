@@ -132,7 +132,7 @@ import vectoricon.AnimatedContentState
 import vectoricon.IconBuilder
 import vectorpath.PathSteps
 
-// d_2.kt's companion members D and c, moved out of that file unchanged. Left out of
+// d_2.kt's companion member D, moved out of that file unchanged. Left out of
 // the build: see build/excluded.txt for the names they wait on.
 object d_2WaitingKinds {
         @JvmStatic
@@ -147,122 +147,5 @@ object d_2WaitingKinds {
                 result = done
             }
             return if (result === suspended) result else done
-        }
-
-        @JvmStatic
-        fun c(changed: Int, composer: ComposerCore) {
-            composer.startRestartGroup(272713669)
-            // With no parameters, any nonzero changed (a forced recomposition) prevents the skip.
-            if (changed == 0 && composer.canSkip()) {
-                composer.skipToGroupEnd()
-            } else {
-                val modifier = EmptyModifier.instance
-                val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
-                val spacingLocal: LocalKey = ThemeLocals.spacing
-                val rowModifier: UiModifier = androidx.compose.foundation.layout.a_2.m(
-                    fillMaxSize, (composer.consume(spacingLocal) as Dimensions).horizontalPadding.value, 0.0f, 2
-                )
-                val verticalCenter: VerticalAlignment = Alignments.verticalCenter
-                val rowPolicy: RowPolicy = RowPolicies.rowPolicy(Arrangements.start, verticalCenter, composer, 48)
-                val rowKeyHash = composer.keyHash
-                val rowLocals: LocalsSnapshot = composer.currentLocals()
-                val materializedRow: UiModifier = ModifierMaterializer.materialize(composer, rowModifier)
-                val create: NodeConstructor = NodeOps.create
-                // A node is created only when the composer is inserting. Otherwise the existing
-                // node is reused, and the setters below push only changed values.
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(create)
-                } else {
-                    composer.useNode()
-                }
-                val setMeasurePolicy: NodeSetter = NodeOps.setMeasurePolicy
-                NodeSetters.update(setMeasurePolicy, composer, rowPolicy)
-                val setLocals: NodeSetter = NodeOps.setLocals
-                NodeSetters.update(setLocals, composer, rowLocals)
-                val setKeyHash: NodeSetter = NodeOps.setKeyHash
-                // The key hash is written on insertion or when it differs from the remembered one,
-                // so an unchanged hash causes no write.
-                if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                    KeyHashWriter.write(rowKeyHash, composer, rowKeyHash, setKeyHash)
-                }
-                val setModifier: NodeSetter = NodeOps.setModifier
-                NodeSetters.update(setModifier, composer, materializedRow)
-                // Weights 4 and 3 split the row's width between the text column and the QR block
-                // in a 4:7 to 3:7 ratio.
-                val columnModifier: UiModifier = RowWeights.weighted(modifier, 4.0f)
-                val columnPolicy: ColumnPolicy = ColumnPolicies.columnPolicy(
-                    Arrangements.spaced((composer.consume(spacingLocal) as Dimensions).spacingSmall.value),
-                    Alignments.horizontalStart, composer, 0
-                )
-                val columnKeyHash = composer.keyHash
-                val columnLocals: LocalsSnapshot = composer.currentLocals()
-                val materializedColumn: UiModifier = ModifierMaterializer.materialize(composer, columnModifier)
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(create)
-                } else {
-                    composer.useNode()
-                }
-                NodeSetters.update(setMeasurePolicy, composer, columnPolicy)
-                NodeSetters.update(setLocals, composer, columnLocals)
-                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                    KeyHashWriter.write(columnKeyHash, composer, columnKeyHash, setKeyHash)
-                }
-                NodeSetters.update(setModifier, composer, materializedColumn)
-                val title = Strings.text(com.norrelor.android.core.settings.R.string.export_title, composer)
-                val typographyLocal: LocalKey = TypographyLocal.key
-                TextLabel.show(
-                    title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composer.consume(typographyLocal) as TextStyles).headline, composer, 0, 0, 65534
-                )
-                // The step numbers 1..3 are passed explicitly, so their order on screen follows
-                // these calls and not the strings.
-                c_2.e(null, 1, Strings.text(com.norrelor.android.core.settings.R.string.export_info_step1, composer), composer, 48, 1)
-                c_2.e(null, 2, Strings.text(com.norrelor.android.core.settings.R.string.export_info_step2, composer), composer, 48, 1)
-                c_2.e(null, 3, Strings.text(com.norrelor.android.core.settings.R.string.export_info_step3, composer), composer, 48, 1)
-                // This closes the text column. The two closes at the end are for the QR row and
-                // then the outer row; the order must match the order the nodes were opened.
-                composer.endGroup(true)
-                Gaps.spacer(
-                    composer,
-                    androidx.compose.foundation.layout.c_2.m(modifier, (composer.consume(spacingLocal) as Dimensions).spacingMedium.value)
-                )
-                val qrModifier: UiModifier = RowWeights.weighted(modifier, 3.0f)
-                val qrRowPolicy: RowPolicy = RowPolicies.rowPolicy(
-                    Arrangements.spaced((composer.consume(spacingLocal) as Dimensions).spacingSmall.value),
-                    verticalCenter, composer, 48
-                )
-                val qrKeyHash = composer.keyHash
-                val qrLocals: LocalsSnapshot = composer.currentLocals()
-                val materializedQr: UiModifier = ModifierMaterializer.materialize(composer, qrModifier)
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(create)
-                } else {
-                    composer.useNode()
-                }
-                NodeSetters.update(setMeasurePolicy, composer, qrRowPolicy)
-                NodeSetters.update(setLocals, composer, qrLocals)
-                if (composer.inserting || composer.rememberedValue() != qrKeyHash) {
-                    KeyHashWriter.write(qrKeyHash, composer, qrKeyHash, setKeyHash)
-                }
-                NodeSetters.update(setModifier, composer, materializedQr)
-                QrCodes.qrImage(
-                    androidx.compose.foundation.layout.c_2.j(modifier, (composer.consume(spacingLocal) as Dimensions).qrCodeSize.value),
-                    "https://app.example/settings", null, 0L, 0.0f, composer, 48
-                )
-                val bodyStyle: TextAppearance = (composer.consume(typographyLocal) as TextStyles).body
-                TextLabel.show(
-                    Strings.text(com.norrelor.android.core.settings.R.string.common_message_scanQr, composer), null, 0L, 0L, null,
-                    null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65534
-                )
-                composer.endGroup(true)
-                composer.endGroup(true)
-            }
-            val restartScope: RestartScope? = composer.endRestartGroup()
-            if (restartScope != null) {
-                restartScope.updateScope(ExportInfoRestart(changed))
-            }
         }
 }
