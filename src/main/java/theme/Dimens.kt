@@ -56,8 +56,7 @@ data class Dimens(
     val bottomPadding: Dp = 16.dp,
     val loadingBottomPadding: Dp = 16.dp,
     val pagerTopPadding: Dp = 8.dp,
-    // Room for the cover (imageSize), drawn centred above the mini player's title and buttons.
-    val miniPlayerTopPadding: Dp = 96.dp,
+    val miniPlayerTopPadding: Dp = 8.dp,
     val topInset: Dp = 8.dp,
     val topOffset: Dp = 56.dp,
     val icon: Dp = 24.dp,
