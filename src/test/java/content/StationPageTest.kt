@@ -50,7 +50,8 @@ class StationPageTest {
         waitFor { "Jazz standards around the clock." in screenTexts(activity) }
         waitFor { scrollTo(activity, "Science Hour"); "Science Hour" in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), "Science Hour" in screenTexts(activity))
-        // Its playlist tab lists today's shows.
+        // Its playlist tab lists today's shows (the tabs may have scrolled out of the window).
+        waitFor { scrollTo(activity, "Playlist", up = true); "Playlist" in screenTexts(activity) }
         tap(activity, "Playlist")
         waitFor { "Morning Swing" in screenTexts(activity) }
     }

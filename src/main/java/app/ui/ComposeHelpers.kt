@@ -1,21 +1,15 @@
 package app.ui
 
 import android.widget.Toast
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Favorite
-import androidx.compose.material.icons.filled.FavoriteBorder
-import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -28,7 +22,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -40,7 +33,7 @@ import app.ui.list2.SectionItemRenderer
 import app.ui.list2.TitleHeaderRenderer
 import app.ui3.TabLabelComposable
 import app.ui5.ComposeUiHelpers
-import coil.compose.AsyncImage
+import app.util.UiHelper
 import com.norrelor.android.resources.R
 import content.Content
 import content.ContentAction
@@ -53,8 +46,8 @@ import ui.DisplayToast
 import ui.ResultLoading
 
 /**
- * The station page (RouteScreenLambda 3; DispatchLambda 2 restarts it): the station's logo, name
- * and description with play and favourite, then its info tabs (podcasts, playlist, schedule).
+ * The station page (RouteScreenLambda 3; DispatchLambda 2 restarts it): its name, the first commit's
+ * header (UiHelper.detailsHeader), then its info tabs (podcasts, playlist, schedule).
  * Until the station and its lists are fetched a spinner shows. The view model's events show as
  * toasts or open sign-in.
  */
@@ -79,14 +72,26 @@ fun StateContent(
         }
     }
     Column(Modifier.fillMaxSize()) {
-        if (showBack) {
-            IconButton(onClick = onBack) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.common_action_back))
+        // The header shows the name only on a wide window: the page's title row shows it.
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            if (showBack) {
+                IconButton(onClick = onBack) {
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.common_action_back))
+                }
             }
+            if (state is Content) Text(state.name, style = MaterialTheme.typography.titleLarge, maxLines = 1)
         }
         when (state) {
             is Content -> LazyColumn(Modifier.fillMaxSize()) {
-                item { StationHeader(state, onAction, onOpenPlayer) }
+                // The header is the first commit's: listen plays the station (or, while it plays,
+                // opens the player), the favourite button adds or removes it.
+                item {
+                    UiHelper.detailsHeader(
+                        Modifier.padding(horizontal = 16.dp), state.imageUri, state.name, state.isFavorite, state.description,
+                        state.isPlaying, { if (state.isPlaying) onOpenPlayer() else onAction(ContentActionNone) },
+                        { onAction(ContentHandlerDefault) }, currentComposer, 0
+                    )
+                }
                 if (state.tabs.isNotEmpty()) {
                     item {
                         val selected = state.tabs.indexOf(state.selectedInfoTab).coerceAtLeast(0)
@@ -129,35 +134,6 @@ fun StateContent(
             // Not fetched yet (ContentEmpty), failed (fetched again once back online) or offline.
             else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 CircularProgressIndicator()
-            }
-        }
-    }
-}
-
-/** Logo, name and description; play (or, while it plays, open the player) and favourite. */
-@Composable
-private fun StationHeader(content: Content, onAction: (ContentAction) -> Unit, onOpenPlayer: () -> Unit) {
-    Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        AsyncImage(
-            model = content.imageUri,
-            contentDescription = content.name,
-            modifier = Modifier.size(160.dp),
-            contentScale = ContentScale.Crop,
-        )
-        Text(content.name, Modifier.padding(top = 12.dp), style = MaterialTheme.typography.headlineSmall)
-        Text(content.description, Modifier.padding(top = 4.dp), style = MaterialTheme.typography.bodyMedium)
-        Row(Modifier.padding(top = 12.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-            IconButton(onClick = { if (content.isPlaying) onOpenPlayer() else onAction(ContentActionNone) }) {
-                Icon(Icons.Filled.PlayArrow, stringResource(R.string.continuity_popup_button_play))
-            }
-            IconButton(onClick = { onAction(ContentHandlerDefault) }) {
-                Icon(
-                    if (content.isFavorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
-                    stringResource(
-                        if (content.isFavorite) R.string.automotive_customAction_favorites_remove
-                        else R.string.automotive_customAction_favorites_add
-                    ),
-                )
             }
         }
     }
