@@ -1,13 +1,23 @@
-// Minified material3 names for text field colours: V.Z0_2 is TextFieldDefaults; TextFieldColors.a is
-// copy with packed colours (43 in the library's order).
+// Minified material3 names for text fields: V.Z0_2 is TextFieldDefaults; TextFieldColors.a is copy
+// with packed colours (43 in the library's order); V.g1_2.a is TextField.
 package V
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composer
 import minified.asColor
 import minified.composeValue
+import minified.composeWith
 
 object Z0_2 {
     @JvmField
@@ -42,3 +52,26 @@ fun TextFieldColors.a(
     focusedPrefix.asColor(), unfocusedPrefix.asColor(), disabledPrefix.asColor(), errorPrefix.asColor(),
     focusedSuffix.asColor(), unfocusedSuffix.asColor(), disabledSuffix.asColor(), errorSuffix.asColor(),
 )
+
+/** TextField(String) with every argument given, in the library's order, and its slots as lowered lambdas. */
+object g1_2 {
+    @JvmStatic
+    fun a(
+        value: String, onValueChange: (String) -> Unit, modifier: Modifier, enabled: Boolean, readOnly: Boolean, textStyle: TextStyle,
+        label: Function2<Composer, Int, Any?>?, placeholder: Function2<Composer, Int, Any?>?, leadingIcon: Function2<Composer, Int, Any?>?,
+        trailingIcon: Function2<Composer, Int, Any?>?, prefix: Function2<Composer, Int, Any?>?, suffix: Function2<Composer, Int, Any?>?,
+        supportingText: Function2<Composer, Int, Any?>?, isError: Boolean, visualTransformation: VisualTransformation?,
+        keyboardOptions: KeyboardOptions, keyboardActions: KeyboardActions?, singleLine: Boolean, maxLines: Int, minLines: Int,
+        interactionSource: MutableInteractionSource?, shape: Shape, colors: TextFieldColors,
+        composer: Composer, changed: Int, changed1: Int, changed2: Int,
+    ) = composeWith(composer) {
+        TextField(
+            value, onValueChange, modifier, enabled, readOnly, textStyle,
+            label?.let { { it(currentComposer, 0) } }, placeholder?.let { { it(currentComposer, 0) } },
+            leadingIcon?.let { { it(currentComposer, 0) } }, trailingIcon?.let { { it(currentComposer, 0) } },
+            prefix?.let { { it(currentComposer, 0) } }, suffix?.let { { it(currentComposer, 0) } },
+            supportingText?.let { { it(currentComposer, 0) } }, isError, visualTransformation ?: VisualTransformation.None,
+            keyboardOptions, keyboardActions ?: KeyboardActions.Default, singleLine, maxLines, minLines, interactionSource, shape, colors,
+        )
+    }
+}

@@ -1,5 +1,5 @@
 // Minified host X4.a_2: the minifier merged Kotlin's lazy, Guava's lenientFormat, foundation's Image and
-// core's PathParser here.
+// core's PathParser here, and the app's screen scaffold (app.ui.dialog.DialogComposable.scaffold).
 package X4
 
 import androidx.compose.foundation.Image
@@ -11,6 +11,8 @@ import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.core.graphics.PathParser
+import androidx.compose.foundation.layout.PaddingValues
+import app.ui.dialog.DialogComposable
 import com.google.common.base.Strings
 import minified.composeWith
 import minified.isDefault
@@ -52,4 +54,14 @@ object a_2 {
             if (default.isDefault(6)) null else colorFilter,
         )
     }
+
+    /** The app's screen scaffold (top bar with back and title over the content), as GeneralUtils calls it. */
+    @JvmStatic
+    fun n(
+        modifier: Modifier?, onBackPressed: Function0<*>?, containerColor: Long, topBarColor: Long, actions: Any?, contentPadding: PaddingValues?,
+        title: Function2<Composer, Int, Any?>?, messages: Any?, content: Function4<Any?, Any?, Composer, Int, Any?>, composer: Composer,
+        changed: Int, default: Int,
+    ) = DialogComposable.scaffold(
+        modifier, onBackPressed?.let { { it() } }, containerColor, topBarColor, actions, contentPadding, title, messages, content, composer, changed, default,
+    )
 }

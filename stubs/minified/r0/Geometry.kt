@@ -28,3 +28,6 @@ fun Offset.Companion.b(offset: Long, operand: Float): Long = (Offset(offset) / o
 
 /** Size.copy(height = height) on the packed value. */
 fun Size.Companion.a(size: Long, height: Float): Long = Size(size).copy(height = height).packedValue
+
+/** Rect.center, packed. */
+fun Rect.b(): Long = center.packedValue

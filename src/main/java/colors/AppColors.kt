@@ -1,13 +1,15 @@
 package colors
 
 import androidx.compose.ui.graphics.Color
+import minified.packed
 
 /** The app's fixed colours, outside the Material colour scheme. */
 object AppColors {
     val divider: Color = Color(0x1FFFFFFF)
     val scrim: Color = Color(0x99000000)
     val overlay: Color = Color(0xFF000000)
-    val unfocusedText: Color = Color(0xFF9E9E9E)
+    // Packed, as the lowered text field (GeneralUtils.ShowLabeledTextField) passes it on.
+    val unfocusedText: Long = Color(0xFF9E9E9E).packed()
     val unfocusedLabel: Color = Color(0xFFBDBDBD)
     val cardBackground: Color = Color(0xFF1E1E1E)
     val cardContainer: Color = Color(0xFF2A2A2A)

@@ -1,8 +1,18 @@
 package dimens
 
-/** Sizes in dp that the lowered rows read (UiHelpers.MediaItemRow). */
+/** Sizes in dp that the lowered rows read (UiHelpers.MediaItemRow; GeneralUtils as sizes.AppSizes). */
 object Sizes {
     /** The height of an episode's progress bar, and the gap above its played mark. */
     @JvmField
     val progressHeight: Float = 4f
+
+    /** A text field's corner radius, a card's elevation and a label's gap (GeneralUtils). */
+    @JvmField
+    val cornerRadius: Float = 12f
+
+    @JvmField
+    val cardElevation: Float = 2f
+
+    @JvmField
+    val smallSpacing: Float = 8f
 }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -23,6 +24,7 @@ import app.settings.list.SettingsListContent
 import app.settings.state.SettingsUiState
 import app.ui.dialog.TextListContent
 import app.ui.image.RemoteImage
+import minified.composeWith
 import theme.LocalDimens
 
 /**
@@ -35,7 +37,11 @@ class ScreenContentLambda(
     val second: Any,
     val third: Any,
     val variant: Int,
-) {
+) : (Any?, Any?, Composer, Int) -> Unit {
+    // As GeneralUtils.ShowBackHandlerScreen hands it to its scaffold: the box, then the bars' padding.
+    override fun invoke(box: Any?, padding: Any?, composer: Composer, changed: Int) =
+        composeWith(composer) { Content(padding as PaddingValues) }
+
     // variant 0 renders the scaffold body, any other value the dialog body
     @Composable
     fun Content(padding: PaddingValues) {

@@ -3,6 +3,8 @@ package com.bumptech.glide
 import Z.*
 import r0.a
 import r0.h
+import r0.b
+import S0.e
 import Z.Z_2
 import ads.player.ValueConfirmHandler as TimerConfirmAction
 import android.animation.TimeInterpolator
@@ -60,11 +62,6 @@ import V.d
 import l0.e
 
 abstract class GeneralUtils {
-    abstract fun update(
-        element: u7.y_2,
-        fDplusK: Float,
-        kD: Float,
-    )
 
     companion object {
         @JvmField var slotA: y0.f_2? = null
@@ -817,18 +814,6 @@ abstract class GeneralUtils {
                         + parsed)
             }
             return parsed
-        }
-
-        @JvmStatic
-        fun updateStore(holder: ub.x_2, continuation: Continuation<Unit>): Any? {
-            val store = holder.a
-            var result = store.d(continuation, rb.z_2(2, null), store.a)
-            // Any result other than COROUTINE_SUSPENDED is replaced by Unit, so callers see only
-            // those two values.
-            if (result !== COROUTINE_SUSPENDED) {
-                result = Unit
-            }
-            return if (result === COROUTINE_SUSPENDED) result else Unit
         }
 
         @JvmStatic

@@ -1,0 +1,4 @@
+package callbacks
+
+/** GeneralUtils' name for the value callbacks that content.EventForwarder forwards. */
+typealias EventForwarder = content.EventForwarder
