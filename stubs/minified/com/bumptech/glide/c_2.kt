@@ -21,11 +21,10 @@ object c_2 {
     @JvmField
     var e: androidx.compose.ui.graphics.vector.ImageVector? = null
 
-    // c: the app's music services screen (app.state3.MusicServicesScreen), called with the
-    // lowered code's composer (ComposableScreenLambda 2)
+    // c: GeneralUtils.ShowBackHandlerScreen, the music services screen (ComposableScreenLambda 2)
     @JvmStatic
     fun c(state: app.state3.PlayerState2, onEvent: (Any?) -> Unit, onBack: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
-        minified.composeWith(composer) { app.state3.MusicServicesScreen(state, onEvent, onBack) }
+        GeneralUtils.ShowBackHandlerScreen(state, onEvent, onBack, composer, changed)
 
     // e: the app's numbered step row (com.bumptech.glide.StepRow), called with the lowered code's
     // composer and its `$default` mask (the login-with-code page's steps)
@@ -41,10 +40,10 @@ object c_2 {
     @JvmStatic
     fun m(value: Float, minimumValue: Float, maximumValue: Float): Float = value.coerceIn(minimumValue, maximumValue)
 
-    // y: the app's String.replaceSlashes (GeneralUtilsKt, left out of the build): '/' becomes '`'
-    // so a permalink fits one route segment; CategoryComposables turns it back.
+    // y: GeneralUtils' String.replaceSlashes ('/' becomes '`' so a permalink fits one route segment;
+    // CategoryComposables turns it back)
     @JvmStatic
-    fun y(value: String): String = value.replace('/', '`')
+    fun y(value: String): String = with(GeneralUtils) { value.replaceSlashes() }
 
     // K: the app's full-screen route check (the player's route, and the Go-Premium screen, which
     // takes no content padding either): the bar and the rail fade out on it
@@ -53,14 +52,13 @@ object c_2 {
     @JvmStatic
     fun K(route: String): Boolean = route.startsWith("player") || route == "premium"
 
-    // M: the app's isMainDestination (GeneralUtilsKt, left out of the build): the corner ad shows
-    // only on the top-level pages and on radio and podcast pages.
+    // M: GeneralUtils.isMainDestination: the corner ad shows only on the top-level pages and on radio
+    // and podcast pages (AccountListContent's ScreenContentLambda calls it without its composer,
+    // inside its composition)
     @JvmStatic
-    fun M(route: String): Boolean = when (route) {
-        "favorites", "offline", "search", "home" -> true
-        else -> route.startsWith("radio/") || route.startsWith("podcast/")
-    }
+    @androidx.compose.runtime.Composable
+    fun M(route: String): Boolean = GeneralUtils.isMainDestination(route, androidx.compose.runtime.currentComposer)
 
     @JvmStatic
-    fun M(route: String, composer: androidx.compose.runtime.Composer): Boolean = M(route)
+    fun M(route: String, composer: androidx.compose.runtime.Composer): Boolean = GeneralUtils.isMainDestination(route, composer)
 }
