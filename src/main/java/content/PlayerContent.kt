@@ -19,7 +19,6 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -48,7 +47,6 @@ import app.player.state.ActionNext
 import app.player.state.ActionPause
 import app.player.state.ActionPrevious
 import app.player.state.PlayerEvent
-import app.player.state.SeekAction
 import app.player.state.SpeedCycle
 import app.player.ui.BackIconSingletons
 import app.player3.PlaybackStateUpdater
@@ -57,6 +55,7 @@ import app.playerstate.ExportState
 import app.playerstate.PlayerScreenState
 import app.playerstate.PodcastState
 import app.playerstate.RadioState
+import com.bumptech.glide.GeneralUtils
 import com.norrelor.android.resources.R
 import kotlin.jvm.internal.Ref
 import minified.composeWith
@@ -93,6 +92,7 @@ object PlayerContent {
     }
 }
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 private fun PlayerBody(
     modifier: Modifier,
@@ -133,7 +133,8 @@ private fun PlayerBody(
         // A station's live track ("artist - title", refreshed every 5 s), an episode's description.
         metadata.description?.let { Text(it, style = MaterialTheme.typography.bodySmall, maxLines = 2, overflow = TextOverflow.Ellipsis) }
         Spacer(Modifier.size(16.dp))
-        (state.contentState as? PodcastState)?.let { SeekBar(it, !state.isAudioAdPlaying, onEvent) }
+        // The first commit's seek bar: a podcast's while paused, a station's track progress while playing.
+        GeneralUtils.RenderPlaybackState(Modifier.fillMaxWidth(), state.isPlaying, state.contentState, onEvent as (Any?) -> Unit, currentComposer, 0)
         Controls(state, onEvent)
         Actions(state, onEvent, sheetShown, onTimer)
     }
@@ -143,23 +144,6 @@ private fun PlayerBody(
 private fun ContentState.progress(): Float = when (this) {
     is PodcastState -> (positionMillis.toFloat() / durationMillis.coerceAtLeast(1L)).coerceIn(0f, 1f)
     is RadioState -> positionMillis?.let { position -> durationMillis?.takeIf { it > 0 }?.let { (position.toFloat() / it).coerceIn(0f, 1f) } } ?: 0f
-}
-
-/** The podcast's position; the seek is sent when the drag ends, as a fraction of the duration. */
-@Composable
-private fun SeekBar(content: PodcastState, enabled: Boolean, onEvent: (PlayerEvent) -> Unit) {
-    val duration = content.durationMillis.coerceAtLeast(1L)
-    var dragged by remember { mutableStateOf<Float?>(null) }
-    Slider(
-        value = dragged ?: (content.positionMillis.toFloat() / duration).coerceIn(0f, 1f),
-        onValueChange = { dragged = it },
-        onValueChangeFinished = {
-            dragged?.let { onEvent(SeekAction(it)) }
-            dragged = null
-        },
-        enabled = enabled,
-        modifier = Modifier.fillMaxWidth(),
-    )
 }
 
 @Composable

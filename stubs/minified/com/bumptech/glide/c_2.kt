@@ -26,11 +26,11 @@ object c_2 {
     fun c(state: app.state3.PlayerState2, onEvent: (Any?) -> Unit, onBack: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
         GeneralUtils.ShowBackHandlerScreen(state, onEvent, onBack, composer, changed)
 
-    // e: the app's numbered step row (com.bumptech.glide.StepRow), called with the lowered code's
-    // composer and its `$default` mask (the login-with-code page's steps)
+    // e: GeneralUtils.ShowLabeledValue, a numbered step (the login-with-code and export pages' steps),
+    // with its `$default` mask (bit 0: no modifier)
     @JvmStatic
     fun e(modifier: androidx.compose.ui.Modifier?, step: Int, text: String, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
-        minified.composeWith(composer) { StepRow(if ((default and 1) != 0 || modifier == null) androidx.compose.ui.Modifier else modifier, step, text) }
+        GeneralUtils.ShowLabeledValue(modifier ?: androidx.compose.ui.Modifier, step, text, composer, changed, default)
 
     // j: kotlin.ranges coerceAtMost (RowScope.weight clamps the weight with it)
     @JvmStatic

@@ -31,7 +31,7 @@ import outlines.ComposerOutlines
 import colors.AppColors
 import playback.PlaybackProgressRestart
 import player.PlayerControls
-import playerstate.PlayerState
+import app.playerstate.ContentState as PlayerState
 import app.playerstate.PodcastState
 import app.playerstate.RadioState
 import restart.ScreenRestart
