@@ -7,7 +7,7 @@ import app.chapter.PlayState
 import app.feed.data.ItemSelected
 import app.feed.data.PlayChapter
 import app.feed.data.PlaybackRequest
-import app.ui.closePanel
+import app.ui.launchModalState as closePanel
 import input.ValueInput
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

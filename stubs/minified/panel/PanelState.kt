@@ -1,0 +1,4 @@
+// Invented name for material3's ModalBottomSheet state (SheetState).
+package panel
+
+typealias PanelState = androidx.compose.material3.SheetState
