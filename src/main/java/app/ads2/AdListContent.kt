@@ -7,11 +7,12 @@ import androidx.compose.runtime.key
 import app.category.CategoryComposables
 import app.category.CategoryPage
 import app.di3.KoinModuleLambda
-import app.feed.data.ComposeHelpers
+import app.category.SelectableItemLists as ComposeHelpers
 import theme.Dimens
 import K3.a
 import L3.a
 import L3.b
+import L3.d
 
 class AdListContent(
     private val adView: View?,
@@ -39,7 +40,7 @@ class AdListContent(
                 // Keying on the permalink ties composition state to the category, not to its
                 // position in the list.
                 key(category.permalink) {
-                    val adState = L3.h_2.a(categoryPage.data)
+                    val adState = L3.h_2.a(categoryPage.flow)
                     // For a K3.G_2 state the shared flag is set and no row is drawn for this page.
                     if (adState.b().a is K3.G_2) {
                         visibilityState.value = true

@@ -1,15 +1,11 @@
 package com.bumptech.glide
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.collectAsLazyPagingItems
@@ -18,6 +14,7 @@ import app.catalog.Radio
 import app.category.CategoryPage
 import app.home.ItemSelected
 import app.category.CategoryComposables
+import app.category.SelectableItemLists
 import callbacks.Action0
 import callbacks.Action1
 import callbacks.Action2
@@ -29,7 +26,6 @@ import runtime.ComposerCore
 import runtime.RestartScope
 import runtime.canSkip
 import shared.SharedUtils
-import theme.LocalDimens
 
 // The category screen, moved out of the merged d_2.kt (which stays out: it copies library
 // internals). Called by CategoryComposables' mode 0.
@@ -121,16 +117,7 @@ object CategoryScreen {
             eventHandler(ItemSelected(item, page.category))
             if (item !is Radio) onNavigate(item.permalink, item.name)
         }
-        val dimens = LocalDimens.current
-        Column(Modifier.padding(vertical = dimens.spacingSmall)) {
-            // A page that lists items rather than categories has one row, unnamed.
-            if (page.category.name.isNotEmpty()) {
-                Text(page.category.name, Modifier.padding(horizontal = dimens.horizontalPadding, vertical = dimens.spacingSmall), style = MaterialTheme.typography.titleMedium)
-            }
-            LazyRow(contentPadding = PaddingValues(horizontal = dimens.horizontalPadding), horizontalArrangement = Arrangement.spacedBy(dimens.gap)) {
-                items(rowItems.itemCount) { index -> CategoryComposables(1, rowItems, onItemClick)(this, index, currentComposer, 0) }
-            }
-        }
+        SelectableItemLists.SelectableItemList(page.category, false, rowItems, false, 0f, onItemClick)
     }
 
     /** Restarts [CategoryScreen.a] with its arguments when its scope is invalidated. */
