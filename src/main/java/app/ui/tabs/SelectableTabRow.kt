@@ -12,10 +12,10 @@ import androidx.compose.ui.res.stringResource
 import app.items.FeedAction
 import com.norrelor.android.resources.R
 
-/** A station page's info tabs; [selectedIndex] -1 (no tab selected) draws no indicator. */
+/** A row of [tabs] (a station page's info tabs, the home's tabs); [selectedIndex] -1 (no tab selected) draws no indicator. */
 @Composable
-fun SelectableTabRow(tabs: List<FeedAction>, selectedIndex: Int, onTabClicked: (FeedAction) -> Unit, content: @Composable (FeedAction) -> Unit) {
-    TabRow(selectedTabIndex = selectedIndex.coerceAtLeast(0), indicator = { positions ->
+fun <T> SelectableTabRow(tabs: List<T>, selectedIndex: Int, onTabClicked: (T) -> Unit, modifier: Modifier = Modifier, content: @Composable (T) -> Unit) {
+    TabRow(selectedTabIndex = selectedIndex.coerceAtLeast(0), modifier = modifier, indicator = { positions ->
         if (selectedIndex in positions.indices) TabRowDefaults.SecondaryIndicator(Modifier.tabIndicatorOffset(positions[selectedIndex]))
     }) {
         tabs.forEachIndexed { index, tab ->
