@@ -34,8 +34,8 @@ class FavoritesScreenTest {
         host.online()
         click(activity, "Favorites")
         host.online()
-        // The home shows Classic Hall too: the favourites' tabs tell the page.
-        waitFor { "Stations" in screenTexts(activity) && "Classic Hall" in screenTexts(activity) }
+        // The home shows Classic Hall and a Stations tab too: its Selection row tells it from the favourites.
+        waitFor { "Stations" in screenTexts(activity) && "Classic Hall" in screenTexts(activity) && "Selection" !in screenTexts(activity) }
         click(activity, "Classic Hall")
         val player = GlobalContext.get().get<PlayerController>().player
         waitFor { player.currentMediaItem?.mediaId == "radios/classic-hall" }

@@ -31,8 +31,8 @@ class NetworkStateTest {
         host.online()
         waitFor { "Jazz Night" in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), "Jazz Night" in screenTexts(activity) && "Connection not found" !in screenTexts(activity))
-        // The Shows tab, which failed offline too, has loaded again as well: no Retry needed.
-        click(activity, "Shows")
+        // The Podcasts tab, which failed offline too, has loaded again as well: no Retry needed.
+        click(activity, "Podcasts")
         waitFor { "Science Hour" in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), "Science Hour" in screenTexts(activity))
     }

@@ -32,6 +32,6 @@ class DeleteAccountTest {
         fun started() = generateSequence { shadowOf(activity).nextStartedActivity }.filter { it.action == Intent.ACTION_VIEW }.forEach { pages += it.dataString!! }
         waitFor { started(); pages.any { "login_token=" in it } }
         assertTrue(pages.toString(), pages.size == 1 && pages[0].matches(Regex("https://www\\.service\\.example/delete-account\\?login_token=[A-Z0-9-]{5}")))
-        assertTrue(screenTexts(activity).toString(), "Delete account" in screenTexts(activity) && "Radios" !in screenTexts(activity))
+        assertTrue(screenTexts(activity).toString(), "Delete account" in screenTexts(activity) && "Selection" !in screenTexts(activity))
     }
 }

@@ -57,8 +57,8 @@ class CountryTest {
         assertEquals("gb", call { home.uiStateFlow.first { it.country != null } }.country!!.code)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.online()
-        waitFor { "Country" in screenTexts(activity) }
-        click(activity, "Country")
+        waitFor { "GB" in screenTexts(activity) }
+        click(activity, "GB")
         waitFor { "Europe" in screenTexts(activity) }
         click(activity, "Europe")
         waitFor { "France" in screenTexts(activity) }

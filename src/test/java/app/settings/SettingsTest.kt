@@ -67,6 +67,6 @@ class SettingsTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.online()
         waitFor { "No favorites" in screenTexts(activity) }
-        assertFalse(screenTexts(activity).toString(), "Radios" in screenTexts(activity))
+        assertFalse(screenTexts(activity).toString(), "Selection" in screenTexts(activity))
     }
 }

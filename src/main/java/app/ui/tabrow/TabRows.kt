@@ -2,6 +2,7 @@ package app.ui.tabrow
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import app.ui.tabs.SelectableTabRow
 import minified.composeWith
@@ -15,11 +16,11 @@ object TabRows {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun TabRow(
-        modifier: Modifier, tabs: List<*>, selectedIndex: Int, flag: Boolean, onSelect: Function1<*, *>, content: Function3<*, *, *, *>,
+        modifier: Modifier, tabs: List<*>, selectedIndex: Int, flag: Boolean, onSelect: Function1<*, *>, content: ComposableLambda,
         composer: Composer, changed: Int, default: Int,
     ) = composeWith(composer) {
         SelectableTabRow(tabs, selectedIndex, { (onSelect as (Any?) -> Any?)(it) }, modifier) { tab ->
-            (content as (Any?, Composer, Int) -> Any?)(tab, currentComposer, 0)
+            content(tab, currentComposer, 0)
         }
     }
 }

@@ -31,14 +31,14 @@ class StartupTest {
         host.online()
         // The home's stations come from the content API.
         waitFor { "Jazz Night" in screenTexts(activity) }
-        assertTrue(screenTexts(activity).containsAll(listOf("Radios", "Shows", "Country", "Favorites", "Settings")))
+        assertTrue(screenTexts(activity).containsAll(listOf("Stations", "Podcasts", "US", "Favorites", "Settings")))
         // J17: the list starts below the tab row.
-        assertTrue(boundsOf(activity, "Selection").top >= boundsOf(activity, "Radios").bottom)
+        assertTrue(boundsOf(activity, "Selection").top >= boundsOf(activity, "Stations").bottom)
         click(activity, "Favorites")
         // The favourites page watches the network from when it opens.
         host.online()
         waitFor { "Login / Create account" in screenTexts(activity) }
-        assertTrue(screenTexts(activity).toString(), "No favorites" in screenTexts(activity) && "Radios" !in screenTexts(activity))
+        assertTrue(screenTexts(activity).toString(), "No favorites" in screenTexts(activity) && "Selection" !in screenTexts(activity))
     }
 
     // J25: a station picked on the home plays, queued with its row's stations (North Coast has no page to play).
@@ -59,13 +59,13 @@ class StartupTest {
         assertTrue(player.playWhenReady)
     }
 
-    // J25: a podcast picked on the home's Shows tab opens its page.
+    // J25: a podcast picked on the home's Podcasts tab opens its page.
     @Test
     fun aPodcastPickedOnTheHomeOpensItsPage() {
         host.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.online()
-        click(activity, "Shows")
+        click(activity, "Podcasts")
         waitFor { "Science Hour" in screenTexts(activity) }
         click(activity, "Science Hour")
         waitFor { scrollTo(activity, "Deep oceans"); "Deep oceans" in screenTexts(activity) }
