@@ -477,4 +477,25 @@ object C1_2 {
         contentWindowInsets ?: ScaffoldDefaults.contentWindowInsets,
         content,
     )
+
+    /**
+     * The same with app.accounts.ScreenContentLambda as the content (NorrelorSurfaceContent's),
+     * called through its class: a class implementing a composable function type lacks the erased
+     * invoke bridge that Scaffold calls.
+     */
+    @Composable
+    @JvmName("scaffoldScreenContent")
+    fun a(
+        modifier: Modifier,
+        topBar: @Composable () -> Unit,
+        bottomBar: (@Composable () -> Unit)?,
+        snackbarHost: (@Composable () -> Unit)?,
+        floatingActionButton: (@Composable () -> Unit)?,
+        floatingActionButtonPosition: Int,
+        containerColor: Long,
+        contentColor: Long,
+        contentWindowInsets: WindowInsets?,
+        content: app.accounts.ScreenContentLambda,
+    ) = a(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition, containerColor, contentColor,
+        contentWindowInsets) { content(it) }
 }

@@ -48,7 +48,6 @@ import app.player.state.ActionPause
 import app.player.state.ActionPrevious
 import app.player.state.PlayerEvent
 import app.player.state.SpeedCycle
-import app.player.ui.BackIconSingletons
 import app.player3.PlaybackStateUpdater
 import app.playerstate.ContentState
 import app.playerstate.ExportState
@@ -62,11 +61,11 @@ import minified.composeWith
 
 /**
  * The player's body, which app.ui.navigation.NorreLorScaffold draws over the backdrop, in
- * [modifier] (the scaffold's padding and layer). [onClick] takes the player's events, [onDismiss]
- * closes the player, [onOpen] opens the playing item's page, [onTimer] is the sleep timer's click
- * and [onSelect] the episode sheet's (sheets.PlayerSheet) shown flag. The body sets [onConfirm]
+ * [modifier] (the scaffold's padding and layer). [onClick] takes the player's events, [onOpen] opens
+ * the playing item's page, [onTimer] is the sleep timer's click and [onSelect] the episode sheet's (sheets.PlayerSheet) shown flag. The body sets [onConfirm]
  * (the screen's initialized flag, which fades the body in) once it is drawn. [innerPadding] is
- * already in [modifier]; [onCancel] (the screen's content-shown flag) is read by nothing it draws.
+ * already in [modifier]; [onCancel] (the screen's content-shown flag) is read by nothing it draws,
+ * nor [onDismiss]: the screen scaffold's back chevron closes the player.
  */
 object PlayerContent {
     @JvmStatic
@@ -88,7 +87,7 @@ object PlayerContent {
         default: Int,
     ) = composeWith(composer) {
         LaunchedEffect(Unit) { onConfirm.value = true }
-        PlayerBody(modifier, state, onClick as (PlayerEvent) -> Unit, onDismiss, onSelect, onTimer, onOpen)
+        PlayerBody(modifier, state, onClick as (PlayerEvent) -> Unit, onSelect, onTimer, onOpen)
     }
 }
 
@@ -98,16 +97,11 @@ private fun PlayerBody(
     modifier: Modifier,
     state: PlayerScreenState,
     onEvent: (PlayerEvent) -> Unit,
-    onClose: () -> Unit,
     sheetShown: MutableState<Any?>,
     onTimer: () -> Unit,
     onOpenDetails: () -> Unit,
 ) {
     Column(modifier.verticalScroll(rememberScrollState()).padding(horizontal = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        Row(Modifier.fillMaxWidth()) {
-            // The first commit's back chevron (ComposeLambdas 0).
-            IconButton(onClick = onClose) { BackIconSingletons.backIconLambda(currentComposer, 0) }
-        }
         val metadata = state.metadataState
         // The first commit's cover (app.player3.PlayerContent): the artwork with the progress over
         // it, shown while playing (PlaybackStateUpdater).

@@ -5,14 +5,11 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.spring
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -23,7 +20,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -36,6 +32,7 @@ import app.playerstate.ExportState
 import app.playerstate.PlayerScreenState
 import app.playerstate.RadioState
 import app.startup2.AppStartup
+import app.ui.dialog.DialogComposable
 import app.ui.navigation.NorreLorScaffold
 import com.bumptech.glide.GeneralUtilsTimePicker
 import com.norrelor.android.resources.R
@@ -118,15 +115,19 @@ private fun PlayerScreen(
     val contentShown = remember { mutableStateOf<Any?>(false) }
     val sheetShown = remember { mutableStateOf<Any?>(false) }
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-    Scaffold(bottomBar = { if (state != null) Offers(state, onLinkService, onPremium) }) { padding ->
-        Box(Modifier.fillMaxSize()) {
+    // mainScreen's scaffold (app.ui.dialog.DialogComposable): its top bar's back chevron closes the
+    // player and its title holds the offers, where mainScreen's TopBarContent offers premium.
+    DialogComposable.scaffold(
+        null, onClose, 0L, 0L, null, null, { composer: Composer, _: Int -> composeWith(composer) { if (state != null) Offers(state, onLinkService, onPremium) } }, null,
+        { scope: Any?, padding: Any?, composer: Composer, _: Int ->
             // The first commit's player (NorreLorScaffold): the backdrop, the body and the sheet.
             NorreLorScaffold(
                 state, fadeIn, scaleIn, onEvent as (Any?) -> Unit, onClose, contentShown, initialized, sheetShown, context, permission,
                 onOpenDetails, sheetState, details ?: ChapterItemDynamicState(false, 0, false, null), onOpenRoute, pickerVisible,
-            ).invoke(this, padding, currentComposer, 0)
-        }
-    }
+            ).invoke(scope as BoxScope, padding as PaddingValues, composer, 0)
+        },
+        currentComposer, 0, 53,
+    )
     if (pickerVisible.value == true) {
         @Suppress("UNCHECKED_CAST")
         val onTimeSelected = remember(context) { AppStartup(context, 1) as (Any?) -> Unit }
@@ -140,7 +141,7 @@ private fun PlayerScreen(
  */
 @Composable
 private fun Offers(state: PlayerScreenState, onLinkService: () -> Unit, onPremium: () -> Unit) {
-    Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
         val radio = state.contentState as? RadioState
         if (state.hasAddToPlaylist && radio?.exportState == ExportState.NotIntegrated) {
             IconButton(onClick = onLinkService) {

@@ -21,6 +21,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -128,7 +129,7 @@ class ScreenContentLambda(
             else -> {
                 val innerPadding = arg as PaddingValues
                 Box(Modifier.fillMaxSize()) {
-                    (first as @Composable BoxScope.(PaddingValues) -> Unit)(this, innerPadding)
+                    (first as h0.c_2).invoke(this, innerPadding, currentComposer, 0)
                     // The snackbar host is added only while the flow is non-null; its values are
                     // not read here.
                     if (second as Flow<*>? != null) {

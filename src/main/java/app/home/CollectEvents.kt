@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * in composition. A new flow restarts the collection; a new onEvent takes over without one.
  */
 @Composable
-fun <T> CollectEvents(events: Flow<T>, onEvent: (T) -> Unit) {
+fun <T> CollectEvents(events: Flow<T>, onEvent: (T) -> Any?) {
     val currentOnEvent by rememberUpdatedState(onEvent)
     LaunchedEffect(events) {
         events.collect { currentOnEvent(it) }

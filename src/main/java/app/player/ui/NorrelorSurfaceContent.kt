@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.accounts.ScreenContentLambda
 import app.dispatch3.SwitchLambda
-import app.home.AppUtils
+import app.home.CollectEvents
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import l0.p_2
@@ -57,7 +57,7 @@ internal class NorrelorSurfaceContent(
             // Keyed on scope, so a new handler is made only when the coroutine scope changes, not
             // on each recomposition.
             val onEvent = remember(scope) { SwitchLambda(25, scope, playbackSource) }
-            AppUtils.CollectEvents(mediaFlow, onEvent)
+            CollectEvents(mediaFlow, onEvent)
         }
     }
 }

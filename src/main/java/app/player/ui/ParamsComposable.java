@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import dialogs.DialogComposable;
+import app.ui.dialog.DialogComposable;
 
 import androidx.compose.runtime.Composer;
 import composition.ComposerSetter;
@@ -78,7 +78,7 @@ public final class ParamsComposable implements Function2
 
         int defaults = this.defaultFlags;
 
-        DialogComposable.showContent(modifier, onAction, contentColor, containerColor, leadingContent, border, trailingContent, stateFlow, contentSlot, composer, updatedFlags, defaults);
+        DialogComposable.scaffold(modifier, onAction, contentColor, containerColor, leadingContent, border, trailingContent, stateFlow, contentSlot, composer, updatedFlags, defaults);
 
         return Unit.INSTANCE;
     }

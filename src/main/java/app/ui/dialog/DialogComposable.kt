@@ -1,37 +1,41 @@
 package app.ui.dialog
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import app.player.ui.BackIconSingletons
+import app.player.ui.NorrelorSurfaceContent
+import app.player.ui.ParamsComposable
+import kotlinx.coroutines.flow.Flow
 
-/** The app's screen scaffold, called with an explicit composer by the lowered screens (PremiumSheet). */
+/**
+ * The app's screen scaffold, called with an explicit composer by the lowered screens (PremiumSheet);
+ * app.player.ui.ParamsComposable, its restart lambda, calls it so too.
+ */
 @Suppress("UNCHECKED_CAST")
 object DialogComposable {
     /**
-     * A top bar (back button when onBackPressed is given, then the title slot) over the content.
-     * The minified call drops the scaffold's fourth parameter, which every caller leaves to its
-     * default, so default's bits count it: bit 0 modifier, 2 containerColor, 4 topBarColor. Colours
-     * come packed as Long. actions, contentPadding and messages are null in every caller in the
-     * build. The content is laid out inside the bars' padding, which it also gets as its second
-     * argument; its first is the box it sits in.
+     * The first commit's NorrelorSurfaceContent on [containerColor]: its top bar (the title slot,
+     * and the navigation slot in a button that onBackPressed clicks; the back chevron by default)
+     * tinted topBarColor, over the content, which gets the bars' padding as its second argument and
+     * its box as its first, and a snack bar for each of [messages]. The minified call drops the
+     * scaffold's fourth parameter, which every caller leaves to its default, so default's bits
+     * count it: bit 0 modifier, 2 containerColor, 4 topBarColor, 5 actions. Colours come packed as Long.
      */
     @JvmStatic
     fun scaffold(
         modifier: Modifier?,
-        onBackPressed: (() -> Unit)?,
+        onBackPressed: () -> Unit,
         containerColor: Long,
         topBarColor: Long,
         actions: Any?,
@@ -43,30 +47,28 @@ object DialogComposable {
         changed: Int,
         default: Int,
     ) {
+        composer.startRestartGroup(-1279441453)
+        val slot = content as? ComposableLambda ?: composableLambdaInstance(-1353312369, true, content)
         val body: @Composable () -> Unit = {
-            val barColors = if ((default and 16) != 0) {
-                TopAppBarDefaults.topAppBarColors()
-            } else {
-                TopAppBarDefaults.topAppBarColors(containerColor = Color(topBarColor.toULong()))
-            }
-            Scaffold(
-                modifier = if ((default and 1) != 0 || modifier == null) Modifier else modifier,
-                topBar = {
-                    TopAppBar(
-                        title = { title?.invoke(currentComposer, 0) },
-                        navigationIcon = {
-                            if (onBackPressed != null) {
-                                IconButton(onClick = onBackPressed) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
-                            }
-                        },
-                        colors = barColors,
-                    )
-                },
-                containerColor = if ((default and 4) != 0) MaterialTheme.colorScheme.background else Color(containerColor.toULong()),
-            ) { padding ->
-                Box(Modifier.padding(padding)) { content(this, padding, currentComposer, 0) }
-            }
+            val background = if ((default and 4) != 0) MaterialTheme.colorScheme.background else Color(containerColor.toULong())
+            val surface = NorrelorSurfaceContent(
+                if ((default and 1) != 0 || modifier == null) Modifier else modifier,
+                messages as Flow<Any?>?,
+                rememberCoroutineScope(),
+                title as (Any?, Any?) -> Unit,
+                (if ((default and 32) != 0) BackIconSingletons.backIconLambda else actions) as (Any?, Any?) -> Unit,
+                onBackPressed,
+                if ((default and 16) != 0) Color.Unspecified.value.toLong() else topBarColor,
+                slot,
+                remember { SnackbarHostState() },
+                contentPadding ?: PaddingValues(),
+            )
+            Box(Modifier.background(background)) { surface(this) }
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
+        composer.endRestartGroup()?.updateScope(
+            ParamsComposable(modifier, onBackPressed, containerColor, topBarColor, actions as Function2<*, *, *>?, contentPadding, title,
+                messages as Flow<*>?, slot, changed, default) as (Composer, Int) -> Unit
+        )
     }
 }
