@@ -14,12 +14,14 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -78,7 +80,9 @@ internal fun PremiumSheetContent(
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.FillWidth,
             )
-            Column(Modifier.fillMaxSize()) {
+            // The scaffold hands this slot no padding (PremiumSheet's content ignores it), so the list
+            // keeps clear of the scaffold's top bar itself.
+            Column(Modifier.fillMaxSize().windowInsetsPadding(TopAppBarDefaults.windowInsets).padding(top = TopAppBarDefaults.TopAppBarExpandedHeight)) {
                 if (expanded) Spacer(Modifier.weight(0.4f))
                 LazyColumn(
                     modifier = Modifier.fillMaxWidth().weight(1.0f).padding(horizontal = dimens.screenPadding),
