@@ -58,10 +58,10 @@ object a_2 {
     /** The app's screen scaffold (top bar with back and title over the content), as GeneralUtils calls it. */
     @JvmStatic
     fun n(
-        modifier: Modifier?, onBackPressed: Function0<*>?, containerColor: Long, topBarColor: Long, actions: Any?, contentPadding: PaddingValues?,
+        modifier: Modifier?, onBackPressed: Function0<*>, containerColor: Long, topBarColor: Long, actions: Any?, contentPadding: PaddingValues?,
         title: Function2<Composer, Int, Any?>?, messages: Any?, content: Function4<Any?, Any?, Composer, Int, Any?>, composer: Composer,
         changed: Int, default: Int,
     ) = DialogComposable.scaffold(
-        modifier, onBackPressed?.let { { it() } }, containerColor, topBarColor, actions, contentPadding, title, messages, content, composer, changed, default,
+        modifier, { onBackPressed() }, containerColor, topBarColor, actions, contentPadding, title, messages, content, composer, changed, default,
     )
 }
