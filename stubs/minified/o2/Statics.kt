@@ -1,6 +1,6 @@
 // Minified host o2.b_2 (merged): B = Guava Uninterruptibles.getUninterruptibly, w = media3
 // AudioManagerCompat.getAudioManager, D = ConstraintLayout-compose HorizontalAnchorable.linkTo.
-// e = the favourites' tab row (material3 TabRow); its Compose member c is not here.
+// e = the favourites' tab row (material3 TabRow); c = the app's remote artwork (ArtworkImages.artwork).
 package o2
 
 import android.content.Context
@@ -25,6 +25,11 @@ object b_2 {
 
     @JvmStatic
     fun w(context: Context): AudioManager = AudioManagerCompat.getAudioManager(context)
+
+    /** The remote image at [url] (contentDescription defaulted when bit 2 of [default] is set). */
+    @JvmStatic
+    fun c(modifier: Modifier, url: Any?, contentDescription: String?, composer: Composer, changed: Int, default: Int) =
+        app.ui.image.ArtworkImages.artwork(modifier, url as String?, contentDescription, composer, changed)
 
     @JvmStatic
     fun D(anchorable: HorizontalAnchorable, anchor: ConstraintLayoutBaseScope.HorizontalAnchor) = anchorable.linkTo(anchor)

@@ -1,5 +1,5 @@
 // Minified host yh.b_2 (merged): m = webkit's BoundaryInterfaceReflectionUtil.castToSuppLibClass.
-// b = foundation HorizontalPager; its other members (d: a composable; v) are not here.
+// b = foundation HorizontalPager; v = ConstraintLayout's Debug.getName(view); d (a composable) is not here.
 package yh
 
 import java.lang.reflect.InvocationHandler
@@ -13,6 +13,9 @@ import androidx.compose.ui.Modifier
 import minified.composeWith
 
 object b_2 {
+    @JvmStatic
+    fun v(view: android.view.View): String = androidx.constraintlayout.motion.widget.Debug.getName(view)
+
     @JvmStatic
     fun <T : Any> m(clazz: Class<T>, invocationHandler: InvocationHandler?): T? =
         BoundaryInterfaceReflectionUtil.castToSuppLibClass(clazz, invocationHandler)

@@ -1,7 +1,6 @@
 package content
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -11,17 +10,17 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.content2.ContentState
 import app.content2.CountrySelected
 import app.countries.CategoryItemModel
 import app.remote.content.CategoryRemoteContent
+import app.util.UiHelper
 import callbacks.Action1
 import java.util.EnumMap
 import minified.composeWith
@@ -29,8 +28,9 @@ import theme.LocalDimens
 
 /**
  * d_2.j's grid of the chosen continent's countries (its AnimatedContent over gridVisible), in that
- * continent's own scroll state; while the first countries load, a spinner. A country is sent with
- * its code, the last segment of its permalink (categories/norrelor_countries/fr).
+ * continent's own scroll state, each cell the first commit's UiHelper.countryItem (flag and name);
+ * while the first countries load, a spinner. A country is sent with its code, the last segment of
+ * its permalink (categories/norrelor_countries/fr).
  */
 class ContentBody(
     private val scrollStates: EnumMap<*, *>,
@@ -46,20 +46,13 @@ class ContentBody(
                 Modifier.fillMaxSize(),
                 scrollStates[content.continent] as LazyGridState,
                 innerPadding ?: PaddingValues(),
+                verticalArrangement = Arrangement.spacedBy(dimens.gridSpacing),
                 horizontalArrangement = Arrangement.spacedBy(dimens.gridSpacing),
             ) {
-                items(content.items.filterIsInstance<CategoryRemoteContent>(), key = { it.permalink }) { country ->
-                    Text(
-                        country.name,
-                        Modifier
-                            .fillMaxWidth()
-                            .clickable {
-                                val code = country.permalink.substringAfterLast('/').uppercase()
-                                eventHandler?.invoke(CountrySelected(CategoryItemModel(code, country.name, country.logo)))
-                            }
-                            .padding(vertical = dimens.spacingMedium),
-                        style = MaterialTheme.typography.bodyLarge,
-                    )
+                val countries = content.items.filterIsInstance<CategoryRemoteContent>()
+                    .map { CategoryItemModel(it.permalink.substringAfterLast('/').uppercase(), it.name, it.logo) }
+                itemsIndexed(countries, key = { _, country -> country.code }) { index, country ->
+                    UiHelper.countryItem(null, country, index, { eventHandler?.invoke(CountrySelected(countries[it])) }, currentComposer, 0)
                 }
             }
         } else if (content.isLoading) {

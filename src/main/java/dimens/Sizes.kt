@@ -1,6 +1,6 @@
 package dimens
 
-/** Sizes in dp that the lowered rows read (UiHelpers.MediaItemRow; GeneralUtils as sizes.AppSizes). */
+/** Sizes in dp that the lowered rows read (UiHelpers.MediaItemRow; GeneralUtils and UiHelper as sizes.AppSizes). */
 object Sizes {
     /** The height of an episode's progress bar, and the gap above its played mark. */
     @JvmField
@@ -15,4 +15,8 @@ object Sizes {
 
     @JvmField
     val smallSpacing: Float = 8f
+
+    /** The gap between a country's flag and its name (UiHelper.countryItem). */
+    @JvmField
+    val countrySpacing: Float = 4f
 }

@@ -14,4 +14,10 @@ data class CategoryItemModel(
 
     /** The id in `categories/norrelor_countries/<id>/...` paths, lower case as CountryRadioSource sends it. */
     val categoryId: String get() = code.lowercase()
+
+    /** The code whose local flag UiHelper.countryItem draws when the country has no image. */
+    val flag: String get() = code
+
+    /** The flag image, as UiHelper.countryItem reads it. */
+    val flagUrl: String? get() = imageUrl
 }

@@ -1,0 +1,4 @@
+package countries
+
+/** The country a cell of the explore grid shows (UiHelper.countryItem). */
+typealias Country = app.countries.CategoryItemModel
