@@ -197,10 +197,10 @@ object m0_2 {
         composer: Composer,
         contentDescription: String?,
         modifier: Modifier?,
-        imageVector: ImageVector,
+        imageVector: ImageVector?,
     ) = composeWith(composer) {
         Icon(
-            imageVector,
+            imageVector!!,
             contentDescription,
             if (default.isDefault(2) || modifier == null) Modifier else modifier,
             if (default.isDefault(3)) LocalContentColor.current else tint.asColor(),

@@ -1,6 +1,6 @@
 package dimens
 
-/** Sizes in dp that the lowered rows read (UiHelpers.MediaItemRow; GeneralUtils and UiHelper as sizes.AppSizes). */
+/** Sizes in dp that the lowered rows read (UiHelpers.MediaItemRow; PulsingText; GeneralUtils and UiHelper as sizes.AppSizes). */
 object Sizes {
     /** The height of an episode's progress bar, and the gap above its played mark. */
     @JvmField
@@ -19,4 +19,8 @@ object Sizes {
     /** The gap between a country's flag and its name (UiHelper.countryItem). */
     @JvmField
     val countrySpacing: Float = 4f
+
+    /** The gap between the login code's cells (UiHelpers.PulsingText). */
+    @JvmField
+    val charSpacing: Float = 8f
 }

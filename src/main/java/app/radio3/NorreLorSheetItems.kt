@@ -52,12 +52,12 @@ internal val podcastIcon: ImageVector
     get() = com.bumptech.glide.w()
 
 /**
- * UiHelpers' clickable icon-and-title row (app.ui.ClickableTitleItem) under the sheet's names;
+ * UiHelpers' clickable icon-and-title row (app.ui.UiHelpers.ClickableTitleItem) under the sheet's names;
  * [subtitle] is that row's modifier slot, which the sheet leaves null.
  */
 @Composable
 internal fun ClickableTitleItem(painter: ImageVector, title: String, subtitle: Modifier?, action: () -> Unit) =
-    app.ui.ClickableTitleItem(painter, title, subtitle, action, currentComposer, 0)
+    app.ui.UiHelpers.ClickableTitleItem(painter, title, subtitle, action, currentComposer, 0)
 
 /**
  * The share item, shown when there is no download to delete: Android's share sheet with the

@@ -20,7 +20,7 @@ public final class CenteredContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            m0_2.a(48, 8, 0L, composer, null, androidx.compose.foundation.layout.b_2.a.align(androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c, Dimens.DEFAULT), l0.c_2.e), UiHelpers.getCloseIcon());
+            m0_2.a(48, 8, 0L, composer, null, androidx.compose.foundation.layout.b_2.a.align(androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c, Dimens.DEFAULT), l0.c_2.e), UiHelpers.INSTANCE.getClose());
         }
         return Unit.INSTANCE;
     }

@@ -18,14 +18,7 @@ import V.u1_2
 import V.w1_2
 import Z.*
 import Z.o_2
-import adbanner.AdLoader
-import adbanner.AdStatusNotifier
-import adevents.AdEventForwarder
 import ads.config.VlybyAdConfig
-import adsetup.AdSetup
-import adtargeting.AdTargeting
-import adtracking.AdTracker
-import adview.AdController
 import ads.player.bridge.AdSource
 import ads.player.bridge.AdStatus
 import android.content.Context
@@ -51,20 +44,17 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.r0_2
 import androidx.lifecycle.w0_2
 import app.catalog.Category
-import app.catalog.Folder
 import app.catalog.Podcast
 import app.catalog.Radio
 import artwork.Artwork
 import buttons.IconButtons
 import app.chapter.ChapterDownloadState
-import colors.Palette
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
 import contentstyle.BrowseStyle
 import dimens.Sizes
 import dividers.DividerSizes
 import app.offline4.DownloadState
-import dragdrop.DraggedItemLayer
 import ui.snap.SnapState
 import app.image.cache.ImageCache
 import kotlinx.coroutines.flow.Flow
@@ -265,54 +255,6 @@ object UiHelpers {
         E1.a_2.g(drawable, tint)
     }
 
-    suspend fun resolveMediaRequest(
-        p: Category,
-        imageCache: ImageCache,
-        artUri: String?,
-        serviceName: String?,
-        podcastUrl: BrowseStyle?
-    ): Any {
-        val mediaItemBuilder = n2.s_2()
-        // 1. IDENTIFICADOR DE INSTÂNCIA (mediaId)
-        val instanceId = if (p is Radio && artUri != null) {
-            "$artUri|${p.permalink}" // Rádio: anexamos o permalink ao identificador recebido
-        } else {
-            p.permalinkOrId()
-        }
-        // For a Radio with an artUri, the mediaId joins both with "|". For example, "a" and
-        // permalink "b" give "a|b". Otherwise permalinkOrId() is used.
-        mediaItemBuilder.setMediaId(instanceId)
-        val metadataBuilder = n2.H_2()
-        metadataBuilder.setTitle(serviceName)
-
-        // 2. VISUAL: imagem do item
-        val bestLogoUrl = p.logoUrl()
-
-        // 3. BUSCA NO CACHE DE IMAGENS
-        val cachedUri = if (bestLogoUrl == null) {
-            null
-        } else {
-            // A failed cache lookup gives null, so the item is still built without artwork.
-            imageCache.loadImageUri(bestLogoUrl, true).getOrNull()
-        }
-        metadataBuilder.setArtworkUri(cachedUri)
-
-        // 4. PAYLOAD: Monta os metadados de estilo de conteúdo
-        metadataBuilder.setExtras(when (podcastUrl) {
-            null -> null
-            // 1 and 2 are the media browse hint values for list and grid. A null style adds no
-            // extras.
-            BrowseStyle.LIST -> Mg.a_2.n("android.media.browse.CONTENT_STYLE_PLAYABLE_HINT" to 1)
-            BrowseStyle.GRID -> Mg.a_2.n("android.media.browse.CONTENT_STYLE_PLAYABLE_HINT" to 2)
-        })
-        // Podcast and Folder set q, and only Radio sets r, so one category never sets both.
-        metadataBuilder.setIsBrowsable(p is Podcast || p is Folder)
-        metadataBuilder.setIsPlayable(p is Radio)
-        mediaItemBuilder.setMediaMetadata(metadataBuilder.build())
-
-        return mediaItemBuilder.build()
-    }
-
     /**
      * Returns null for E1.g_2 and the drawable itself for anything else.
      */
@@ -321,19 +263,6 @@ object UiHelpers {
             return null
         }
         return drawable
-    }
-
-    fun rememberBitmapPainter(
-        bitmap: s0.e_2,
-        filterQuality: Int
-    ): x0.a_2 {
-        val androidBitmap: Bitmap = bitmap.a
-        // Width goes in the high 32 bits and height in the low 32 bits. For example, 200×100 packs
-        // to 858993459300.
-        val size = (androidBitmap.width.toLong() shl 32) or (androidBitmap.height.toLong() and 0xffffffffL)
-        val painter = x0.a_2(bitmap, 0L, size)
-        painter.r = filterQuality
-        return painter
     }
 
     fun AnimatedCharacter(
@@ -411,114 +340,6 @@ object UiHelpers {
         if (scope != null) {
             scope.updateScope { nextComposer, _ ->
                 AnimatedCharacter(currentModifier, currentChar, centerX, yOffset, nextComposer, changed or 1)
-            }
-        }
-    }
-
-    fun J.j_2.DraggableItem(
-        dragDropState: SnapState,
-        item: Int,
-        modifier: p_2?,
-        content: h0.c_2,
-        composer: o_2,
-        changed: Int
-    ) {
-        composer.Y(-1819854145)
-        var dirty = if ((changed and 6) == 0) (if (composer.f(this)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.h(dragDropState)) 32 else 16)
-        }
-        var dirtyAll = (if ((changed and 0x180) == 0) dirty or (if (composer.d(item)) 256 else 128) else dirty) or 0xc00
-        if ((changed and 0x6000) == 0) {
-            dirtyAll = dirtyAll or (if (composer.h(content)) 16384 else 8192)
-        }
-        val currentModifier: p_2?
-        if ((dirtyAll and 0x2493) == 9362 && composer.x()) {
-            composer.Q()
-            currentModifier = modifier
-        } else {
-            val companion = l0.m.a
-            // The state holds null while nothing is dragged, so no item counts as dragging.
-            val draggingIndex = (dragDropState.draggingItemIndex as Z.I0_2).getValue() as Int?
-            val isDragging = draggingIndex != null && item == draggingIndex
-            val empty = Z.l_2.a
-            val itemModifier: p_2
-            // The dragged item is drawn above its siblings (z-index 1) through a layer block in
-            // mode 0.
-            if (isDragging) {
-                composer.W(1024565329)
-                val element = ZIndexElement(1.0f)
-                composer.W(-1490967995)
-                val stateChanged = composer.h(dragDropState)
-                var layer = composer.I()
-                // The layer block is remembered and rebuilt only when a different dragDropState
-                // instance is passed.
-                if (stateChanged || layer == empty) {
-                    layer = DraggedItemLayer(dragDropState, 0)
-                    composer.h0(layer)
-                }
-                val layerBlock = layer as (Any?) -> Unit
-                composer.p(false)
-                itemModifier = androidx.compose.ui.graphics.a_2.a(element, layerBlock)
-                composer.p(false)
-            } else {
-                // The item at previousItemIndex also stays raised, using layer mode 1. Every other
-                // item gets placement and fade animations.
-                val previousIndex = (dragDropState.previousItemIndex as Z.I0_2).getValue() as Int?
-                if (previousIndex == null || item != previousIndex) {
-                    composer.W(1025080394)
-                    composer.p(false)
-                    val fadeInSpec = z.e_2.q(400.0f, 5, null)
-                    val one = 1L
-                    // Packs (1, 1) into one Long: (1 shl 32) or 1 = 4294967297.
-                    val placementSpec = z.e_2.q(400.0f, 1, h1.j_2((one shl 32) or (one and 0xffffffffL)))
-                    val fadeOutSpec = z.e_2.q(400.0f, 5, null)
-                    itemModifier = LazyLayoutAnimateItemElement(fadeInSpec, placementSpec, fadeOutSpec)
-                } else {
-                    composer.W(1024847429)
-                    val element = ZIndexElement(1.0f)
-                    composer.W(-1490958895)
-                    val stateChanged = composer.h(dragDropState)
-                    var layer = composer.I()
-                    if (stateChanged || layer == empty) {
-                        layer = DraggedItemLayer(dragDropState, 1)
-                        composer.h0(layer)
-                    }
-                    val layerBlock = layer as (Any?) -> Unit
-                    composer.p(false)
-                    itemModifier = androidx.compose.ui.graphics.a_2.a(element, layerBlock)
-                    composer.p(false)
-                }
-            }
-            val boxPolicy = G.r_2.d(l0.c_2.a, true)
-            val boxHash = composer.P
-            val boxLocals = composer.l()
-            val boxModifier = l0.a_2.d(composer, itemModifier)
-            val nodeConstructor = j_2.b
-            composer.a0()
-            if (composer.O) {
-                composer.k(nodeConstructor)
-            } else {
-                composer.k0()
-            }
-            Z.c_2.i(j_2.g, composer, boxPolicy)
-            Z.c_2.i(j_2.f, composer, boxLocals)
-            val setKeyHash = j_2.i
-            if (composer.O || composer.I() != boxHash) {
-                n1.n_2.q(boxHash, composer, boxHash, setKeyHash)
-            }
-            Z.c_2.i(j_2.d, composer, boxModifier)
-            // content receives the box scope and whether this item is being dragged.
-            content.invoke(
-                androidx.compose.foundation.layout.b_2.a, isDragging, composer, ((dirtyAll shr 6) and 0x380) or 6
-            )
-            composer.p(true)
-            currentModifier = companion
-        }
-        val scope = composer.r()
-        if (scope != null) {
-            scope.updateScope { nextComposer, _ ->
-                DraggableItem(dragDropState, item, currentModifier, content, nextComposer, changed or 1)
             }
         }
     }
@@ -822,69 +643,6 @@ object UiHelpers {
         }
     }
 
-    fun SectionHeader(
-        modifier: p_2,
-        title: String?,
-        subtitle: h0.c_2,
-        composer: o_2,
-        changed: Int
-    ) {
-        composer.Y(-1921944582)
-        var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.f(title)) 32 else 16)
-        }
-        if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.h(subtitle)) 256 else 128)
-        }
-        if ((dirty and 0x93) == 146 && composer.x()) {
-            composer.Q()
-        } else {
-            composer.W(-837384882)
-            // With a null title nothing extra is emitted before the column.
-            if (title != null) {
-                Zh.g_2.h(title, null, composer, 0)
-            }
-            composer.p(false)
-            val backgroundModifier = androidx.compose.foundation.a_2.b(
-                modifier, Palette.sectionBackground, (composer.j(K1_2.a) as J1_2).c
-            )
-            val dimensLocal = DimensLocals.localDimens
-            val paddedModifier = androidx.compose.foundation.layout.a_2.m(
-                backgroundModifier, 0.0f, (composer.j(dimensLocal) as Dimensions).spacing.value, 1
-            )
-            val halfSpacing = (composer.j(dimensLocal) as Dimensions).spacing.value / 2
-            val columnPolicy = G.y_2.a(G.h_2(halfSpacing, false, null), l0.c_2.w, composer, 0)
-            val columnHash = composer.P
-            val columnLocals = composer.l()
-            val columnModifier = l0.a_2.d(composer, paddedModifier)
-            val nodeConstructor = j_2.b
-            composer.a0()
-            if (composer.O) {
-                composer.k(nodeConstructor)
-            } else {
-                composer.k0()
-            }
-            Z.c_2.i(j_2.g, composer, columnPolicy)
-            Z.c_2.i(j_2.f, composer, columnLocals)
-            val setKeyHash = j_2.i
-            if (composer.O || composer.I() != columnHash) {
-                n1.n_2.q(columnHash, composer, columnHash, setKeyHash)
-            }
-            Z.c_2.i(j_2.d, composer, columnModifier)
-            // content runs inside the column scope. Its slot is shifted down from the subtitle
-            // position.
-            subtitle.invoke(B_2.a, composer, ((dirty shr 3) and 0x70) or 6)
-            composer.p(true)
-        }
-        val scope = composer.r()
-        if (scope != null) {
-            scope.updateScope { nextComposer, _ ->
-                SectionHeader(modifier, title, subtitle, nextComposer, changed or 1)
-            }
-        }
-    }
-
     /**
      * Packs two floats by raw bits, the first high and the second low. For example, 1f and 2f give
      * 0x3F80000040000000.
@@ -896,212 +654,6 @@ object UiHelpers {
         // The mask is needed because toLong() sign-extends negative floats, whose raw bits are a
         // negative int. Without it, the high half would be overwritten with ones.
         return (v1 shl 32) or (v2 and 0xFFFFFFFFL)
-    }
-
-    fun AdBanner(
-        modifier: p_2,
-        placementId: VlybyAdConfig?,
-        isWebView: AdSource,
-        adSlot: String?,
-        events: Flow<*>?,
-        userAgent: (() -> Unit)?,
-        onAdStatusChanged: (AdStatus) -> Unit,
-        composer: o_2,
-        changed: Int,
-        defaults: Int
-    ) {
-        composer.Y(-2134080638)
-        var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.h(placementId)) 32 else 16)
-        }
-        dirty = (if ((changed and 0x180) == 0) dirty or (if (composer.f(isWebView)) 256 else 128) else dirty) or 0xc00
-        var currentEvents = events
-        if ((changed and 0x6000) == 0) {
-            // events are compared only when not defaulted. A defaulted value becomes emptyFlow()
-            // below and its slot bits are cleared.
-            dirty = dirty or (if ((defaults and 0x10) == 0 && composer.h(events)) 16384 else 8192)
-        }
-        val userAgentDefault = defaults and 0x20
-        var currentUserAgent = userAgent
-        if (userAgentDefault != 0) {
-            dirty = dirty or 0x30000
-        } else if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (composer.h(userAgent)) 131072 else 65536)
-        }
-        if ((0x180000 and changed) == 0) {
-            dirty = dirty or (if (composer.h(onAdStatusChanged)) 1048576 else 524288)
-        }
-        val currentAdSlot: String?
-        if ((0x92493 and dirty) == 599186 && composer.x()) {
-            composer.Q()
-            currentAdSlot = adSlot
-        } else {
-            composer.S()
-            if ((changed and 1) != 0 && !composer.w()) {
-                composer.Q()
-                currentAdSlot = adSlot
-                if ((defaults and 0x10) != 0) {
-                    dirty = dirty and 0xe000.inv()
-                }
-            } else {
-                if ((defaults and 0x10) != 0) {
-                    currentEvents = emptyFlow<Any>()
-                    dirty = dirty and 0xe000.inv()
-                }
-                if (userAgentDefault != 0) {
-                    currentUserAgent = null
-                }
-                currentAdSlot = "YOUR_AD_PLACEMENT_ID"
-            }
-            composer.q()
-            // Below API 28 nothing is drawn and no dependency is resolved. The recompose lambda is
-            // registered before returning, so a later recomposition still reaches this call.
-            if (Build.VERSION.SDK_INT < 28) {
-                val scope = composer.r()
-                if (scope != null) {
-                    scope.updateScope { nextComposer, _ ->
-                        AdBanner(
-                            modifier, placementId, isWebView, currentAdSlot, currentEvents, currentUserAgent,
-                            onAdStatusChanged, nextComposer, changed or 1, defaults
-                        )
-                    }
-                }
-                return
-            }
-
-            composer.X(860969189)
-            // Throws IllegalStateException when Koin has not been started.
-            val setupKoin = Mh.a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
-            val setupScope = (setupKoin.b as Uh.a_2).b
-            composer.X(511388516)
-            // The keys are always null, so each dependency is resolved once per call site and
-            // reused afterwards.
-            val setupChanged = composer.f(null) or composer.f(null)
-            var setupValue = composer.I()
-            val empty = Z.l_2.a
-            if (setupChanged || setupValue == empty) {
-                setupValue = setupScope.a(null, null, AdSetup::class)
-                composer.h0(setupValue)
-            }
-            composer.p(false)
-            composer.p(false)
-            val adSetup = setupValue as AdSetup
-
-            composer.X(860969189)
-            val targetingKoin = Mh.a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
-            val targetingScope = (targetingKoin.b as Uh.a_2).b
-            composer.X(511388516)
-            val targetingChanged = composer.f(null) or composer.f(null)
-            var targetingValue = composer.I()
-            if (targetingChanged || targetingValue == empty) {
-                targetingValue = targetingScope.a(null, null, AdTargeting::class)
-                composer.h0(targetingValue)
-            }
-            composer.p(false)
-            composer.p(false)
-            val adTargeting = targetingValue as AdTargeting
-
-            composer.X(860969189)
-            val trackerKoin = Mh.a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
-            val trackerScope = (trackerKoin.b as Uh.a_2).b
-            composer.X(511388516)
-            val trackerChanged = composer.f(null) or composer.f(null)
-            var trackerValue = composer.I()
-            if (trackerChanged || trackerValue == empty) {
-                trackerValue = trackerScope.a(null, null, AdTracker::class)
-                composer.h0(trackerValue)
-            }
-            composer.p(false)
-            composer.p(false)
-            val adTracker = trackerValue as AdTracker
-
-            val context = composer.j(LocalContext) as Context
-            composer.W(1633120431)
-            var stateValue = composer.I()
-            if (stateValue == empty) {
-                stateValue = androidx.compose.runtime.d_2.j(null)
-                composer.h0(stateValue)
-            }
-            // Starts as null. The AdLoader effect is what places an AdController here, and until
-            // then no box is emitted.
-            val adState = stateValue as Z.Z_2<Any?>
-            composer.p(false)
-            val adController = adState.getValue() as AdController?
-            composer.W(1633123351)
-            if (adController != null) {
-                val statusState = androidx.compose.runtime.d_2.b(adController.statusFlow, composer, 0)
-                val boxPolicy = G.r_2.d(l0.c_2.a, false)
-                val boxHash = composer.P
-                val boxLocals = composer.l()
-                val boxModifier = l0.a_2.d(composer, modifier)
-                val nodeConstructor = j_2.b
-                composer.a0()
-                if (composer.O) {
-                    composer.k(nodeConstructor)
-                } else {
-                    composer.k0()
-                }
-                Z.c_2.i(j_2.g, composer, boxPolicy)
-                Z.c_2.i(j_2.f, composer, boxLocals)
-                val setKeyHash = j_2.i
-                if (composer.O || composer.I() != boxHash) {
-                    n1.n_2.q(boxHash, composer, boxHash, setKeyHash)
-                }
-                Z.c_2.i(j_2.d, composer, boxModifier)
-                val fill: FillElement = androidx.compose.foundation.layout.c_2.c
-                android.support.v4.media.session.b_2.q(
-                    fill, adController, null, AdEventForwarder(currentEvents, 9), composer, 6
-                )
-                composer.p(true)
-                val status = statusState.getValue() as AdStatus?
-                composer.W(632952035)
-                // The notifier is rebuilt when statusState changes or the onAdStatusChanged slot
-                // reads 4.
-                val statusChanged = composer.f(statusState) or ((0x380000 and dirty) == 1048576)
-                var notifier = composer.I()
-                if (statusChanged || notifier == empty) {
-                    notifier = AdStatusNotifier(onAdStatusChanged, statusState, null)
-                    composer.h0(notifier)
-                }
-                val notifierEffect = notifier as Function2<Any?, Any?, Any?>
-                composer.p(false)
-                Z.I_2.d(notifierEffect, composer, status)
-            }
-            composer.p(false)
-            composer.W(1633151542)
-            // The loader effect is rebuilt when the userAgent, isWebView or adSlot slots read
-            // changed, or when placementId, a dependency or the context changes identity.
-            val loaderChanged = ((0x70000 and dirty) == 131072) or
-                    ((dirty and 0x380) == 256) or
-                    composer.h(placementId) or
-                    composer.h(adSetup) or
-                    composer.h(context) or
-                    composer.h(adTracker) or
-                    ((dirty and 0x1c00) == 2048) or
-                    composer.h(adTargeting)
-            var loader = composer.I()
-            if (loaderChanged || loader == empty) {
-                val adLoader = AdLoader(
-                    isWebView, placementId, adSetup, context, adTracker, currentAdSlot, adTargeting,
-                    currentUserAgent, adState, null
-                )
-                composer.h0(adLoader)
-                loader = adLoader
-            }
-            val loaderEffect = loader as Function2<Any?, Any?, Any?>
-            composer.p(false)
-            Z.I_2.d(loaderEffect, composer, null)
-        }
-        val scope = composer.r()
-        if (scope != null) {
-            scope.updateScope { nextComposer, _ ->
-                AdBanner(
-                    modifier, placementId, isWebView, currentAdSlot, currentEvents, currentUserAgent,
-                    onAdStatusChanged, nextComposer, changed or 1, defaults
-                )
-            }
-        }
     }
 
     /**
@@ -1273,4 +825,14 @@ object UiHelpers {
             else -> false
         }
     }
+
+    /** PaddingValues.calculateStartPadding(LocalLayoutDirection.current), read with the lowered code's composer. */
+    @JvmStatic
+    fun startPadding(padding: androidx.compose.foundation.layout.PaddingValues, composer: androidx.compose.runtime.Composer): androidx.compose.ui.unit.Dp =
+        minified.composeValue(composer) { padding.calculateStartPadding(androidx.compose.ui.platform.LocalLayoutDirection.current) }
+
+    /** PaddingValues.calculateEndPadding(LocalLayoutDirection.current). */
+    @JvmStatic
+    fun endPadding(padding: androidx.compose.foundation.layout.PaddingValues, composer: androidx.compose.runtime.Composer): androidx.compose.ui.unit.Dp =
+        minified.composeValue(composer) { padding.calculateEndPadding(androidx.compose.ui.platform.LocalLayoutDirection.current) }
 }

@@ -360,7 +360,7 @@ class LoginComposeLambda(val caseIndex: Int, val capturedState: Any?, val captur
                     // Any state other than LoginCodeLoaded shows an empty code.
                     val loaded = if (codeState is LoginCodeLoaded) codeState else null
                     val str = loaded?.code ?: ""
-                    UiHelpers.CodeView(codeModifier, str, 5, composer7, 390)
+                    UiHelpers.PulsingText(codeModifier, str, 5, composer7, 390)
                     // Step numbers 1 to 3 are passed alongside the matching step strings, in
                     // display order.
                     com.bumptech.glide.c_2.e(androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f), 1,

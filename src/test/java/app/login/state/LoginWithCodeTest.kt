@@ -44,9 +44,9 @@ class LoginWithCodeTest {
         click(activity, "Login")
         waitFor { scrollTo(activity, "Login with mobile"); "Login with mobile" in screenTexts(activity) }
         click(activity, "Login with mobile")
-        // The page shows the code one character a cell, above its three numbered steps.
-        waitFor { "Step 3" in screenTexts(activity) && screenTexts(activity).count { it.length == 1 } == 8 }
-        val code = screenTexts(activity).filter { it.length == 1 }.take(5).joinToString("")
+        // The page shows the code one character a cell (blank cells until it has come), above its three numbered steps.
+        waitFor { "Step 3" in screenTexts(activity) && screenTexts(activity).count { it.length == 1 && it.isNotBlank() } == 8 }
+        val code = screenTexts(activity).filter { it.length == 1 && it.isNotBlank() }.take(5).joinToString("")
         host.signUp()
         val phone = GlobalContext.get().get<ConsentViewModel>()
         phone.submitCode(code)
