@@ -1,42 +1,28 @@
 package common
 
-import androidx.compose.animation.core.spring
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.unit.IntOffset
-import androidx.compose.ui.zIndex
-import ui.snap.SelectionLambda
+import app.ui.UiHelpers
 import ui.snap.SnapState
 
 /**
- * A grid cell that takes part in a drag (as UiHelpers' lowered DraggableItem lays it out): the
- * dragged item is drawn above the others at the pointer, the item just dropped stays above them
- * while it springs back, and every other item animates to its new place. content learns whether
- * this item is the one dragged.
+ * The first commit's grid cell that takes part in a drag, UiHelpers.DraggableItem (lowered), under
+ * the name and shape LazyItemsLambda calls it by: content learns whether this item is the one dragged.
+ * A composable lambda argument is a ComposableLambda, which the lowered function invokes itself.
  */
 @Composable
 fun LazyGridItemScope.DraggableItem(
     dragDropState: SnapState,
     index: Int,
-    modifier: Modifier = Modifier,
+    modifier: Modifier? = null,
     content: @Composable BoxScope.(isDragging: Boolean) -> Unit
-) {
-    val isDragging = index == dragDropState.selectedIndex.value
-    val itemModifier = when {
-        isDragging -> Modifier.zIndex(1f).graphicsLayer { SelectionLambda(dragDropState, 0)(this) }
-        index == dragDropState.highlighted.value ->
-            Modifier.zIndex(1f).graphicsLayer { SelectionLambda(dragDropState, 1)(this) }
-        else -> Modifier.animateItem(
-            fadeInSpec = spring(stiffness = 400f),
-            placementSpec = spring(stiffness = 400f, visibilityThreshold = IntOffset(1, 1)),
-            fadeOutSpec = spring(stiffness = 400f)
-        )
-    }
-    Box(modifier.then(itemModifier), propagateMinConstraints = true) {
-        content(isDragging)
-    }
+) = with(UiHelpers) {
+    DraggableItem(
+        dragDropState, index, modifier,
+        content as ComposableLambda, currentComposer, 0
+    )
 }

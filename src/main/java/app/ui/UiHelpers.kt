@@ -55,6 +55,7 @@ import contentstyle.BrowseStyle
 import dimens.Sizes
 import dividers.DividerSizes
 import app.offline4.DownloadState
+import dragdrop.DraggedItemLayer
 import ui.snap.SnapState
 import app.image.cache.ImageCache
 import kotlinx.coroutines.flow.Flow
@@ -344,6 +345,113 @@ object UiHelpers {
         }
     }
 
+    fun J.j_2.DraggableItem(
+        dragDropState: SnapState,
+        item: Int,
+        modifier: p_2?,
+        content: h0.c_2,
+        composer: o_2,
+        changed: Int
+    ) {
+        composer.Y(-1819854145)
+        var dirty = if ((changed and 6) == 0) (if (composer.f(this)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composer.h(dragDropState)) 32 else 16)
+        }
+        var dirtyAll = (if ((changed and 0x180) == 0) dirty or (if (composer.d(item)) 256 else 128) else dirty) or 0xc00
+        if ((changed and 0x6000) == 0) {
+            dirtyAll = dirtyAll or (if (composer.h(content)) 16384 else 8192)
+        }
+        val currentModifier: p_2?
+        if ((dirtyAll and 0x2493) == 9362 && composer.x()) {
+            composer.Q()
+            currentModifier = modifier
+        } else {
+            val companion = l0.m.a
+            // The state holds null while nothing is dragged, so no item counts as dragging.
+            val draggingIndex = (dragDropState.draggingItemIndex as Z.I0_2).getValue() as Int?
+            val isDragging = draggingIndex != null && item == draggingIndex
+            val empty = Z.l_2.a
+            val itemModifier: p_2
+            // The dragged item is drawn above its siblings (z-index 1) through a layer block in
+            // mode 0.
+            if (isDragging) {
+                composer.W(1024565329)
+                val element = ZIndexElement(1.0f)
+                composer.W(-1490967995)
+                val stateChanged = composer.h(dragDropState)
+                var layer = composer.I()
+                // The layer block is remembered and rebuilt only when a different dragDropState
+                // instance is passed.
+                if (stateChanged || layer == empty) {
+                    layer = DraggedItemLayer(dragDropState, 0)
+                    composer.h0(layer)
+                }
+                val layerBlock = layer as (Any?) -> Unit
+                composer.p(false)
+                itemModifier = androidx.compose.ui.graphics.a_2.a(element, layerBlock)
+                composer.p(false)
+            } else {
+                // The item at previousItemIndex also stays raised, using layer mode 1. Every other
+                // item gets placement and fade animations.
+                val previousIndex = (dragDropState.previousItemIndex as Z.I0_2).getValue() as Int?
+                if (previousIndex == null || item != previousIndex) {
+                    composer.W(1025080394)
+                    composer.p(false)
+                    val fadeInSpec = z.e_2.q(400.0f, 5, null)
+                    val one = 1L
+                    // Packs (1, 1) into one Long: (1 shl 32) or 1 = 4294967297.
+                    val placementSpec = z.e_2.q(400.0f, 1, h1.j_2((one shl 32) or (one and 0xffffffffL)))
+                    val fadeOutSpec = z.e_2.q(400.0f, 5, null)
+                    itemModifier = LazyLayoutAnimateItemElement(fadeInSpec, placementSpec, fadeOutSpec)
+                } else {
+                    composer.W(1024847429)
+                    val element = ZIndexElement(1.0f)
+                    composer.W(-1490958895)
+                    val stateChanged = composer.h(dragDropState)
+                    var layer = composer.I()
+                    if (stateChanged || layer == empty) {
+                        layer = DraggedItemLayer(dragDropState, 1)
+                        composer.h0(layer)
+                    }
+                    val layerBlock = layer as (Any?) -> Unit
+                    composer.p(false)
+                    itemModifier = androidx.compose.ui.graphics.a_2.a(element, layerBlock)
+                    composer.p(false)
+                }
+            }
+            val boxPolicy = G.r_2.d(l0.c_2.a, true)
+            val boxHash = composer.P
+            val boxLocals = composer.l()
+            val boxModifier = l0.a_2.d(composer, itemModifier)
+            val nodeConstructor = j_2.b
+            composer.a0()
+            if (composer.O) {
+                composer.k(nodeConstructor)
+            } else {
+                composer.k0()
+            }
+            Z.c_2.i(j_2.g, composer, boxPolicy)
+            Z.c_2.i(j_2.f, composer, boxLocals)
+            val setKeyHash = j_2.i
+            if (composer.O || composer.I() != boxHash) {
+                n1.n_2.q(boxHash, composer, boxHash, setKeyHash)
+            }
+            Z.c_2.i(j_2.d, composer, boxModifier)
+            // content receives the box scope and whether this item is being dragged.
+            content.invoke(
+                androidx.compose.foundation.layout.b_2.a, isDragging, composer, ((dirtyAll shr 6) and 0x380) or 6
+            )
+            composer.p(true)
+            currentModifier = companion
+        }
+        val scope = composer.r()
+        if (scope != null) {
+            scope.updateScope { nextComposer, _ ->
+                DraggableItem(dragDropState, item, currentModifier, content, nextComposer, changed or 1)
+            }
+        }
+    }
     /**
      * Packs x into the high 32 bits with a y of 0. For example, x = 5 gives 21474836480, and a
      * negative x keeps its sign in the high half.

@@ -33,6 +33,10 @@ class SnapState(
     val highlighted = mutableStateOf<Int?>(null)
     val animatable = Animatable(Offset.Zero, Offset.VectorConverter)
 
+    // The dragged and the just-dropped item's indexes under the names UiHelpers.DraggableItem reads.
+    val draggingItemIndex get() = selectedIndex
+    val previousItemIndex get() = highlighted
+
     fun findSelectedItem(): q_2? {
         val sel = selectedIndex.value ?: return null
         return model.g().l.firstOrNull { it.a == sel }
