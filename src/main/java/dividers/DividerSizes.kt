@@ -1,8 +1,8 @@
 package dividers
 
-/** Sizes in dp of UiHelpers' plain surfaces. */
+/** Sizes in dp of UiHelpers' plain composables. */
 object DividerSizes {
-    /** PaddedColoredSurface's side when its caller gives none. */
+    /** PaddedColoredSurface's (a circular progress indicator's) side when its caller gives none: material3's own. */
     @JvmField
-    val defaultSize: Float = 48f
+    val defaultSize: Float = 40f
 }

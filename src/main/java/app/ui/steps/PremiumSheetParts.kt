@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -27,6 +26,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import app.ui.UiHelpers
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.asImageBitmap
 import com.google.zxing.BarcodeFormat
@@ -131,7 +131,8 @@ internal fun PremiumButtonContent(
         val paymentData = state.paymentData
         if (state.isLoading && paymentData is PaymentDataQrCode) {
             Box(Modifier.size(dimens.qrCodeSize), contentAlignment = Alignment.Center) {
-                CircularProgressIndicator()
+                // The first commit's loading indicator, at its default size and colour.
+                UiHelpers.PaddedColoredSurface(0f, 0L, currentComposer, 0, 3)
             }
         } else if (state.loadingFailed) {
             Button(onClick = { eventHandler(LoadPremium) }, modifier = Modifier.fillMaxWidth()) {
