@@ -11,7 +11,7 @@ object Sizes {
     val cornerRadius: Float = 12f
 
     @JvmField
-    val cardElevation: Float = 2f
+    val cardElevation: Float = spacing.Spacing.cardElevation.value
 
     @JvmField
     val smallSpacing: Float = 8f
