@@ -12,7 +12,7 @@ import app.login.ui.LoginComposeLambda
  * NorrelorSurfaceContent's top bar, written from its caller and ThemedContainer (the first
  * commit's compiled form of it over material3's TopAppBar internals): [title], and
  * [navigationIcon] in the button that [onNavigate] clicks (LoginComposeLambda 3), on
- * [containerTint] (16L, unspecified: material3's colour). It is drawn only with a title, or with
+ * [containerTint] (packed; Color.Unspecified's 16L keeps material3's colour). It is drawn only with a title, or with
  * both the icon and its click.
  */
 @Suppress("UNCHECKED_CAST")
@@ -23,7 +23,7 @@ internal fun ErrorFactory(
     containerTint: Long,
 ): @Composable () -> Unit = {
     if (title != null || navigationIcon != null && onNavigate != null) {
-        val tint = if (containerTint == 16L) Color.Unspecified else Color(containerTint.toULong())
+        val tint = Color(containerTint.toULong())
         TopAppBar(
             title = { ((title ?: PreviewSingletons.emptyLambda) as (Composer, Int) -> Unit)(currentComposer, 0) },
             navigationIcon = { LoginComposeLambda(3, navigationIcon, onNavigate)(currentComposer, 0) },
