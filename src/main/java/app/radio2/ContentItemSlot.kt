@@ -2,13 +2,10 @@ package app.radio2
 
 import G.v_2
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.actions.ContentAction
 
 /**
  * Chooses the body for each kind of ContentState.
@@ -32,11 +29,6 @@ class ContentItemSlot(
         when (item) {
             is Content -> {
                 ContentBox(scope, modifier, item, selected, listState, innerPadding, onSelect, onAction, content, onRetry)
-            }
-            is Listener -> {
-                // Keyed on onSelect, so the action is rebuilt only when the callback changes.
-                val action = remember(onSelect) { ContentAction(1, onSelect) }
-                TwoSlotLayout(item.id, Modifier.fillMaxSize(), onClick = action)
             }
             ScrollFlingEffectObject -> {
                 Placeholder()

@@ -1,6 +1,5 @@
 package ui.motion
 
-import adapters.Adapters
 import android.app.NotificationManager
 import android.os.Bundle
 import androidx.activity.l_2
@@ -9,18 +8,15 @@ import com.norrelor.android.media.R.drawable
 import com.norrelor.android.norrelor.timer.TimerService
 import com.norrelor.android.resources.R.string
 import errors.InvalidStateError
-import feed.FeedSource
 import Rg.r_2
 import menu.RedirectItem
 import menu.RedirectionItem
-import metrics.PercentValue
 import playback.PlayerAction
 import session.ActionBuilder
 import session.ActionCommand
+import session.setCommand
 import java.util.ArrayList
 import java.util.HashMap
-import kotlin.math.absoluteValue
-import kotlin.math.max
 
 /**
  * kind picks the branch and fixes the type target must have. A mismatched target fails its cast
@@ -32,12 +28,6 @@ class DeferredComputation(
 ) : () -> Any? {
     override fun invoke(): Any? {
         when (kind) {
-            0 -> {
-                val handler = target as ScrollFlingEffect
-                // Remaining distance, never below 0, e.g. maxDistance 300 with offset -120 gives
-                // 180.
-                return max(0, handler.maxDistance - handler.offset.intValue.absoluteValue)
-            }
             1 -> {
                 // Builds one custom action per PlayerAction, keyed by that action.
                 val map = HashMap<PlayerAction, Any?>()
@@ -64,7 +54,7 @@ class DeferredComputation(
                         16 -> string.automotive_customAction_export_deezer
                         else -> throw InvalidStateError()
                     }
-                    builder.displayName = provider.context.getString(titleRes)
+                    builder.setDisplayName(provider.context.getString(titleRes))
                     val iconRes: Int = when (action.ordinal) {
                         0 -> drawable.ic_player_no_favorite
                         1 -> drawable.ic_player_no_favorite_disabled
@@ -88,7 +78,7 @@ class DeferredComputation(
                         19 -> drawable.ic_player_failure
                         else -> throw InvalidStateError()
                     }
-                    builder.iconResId = iconRes
+                    builder.setCustomIconResId(iconRes)
                     // The extras bundle is empty, and the command carries the action's
                     // customAction.
                     builder.setCommand(ActionCommand(Bundle(0), action.customAction))
@@ -99,21 +89,18 @@ class DeferredComputation(
             2 -> return target
             // "notification" is the Context.NOTIFICATION_SERVICE name.
             3 -> return (target as TimerService).getSystemService("notification") as NotificationManager
-            4 -> return Adapters.adapt(target as FeedSource)
             5 -> {
                 (target as l_2).reportFullyDrawn()
                 return null
             }
             6 -> return (target as ArrayList<*>).size
-            // Turns a percent into a fraction, e.g. 25 gives 0.25f.
-            7 -> return (target as PercentValue).percent / 100.0f
             8 -> {
-                (target as RedirectItem).onClick.invoke()
+                (target as RedirectItem).redirect.invoke()
                 // Click branches return Unit rather than null.
                 return Unit
             }
             9 -> {
-                (target as RedirectionItem).onClick.invoke()
+                (target as RedirectionItem).redirect.invoke()
                 return Unit
             }
             else -> return r_2.h(target as Array<Any?>)
