@@ -7,6 +7,8 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.material3.TextField
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -18,6 +20,7 @@ import androidx.compose.runtime.Composer
 import minified.asColor
 import minified.composeValue
 import minified.composeWith
+import minified.isDefault
 
 object Z0_2 {
     @JvmField
@@ -53,7 +56,7 @@ fun TextFieldColors.a(
     focusedSuffix.asColor(), unfocusedSuffix.asColor(), disabledSuffix.asColor(), errorSuffix.asColor(),
 )
 
-/** TextField(String) with every argument given, in the library's order, and its slots as lowered lambdas. */
+/** TextField(String) with its `$default` mask, and its slots as lowered lambdas. */
 object g1_2 {
     @JvmStatic
     fun a(
@@ -63,15 +66,29 @@ object g1_2 {
         supportingText: Function2<Composer, Int, Any?>?, isError: Boolean, visualTransformation: VisualTransformation?,
         keyboardOptions: KeyboardOptions, keyboardActions: KeyboardActions?, singleLine: Boolean, maxLines: Int, minLines: Int,
         interactionSource: MutableInteractionSource?, shape: Shape, colors: TextFieldColors,
-        composer: Composer, changed: Int, changed1: Int, changed2: Int,
+        composer: Composer, changed: Int, changed1: Int, changed2: Int, default: Int,
     ) = composeWith(composer) {
+        fun slot(index: Int, content: Function2<Composer, Int, Any?>?): (@Composable () -> Unit)? =
+            if (default.isDefault(index)) null else content?.let { { it(currentComposer, 0) } }
+        val single = if (default.isDefault(17)) false else singleLine
         TextField(
-            value, onValueChange, modifier, enabled, readOnly, textStyle,
-            label?.let { { it(currentComposer, 0) } }, placeholder?.let { { it(currentComposer, 0) } },
-            leadingIcon?.let { { it(currentComposer, 0) } }, trailingIcon?.let { { it(currentComposer, 0) } },
-            prefix?.let { { it(currentComposer, 0) } }, suffix?.let { { it(currentComposer, 0) } },
-            supportingText?.let { { it(currentComposer, 0) } }, isError, visualTransformation ?: VisualTransformation.None,
-            keyboardOptions, keyboardActions ?: KeyboardActions.Default, singleLine, maxLines, minLines, interactionSource, shape, colors,
+            value, onValueChange,
+            if (default.isDefault(2)) Modifier else modifier,
+            if (default.isDefault(3)) true else enabled,
+            if (default.isDefault(4)) false else readOnly,
+            if (default.isDefault(5)) LocalTextStyle.current else textStyle,
+            slot(6, label), slot(7, placeholder), slot(8, leadingIcon), slot(9, trailingIcon),
+            slot(10, prefix), slot(11, suffix), slot(12, supportingText),
+            if (default.isDefault(13)) false else isError,
+            if (default.isDefault(14) || visualTransformation == null) VisualTransformation.None else visualTransformation,
+            if (default.isDefault(15)) KeyboardOptions.Default else keyboardOptions,
+            if (default.isDefault(16) || keyboardActions == null) KeyboardActions.Default else keyboardActions,
+            single,
+            if (default.isDefault(18)) (if (single) 1 else Int.MAX_VALUE) else maxLines,
+            if (default.isDefault(19)) 1 else minLines,
+            if (default.isDefault(20)) null else interactionSource,
+            if (default.isDefault(21)) TextFieldDefaults.shape else shape,
+            if (default.isDefault(22)) TextFieldDefaults.colors() else colors,
         )
     }
 }

@@ -174,7 +174,7 @@ abstract class GeneralUtils {
                 val handler = remembered as (String) -> Unit
                 composer.p(false)
                 V.g1_2.a(text, handler, fieldModifier, false, false, textStyle, null, FieldPlaceholders.placeholder, null, null, null, null, null, enabled, null, keyboardOptions, null,
-                    false, 0, 0, null, shape, colors, composer, 12583296, (dirty and 0x1c00) or 0x30000, 0)
+                    false, 0, 0, null, shape, colors, composer, 12583296, (dirty and 0x1c00) or 0x30000, 0, 2056024)
                 V.L2_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (composer.j(V.T2_2.a) as V.S2_2).n, composer, (dirty shr 6) and 0xe, 0, 65534)
                 composer.p(true)

@@ -159,8 +159,8 @@ fun slide(activity: Activity, fraction: Float) {
 }
 
 /** Types [input] into the text field labelled [label], as the keyboard does. */
-fun type(activity: Activity, label: String, input: String) =
-    act(activity, label, SemanticsActions.SetText) { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(input)) }
+fun type(activity: Activity, label: String, input: String, skip: Int = 0) =
+    act(activity, label, SemanticsActions.SetText, skip) { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(input)) }
 
 private fun act(activity: Activity, text: String, action: SemanticsPropertyKey<*> = SemanticsActions.OnClick, skip: Int = 0, perform: (SemanticsNode) -> Unit) {
     frame(activity)

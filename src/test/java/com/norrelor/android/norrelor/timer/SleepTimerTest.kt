@@ -51,7 +51,8 @@ class SleepTimerTest {
         // The player's timer picker, tapped with a finger: one minute.
         tap(activity, "Timer")
         waitFor { "Minutes" in screenTexts(activity) }
-        type(activity, "Minutes", "1")
+        // The minutes field, the second, shows its placeholder 0; its label stands under it.
+        type(activity, "0", "1", skip = 1)
         click(activity, "Ok")
         Robolectric.buildService(TimerService::class.java, startedService(TimerService::class.java)).create().startCommand(0, 1)
         // J58: the timer's notification channel, built by the app's channel builder, makes no sound.
