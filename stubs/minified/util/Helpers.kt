@@ -7,4 +7,8 @@ object Helpers {
     @JvmStatic
     fun <T> applyCompoundKeyHash(hash: Int, composer: Composer, value: Int, setter: T.(Int) -> Unit) =
         n1.n_2.q(hash, composer, value, setter)
+
+    /** prefix + id (the string outline of a view id's fallback name, "?" + id). */
+    @JvmStatic
+    fun formatId(id: Int, prefix: String): String = prefix + id
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 
 import app.dispatch.ComposeException;
 
-import settingsicons.AppUiKt;
+import app.proxy.AppUiKt;
 
 import com.norrelor.android.resources.R;
 

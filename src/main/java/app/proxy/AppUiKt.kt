@@ -1,3 +1,4 @@
+@file:JvmName("AppUiKt")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.proxy
@@ -6,21 +7,14 @@ import animation.AnimateAsState
 import app.settings.state.SettingsState
 import buttons.ButtonContent
 import buttons.ButtonRestartLambda
-import buttons.TextSlotLambda
-import cache.ItemCache
-import callbacks.NoOpCallback
 import catalog.CatalogItem
 import colors.AppColors
-import components.Sections
-import coordinates.CoordinatesUtil
 import coordinates.LayoutCoordinates
 import spacing.Spacing
 import divider.DividerStyle
 import dividerlambdas.SwitchRestartLambda
 import focus.FocusManager
-import focusstate.FocusedState
 import foundation.InlineHelpers
-import geometry.Bounds
 import graphics.ColorFactory
 import graphics.Colors
 import graphics.SolidColor
@@ -49,20 +43,12 @@ import material.MaterialComponents
 import material.Shapes
 import material.ShapesLocal
 import material.TextFieldColors
-import material.TextFieldDefaults
-import material.TextFields
 import material.Texts
 import material.Typography
 import material.TypographyLocal
 import node.ComposeUiNode
 import platform.CompositionLocals
-import player.PlayerScreen
-import player.PlayerViewHolder
-import playerview.PlayerViewFactory
-import playerviews.PlayerViewRegistry
 import pressstate.PressedState
-import repository.ObserveStateJob
-import repository.StateRepository
 import restartlambdas.ModifierRestartLambda
 import results.DataResult
 import results.SuccessResult
@@ -71,17 +57,9 @@ import runtime.Composer
 import runtime.ComposerImpl
 import runtime.SnapshotMutableState
 import runtime.Updater
-import sectionlambdas.SectionRestartLambda
 import selection.TextSelectionColors
 import selection.TextSelectionColorsLocal
-import settingsui.MyAppSectionContent
-import shadows.Shadows
-import state.IdleValue
-import state.StateHolder
 import strings.Strings
-import textinput.FocusActionLambda
-import textinput.TextFieldRestartLambda
-import tree.TreeUtils
 import ui.Alignments
 import ui.ComposedModifiers
 import ui.Modifier
@@ -131,16 +109,6 @@ fun getResourceName(resId: Int, motionLayout: MotionLayout): String {
  */
 fun roomTriggerName(table: String, action: String): String {
     return "`room_table_modification_trigger_${table}_$action`"
-}
-
-/**
- * The observer is launched on the repository's scope and runs on its own. The state flow is
- * returned without waiting for the job.
- */
-fun startAndObserve(repository: StateRepository): MutableStateFlow<*> {
-    val job = ObserveStateJob(repository, null)
-    repository.scope.launch(block = job)
-    return repository.store.state
 }
 
 /**
@@ -238,394 +206,6 @@ fun invokeGuarded(errorMessage: String?, block: () -> Boolean): Boolean {
 }
 
 /**
- * Maps the local bounds to window coordinates through their top-left and bottom-right corners
- * only.
- */
-fun getTransformedBounds(coordinates: LayoutCoordinates): Bounds {
-    val bounds = CoordinatesUtil.localBounds(coordinates)
-
-    // offsets are packed as two float bit patterns in one long
-    val topLeft = coordinates.localToWindow((bounds.left.toRawBits().toLong() shl 32) or (bounds.top.toRawBits().toLong() and 0xFFFFFFFFL))
-    val bottomRight = coordinates.localToWindow((bounds.right.toRawBits().toLong() shl 32) or (bounds.bottom.toRawBits().toLong() and 0xFFFFFFFFL))
-
-    return Bounds(
-        Float.fromBits((topLeft shr 32).toInt()), Float.fromBits((topLeft and 0xFFFFFFFFL).toInt()),
-        Float.fromBits((bottomRight shr 32).toInt()), Float.fromBits((bottomRight and 0xFFFFFFFFL).toInt())
-    )
-}
-
-fun SettingsMyAppSection(
-    state: SettingsState,
-    onShowAddDeviceDialogRequested: () -> Unit,
-    eventHandler: (Any?) -> Unit,
-    composer: ComposerImpl,
-    changed: Int
-) {
-    composer.startRestartGroup(2135429713)
-    var dirty = if ((changed and 6) == 0) (if (composer.changed(state)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changedInstance(onShowAddDeviceDialogRequested)) 32 else 16)
-    }
-    val dirty1 = if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(eventHandler)) 256 else 128) else dirty
-
-    // Skips only when state and both callbacks read "same" and the force bit is clear.
-    if ((dirty1 and 0x93) == 146 && composer.isSkipping()) {
-        composer.skipToGroupEnd()
-    } else {
-        Sections.section(
-            androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0f),
-            Strings.stringResource(R.string.settings_section_myApp, composer),
-            ComposableLambdas.rememberComposableLambda(-2142333354,
-                MyAppSectionContent(state, onShowAddDeviceDialogRequested, eventHandler), composer),
-            composer, 390
-        )
-    }
-
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        scope.updateScope(SectionRestartLambda(state, onShowAddDeviceDialogRequested, eventHandler, changed, 5))
-    }
-}
-
-/**
- * Hosts the full player view inside a box with a shadow, a black background and the theme's medium
- * shape.
- */
-fun FullPlayerHost(modifier: Modifier, composer: ComposerImpl, changed: Int) {
-    val screen = PlayerScreen.FullPlayer
-    composer.startRestartGroup(1398307162)
-    val dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
-    val dirty1 = if ((changed and 0x30) == 0) dirty or (if (composer.changed(screen)) 32 else 16) else dirty
-    if ((dirty1 and 0x13) == 18 && composer.isSkipping()) {
-        composer.skipToGroupEnd()
-    } else {
-        composer.startReplaceableGroup(860969189)
-        // Koin must be started before this composes; otherwise an IllegalStateException is thrown.
-        val application = GlobalContextHolder.application
-            ?: throw IllegalStateException("KoinApplication has not been started")
-        val koinScope = (application.koin as KoinInstance).rootScope
-        composer.startReplaceableGroup(511388516)
-        // Both keys are the constant null, so the registry is looked up once per call site and
-        // then reused.
-        val invalid = composer.changed(null) or composer.changed(null)
-        var cachedRegistry = composer.rememberedValue()
-        val empty = Composer.Empty
-        if (invalid || cachedRegistry === empty) {
-            cachedRegistry = koinScope.get(null, null, PlayerViewRegistry::class)
-            composer.updateRememberedValue(cachedRegistry)
-        }
-        composer.end(false)
-        composer.end(false)
-        val registry = cachedRegistry as PlayerViewRegistry
-        composer.startReplaceGroup(-205218191)
-        var cachedHolder = composer.rememberedValue()
-        // The holder is remembered without keys, so a holder later replaced in the registry is not
-        // picked up here. The lookup throws if the registry has no view for FullPlayer.
-        if (cachedHolder === empty) {
-            cachedHolder = registry.views.get(screen)!! as PlayerViewHolder
-            composer.updateRememberedValue(cachedHolder)
-        }
-        val holder = cachedHolder as PlayerViewHolder
-        composer.end(false)
-        val shapesLocal = ShapesLocal.LocalShapes
-        val boxModifier = androidx.compose.foundation.a_2.b(
-            Shadows.shadow(modifier, 8, (composer.consume(shapesLocal) as Shapes).medium), Colors.Black,
-            (composer.consume(shapesLocal) as Shapes).medium
-        )
-        val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.TopStart, false)
-        val keyHash = composer.compoundKeyHash
-        val localMap = composer.currentCompositionLocalMap()
-        val materialized = ComposedModifiers.materialize(composer, boxModifier)
-        val factory = ComposeUiNode.Constructor
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(factory)
-        } else {
-            composer.useNode()
-        }
-        Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
-        Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        if (composer.inserting || composer.rememberedValue() != keyHash) {
-            Helpers.applyCompoundKeyHash(keyHash, composer, keyHash, setKeyHash)
-        }
-        Updater.set(ComposeUiNode.SetModifier, composer, materialized)
-        val fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-        // width and height are packed into the high and low halves of one long
-        val aspectSize = holder.aspectSize
-        // A width of 1920 in the high half and 1080 in the low half gives a ratio of about 1.78. A
-        // height of 0 gives an infinite ratio.
-        val ratioModifier = androidx.compose.foundation.layout.a_2.d(fillWidth,
-            (aspectSize shr 32).toInt().toFloat() / (aspectSize and 0xffffffffL).toInt())
-        composer.startReplaceGroup(-279239437)
-        // The view factory is rebuilt only when the holder instance changes.
-        val factoryChanged = composer.changedInstance(holder)
-        var cachedFactory = composer.rememberedValue()
-        if (factoryChanged || cachedFactory === empty) {
-            cachedFactory = PlayerViewFactory(holder, 11)
-            composer.updateRememberedValue(cachedFactory)
-        }
-        val viewFactory = cachedFactory as (Context) -> View
-        composer.end(false)
-        androidx.compose.ui.viewinterop.a_2.b(viewFactory, ratioModifier, null, composer, 0)
-        composer.end(true)
-    }
-
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        scope.updateScope(ModifierRestartLambda(modifier, changed))
-    }
-}
-
-/**
- * Bits in defaults mark arguments to replace: 8 sets label to "", 0x10 sets errorMessage to null,
- * 0x20 sets imeAction to 6, 0x40 sets keyboardType to 1, 0x80 sets visualTransformation to None,
- * and 0x200 sets onImeAction to a remembered no-op.
- */
-fun TextInputField(
-    value: String,
-    onValueChange: (String) -> Unit,
-    modifier: Modifier,
-    label: String?,
-    errorMessage: String?,
-    imeAction: Int,
-    keyboardType: Int,
-    visualTransformation: VisualTransformation,
-    interactionSource: MutableInteractionSource?,
-    onImeAction: (Any?) -> Unit,
-    composer: ComposerImpl,
-    changed: Int,
-    defaults: Int
-) {
-    composer.startRestartGroup(-1502123828)
-    var ime = imeAction
-    var keyboard = keyboardType
-    var dirty = if ((changed and 6) == 0) (if (composer.changed(value)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changedInstance(onValueChange)) 32 else 16)
-    }
-    if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
-    }
-    val labelDefault = defaults and 8
-    var labelText: String?
-    if (labelDefault != 0) {
-        dirty = dirty or 0xc00
-        labelText = label
-    } else if ((changed and 0xc00) == 0) {
-        labelText = label
-        dirty = dirty or (if (composer.changed(label)) 2048 else 1024)
-    } else {
-        labelText = label
-    }
-    val errorDefault = 0x10 and defaults
-    var errorText: String?
-    if (errorDefault != 0) {
-        dirty = dirty or 0x6000
-        errorText = errorMessage
-    } else if ((changed and 0x6000) == 0) {
-        errorText = errorMessage
-        dirty = dirty or (if (composer.changed(errorMessage)) 16384 else 8192)
-    } else {
-        errorText = errorMessage
-    }
-    val imeDefault = 0x20 and defaults
-    if (imeDefault != 0) {
-        dirty = dirty or 0x30000
-    } else if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (composer.changedInt(ime)) 131072 else 65536)
-    }
-    val keyboardDefault = defaults and 0x40
-    if (keyboardDefault != 0) {
-        dirty = dirty or 0x180000
-    } else if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (composer.changedInt(keyboard)) 1048576 else 524288)
-    }
-    val transformationDefault = 0x80 and defaults
-    var transformation: VisualTransformation
-    if (transformationDefault != 0) {
-        dirty = dirty or 0xc00000
-        transformation = visualTransformation
-    } else {
-        transformation = visualTransformation
-        if ((changed and 0xc00000) == 0) {
-            dirty = dirty or (if (composer.changed(visualTransformation)) 8388608 else 4194304)
-        }
-    }
-    var dirty1 = dirty or 0x6000000
-    val actionDefault = defaults and 0x200
-    var action: (Any?) -> Unit
-    if (actionDefault != 0) {
-        dirty1 = dirty or 0x36000000
-        action = onImeAction
-    } else if ((0x30000000 and changed) == 0) {
-        action = onImeAction
-        dirty1 = dirty1 or (if (composer.changedInstance(onImeAction)) 536870912 else 268435456)
-    } else {
-        action = onImeAction
-    }
-    val source: MutableInteractionSource?
-    if ((dirty1 and 0x12492493) == 306783378 && composer.isSkipping()) {
-        composer.skipToGroupEnd()
-        source = interactionSource
-    } else {
-        // Defaults are applied only when the body runs; a skipped call keeps the values it was
-        // given.
-        if (labelDefault != 0) {
-            labelText = ""
-        }
-        if (errorDefault != 0) {
-            errorText = null
-        }
-        if (imeDefault != 0) {
-            ime = 6
-        }
-        if (keyboardDefault != 0) {
-            keyboard = 1
-        }
-        if (transformationDefault != 0) {
-            transformation = VisualTransformations.None
-        }
-        val empty = Composer.Empty
-        composer.startReplaceGroup(366324842)
-        var cachedSource = composer.rememberedValue()
-        if (cachedSource === empty) {
-            cachedSource = MutableInteractionSource()
-            composer.updateRememberedValue(cachedSource)
-        }
-        source = cachedSource as MutableInteractionSource
-        composer.end(false)
-        if (actionDefault != 0) {
-            composer.startReplaceGroup(366327653)
-            var cachedAction = composer.rememberedValue()
-            if (cachedAction === empty) {
-                cachedAction = NoOpCallback(19)
-                composer.updateRememberedValue(cachedAction)
-            }
-            action = cachedAction as (Any?) -> Unit
-            composer.end(false)
-        }
-        val focusManager = composer.consume(CompositionLocals.LocalFocusManager) as FocusManager
-        val sourceDirty = (dirty1 shr 24) and 0xe
-        val focusedState = FocusedState.collectIsFocusedAsState(source, composer, sourceDirty)
-        val textStyle = MaterialComponents.typography(composer).bodyLarge
-        val keyboardOptions = KeyboardOptions(keyboard, ime, 113)
-        val textFieldDefaults = TextFieldDefaults.INSTANCE
-        // All three indicator colors are the outline color at 15% alpha, so focus does not change
-        // the indicator.
-        val focusedIndicator = Colors.copyAlpha(MaterialComponents.colorScheme(composer).outline, 0.15f)
-        val unfocusedIndicator = Colors.copyAlpha(MaterialComponents.colorScheme(composer).outline, 0.15f)
-        val disabledIndicator = Colors.copyAlpha(MaterialComponents.colorScheme(composer).outline, 0.15f)
-        val focusedText = MaterialComponents.colorScheme(composer).onSurface
-        val unfocusedText = Colors.copyAlpha(MaterialComponents.colorScheme(composer).onSurface, 0.7f)
-        val cursorColor = MaterialComponents.colorScheme(composer).onSurface
-        val isFocused = focusedState.getValue() as Boolean
-        composer.startReplaceGroup(366374352)
-        // The label turns primary when focused and uses AppColors.unfocusedLabel otherwise.
-        val labelColor = when (isFocused) {
-            true -> MaterialComponents.colorScheme(composer).primary
-            false -> AppColors.unfocusedLabel
-        }
-        composer.end(false)
-        val unspecified = Colors.Unspecified
-        val scheme = composer.consume(ColorSchemes.LocalColorScheme) as ColorScheme
-        // The base field colors are built once per color scheme and stored on it, so later fields
-        // reuse them instead of rebuilding the full set.
-        var baseColors = scheme.textFieldColorsCache
-        composer.startReplaceGroup(27085453)
-        if (baseColors == null) {
-            baseColors = TextFieldColors(
-                ColorSchemes.fromToken(scheme, 18), ColorSchemes.fromToken(scheme, 18),
-                Colors.copyAlpha(ColorSchemes.fromToken(scheme, 18), 0.38f), ColorSchemes.fromToken(scheme, 18),
-                ColorSchemes.fromToken(scheme, 39), ColorSchemes.fromToken(scheme, 39), ColorSchemes.fromToken(scheme, 39),
-                ColorSchemes.fromToken(scheme, 39), ColorSchemes.fromToken(scheme, 26), ColorSchemes.fromToken(scheme, 2),
-                composer.consume(TextSelectionColorsLocal.LocalTextSelectionColors) as TextSelectionColors,
-                ColorSchemes.fromToken(scheme, 26), ColorSchemes.fromToken(scheme, 19),
-                Colors.copyAlpha(ColorSchemes.fromToken(scheme, 18), 0.38f), ColorSchemes.fromToken(scheme, 2),
-                ColorSchemes.fromToken(scheme, 19), ColorSchemes.fromToken(scheme, 19),
-                Colors.copyAlpha(ColorSchemes.fromToken(scheme, 18), 0.38f), ColorSchemes.fromToken(scheme, 19),
-                ColorSchemes.fromToken(scheme, 19), ColorSchemes.fromToken(scheme, 19),
-                Colors.copyAlpha(ColorSchemes.fromToken(scheme, 18), 0.38f), ColorSchemes.fromToken(scheme, 2),
-                ColorSchemes.fromToken(scheme, 26), ColorSchemes.fromToken(scheme, 19),
-                Colors.copyAlpha(ColorSchemes.fromToken(scheme, 18), 0.38f), ColorSchemes.fromToken(scheme, 2),
-                ColorSchemes.fromToken(scheme, 19), ColorSchemes.fromToken(scheme, 19),
-                Colors.copyAlpha(ColorSchemes.fromToken(scheme, 18), 0.38f), ColorSchemes.fromToken(scheme, 19),
-                ColorSchemes.fromToken(scheme, 19), ColorSchemes.fromToken(scheme, 19),
-                Colors.copyAlpha(ColorSchemes.fromToken(scheme, 18), 0.38f), ColorSchemes.fromToken(scheme, 2),
-                ColorSchemes.fromToken(scheme, 19), ColorSchemes.fromToken(scheme, 19),
-                Colors.copyAlpha(ColorSchemes.fromToken(scheme, 19), 0.38f), ColorSchemes.fromToken(scheme, 19),
-                ColorSchemes.fromToken(scheme, 19), ColorSchemes.fromToken(scheme, 19),
-                Colors.copyAlpha(ColorSchemes.fromToken(scheme, 19), 0.38f), ColorSchemes.fromToken(scheme, 19)
-            )
-            scheme.textFieldColorsCache = baseColors
-        }
-        composer.end(false)
-        // Unspecified entries keep the base color; only text, cursor, indicator and label colors
-        // are overridden.
-        val fieldColors = baseColors.copy(
-            focusedText, unfocusedText, unspecified, cursorColor, unfocusedIndicator, focusedIndicator, unspecified,
-            disabledIndicator, unspecified, unspecified, null, unspecified, labelColor,
-            unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
-            unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
-            unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
-            unspecified, unspecified, unspecified
-        )
-        // Any non-null error, even an empty one, puts the field into its error state.
-        val hasError = errorText != null
-        composer.startReplaceGroup(366392495)
-        val focusManagerChanged = composer.changedInstance(focusManager)
-        val actionDirty = 0x70000000 and dirty1
-        // Each keyboard action is rebuilt when the focus manager instance changes or the
-        // onImeAction slot holds its "different" value, 536870912.
-        val primaryInvalid = focusManagerChanged or (actionDirty == 536870912)
-        var cachedPrimary = composer.rememberedValue()
-        if (primaryInvalid || cachedPrimary === empty) {
-            cachedPrimary = FocusActionLambda(focusManager, action, 0)
-            composer.updateRememberedValue(cachedPrimary)
-        }
-        val primaryAction = cachedPrimary as (Any?) -> Unit
-        composer.end(false)
-        composer.startReplaceGroup(366396755)
-        val secondaryInvalid = composer.changedInstance(focusManager) or (actionDirty == 536870912)
-        var cachedSecondary = composer.rememberedValue()
-        if (secondaryInvalid || cachedSecondary === empty) {
-            cachedSecondary = FocusActionLambda(focusManager, action, 1)
-            composer.updateRememberedValue(cachedSecondary)
-        }
-        val secondaryAction = cachedSecondary as (Any?) -> Unit
-        composer.end(false)
-        composer.startReplaceGroup(366401073)
-        val tertiaryInvalid = (actionDirty == 536870912) or composer.changedInstance(focusManager)
-        var cachedTertiary = composer.rememberedValue()
-        if (tertiaryInvalid || cachedTertiary === empty) {
-            cachedTertiary = FocusActionLambda(focusManager, action, 2)
-            composer.updateRememberedValue(cachedTertiary)
-        }
-        val tertiaryAction = cachedTertiary as (Any?) -> Unit
-        composer.end(false)
-        // The three actions share one focus manager and one handler and differ only by their index
-        // 0, 1 or 2.
-        val keyboardActions = KeyboardActions(primaryAction, secondaryAction, tertiaryAction, 13)
-        TextFields.textField(
-            value, onValueChange, modifier, false, false, textStyle, null,
-            ComposableLambdas.rememberComposableLambda(-971018233, TextSlotLambda(labelText, 2), composer),
-            null, null, null, null,
-            ComposableLambdas.rememberComposableLambda(663603829, TextSlotLambda(errorText, 3), composer),
-            hasError, transformation, keyboardOptions, keyboardActions, false, 1, 0, source, null, fieldColors, composer,
-            (dirty1 and 0xe) or 0xc00000 or (dirty1 and 0x70) or (dirty1 and 0x380),
-            ((dirty1 shr 9) and 0xe000) or 0x6000180,
-            sourceDirty
-        )
-    }
-
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        scope.updateScope(TextFieldRestartLambda(value, onValueChange, modifier, labelText, errorText, ime, keyboard,
-            transformation, source, action, changed, defaults))
-    }
-}
-
-/**
  * True when rect1 beats rect2 on beam overlap alone. rect1 can win only if it overlaps source's
  * beam and rect2 does not.
  */
@@ -685,14 +265,6 @@ fun createProxy(type: Class<*>, handler: InvocationHandler?): Any? {
         return null
     }
     return type.cast(Proxy.newProxyInstance(object {}.javaClass.classLoader, arrayOf(type), handler))
-}
-
-/**
- * Writing through the snapshot state lets readers of mutableState see the idle value.
- */
-fun resetState(holder: StateHolder) {
-    val idle = IdleValue.INSTANCE
-    (holder.mutableState as SnapshotMutableState).setValue(idle)
 }
 
 /**
@@ -765,34 +337,6 @@ fun getViewIdName(view: View): String {
     } catch (e: Exception) {
         "UNKNOWN"
     }
-}
-
-/**
- * Returns the cached item for id without calling content. On a miss it loads the item and then
- * stores every node of the loaded tree under its own id, so a later call for any child id is also
- * a hit. When an id repeats, the node stored last is kept.
- */
-suspend fun getOrLoadCachedItem(
-    cache: ItemCache,
-    id: String,
-    content: suspend () -> Any?
-): DataResult {
-    val cachedItem = cache.items.get(id) as CatalogItem?
-    if (cachedItem != null) {
-        return SuccessResult(cachedItem)
-    }
-    val result = content() as DataResult
-
-    // Results without data are returned without caching, so the next call for the same id loads
-    // again.
-    val loaded = result.getData() as CatalogItem?
-    if (loaded != null) {
-        val all = TreeUtils.flatten(loaded)
-        for (item in all as Iterable<CatalogItem>) {
-            cache.items.put(item.id, item)
-        }
-    }
-    return result
 }
 
 /**
