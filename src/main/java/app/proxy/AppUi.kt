@@ -1,4 +1,4 @@
-// ClickableButton, moved out of AppUiKt.kt (left out of the build); the player's icon lambdas
+// ClickableButton, moved out of AppUiKt.kt; the player's icon lambdas
 // (app.player.icons) call it as AppUi.ClickableButton, passing null for a defaulted padding.
 @file:JvmName("AppUi")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)

@@ -1,5 +1,5 @@
 // AppUiKt's "or" dividers (AuthDivider, OrDivider and SwitchableContent, which picks one), moved
-// unchanged out of AppUiKt.kt (left out of the build); the login-with-code page's body
+// unchanged out of AppUiKt.kt; the login-with-code page's body
 // (LoginComposeLambda's last kind) calls SwitchableContent.
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
