@@ -7,6 +7,11 @@ typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
 
 typealias ScreenDensity = androidx.compose.ui.unit.Density
 
+typealias SimpleDensity = androidx.compose.ui.unit.Density
+
+/** Density(density, fontScale). */
+fun SimpleDensity(density: Float, fontScale: Float): SimpleDensity = androidx.compose.ui.unit.Density(density, fontScale)
+
 /** IntOffset; PixelOffset(packedValue) is its constructor (x in the high 32 bits, y in the low 32 bits). */
 typealias PixelOffset = androidx.compose.ui.unit.IntOffset
 

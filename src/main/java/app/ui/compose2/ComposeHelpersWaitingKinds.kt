@@ -1,0 +1,916 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
+package app.ui.compose2
+
+import adaptive.LayoutFunctions
+import android.content.Context
+import android.content.ContextWrapper
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Matrix
+import android.view.View
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.LifecycleOwner
+import animation.AnimationSpecs
+import animation.FloatAnimations
+import backhandling.BackHandlers
+import callbacks.LifecycleEffectLambda
+import callbacks.ResultCallbackLambda
+import clicks.ItemClickLambda
+import components.CommonComposables
+import connection.ConnectionStatus
+import connection.DisconnectedStatus
+import connectivity.ConnectionEffects
+import content.CompactLayouts
+import dialogs.DismissLambda
+import dialogs.RowRestartLambda
+import events.NavigationEventHandler
+import exif.ExifData
+import foundation.ComposeShortcuts
+import gestures.LauncherRegistration
+import gestures.Orientation
+import handlers.SectionLambda
+import helpers.UiFunctions
+import home.HomeState
+import homeconfig.HomeConfig
+import indicators.Indicators
+import java.io.ByteArrayInputStream
+import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import lambdas.ComposableLambdas
+import launcher.KeyProducer
+import launcher.LauncherHolder
+import launcher.LauncherLocals
+import launcher.ManagedLauncher
+import layout.Arrangements
+import layout.ContainerScope
+import layout.FixedInsets
+import layout.Insets
+import layout.RowPolicies
+import lazy.LazyColumnState
+import lazy.LazyColumnStates
+import loading.LoadingState
+import mainscreen.AdaptiveRestartLambda
+import mainscreen.MainScreenBody
+import mainscreen.MainScreenSlots
+import material.ColorPalette
+import material.bodyStyle
+import material.iconTint
+import material.labelStyle
+import material.SheetStates
+import material.TextComposables
+import material.ThemeColorLocals
+import material.Typography
+import material.TypographyLocals
+import media.MediaErrors
+import modifier.Alignments
+import modifier.EmptyModifier
+import modifier.ModifierMaterializer
+import modifier.UiModifier
+import node.NodeSetters
+import nodeupdate.KeyHashUpdates
+import permissions.OpenSettingsLambda
+import platform.PlatformLocals
+import requirements.Requirements
+import restart.MainScreenRestartLambda
+import result.RegistryOwner
+import retry.RetryLambda
+import runtime.*
+import runtime.ComposerConstants
+import runtime.ComposerFunctions
+import runtime.Composer
+import runtime.DisposableEffectHolder
+import runtime.Effects
+import runtime.MutableValueState
+import saving.Saveables
+import scaffold.ScreenScaffold
+import screenparts.BackHandlerLambda
+import screenparts.TopBarContent
+import sectionlist.RefreshEffect
+import sectionlist.ScrollEffect
+import sectionlist.SectionItemsContent
+import sectionlist.SectionsRestartLambda
+import sections.SectionsState
+import settings.NavigationItem
+import menu.SettingItem
+import settings.SwitchItem
+import settings.ValueItem
+import settingsui.SettingsDimensions
+import theme.Spacing
+import theme.ThemeLocals
+import toggles.ToggleChangeLambda
+import unit.Density
+import unit.DpBox
+
+// ComposeHelpers' members that wait on names that exist nowhere, moved out of ComposeHelpers.kt unchanged (build/excluded.txt says which).
+abstract class ComposeHelpers {
+    companion object {
+        @JvmStatic
+        fun sectionsList(
+            modifier: UiModifier, contentPadding: Insets, sections: SectionsState, listState: LazyColumnState,
+            scrollEnabled: Boolean, connectionStatus: ConnectionStatus, view: View?, expanded: Boolean,
+            onItemClicked: Function2<*, *, *>, composer: Composer, changed: Int, defaults: Int
+        ) {
+            val changedFlag = true
+            var enabled = scrollEnabled
+            composer.startRestartGroup(516888727)
+            var dirty: Int
+            if ((changed and 6) == 0) {
+                dirty = (if (composer.changed(modifier)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changed(contentPadding)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                // If the caller sets the top bit of this slot (0x200), sections is compared by
+                // identity with changedInstance; otherwise it is compared by equality. The same
+                // 0x200 test returns in every key below that involves sections.
+                dirty = dirty or (if (if ((changed and 0x200) == 0) composer.changed(sections) else composer.changedInstance(sections)) 256 else 128)
+            }
+            var state: LazyColumnState
+            if ((changed and 0xc00) == 0) {
+                val stateBits: Int
+                // Defaults bit 8 marks listState as omitted. Its slot is then filled with
+                // unchanged (1024) without comparing, since the value is replaced by a remembered
+                // state further down.
+                if ((defaults and 8) == 0) {
+                    state = listState
+                    if (composer.changed(listState)) {
+                        stateBits = 2048
+                    } else {
+                        stateBits = 1024
+                    }
+                } else {
+                    state = listState
+                    stateBits = 1024
+                }
+                dirty = dirty or stateBits
+            } else {
+                state = listState
+            }
+            // Defaults bit 0x10 means scrollEnabled was omitted and becomes true. Bit 0x40 means
+            // view was omitted and becomes null. Omitted arguments get a static slot.
+            val enabledDefault = defaults and 0x10
+            if (enabledDefault != 0) {
+                dirty = dirty or 0x6000
+            } else if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(enabled)) 16384 else 8192)
+            }
+            if ((changed and 0x30000) == 0) {
+                dirty = dirty or (if (composer.changedInstance(connectionStatus)) 131072 else 65536)
+            }
+            val viewDefault = defaults and 0x40
+            var currentView: View?
+            if (viewDefault != 0) {
+                dirty = dirty or 0x180000
+                currentView = view
+            } else {
+                currentView = view
+                if ((changed and 0x180000) == 0) {
+                    dirty = dirty or (if (composer.changedInstance(view)) 1048576 else 524288)
+                }
+            }
+            if ((changed and 0xc00000) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(expanded)) 8388608 else 4194304)
+            }
+            if ((changed and 0x6000000) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onItemClicked)) 67108864 else 33554432)
+            }
+            // The slots are modifier, contentPadding, sections, listState, scrollEnabled,
+            // connectionStatus, view, expanded and onItemClicked. 0x2492493 covers bit 0 and the
+            // unchanged bit of those nine slots. 38347922 (0x2492492) means all nine are unchanged
+            // with no forced run.
+            if ((dirty and 0x2492493) == 38347922 && composer.skipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                composer.startDefaults()
+                // On a forced run with valid defaults, the earlier defaults stand. The restart
+                // lambda passes the resolved state back in as listState, so that value is reused
+                // here.
+                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                    composer.skipToGroupEnd()
+                    if ((defaults and 8) != 0) {
+                        dirty = dirty and 0x1c00.inv()
+                    }
+                } else {
+                    if ((defaults and 8) != 0) {
+                        state = LazyColumnStates.remember(composer)
+                        // Clearing listState's slot makes the keys below compare state directly
+                        // instead of trusting caller bits that described a different value.
+                        dirty = dirty and 0x1c00.inv()
+                    }
+                    if (enabledDefault != 0) {
+                        enabled = true
+                    }
+                    if (viewDefault != 0) {
+                        currentView = null
+                    }
+                }
+                composer.endDefaults()
+                composer.startReplaceGroup(-634220502)
+                // retrying and scrolledState start false and live as long as this call site.
+                // retrying is shared by the items content, retry, reconnect and refresh lambdas.
+                var retryingValue = composer.rememberedValue()
+                val empty = ComposerConstants.empty
+                if (retryingValue === empty) {
+                    retryingValue = androidx.compose.runtime.d_2.j(false)
+                    composer.updateRememberedValue(retryingValue)
+                }
+                val retrying = retryingValue as MutableValueState
+                var scrolledValue = ComposeShortcuts.nextRememberedValue(-634218582, composer, false)
+                if (scrolledValue === empty) {
+                    scrolledValue = androidx.compose.runtime.d_2.j(false)
+                    composer.updateRememberedValue(scrolledValue)
+                }
+                val scrolledState = scrolledValue as MutableValueState
+                composer.end(false)
+                val spacing = composer.consume(ThemeLocals.spacing) as Spacing
+                val density = composer.consume(PlatformLocals.localDensity) as Density
+                val retryState: MutableValueState
+                // There are three outcomes: a loading indicator while the load state is
+                // LoadingState, and the list when the load didn't fail, no retry is running and
+                // the connection is up. In every other case the error placeholder is shown.
+                if (sections.current().loadState is LoadingState) {
+                    composer.startReplaceGroup(-634212523)
+                    Indicators.loadingIndicator(null, 0.0f, composer, 0, 3)
+                    composer.end(false)
+                    retryState = retrying
+                } else if (!sections.current().failed && !(retrying.value as Boolean) && connectionStatus.isConnected()) {
+                    composer.startReplaceGroup(1815048565)
+                    val top = contentPadding.top()
+                    var topDp: DpBox? = DpBox(top)
+                    val bottom = contentPadding.bottom() + spacing.medium
+                    composer.startReplaceGroup(-1686451076)
+                    if ((5 and 2) != 0) {
+                        topDp = null
+                    }
+                    composer.startReplaceGroup(-726909850)
+                    val start = LayoutFunctions.startPadding(contentPadding, composer)
+                    composer.end(false)
+                    val resolvedTop = if (topDp != null) topDp.value else contentPadding.top()
+                    val end = LayoutFunctions.endPadding(contentPadding, composer)
+                    val listPadding = FixedInsets(start, resolvedTop, end, bottom)
+                    composer.end(false)
+                    val startArrangement = Arrangements.start
+                    val itemArrangement = Arrangements.spacedBy(spacing.itemSpacing.value)
+                    composer.startReplaceGroup(-634172881)
+                    // The items content is rebuilt when expanded (0x1c00000 == 8388608), view,
+                    // spacing, sections, scrollEnabled (0xe000 == 16384) or onItemClicked
+                    // (0xe000000 == 67108864) changes. connectionStatus and contentPadding are not
+                    // captured by it.
+                    val contentChanged = ((dirty and 0x1c00000) == 8388608) or
+                        (composer.changedInstance(currentView) or composer.changedInstance(spacing) or
+                            ((dirty and 0x380) == 256 || (dirty and 0x200) != 0 && composer.changedInstance(sections))) or
+                        ((0xe000 and dirty) == 16384) or ((0xe000000 and dirty) == 67108864)
+                    var itemsValue = composer.rememberedValue()
+                    if (!contentChanged && itemsValue !== empty) {
+                        retryState = retrying
+                    } else {
+                        retryState = retrying
+                        val items = SectionItemsContent(currentView, sections, spacing, expanded, enabled, onItemClicked, retryState)
+                        composer.updateRememberedValue(items)
+                        itemsValue = items
+                    }
+                    val itemsContent = itemsValue as Function1<*, *>
+                    composer.end(false)
+                    // The flags keep modifier in slot 0. They move listState from bits 10 to 12 to
+                    // the callee's second slot and scrollEnabled from bits 13 to 15 to bits 22 to
+                    // 24. 360 (0x168) sets bits 3, 5, 6 and 8 of the last argument, the positions
+                    // where placeholder false and null values are passed.
+                    LayoutFunctions.lazyColumn(modifier, state, listPadding, false, itemArrangement, null, null, enabled, null,
+                        itemsContent, composer, (dirty and 0xe) or ((dirty shr 6) and 0x70) or ((dirty shl 9) and 0x1c00000), 360)
+                    composer.end(false)
+                } else {
+                    composer.startReplaceGroup(1814384483)
+                    // disconnected is true only for a DisconnectedStatus that also reports not
+                    // connected. A failed load on a working connection shows the placeholder with
+                    // it false.
+                    val disconnected = connectionStatus is DisconnectedStatus && !connectionStatus.isConnected()
+                    val errorModifier = androidx.compose.foundation.layout.a_2.n(EmptyModifier.instance, 0.0f, 0.0f, 0.0f, contentPadding.bottom(), 7)
+                        .then(androidx.compose.foundation.layout.c_2.c)
+                    composer.startReplaceGroup(-634196590)
+                    // The retry lambda is rebuilt when connectionStatus or sections changes. The
+                    // retrying state it captures is the same remembered object every time.
+                    val retryChanged = composer.changedInstance(connectionStatus) or
+                        ((dirty and 0x380) == 256 || (dirty and 0x200) != 0 && composer.changedInstance(sections))
+                    var retryValue = composer.rememberedValue()
+                    if (!retryChanged && retryValue !== empty) {
+                        retryState = retrying
+                    } else {
+                        retryState = retrying
+                        retryValue = RetryLambda(connectionStatus, sections, retryState, 3)
+                        composer.updateRememberedValue(retryValue)
+                    }
+                    val onRetry = retryValue as Function0<*>
+                    composer.end(false)
+                    Indicators.errorPlaceholder(disconnected, errorModifier, null, onRetry, composer, 0, 4)
+                    composer.end(false)
+                }
+                composer.startReplaceGroup(-634113287)
+                val sectionsBits = dirty and 0x380
+                // The reconnect lambda is rebuilt only when sections changes.
+                val sectionsChanged = if (sectionsBits != 256 && ((dirty and 0x200) == 0 || !composer.changedInstance(sections))) 0 else 1
+                var reconnectValue = composer.rememberedValue()
+                if (sectionsChanged != 0 || reconnectValue === empty) {
+                    reconnectValue = SectionLambda(8, sections, retryState)
+                    composer.updateRememberedValue(reconnectValue)
+                }
+                val onReconnect = reconnectValue as Function0<*>
+                composer.end(false)
+                // (dirty shr 15) and 0xe moves connectionStatus's slot from bits 16 to 18 into the
+                // callee's first slot.
+                ConnectionEffects.onReconnect(connectionStatus, onReconnect, composer, (dirty shr 15) and 0xe)
+                val resumedState = CommonComposables.rememberResumedState(
+                    composer.consume(androidx.lifecycle.compose.LocalLifecycleOwner) as LifecycleOwner, composer)
+                val resumed = resumedState.value as Boolean
+                composer.startReplaceGroup(-634104792)
+                val refreshChanged = composer.changed(resumedState) or
+                    (sectionsBits == 256 || (dirty and 0x200) != 0 && composer.changedInstance(sections)) or
+                    composer.changedInstance(connectionStatus)
+                var refreshValue = composer.rememberedValue()
+                if (refreshChanged || refreshValue === empty) {
+                    refreshValue = RefreshEffect(sections, connectionStatus, resumedState, retryState, null)
+                    composer.updateRememberedValue(refreshValue)
+                }
+                val refreshBlock = refreshValue as Function2<*, *, *>
+                composer.end(false)
+                // This effect is keyed on resumed, so the refresh block starts over each time the
+                // lifecycle enters or leaves the resumed state.
+                Effects.launchedEffect(refreshBlock, composer, resumed)
+                val headerHeight = spacing.headerHeight.value
+                composer.startReplaceGroup(-634091581)
+                val headerChanged = composer.changedFloat(headerHeight)
+                val medium = spacing.medium.value
+                val offsetChanged = headerChanged or composer.changedFloat(medium)
+                var offsetValue = composer.rememberedValue()
+                if (offsetChanged || offsetValue === empty) {
+                    // This is the header height plus medium spacing, in pixels. With density 2, a
+                    // 56dp header and 16dp spacing, it comes to 112 + 32 = 144.
+                    val headerPx = density.toPx(spacing.headerHeight)
+                    offsetValue = density.toPx(medium) + headerPx
+                    composer.updateRememberedValue(offsetValue)
+                }
+                val scrollOffset = (offsetValue as Number).toFloat()
+                composer.end(false)
+                val hasView: Boolean = currentView != null
+                composer.startReplaceGroup(-634084107)
+                val scrollChanged = composer.changedInstance(currentView) or
+                    (if ((((dirty and 0x1c00) xor 0xc00) <= 2048 || !composer.changed(state)) && (dirty and 0xc00) != 2048) false else changedFlag) or
+                    composer.changedFloat(scrollOffset)
+                var scrollValue = composer.rememberedValue()
+                if (scrollChanged || scrollValue === empty) {
+                    scrollValue = ScrollEffect(currentView, state, scrollOffset, scrolledState, null)
+                    composer.updateRememberedValue(scrollValue)
+                }
+                val scrollBlock = scrollValue as Function2<*, *, *>
+                composer.end(false)
+                // This effect is keyed on whether a view is present, so it restarts only when
+                // currentView switches between null and non-null.
+                Effects.launchedEffect(scrollBlock, composer, hasView)
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope(SectionsRestartLambda(modifier, contentPadding, sections, state, enabled, connectionStatus,
+                    currentView, expanded, onItemClicked, changed, defaults))
+            }
+        }
+
+        @JvmStatic
+        fun adaptiveContent(
+            scope: ContainerScope, modifier: UiModifier, state: HomeState, onEvent: Function1<*, *>, contentPadding: Insets,
+            onPrimaryAction: Function0<*>, firstToggle: MutableValueState, secondToggle: MutableValueState,
+            thirdToggle: MutableValueState, onSecondaryAction: Function0<*>, onTertiaryAction: Function0<*>,
+            composer: Composer, changed: Int, changed1: Int
+        ) {
+            composer.startRestartGroup(403589703)
+            var dirty: Int
+            if ((changed and 6) == 0) {
+                dirty = (if (composer.changed(scope)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.changed(state)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onEvent)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.changed(contentPadding)) 16384 else 8192)
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onPrimaryAction)) 131072 else 65536)
+            }
+            if ((0x180000 and changed) == 0) {
+                dirty = dirty or (if (composer.changed(firstToggle)) 1048576 else 524288)
+            }
+            if ((0xc00000 and changed) == 0) {
+                dirty = dirty or (if (composer.changed(secondToggle)) 8388608 else 4194304)
+            }
+            if ((0x6000000 and changed) == 0) {
+                dirty = dirty or (if (composer.changed(thirdToggle)) 67108864 else 33554432)
+            }
+            if ((0x30000000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onSecondaryAction)) 536870912 else 268435456)
+            }
+            val dirty1: Int
+            if ((changed1 and 6) == 0) {
+                dirty1 = changed1 or (if (!composer.changedInstance(onTertiaryAction)) 2 else 4)
+            } else {
+                dirty1 = changed1
+            }
+            // This skips only when all ten dirty slots and onTertiaryAction's slot carry the
+            // unchanged bit and the composer allows skipping.
+            if ((dirty and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && composer.skipping()) {
+                composer.skipToGroupEnd()
+            } else if (LayoutFunctions.isWideLayout(composer)) {
+                composer.startReplaceGroup(1814522533)
+                val shifted = dirty shr 3
+                // wideContent takes no contentPadding, so every slot after onEvent moves down by
+                // one. 0x1ffe keeps scope through onEvent in place. Each later mask takes dirty
+                // shifted right by one slot, for example onPrimaryAction goes from bits 16 to 18
+                // to bits 13 to 15, up to onSecondaryAction. onTertiaryAction moves from dirty1's
+                // first slot to bits 28 to 30.
+                CommonComposables.wideContent(scope, modifier, state, onEvent, onPrimaryAction, firstToggle, secondToggle, thirdToggle,
+                    onSecondaryAction, onTertiaryAction, composer,
+                    (shifted and 0xe000000) or ((dirty and 0x1ffe) or (0xe000 and shifted) or (0x70000 and shifted) or
+                        (0x380000 and shifted) or (0x1c00000 and shifted)) or ((dirty1 shl 27) and 0x70000000))
+                composer.end(false)
+            } else {
+                composer.startReplaceGroup(1814536781)
+                // compactContent has no scope, so shifting dirty right by one slot lines modifier
+                // up with the callee's first slot. 0xffffffe keeps the nine slots up to
+                // onSecondaryAction, and onTertiaryAction fills the tenth from dirty1.
+                CompactLayouts.compactContent(modifier, state, onEvent, contentPadding, onPrimaryAction, firstToggle, secondToggle,
+                    thirdToggle, onSecondaryAction, onTertiaryAction, composer,
+                    ((dirty shr 3) and 0xffffffe) or ((dirty1 shl 27) and 0x70000000))
+                composer.end(false)
+            }
+            val restartScope = composer.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateScope(AdaptiveRestartLambda(scope, modifier, state, onEvent, contentPadding, onPrimaryAction,
+                    firstToggle, secondToggle, thirdToggle, onSecondaryAction, onTertiaryAction, changed, changed1))
+            }
+        }
+
+        @JvmStatic
+        fun mainScreen(
+            state: HomeState, config: HomeConfig, eventHandler: Function1<*, *>, stateEvents: Flow<*>, messageEvents: Flow<*>,
+            onNavigateToPremium: Function0<*>, onNavigateToExportToPlaylist: Function0<*>, onNavigateToSettings: Function0<*>,
+            navigateToMusicServiceSelection: Function0<*>, onNavigateToLogin: Function0<*>,
+            onNavigateToPodcastPage: Function1<*, *>, onInfoClicked: Function0<*>, onBackPressed: Function0<*>,
+            composer: Composer, changed: Int, changed1: Int
+        ) {
+            composer.startRestartGroup(-1396991675)
+            var dirty: Int
+            if ((changed and 6) == 0) {
+                dirty = changed or (if (composer.changed(state)) 4 else 2)
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changed(config)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.changedInstance(eventHandler)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.changedInstance(stateEvents)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.changedInstance(messageEvents)) 16384 else 8192)
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onNavigateToPremium)) 131072 else 65536)
+            }
+            if ((0x180000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onNavigateToExportToPlaylist)) 1048576 else 524288)
+            }
+            if ((0xc00000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onNavigateToSettings)) 8388608 else 4194304)
+            }
+            if ((0x6000000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedInstance(navigateToMusicServiceSelection)) 67108864 else 33554432)
+            }
+            val dirtyAll = if ((0x30000000 and changed) == 0) dirty or (if (composer.changedInstance(onNavigateToLogin)) 536870912 else 268435456) else dirty
+            var dirty1: Int
+            if ((changed1 and 6) == 0) {
+                dirty1 = changed1 or (if (!composer.changedInstance(onNavigateToPodcastPage)) 2 else 4)
+            } else {
+                dirty1 = changed1
+            }
+            if ((changed1 and 0x30) == 0) {
+                dirty1 = dirty1 or (if (composer.changedInstance(onInfoClicked)) 32 else 16)
+            }
+            if ((changed1 and 0x180) == 0) {
+                dirty1 = dirty1 or (if (composer.changedInstance(onBackPressed)) 256 else 128)
+            }
+            // dirtyAll holds state, config, eventHandler, stateEvents and messageEvents, then the
+            // five navigation callbacks in slots 5 to 9. dirty1 holds onNavigateToPodcastPage,
+            // onInfoClicked and onBackPressed (0x380). The function skips only when all thirteen
+            // read unchanged.
+            if ((dirtyAll and 0x12492493) == 306783378 && (dirty1 and 0x93) == 146 && composer.skipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                val contextLocal = LocalContext
+                val context = composer.consume(contextLocal) as Context
+                composer.startReplaceGroup(-1668247444)
+                var initializedValue = composer.rememberedValue()
+                val empty = ComposerConstants.empty
+                if (initializedValue === empty) {
+                    initializedValue = androidx.compose.runtime.d_2.j(false)
+                    composer.updateRememberedValue(initializedValue)
+                }
+                val initialized = initializedValue as MutableValueState
+                composer.end(false)
+                // initialized starts false, so once it turns true the content animates opacity
+                // from 0 and scale from 0.8 towards 1.
+                val fadeIn = FloatAnimations.animateAsState(if (initialized.value as Boolean) 1.0f else 0.0f,
+                    AnimationSpecs.spring(200.0f, 5, null), "InitialFadeInAnimation", composer, 3120, 20)
+                val scaleIn = FloatAnimations.animateAsState(if (initialized.value as Boolean) 1.0f else 0.8f,
+                    AnimationSpecs.spring(200.0f, 5, null), "InitialScaleInAnimation", composer, 3120, 20)
+                composer.startReplaceGroup(-1668230772)
+                var contentShownValue = composer.rememberedValue()
+                if (contentShownValue === empty) {
+                    contentShownValue = androidx.compose.runtime.d_2.j(false)
+                    composer.updateRememberedValue(contentShownValue)
+                }
+                val contentShown = contentShownValue as MutableValueState
+                composer.end(false)
+                val sheetState = SheetStates.rememberSheetState(true, composer, 6, 2)
+                composer.startReplaceGroup(-1668225556)
+                var sheetVisibleValue = composer.rememberedValue()
+                if (sheetVisibleValue === empty) {
+                    sheetVisibleValue = androidx.compose.runtime.d_2.j(false)
+                    composer.updateRememberedValue(sheetVisibleValue)
+                }
+                val sheetVisible = sheetVisibleValue as MutableValueState
+                var permissionDeniedValue = ComposeShortcuts.nextRememberedValue(-1668223508, composer, false)
+                if (permissionDeniedValue === empty) {
+                    permissionDeniedValue = androidx.compose.runtime.d_2.j(false)
+                    composer.updateRememberedValue(permissionDeniedValue)
+                }
+                val permissionDenied = permissionDeniedValue as MutableValueState
+                composer.end(false)
+                val contract = androidx.fragment.app.Z_2(2)
+                composer.startReplaceGroup(-1668217930)
+                var resultValue = composer.rememberedValue()
+                if (resultValue === empty) {
+                    resultValue = ResultCallbackLambda(permissionDenied, 3)
+                    composer.updateRememberedValue(resultValue)
+                }
+                val onResult = resultValue as Function1<*, *>
+                composer.end(false)
+                // Registers an activity result launcher tied to the current registry owner
+                composer.startReplaceableGroup(-1408504823)
+                androidx.compose.runtime.d_2.k(contract, composer)
+                val currentOnResult = androidx.compose.runtime.d_2.k(onResult, composer)
+                // The key is saveable, so after recreation the launcher registers under the same
+                // key with the activity result registry and can still receive a result sent
+                // meanwhile.
+                val key = Saveables.rememberSaveable(arrayOfNulls<Any>(0), null, KeyProducer.instance, composer, 3080, 6) as String
+                val ownerLocal = LauncherLocals.registryOwner
+                composer.startReplaceableGroup(1418020823)
+                // An owner provided through the local is used first. Otherwise the context chain
+                // is unwrapped through baseContext until a context that is a RegistryOwner turns
+                // up. Reaching a context that isn't a ContextWrapper ends the search with null.
+                var registryOwner = composer.consume(LauncherLocals.registryOwner) as RegistryOwner?
+                if (registryOwner == null) {
+                    var ownerContext: Context? = composer.consume(contextLocal) as Context
+                    while (true) {
+                        if (ownerContext is ContextWrapper) {
+                            if (ownerContext !is RegistryOwner) {
+                                ownerContext = ownerContext.baseContext
+                                continue
+                            }
+                        } else {
+                            ownerContext = null
+                        }
+                        registryOwner = ownerContext as RegistryOwner?
+                        break
+                    }
+                }
+                composer.end(false)
+                // With no owner, no launcher can be registered, so composition stops here.
+                if (registryOwner == null) {
+                    throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
+                }
+                val activityResultRegistry = registryOwner.getActivityResultRegistry()
+                composer.startReplaceableGroup(-3687241)
+                // The holder and the launcher are remembered without keys. The launcher handed to
+                // the body keeps its identity while the registration beneath it is replaced.
+                var holderValue = composer.rememberedValue()
+                if (holderValue === empty) {
+                    holderValue = LauncherHolder()
+                    composer.updateRememberedValue(holderValue)
+                }
+                composer.end(false)
+                val launcherHolder = holderValue as LauncherHolder
+                composer.startReplaceableGroup(-3687241)
+                var launcherValue = composer.rememberedValue()
+                if (launcherValue === empty) {
+                    launcherValue = ManagedLauncher(launcherHolder)
+                    composer.updateRememberedValue(launcherValue)
+                }
+                composer.end(false)
+                val launcher = launcherValue as ManagedLauncher
+                val registration = LauncherRegistration(launcherHolder, activityResultRegistry, key, contract, currentOnResult, 5)
+                // Registration is redone only when the registry, the key or the contract compares
+                // as changed.
+                val registryChanged = composer.changed(activityResultRegistry) or composer.changed(key) or composer.changed(contract)
+                var effectValue = composer.rememberedValue()
+                if (registryChanged || effectValue === empty) {
+                    effectValue = DisposableEffectHolder(registration)
+                    composer.updateRememberedValue(effectValue)
+                }
+                val disposableEffect = effectValue as DisposableEffectHolder
+                composer.end(false)
+                val topPadding = androidx.compose.foundation.layout.a_2.c(0.0f, (composer.consume(ThemeLocals.spacing) as Spacing).topInset.value, 0.0f, 13)
+                composer.startReplaceGroup(-1668210942)
+                // Both back lambdas are rebuilt only when onBackPressed's slot reads changed
+                // (256). Both capture the same initialized state.
+                val backBits = dirty1 and 0x380
+                val backChanged = if (backBits == 256) 1 else 0
+                var backValue = composer.rememberedValue()
+                if (backChanged != 0 || backValue === empty) {
+                    backValue = BackHandlerLambda(initialized, onBackPressed, 1)
+                    composer.updateRememberedValue(backValue)
+                }
+                val onNavigateBack = backValue as Function0<*>
+                composer.end(false)
+                ScreenScaffold.scaffold(
+                    null, onNavigateBack, 0L, 0L, MainScreenSlots.emptySlot, topPadding,
+                    ComposableLambdas.remember(1324243570, TopBarContent(state, contentShown, onNavigateToPremium), composer),
+                    messageEvents,
+                    ComposableLambdas.remember(653211328,
+                        MainScreenBody(state, fadeIn, scaleIn, eventHandler, onBackPressed, contentShown, initialized, sheetVisible,
+                            context, launcher, onInfoClicked, sheetState, config, onNavigateToPodcastPage, permissionDenied),
+                        composer),
+                    composer, ((dirtyAll shl 12) and 0xe000000) or 0x30c30000, 29
+                )
+                composer.startReplaceGroup(-1668042642)
+                // The handler is rebuilt when a navigation callback it captures changes: music
+                // service selection (0xe000000), export (0x380000), premium (0x70000), login
+                // (0x70000000) or settings (0x1c00000). A new context also rebuilds it.
+                val navigationChanged = ((dirtyAll and 0xe000000) == 67108864) or ((dirtyAll and 0x380000) == 1048576) or
+                    ((dirtyAll and 0x70000) == 131072) or ((dirtyAll and 0x70000000) == 536870912) or
+                    ((dirtyAll and 0x1c00000) == 8388608) or composer.changedInstance(context)
+                var navigationValue = composer.rememberedValue()
+                if (navigationChanged || navigationValue === empty) {
+                    val handler = NavigationEventHandler(initialized, navigateToMusicServiceSelection, onNavigateToExportToPlaylist,
+                        onNavigateToPremium, onNavigateToLogin, onNavigateToSettings, context)
+                    composer.updateRememberedValue(handler)
+                    navigationValue = handler
+                }
+                val onStateEvent = navigationValue as Function1<*, *>
+                composer.end(false)
+                // (dirtyAll shr 9) and 0xe moves stateEvents' slot from bits 10 to 12 into the
+                // callee's first slot.
+                UiFunctions.collectFlow(stateEvents, onStateEvent, composer, (dirtyAll shr 9) and 0xe)
+                composer.startReplaceGroup(-1668013098)
+                val systemBackChanged = if (backBits == 256) 1 else 0
+                var systemBackValue = composer.rememberedValue()
+                if (systemBackChanged != 0 || systemBackValue === empty) {
+                    systemBackValue = BackHandlerLambda(initialized, onBackPressed, 2)
+                    composer.updateRememberedValue(systemBackValue)
+                }
+                val onSystemBack = systemBackValue as Function0<*>
+                composer.end(false)
+                BackHandlers.backHandler(false, onSystemBack, composer, 0, 1)
+                val lifecycleOwner = composer.consume(androidx.lifecycle.compose.LocalLifecycleOwner) as LifecycleOwner
+                var scopeValue = composer.rememberedValue()
+                if (scopeValue === empty) {
+                    scopeValue = Effects.createCoroutineScope(composer)
+                    composer.updateRememberedValue(scopeValue)
+                }
+                val scope = scopeValue as CoroutineScope
+                composer.startReplaceGroup(-1668005644)
+                val lifecycleChanged = composer.changedInstance(scope) or composer.changedInstance(lifecycleOwner)
+                var lifecycleValue = composer.rememberedValue()
+                if (lifecycleChanged || lifecycleValue === empty) {
+                    lifecycleValue = LifecycleEffectLambda(lifecycleOwner, scope, initialized, 6)
+                    composer.updateRememberedValue(lifecycleValue)
+                }
+                val lifecycleEffect = lifecycleValue as Function1<*, *>
+                composer.end(false)
+                // This effect is keyed on lifecycleOwner, so a new owner disposes the previous
+                // effect before the new lambda runs.
+                Effects.disposableEffect(lifecycleOwner, lifecycleEffect, composer)
+                // The permission-denied dialog shows while permissionDenied is true. The flag is
+                // remembered here and handed to the result callback, the dismiss lambda and the
+                // body.
+                if (permissionDenied.value as Boolean) {
+                    composer.startReplaceGroup(-1667986358)
+                    var dismissValue = composer.rememberedValue()
+                    if (dismissValue === empty) {
+                        dismissValue = DismissLambda(permissionDenied, 9)
+                        composer.updateRememberedValue(dismissValue)
+                    }
+                    val onDismiss = dismissValue as Function0<*>
+                    composer.end(false)
+                    composer.startReplaceGroup(-1667983897)
+                    val contextChanged = composer.changedInstance(context)
+                    var settingsValue = composer.rememberedValue()
+                    if (contextChanged || settingsValue === empty) {
+                        // This is rebuilt on a new context, so the settings action uses the
+                        // current one.
+                        settingsValue = OpenSettingsLambda(context, 1)
+                        composer.updateRememberedValue(settingsValue)
+                    }
+                    val onOpenSettings = settingsValue as Function1<*, *>
+                    composer.end(false)
+                    com.bumptech.glide.c_2.f(onDismiss, onOpenSettings, composer, 6)
+                }
+            }
+            val restartScope = composer.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateScope(MainScreenRestartLambda(state, config, eventHandler, stateEvents, messageEvents,
+                    onNavigateToPremium, onNavigateToExportToPlaylist, onNavigateToSettings, navigateToMusicServiceSelection,
+                    onNavigateToLogin, onNavigateToPodcastPage, onInfoClicked, onBackPressed, changed, changed1))
+            }
+        }
+
+        @JvmStatic
+        fun settingsRow(modifier: UiModifier, item: SettingItem, text: String, composer: Composer, changed: Int) {
+            composer.startRestartGroup(1811976922)
+            // modifier's slot is forced to static (6) whatever the caller passed, so only item and
+            // text can make this row run again.
+            var dirty = changed or 6
+            if ((changed and 0x30) == 0) {
+                // When the caller sets 0x40, item is compared by identity instead of equality. The
+                // same test returns in the item keys below.
+                dirty = dirty or (if (if ((changed and 0x40) == 0) composer.changed(item) else composer.changedInstance(item)) 32 else 16)
+            }
+            val dirtyAll = if ((changed and 0x180) == 0) dirty or (if (composer.changed(text)) 256 else 128) else dirty
+            val rowModifier: UiModifier
+            // 146 (0x92) means bit 0 is clear and all three slots carry the unchanged bit.
+            // modifier's forced static slot always passes.
+            if ((dirtyAll and 0x93) == 146 && composer.skipping()) {
+                composer.skipToGroupEnd()
+                rowModifier = modifier
+            } else {
+                val base = EmptyModifier.instance
+                composer.startReplaceGroup(1910720843)
+                val filled = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
+                val spacingLocal = ThemeLocals.spacing
+                var clickableModifier = androidx.compose.foundation.layout.c_2.f(filled, (composer.consume(spacingLocal) as Spacing).rowMinHeight.value, 0.0f, 2)
+                composer.startReplaceGroup(1910721511)
+                val isNavigation = item is NavigationItem
+                val empty = ComposerConstants.empty
+                // Only navigation items are clickable. Their click lambda is rebuilt when item
+                // changes.
+                if (isNavigation) {
+                    composer.startReplaceGroup(1104214970)
+                    val itemChanged = if ((dirtyAll and 0x70) != 32 && ((dirtyAll and 0x40) == 0 || !composer.changedInstance(item))) 0 else 1
+                    var clickValue = composer.rememberedValue()
+                    if (itemChanged != 0 || clickValue === empty) {
+                        clickValue = ItemClickLambda(item, 9)
+                        composer.updateRememberedValue(clickValue)
+                    }
+                    val onClick = clickValue as Function0<*>
+                    composer.end(false)
+                    clickableModifier = androidx.compose.foundation.a_2.f(clickableModifier, false, null, onClick, 7)
+                }
+                composer.end(false)
+                composer.end(false)
+                val paddedModifier = androidx.compose.foundation.layout.a_2.m(clickableModifier, (composer.consume(spacingLocal) as Spacing).medium.value, 0.0f, 2)
+                val startArrangement = Arrangements.start
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(SettingsDimensions.itemSpacing),
+                    Alignments.centerVertically, composer, 48)
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentLocalMap()
+                val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
+                val constructor = NodeSetters.constructor
+                composer.startReusableNode()
+                // A new row node is created on first insertion. After that the existing node is
+                // reused and the setters below only update it.
+                if (composer.inserting) {
+                    composer.createNode(constructor)
+                } else {
+                    composer.useNode()
+                }
+                ComposerFunctions.updateNode(NodeSetters.setMeasurePolicy, composer, rowPolicy)
+                ComposerFunctions.updateNode(NodeSetters.setLocalMap, composer, localMap)
+                val setKeyHash = NodeSetters.setKeyHash
+                // The key hash is written only on insertion or when it differs from the remembered
+                // value.
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    KeyHashUpdates.update(keyHash, composer, keyHash, setKeyHash)
+                }
+                ComposerFunctions.updateNode(NodeSetters.setModifier, composer, materialized)
+                if ((if (1.0f > 0.0f) 1 else 0) == 0) {
+                    Requirements.fail("invalid weight; must be greater than zero")
+                }
+                // Weight 1 with fill lets the text take the remaining width, pushing the chevron,
+                // value or switch to the end of the row.
+                val element = LayoutWeightElement(com.bumptech.glide.c_2.j(1.0f, Float.MAX_VALUE), true)
+                val typographyLocal = TypographyLocals.typography
+                // (dirtyAll shr 6) and 0xe moves text's slot from bits 7 to 9 into the callee's
+                // first slot.
+                TextComposables.text(text, element, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    (composer.consume(typographyLocal) as Typography).bodyStyle, composer, (dirtyAll shr 6) and 0xe, 0, 65532)
+                if (isNavigation) {
+                    composer.startReplaceGroup(-128572840)
+                    val iconModifier = androidx.compose.foundation.layout.c_2.j(base, (composer.consume(spacingLocal) as Spacing).iconSize.value)
+                    val chevron = com.bumptech.glide.d_2.w()
+                    UiFunctions.drawIcon(384, 0, (composer.consume(ThemeColorLocals.colors) as ColorPalette).iconTint, composer, null, iconModifier, chevron)
+                    composer.end(false)
+                    rowModifier = base
+                } else if (item !is SwitchItem) {
+                    if (item !is ValueItem) {
+                        throw ComposeShortcuts.unexpectedBranch(1104229578, composer, false)
+                    }
+                    composer.startReplaceGroup(-127994225)
+                    val valueModifier = androidx.compose.foundation.layout.a_2.n(base, SettingsDimensions.valueStartPadding, 0.0f, 0.0f, 0.0f, 14)
+                    val style = (composer.consume(typographyLocal) as Typography).labelStyle
+                    val value = item.value
+                    rowModifier = base
+                    TextComposables.text(value, valueModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        style, composer, 0, 0, 65532)
+                    composer.end(false)
+                } else {
+                    composer.startReplaceGroup(-128239311)
+                    val switchItem = item
+                    composer.startReplaceGroup(1104245221)
+                    // The toggle lambda is rebuilt when item changes, using the same identity
+                    // rule.
+                    val itemChanged = if ((dirtyAll and 0x70) != 32 && ((dirtyAll and 0x40) == 0 || !composer.changedInstance(item))) 0 else 1
+                    var changeValue = composer.rememberedValue()
+                    if (itemChanged != 0 || changeValue === empty) {
+                        changeValue = ToggleChangeLambda(item, 26)
+                        composer.updateRememberedValue(changeValue)
+                    }
+                    val onCheckedChange = changeValue as Function1<*, *>
+                    composer.end(false)
+                    androidx.compose.material3.a_2.a(switchItem.checked, onCheckedChange, null, null, false, null, null, composer, 0)
+                    composer.end(false)
+                    rowModifier = base
+                }
+                composer.end(true)
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope(RowRestartLambda(changed, 16, rowModifier, item, text))
+            }
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun decodeSampledBitmap(length: Int, data: ByteArray, maxSize: Int): Bitmap {
+            var rotation = 0
+            val options: BitmapFactory.Options?
+            if (maxSize != -1) {
+                options = BitmapFactory.Options()
+                options.inJustDecodeBounds = true
+                // This first pass reads only the dimensions; no pixels are allocated.
+                BitmapFactory.decodeByteArray(data, 0, length, options)
+                var max = Math.max(options.outWidth, options.outHeight)
+                options.inJustDecodeBounds = false
+                options.inSampleSize = 1
+                // Sample size doubles until the longer side fits. For a 4000×3000 image with
+                // maxSize 1024, 4000 → 2000 → 1000 gives inSampleSize 4 and a result of about
+                // 1000×750.
+                while (max > maxSize) {
+                    options.inSampleSize *= 2
+                    max /= 2
+                }
+            } else {
+                options = null
+            }
+            var bitmap = BitmapFactory.decodeByteArray(data, 0, length, options)
+            if (options != null) {
+                options.inSampleSize = 1
+            }
+            // decodeByteArray returns null for data it can't decode, and that becomes an exception
+            // here.
+            if (bitmap == null) {
+                throw MediaErrors.wrap(IllegalStateException(), "Could not decode image data")
+            }
+            val exif = ByteArrayInputStream(data).use { stream -> ExifData(stream) }
+            // Orientation values map to a clockwise rotation. Any value not listed leaves the
+            // bitmap as decoded.
+            when (exif.orientation()) {
+                3, 4 -> rotation = 180
+                5, 8 -> rotation = 270
+                6, 7 -> rotation = 90
+                else -> {
+                }
+            }
+            if (rotation != 0) {
+                val matrix = Matrix()
+                matrix.postRotate(rotation.toFloat())
+                // The rotated copy replaces the decoded bitmap. Filtering is off, which is exact
+                // for multiples of 90 degrees.
+                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, false)
+            }
+            return bitmap
+        }
+    }
+}
