@@ -25,7 +25,7 @@ class SettingsSectionContent(
 ) {
     @androidx.compose.runtime.Composable
     operator fun invoke(scope: androidx.compose.foundation.layout.ColumnScope) = with(scope) {
-        ComposeHelpers.renderTextRow(null, TextItem("support@contact.example"), androidx.compose.ui.res.stringResource(R.string.settings_contact))
+        ComposeHelpers.renderTextRow(null, TextItem("support@contact.example"), ComposeHelpers.getStringResource(R.string.settings_contact))
         Divider()
         if (manageSubscriptionAction != null) {
             // The cast throws unless this is composed inside an Activity context.
@@ -33,22 +33,22 @@ class SettingsSectionContent(
             // Keyed on both values so the click lambda is rebuilt only when the action or the
             // activity changes.
             val action = remember(manageSubscriptionAction, activity) { { manageSubscriptionAction(activity) } }
-            ComposeHelpers.renderTextRow(null, RedirectItem(action), androidx.compose.ui.res.stringResource(R.string.settings_action_manageSubscription))
+            ComposeHelpers.renderTextRow(null, RedirectItem(action), ComposeHelpers.getStringResource(R.string.settings_action_manageSubscription))
             Divider()
         }
-        ComposeHelpers.renderTextRow(null, RedirectItem(privacyPolicyAction), androidx.compose.ui.res.stringResource(R.string.settings_action_privacyPolicy))
+        ComposeHelpers.renderTextRow(null, RedirectItem(privacyPolicyAction), ComposeHelpers.getStringResource(R.string.settings_action_privacyPolicy))
         if (settingsState.isPrivacySettingsEnabled) {
             // The divider comes before the optional row, so hiding the row leaves no doubled
             // divider.
             Divider()
-            ComposeHelpers.renderTextRow(null, RedirectItem(privacySettingsAction), androidx.compose.ui.res.stringResource(R.string.webstite_privacySettings))
+            ComposeHelpers.renderTextRow(null, RedirectItem(privacySettingsAction), ComposeHelpers.getStringResource(R.string.webstite_privacySettings))
         }
         Divider()
-        ComposeHelpers.renderTextRow(null, RedirectItem(termsOfUseAction), androidx.compose.ui.res.stringResource(R.string.settings_action_termsOfUse))
+        ComposeHelpers.renderTextRow(null, RedirectItem(termsOfUseAction), ComposeHelpers.getStringResource(R.string.settings_action_termsOfUse))
         // Account deletion is offered only to a RegisteredUser.
         if (settingsState.userState is RegisteredUser) {
             Divider()
-            ComposeHelpers.renderTextRow(null, RedirectItem(deleteAccountAction), androidx.compose.ui.res.stringResource(R.string.delete_account_button))
+            ComposeHelpers.renderTextRow(null, RedirectItem(deleteAccountAction), ComposeHelpers.getStringResource(R.string.delete_account_button))
         }
     }
 }

@@ -585,6 +585,10 @@ abstract class ComposeHelpers {
             }
         }
 
+        /** stringResource above, in the source form app.settings.SettingsSectionContent calls it. */
+        @Composable
+        fun getStringResource(id: Int): String = stringResource(id, currentComposer)
+
         /** One settings row (RenderTextRow.kt). */
         @Composable
         fun renderTextRow(modifier: Modifier?, item: SettingItem, title: String) = app.ui.compose2.renderTextRow(modifier, item, title)
