@@ -2,6 +2,7 @@ package app.settings
 
 import com.norrelor.android.norrelor.MainActivity
 import com.norrelor.android.norrelor.click
+import com.norrelor.android.norrelor.clickInRowOf
 import com.norrelor.android.norrelor.screenTexts
 import com.norrelor.android.norrelor.scrollTo
 import navigation.Navigator
@@ -61,7 +62,7 @@ class SettingsTest {
         click(first.get(), "Settings")
         waitFor { "Export" in screenTexts(first.get()) }
         scrollTo(first.get(), "Favorites at launch")
-        click(first.get(), "Favorites at launch")
+        clickInRowOf(first.get(), "Favorites at launch")
         call { GlobalContext.get().get<Navigator>().events.first { it == true } }
         first.pause().stop().destroy()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

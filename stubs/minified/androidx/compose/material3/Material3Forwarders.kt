@@ -16,7 +16,7 @@ object a_2 {
     @JvmStatic
     fun a(
         checked: Boolean,
-        onCheckedChange: ((Boolean) -> Unit)?,
+        onCheckedChange: Function1<*, *>?,
         modifier: Modifier?,
         thumbContent: Function2<Composer, Int, Any?>?,
         enabled: Boolean,
@@ -27,7 +27,7 @@ object a_2 {
     ) = composeWith(composer) {
         Switch(
             checked,
-            onCheckedChange,
+            @Suppress("UNCHECKED_CAST") (onCheckedChange as ((Boolean) -> Unit)?),
             modifier ?: Modifier,
             thumbContent?.let { content -> { content(currentComposer, 0) } },
             colors = colors ?: SwitchDefaults.colors(),

@@ -43,6 +43,34 @@ import app.ui5.ComposeUiHelpers
 import menu.SettingItem
 import minified.composeWith
 import ui.playerScreen
+import androidx.compose.foundation.layout.LayoutWeightElement
+import clicks.ItemClickLambda
+import dialogs.RowRestartLambda
+import helpers.UiFunctions
+import kotlinx.coroutines.flow.Flow
+import layout.Arrangements
+import layout.RowPolicies
+import material.bodyStyle
+import material.iconTint
+import material.labelStyle
+import material.TextComposables
+import material.Typography
+import material.TypographyLocals
+import modifier.Alignments
+import modifier.ModifierMaterializer
+import node.NodeSetters
+import nodeupdate.KeyHashUpdates
+import requirements.Requirements
+import runtime.ComposerConstants
+import runtime.ComposerFunctions
+import settings.NavigationItem
+import settings.SwitchItem
+import settings.ValueItem
+import settingsui.SettingsDimensions
+import theme.Spacing
+import theme.ThemeLocals
+import toggles.ToggleChangeLambda
+import settings.value
 
 /**
  * The companion holds standalone layout, math and platform helpers. Instances are curve fits:
@@ -401,6 +429,130 @@ abstract class ComposeHelpers {
                 // The restart passes the resolved modifier and enabled together with the original
                 // defaults, so the defaults are applied again on restart.
                 scope.updateScope(TitledButtonRestartLambda(title, buttonModifier, isEnabled, onClick, changed, defaults))
+            }
+        }
+
+        @JvmStatic
+        fun settingsRow(modifier: UiModifier, item: SettingItem, text: String, composer: Composer, changed: Int) {
+            composer.startRestartGroup(1811976922)
+            // modifier's slot is forced to static (6) whatever the caller passed, so only item and
+            // text can make this row run again.
+            var dirty = changed or 6
+            if ((changed and 0x30) == 0) {
+                // When the caller sets 0x40, item is compared by identity instead of equality. The
+                // same test returns in the item keys below.
+                dirty = dirty or (if (if ((changed and 0x40) == 0) composer.changed(item) else composer.changedInstance(item)) 32 else 16)
+            }
+            val dirtyAll = if ((changed and 0x180) == 0) dirty or (if (composer.changed(text)) 256 else 128) else dirty
+            val rowModifier: UiModifier
+            // 146 (0x92) means bit 0 is clear and all three slots carry the unchanged bit.
+            // modifier's forced static slot always passes.
+            if ((dirtyAll and 0x93) == 146 && composer.skipping()) {
+                composer.skipToGroupEnd()
+                rowModifier = modifier
+            } else {
+                val base = EmptyModifier.instance
+                composer.startReplaceGroup(1910720843)
+                val filled = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
+                val spacingLocal = ThemeLocals.spacing
+                var clickableModifier = androidx.compose.foundation.layout.c_2.f(filled, (composer.consume(spacingLocal) as Spacing).rowMinHeight.value, 0.0f, 2)
+                composer.startReplaceGroup(1910721511)
+                val isNavigation = item is NavigationItem
+                val empty = ComposerConstants.empty
+                // Only navigation items are clickable. Their click lambda is rebuilt when item
+                // changes.
+                if (isNavigation) {
+                    composer.startReplaceGroup(1104214970)
+                    val itemChanged = if ((dirtyAll and 0x70) != 32 && ((dirtyAll and 0x40) == 0 || !composer.changedInstance(item))) 0 else 1
+                    var clickValue = composer.rememberedValue()
+                    if (itemChanged != 0 || clickValue === empty) {
+                        clickValue = ItemClickLambda(item, 9)
+                        composer.updateRememberedValue(clickValue)
+                    }
+                    val onClick = clickValue as Function0<*>
+                    composer.end(false)
+                    clickableModifier = androidx.compose.foundation.a_2.f(clickableModifier, false, null, onClick, 7)
+                }
+                composer.end(false)
+                composer.end(false)
+                val paddedModifier = androidx.compose.foundation.layout.a_2.m(clickableModifier, (composer.consume(spacingLocal) as Spacing).medium.value, 0.0f, 2)
+                val startArrangement = Arrangements.start
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(SettingsDimensions.itemSpacing),
+                    Alignments.centerVertically, composer, 48)
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentLocalMap()
+                val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
+                val constructor = NodeSetters.constructor
+                composer.startReusableNode()
+                // A new row node is created on first insertion. After that the existing node is
+                // reused and the setters below only update it.
+                if (composer.inserting) {
+                    composer.createNode(constructor)
+                } else {
+                    composer.useNode()
+                }
+                ComposerFunctions.updateNode(NodeSetters.setMeasurePolicy, composer, rowPolicy)
+                ComposerFunctions.updateNode(NodeSetters.setLocalMap, composer, localMap)
+                val setKeyHash = NodeSetters.setKeyHash
+                // The key hash is written only on insertion or when it differs from the remembered
+                // value.
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    KeyHashUpdates.update(keyHash, composer, keyHash, setKeyHash)
+                }
+                ComposerFunctions.updateNode(NodeSetters.setModifier, composer, materialized)
+                if ((if (1.0f > 0.0f) 1 else 0) == 0) {
+                    Requirements.fail("invalid weight; must be greater than zero")
+                }
+                // Weight 1 with fill lets the text take the remaining width, pushing the chevron,
+                // value or switch to the end of the row.
+                val element = LayoutWeightElement(com.bumptech.glide.c_2.j(1.0f, Float.MAX_VALUE), true)
+                val typographyLocal = TypographyLocals.typography
+                // (dirtyAll shr 6) and 0xe moves text's slot from bits 7 to 9 into the callee's
+                // first slot.
+                TextComposables.text(text, element, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    (composer.consume(typographyLocal) as Typography).bodyStyle, composer, (dirtyAll shr 6) and 0xe, 0, 65532)
+                if (isNavigation) {
+                    composer.startReplaceGroup(-128572840)
+                    val iconModifier = androidx.compose.foundation.layout.c_2.j(base, (composer.consume(spacingLocal) as Spacing).iconSize.value)
+                    val chevron = com.bumptech.glide.d_2.w()
+                    UiFunctions.drawIcon(384, 0, (composer.consume(ThemeColorLocals.colors) as ColorPalette).iconTint, composer, null, iconModifier, chevron)
+                    composer.end(false)
+                    rowModifier = base
+                } else if (item !is SwitchItem) {
+                    if (item !is ValueItem) {
+                        throw ComposeShortcuts.unexpectedBranch(1104229578, composer, false)
+                    }
+                    composer.startReplaceGroup(-127994225)
+                    val valueModifier = androidx.compose.foundation.layout.a_2.n(base, SettingsDimensions.valueStartPadding, 0.0f, 0.0f, 0.0f, 14)
+                    val style = (composer.consume(typographyLocal) as Typography).labelStyle
+                    val value = item.value
+                    rowModifier = base
+                    TextComposables.text(value, valueModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        style, composer, 0, 0, 65532)
+                    composer.end(false)
+                } else {
+                    composer.startReplaceGroup(-128239311)
+                    val switchItem = item
+                    composer.startReplaceGroup(1104245221)
+                    // The toggle lambda is rebuilt when item changes, using the same identity
+                    // rule.
+                    val itemChanged = if ((dirtyAll and 0x70) != 32 && ((dirtyAll and 0x40) == 0 || !composer.changedInstance(item))) 0 else 1
+                    var changeValue = composer.rememberedValue()
+                    if (itemChanged != 0 || changeValue === empty) {
+                        changeValue = ToggleChangeLambda(item, 26)
+                        composer.updateRememberedValue(changeValue)
+                    }
+                    val onCheckedChange = changeValue as Function1<*, *>
+                    composer.end(false)
+                    androidx.compose.material3.a_2.a(switchItem.checked, onCheckedChange, null, null, false, null, null, composer, 0)
+                    composer.end(false)
+                    rowModifier = base
+                }
+                composer.end(true)
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope(RowRestartLambda(changed, 16, rowModifier, item, text))
             }
         }
 

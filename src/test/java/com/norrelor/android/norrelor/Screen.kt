@@ -80,6 +80,13 @@ fun saveScreenshot(activity: Activity, file: File) {
 /** Taps the first composable showing [text] (its click action), as a finger on it does; [skip] passes over that many others first. */
 fun click(activity: Activity, text: String, skip: Int = 0) = act(activity, text, skip = skip) { it.config[SemanticsActions.OnClick].action!!.invoke() }
 
+/** Taps the control in the row of the text [text] (a switch beside its title), as a finger on it does. */
+fun clickInRowOf(activity: Activity, text: String) = act(activity, text, SemanticsProperties.Text) { label ->
+    val y = label.boundsInRoot.center.y
+    label.parent!!.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null && y in it.boundsInRoot.top..it.boundsInRoot.bottom }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+}
+
 /**
  * Taps the first text (or description) [text] with a finger: the screen's first scrollable list is
  * scrolled down while it shows cut or not at all (as far as the list goes), then a touch goes down
