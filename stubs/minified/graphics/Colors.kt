@@ -21,3 +21,9 @@ object ColorUtils {
     /** Color(argb: Long), packed. */
     @JvmStatic fun fromArgb(argb: Long): Long = Color(argb).packed()
 }
+
+/** ui-graphics Color, as the lowered code casts composition-local and state values to it. */
+typealias ColorValue = Color
+
+/** Color.copy(alpha) on a packed colour, under its invented companion name. */
+fun Color.Companion.withAlpha(color: Long, alpha: Float): Long = Colors.copyAlpha(color, alpha)

@@ -156,7 +156,7 @@ object Icons {
         composer: androidx.compose.runtime.Composer,
         contentDescription: String?,
         modifier: androidx.compose.ui.Modifier?,
-        imageVector: androidx.compose.ui.graphics.vector.ImageVector,
+        imageVector: androidx.compose.ui.graphics.vector.ImageVector?,
     ) = V.m0_2.a(changed, default, tint, composer, contentDescription, modifier, imageVector)
 }
 

@@ -1,0 +1,584 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
+package app.norrelor.ui
+
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import java.util.Collections
+import java.util.Locale
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.platform.LocalContext
+import com.norrelor.android.core.ui.R
+import animation.ColorAnimations
+import bits.BitReader
+import blocks.ComposableBlock
+import catalog.Episode
+import app.chapter.ChapterDownloadState
+import collapsing.CollapsingState
+import collapsing.StateCallbacks
+import collapsing.StateLambdas
+import content.CategoryContent
+import datasource.ResponseCodeException
+import datasource.Source
+import datasource.Spec
+import datasource.SpecInputStream
+import datasource.StatsSource
+import dimens.SectionDimens
+import drm.DrmCallbackException
+import graphics.ColorFactory
+import graphics.ColorValue
+import graphics.SolidFill
+import helpers.ComposeOutlines
+import icons.IconCache
+import image.Images
+import images.ImageUriResolver
+import interaction.InteractionCollector
+import interaction.InteractionSource
+import app.player.ui.ComposeLambdas
+import layout.Arrangements
+import layout.Boxes
+import layout.Columns
+import layout.RowScopeInstance
+import layout.Rows
+import layout.Spacers
+import layout.Weights
+import lazy.LazyLists
+import loading.LoadingDefaults
+import material.ColorLocals
+import material.Colors
+import material.accent
+import material.content
+import material.label
+import material.overline
+import material.title
+import material.ContentColorLocal
+import material.Icons
+import material.Ripples
+import material.Texts
+import material.TypeLocals
+import material.TypeScale
+import media.Item
+import media.ItemBuilder
+import media.Metadata
+import media.MetadataBuilder
+import node.NodeSetters
+import app.offline4.DownloadProgress
+import app.offline4.OfflineChapter
+import outline.Outlined
+import placeholder.Placeholders
+import precondition.Requirements
+import progress.Indicators
+import res.StringLookup
+import runtime.*
+import runtime.ComposeCalls
+import runtime.Composer
+import runtime.ComposerMarkers
+import runtime.Effects
+import runtime.MutableValueState
+import runtime.ValueState
+import semantics.SemanticRole
+import streams.Streams
+import text.TextStyling
+import theme.Spacing
+import theme.ThemeLocals as SpacingLocal
+import ui.Alignment
+import ui.Alignments
+import ui.EmptyModifier
+import ui.ModifierMaterializer
+import ui.UiModifier
+import unit.UnitRequirements
+import util.Checks
+import util.MediaUtil
+import vector.VectorBuilder
+import vector.VectorIcon
+
+/** AppUtils' members that wait on names that exist nowhere, moved out of AppUtils.kt unchanged (left out of the build). */
+abstract class AppUtils {
+    companion object {
+        @JvmField
+        var sharedInstance: AppUtilsInstance? = null
+
+        @JvmStatic
+        suspend fun offlineChapterToMediaItem(chapter: OfflineChapter, resolver: ImageUriResolver): Item {
+            val builder = ItemBuilder()
+            builder.mediaId = chapter.id
+            val metadata = MetadataBuilder()
+            metadata.title = chapter.title
+            metadata.subtitle = chapter.subtitle
+            var artwork: Uri? = null
+            val imageUrl = chapter.imageUrl
+            if (imageUrl != null) {
+                // Artwork is null both when the chapter has no image and when resolving it fails,
+                // since getOrNull drops the failure.
+                artwork = resolver.resolve(imageUrl, true).getOrNull() as Uri?
+            }
+            metadata.artworkUri = artwork
+            val extras = Bundle()
+            // 2 when downloaded, 1 otherwise; no other status is ever written.
+            val status = when (chapter.isDownloaded) {
+                true -> 2L
+                false -> 1L
+            }
+            extras.putLong("android.media.extra.DOWNLOAD_STATUS", status)
+            metadata.extras = extras
+            // A playable leaf: the item plays directly and has no children to browse.
+            metadata.isPlayable = true
+            metadata.isBrowsable = false
+            builder.metadata = Metadata(metadata)
+            return builder.build()
+        }
+
+        @JvmStatic
+        suspend fun episodeToMediaItem(episode: Episode, resolver: ImageUriResolver): Item {
+            val builder = ItemBuilder()
+            builder.mediaId = episode.id
+            val metadata = MetadataBuilder()
+            metadata.title = episode.title
+            var artwork: Uri? = null
+            val imageUrl = episode.imageUrl
+            if (imageUrl != null) {
+                artwork = resolver.resolve(imageUrl, true).getOrNull() as Uri?
+            }
+            metadata.artworkUri = artwork
+            val extras = Bundle()
+            // Completed takes priority over progress. An unfinished episode with no progress gets
+            // no status key at all.
+            if (episode.isCompleted) {
+                extras.putInt("android.media.extra.PLAYBACK_STATUS", 2)
+            } else {
+                val progress = episode.progress
+                if (progress > 0) {
+                    extras.putInt("android.media.extra.PLAYBACK_STATUS", 1)
+                    // Stored as a fraction, not a percentage: progress 300 of duration 1200 gives
+                    // 0.25. With a zero duration the Double division gives Infinity rather than
+                    // throwing.
+                    extras.putDouble(
+                        "androidx.media.MediaItem.Extras.COMPLETION_PERCENTAGE",
+                        progress.toDouble() / episode.duration,
+                    )
+                }
+            }
+            metadata.extras = extras
+            metadata.isPlayable = true
+            metadata.isBrowsable = false
+            builder.metadata = Metadata(metadata)
+            return builder.build()
+        }
+
+        @JvmStatic
+        fun collapsingHeaderLayout(
+            modifier: UiModifier, state: CollapsingState?, header: ComposableBlock, body: ComposableBlock,
+            composer: Composer, changed: Int,
+        ) {
+            composer.startRestartGroup(1837530717)
+            // modifier's bits are set without comparing; only state, header and body are tracked.
+            var dirty = changed or 6
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or if (composer.changedInstance(state)) 32 else 16
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or if (composer.changedInstance(header)) 256 else 128
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or if (composer.changedInstance(body)) 2048 else 1024
+            }
+            val usedModifier: UiModifier
+            if ((dirty and 0x493) == 1170 && composer.skipping()) {
+                composer.skipToGroupEnd()
+                usedModifier = modifier
+            } else {
+                val base = EmptyModifier.instance
+                val start = Alignments.start
+                // Without a state, header and body are stacked in a plain column with no
+                // collapsing behavior.
+                if (state == null) {
+                    composer.startReplaceGroup(1929990297)
+                    val columnPolicy = Columns.columnPolicy(Arrangements.top, start, composer, 0)
+                    val hash = composer.compoundKeyHash
+                    val locals = composer.currentCompositionLocalMap()
+                    val materialized = ModifierMaterializer.materialize(composer, base)
+                    val factory = NodeSetters.factory
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    ComposeCalls.set(NodeSetters.setMeasurePolicy, composer, columnPolicy)
+                    ComposeCalls.set(NodeSetters.setLocalMap, composer, locals)
+                    val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != hash) {
+                        ComposeOutlines.applyKeyHash(hash, composer, hash, setCompositeKeyHash)
+                    }
+                    ComposeCalls.set(NodeSetters.setModifier, composer, materialized)
+                    header.invoke(base, composer, ((dirty shr 3) and 0x70) or 6)
+                    body.invoke(base, composer, ((dirty shr 6) and 0x70) or 6)
+                    composer.end(true)
+                    composer.end(false)
+                } else {
+                    composer.startReplaceGroup(1929995646)
+                    val boxPolicy = Boxes.boxPolicy(Alignments.topStart, false)
+                    val boxHash = composer.compoundKeyHash
+                    val boxLocals = composer.currentCompositionLocalMap()
+                    val boxModifier = ModifierMaterializer.materialize(composer, base)
+                    val factory = NodeSetters.factory
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    ComposeCalls.set(setMeasurePolicy, composer, boxPolicy)
+                    val setLocalMap = NodeSetters.setLocalMap
+                    ComposeCalls.set(setLocalMap, composer, boxLocals)
+                    val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != boxHash) {
+                        ComposeOutlines.applyKeyHash(boxHash, composer, boxHash, setCompositeKeyHash)
+                    }
+                    val setModifier = NodeSetters.setModifier
+                    ComposeCalls.set(setModifier, composer, boxModifier)
+                    composer.startReplaceGroup(-2124516195)
+                    // headerOffset is remembered on first composition and derived from state. It
+                    // sizes the spacer that keeps the body below the header.
+                    var remembered = composer.rememberedValue()
+                    val empty = ComposerMarkers.empty
+                    if (remembered === empty) {
+                        remembered = androidx.compose.runtime.d_2.d(StateLambdas(state, 0))
+                        composer.updateRememberedValue(remembered)
+                    }
+                    val headerOffset = remembered as ValueState
+                    composer.end(false)
+                    val columnPolicy = Columns.columnPolicy(Arrangements.top, start, composer, 0)
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap()
+                    val columnModifier = ModifierMaterializer.materialize(composer, base)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    ComposeCalls.set(setMeasurePolicy, composer, columnPolicy)
+                    ComposeCalls.set(setLocalMap, composer, columnLocals)
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
+                        ComposeOutlines.applyKeyHash(columnHash, composer, columnHash, setCompositeKeyHash)
+                    }
+                    ComposeCalls.set(setModifier, composer, columnModifier)
+                    Spacers.spacer(
+                        composer,
+                        androidx.compose.foundation.layout.c_2.d(
+                            base,
+                            android.support.v4.media.session.b_2.G((headerOffset.getValue() as Number).toInt(), composer),
+                        ),
+                    )
+                    if (!(1.0f > 0.0)) {
+                        Requirements.fail("invalid weight; must be greater than zero")
+                    }
+                    // The body takes the remaining height with weight 1 and is hooked to state for
+                    // nested scrolling.
+                    body.invoke(
+                        androidx.compose.ui.input.nestedscroll.a_2.a(
+                            LayoutWeightElement(com.bumptech.glide.c_2.j(1.0f, Float.MAX_VALUE), true), state, null
+                        ),
+                        composer, (dirty shr 6) and 0x70,
+                    )
+                    composer.end(true)
+                    // The header is composed after the column, so the box draws it on top of the
+                    // spacer and body.
+                    composer.startReplaceGroup(-2124497742)
+                    // The size callback is rebuilt when state becomes a different instance, so
+                    // reports reach the current state.
+                    val stateChanged = composer.changedInstance(state)
+                    var callback = composer.rememberedValue()
+                    if (stateChanged || callback === empty) {
+                        callback = StateCallbacks(state, 1)
+                        composer.updateRememberedValue(callback)
+                    }
+                    val onSized = callback as (Any?) -> Unit
+                    composer.end(false)
+                    header.invoke(androidx.compose.foundation.layout.a_2.h(onSized), composer, (dirty shr 3) and 0x70)
+                    composer.end(true)
+                    composer.end(false)
+                }
+                usedModifier = base
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope { recomposer, _ ->
+                    collapsingHeaderLayout(usedModifier, state, header, body, recomposer, changed or 1)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun noConnectionPlaceholder(
+            isWifiOnly: Boolean, modifier: UiModifier, alignment: Alignment?, onRetry: (() -> Unit)?,
+            composer: Composer, changed: Int, defaults: Int,
+        ) {
+            composer.startRestartGroup(567597823)
+            var dirty: Int
+            if ((changed and 6) == 0) {
+                dirty = (if (composer.changedBoolean(isWifiOnly)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or if (composer.changed(modifier)) 32 else 16
+            }
+            var dirtyAll = dirty or 0x180
+            // Flag 8 in defaults means onRetry was omitted. The retry action is then null and is
+            // passed on as the button action.
+            val retryDefault = defaults and 8
+            var retry: (() -> Unit)?
+            if (retryDefault != 0) {
+                dirtyAll = dirty or 0xd80
+                retry = onRetry
+            } else if ((changed and 0xc00) == 0) {
+                retry = onRetry
+                dirtyAll = dirtyAll or if (composer.changedInstance(onRetry)) 2048 else 1024
+            } else {
+                retry = onRetry
+            }
+            val usedAlignment: Alignment?
+            if ((dirtyAll and 0x493) == 1170 && composer.skipping()) {
+                composer.skipToGroupEnd()
+                usedAlignment = alignment
+            } else {
+                val center = Alignments.center
+                retry = if (retryDefault != 0) null else retry
+                val titleRes: Int
+                // isWifiOnly picks both the title and the message. The retry button label is the
+                // same in both cases.
+                if (isWifiOnly) {
+                    titleRes = com.norrelor.android.resources.R.string.placeholder_wifiOnly_title
+                } else {
+                    if (isWifiOnly) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    titleRes = com.norrelor.android.resources.R.string.netword_title_connectionRetry
+                }
+                val messageRes: Int
+                if (isWifiOnly) {
+                    messageRes = com.norrelor.android.resources.R.string.placeholder_wifiOnly_message
+                } else {
+                    if (isWifiOnly) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    messageRes = com.norrelor.android.resources.R.string.network_message_connectionNotFound
+                }
+                // Built once and stored in IconCache.noConnection; later calls reuse it.
+                var icon = IconCache.noConnection
+                if (icon == null) {
+                    val builder = VectorBuilder(
+                        "NoConnection", 140.0.toFloat(), 141.0.toFloat(), 140.0f, 141.0f, 0L, 0, false, 224
+                    )
+                    val fill = SolidFill(ColorFactory.fromLong(4294967295L))
+                    val path = Outlined.startPath(125.674f, 55.506f)
+                    path.curveTo(110.799f, 40.631f, 91.024f, 32.435f, 69.995f, 32.435f)
+                    path.curveTo(60.632f, 32.435f, 51.561f, 34.068f, 43.015f, 37.189f)
+                    path.lineTo(57.132f, 51.306f)
+                    path.curveTo(61.303f, 50.401f, 65.62f, 49.935f, 69.995f, 49.935f)
+                    path.curveTo(86.357f, 49.935f, 101.728f, 56.293f, 113.307f, 67.872f)
+                    path.lineTo(107.124f, 74.056f)
+                    path.curveTo(97.207f, 64.139f, 84.024f, 58.685f, 69.995f, 58.685f)
+                    path.curveTo(68.245f, 58.685f, 66.495f, 58.772f, 64.774f, 58.947f)
+                    path.lineTo(121.211f, 115.385f)
+                    path.lineTo(115.028f, 121.568f)
+                    path.lineTo(18.778f, 25.318f)
+                    path.lineTo(24.961f, 19.135f)
+                    path.lineTo(36.249f, 30.422f)
+                    path.curveTo(46.807f, 26.018f, 58.211f, 23.685f, 69.995f, 23.685f)
+                    path.curveTo(93.357f, 23.685f, 115.32f, 32.785f, 131.857f, 49.322f)
+                    Outlined.finishSubpath(path, 125.674f, 55.506f, 8.137f, 49.326f)
+                    path.lineTo(14.32f, 55.509f)
+                    path.curveTo(18.112f, 51.717f, 22.195f, 48.392f, 26.57f, 45.475f)
+                    path.lineTo(20.27f, 39.175f)
+                    path.curveTo(15.983f, 42.151f, 11.899f, 45.534f, 8.137f, 49.296f)
+                    path.verticalLineTo(49.326f)
+                    path.close()
+                    path.moveTo(39.296f, 58.224f)
+                    path.lineTo(39.314f, 58.214f)
+                    path.horizontalLineTo(39.285f)
+                    path.lineTo(39.296f, 58.224f)
+                    path.close()
+                    path.moveTo(39.296f, 58.224f)
+                    path.curveTo(34.753f, 60.876f, 30.501f, 64.052f, 26.685f, 67.868f)
+                    path.lineTo(32.868f, 74.051f)
+                    path.curveTo(36.718f, 70.201f, 41.035f, 67.08f, 45.702f, 64.63f)
+                    Outlined.finishSubpath(path, 39.296f, 58.224f, 59.029f, 77.969f)
+                    path.curveTo(53.896f, 79.661f, 49.171f, 82.519f, 45.233f, 86.457f)
+                    path.lineTo(51.416f, 92.64f)
+                    path.curveTo(55.5f, 88.557f, 60.691f, 86.019f, 66.291f, 85.232f)
+                    Outlined.finishSubpath(path, 59.029f, 77.969f, 70.002f, 119.931f)
+                    path.curveTo(74.834f, 119.931f, 78.752f, 116.013f, 78.752f, 111.181f)
+                    path.curveTo(78.752f, 106.348f, 74.834f, 102.431f, 70.002f, 102.431f)
+                    path.curveTo(65.17f, 102.431f, 61.252f, 106.348f, 61.252f, 111.181f)
+                    path.curveTo(61.252f, 116.013f, 65.17f, 119.931f, 70.002f, 119.931f)
+                    path.close()
+                    VectorBuilder.addPath(builder, path.nodes, 1, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+                    icon = builder.build()
+                    IconCache.noConnection = icon
+                }
+                Placeholders.show(
+                    modifier, icon, StringLookup.string(titleRes, composer), StringLookup.string(messageRes, composer),
+                    center, null, null,
+                    StringLookup.string(com.norrelor.android.resources.R.string.netword_button_connectionRetry, composer),
+                    retry, composer,
+                    ((dirtyAll shr 3) and 0xe) or (0xe000 and (dirtyAll shl 6)) or ((dirtyAll shl 15) and 0xe000000),
+                    96,
+                )
+                usedAlignment = center
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope { recomposer, _ ->
+                    noConnectionPlaceholder(
+                        isWifiOnly, modifier, usedAlignment, retry, recomposer, changed or 1, defaults
+                    )
+                }
+            }
+        }
+
+
+        @JvmStatic
+        fun thumbnailHeader(
+            imageUrl: String?, title: String, modifier: UiModifier, subtitle: String?, composer: Composer, changed: Int,
+        ) {
+            composer.startRestartGroup(914828211)
+            val dirty: Int
+            if ((changed and 6) == 0) {
+                dirty = (if (composer.changed(imageUrl)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            val dirtyTitle = (if ((changed and 0x30) == 0) dirty or (if (composer.changed(title)) 32 else 16) else dirty) or 0x180
+            val dirtyAll = if ((changed and 0xc00) == 0) dirtyTitle or (if (composer.changed(subtitle)) 2048 else 1024) else dirtyTitle
+            val usedModifier: UiModifier
+            if ((dirtyAll and 0x493) == 1170 && composer.skipping()) {
+                composer.skipToGroupEnd()
+                usedModifier = modifier
+            } else {
+                val base = EmptyModifier.instance
+                val spacingLocal = SpacingLocal.local
+                val rowModifier = androidx.compose.foundation.layout.a_2.m(
+                    base, (composer.consume(spacingLocal) as Spacing).horizontal.value, 0.0f, 2
+                )
+                val rowPolicy = Rows.rowPolicy(
+                    Arrangements.spacedBy((composer.consume(spacingLocal) as Spacing).small.value),
+                    Alignments.centerVertically, composer, 48,
+                )
+                val rowHash = composer.compoundKeyHash
+                val rowLocals = composer.currentCompositionLocalMap()
+                val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+                val factory = NodeSetters.factory
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                ComposeCalls.set(setMeasurePolicy, composer, rowPolicy)
+                val setLocalMap = NodeSetters.setLocalMap
+                ComposeCalls.set(setLocalMap, composer, rowLocals)
+                val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != rowHash) {
+                    ComposeOutlines.applyKeyHash(rowHash, composer, rowHash, setCompositeKeyHash)
+                }
+                val setModifier = NodeSetters.setModifier
+                ComposeCalls.set(setModifier, composer, rowMaterialized)
+                Images.image(
+                    imageUrl,
+                    androidx.compose.foundation.layout.c_2.j(base, (composer.consume(spacingLocal) as Spacing).thumbnail.value),
+                    0.0f, null, null, composer, dirtyAll and 0xe, 28,
+                )
+                val columnPolicy = Columns.columnPolicy(
+                    Arrangements.spacedBy((composer.consume(spacingLocal) as Spacing).small.value), Alignments.start,
+                    composer, 0,
+                )
+                val columnHash = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap()
+                val columnModifier = ModifierMaterializer.materialize(composer, base)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                ComposeCalls.set(setMeasurePolicy, composer, columnPolicy)
+                ComposeCalls.set(setLocalMap, composer, columnLocals)
+                if (composer.inserting || composer.rememberedValue() != columnHash) {
+                    ComposeOutlines.applyKeyHash(columnHash, composer, columnHash, setCompositeKeyHash)
+                }
+                ComposeCalls.set(setModifier, composer, columnModifier)
+                val typeLocal = TypeLocals.local
+                Texts.text(
+                    title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    (composer.consume(typeLocal) as TypeScale).title, composer, (dirtyAll shr 3) and 0xe, 0, 65534,
+                )
+                composer.startReplaceGroup(653598596)
+                // The subtitle is composed only when non-null. The replace group keeps slot
+                // positions stable when it appears or disappears.
+                if (subtitle != null) {
+                    Texts.text(
+                        subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null,
+                        (composer.consume(typeLocal) as TypeScale).label, composer, (dirtyAll shr 9) and 0xe, 3120,
+                        55294,
+                    )
+                }
+                composer.end(false)
+                composer.end(true)
+                composer.end(true)
+                usedModifier = base
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope { recomposer, _ ->
+                    thumbnailHeader(imageUrl, title, usedModifier, subtitle, recomposer, changed or 1)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun sectionTitle(text: String, modifier: UiModifier, composer: Composer, changed: Int) {
+            composer.startRestartGroup(1903529478)
+            val usedModifier: UiModifier
+            if ((((if ((changed and 6) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed) or 0x30) and 0x13) == 18
+                && composer.skipping()
+            ) {
+                composer.skipToGroupEnd()
+                usedModifier = modifier
+            } else {
+                val base = EmptyModifier.instance
+                val padded = androidx.compose.foundation.layout.a_2.n(
+                    androidx.compose.foundation.layout.a_2.m(base, 0.0f, SectionDimens.verticalPadding, 1),
+                    (composer.consume(SpacingLocal.local) as Spacing).small.value, 0.0f, 0.0f, 0.0f, 14,
+                )
+                // Overline style with the content color at 60% alpha.
+                val style = TextStyling.copyOf(
+                    (composer.consume(TypeLocals.local) as TypeScale).overline,
+                    ColorValue.withAlpha((composer.consume(ColorLocals.local) as Colors).content, 0.6f), 0L, null,
+                    null, 0L, 0, 0L, null, null, 16777214,
+                )
+                // Locale.ROOT keeps the result the same on every device locale; for example, 'i'
+                // does not become a dotted capital under Turkish rules.
+                val upper = text.uppercase(Locale.ROOT)
+                Texts.text(
+                    upper, padded, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+                    composer, 0, 0, 65532,
+                )
+                usedModifier = base
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope { recomposer, _ ->
+                    sectionTitle(text, usedModifier, recomposer, changed or 1)
+                }
+            }
+        }
+    }
+}
