@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.chapter.ChapterItem
 import app.chapter.ChapterItemDynamicState
 import app.ui.deleteIcon
-import app.norrelor.ui.createMarkAsPlayedIcon
+import app.norrelor.ui.AppUtils.Companion.createMarkAsPlayedIcon
 
 /**
  * Null until plusIcon is first read; afterwards holds the built vector so later reads skip the

@@ -1,10 +1,8 @@
 package app.norrelor.ui
 
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.size
 import com.norrelor.android.core.ui.R
 
-/** The error view app.category.CategoryComposables draws (it calls it as an AppUtils member), and d_2.g's error and loading views. */
+/** The error view app.category.CategoryComposables draws (it calls it as an AppUtils member), and d_2.g's error view. */
 object ErrorViews {
     /**
      * An error in place of a screen's content: [message] (or the generic error text) and, when
@@ -22,20 +20,6 @@ object ErrorViews {
                         androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(R.string.common_action_tryAgain))
                     }
                 }
-            }
-        }
-
-    /**
-     * The loading view in place of a screen's content (d_2.g): a spinner, centred. Bit 0 of [default]:
-     * modifier left out; bit 1: size left out (the theme's loading indicator size).
-     */
-    @JvmStatic
-    fun loadingView(modifier: androidx.compose.ui.Modifier?, size: Float, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
-        minified.composeWith(composer) {
-            val used = if ((default and 1) != 0 || modifier == null) androidx.compose.ui.Modifier else modifier
-            androidx.compose.foundation.layout.Box(used.then(androidx.compose.ui.Modifier.fillMaxSize()), androidx.compose.ui.Alignment.Center) {
-                val indicatorSize = if ((default and 2) != 0) theme.LocalDimens.current.loadingIndicatorSize else androidx.compose.ui.unit.Dp(size)
-                androidx.compose.material3.CircularProgressIndicator(androidx.compose.ui.Modifier.size(indicatorSize))
             }
         }
 }

@@ -118,6 +118,7 @@ import com.google.android.material.shape.MaterialShapeDrawable as ShapedBackgrou
 import shared.SharedUtils
 import statelambdas.StateRestart
 import statelambdas.FlagSetter
+import app.norrelor.ui.AppUtils
 import app.norrelor.ui.ErrorViews as StatusViews
 import suspendmarker.SuspendMarker
 import suspension.SuspendStep
@@ -716,7 +717,7 @@ abstract class d_2 {
                         throw Shortcuts.unexpectedBranch(-1841858532, composer, false)
                     }
                     composer.startReplaceGroup(-1841841364)
-                    StatusViews.loadingView(null, 0.0f, composer, 0, 3)
+                    AppUtils.loadingIndicator(EmptyModifier.instance, 0.0f, composer, 0, 3)
                     composer.endGroup(false)
                 }
                 composer.startReplaceGroup(-1841838676)
