@@ -57,6 +57,7 @@ import node.NodeSetters
 import app.offline4.DownloadProgress
 import app.offline4.OfflineChapter
 import outline.Outlined
+import placeholder.Placeholders
 import app.ui.UiHelpers
 import res.StringLookup
 import runtime.*
@@ -622,6 +623,136 @@ abstract class AppUtils {
                 }
             }
         }
+
+        @JvmStatic
+        fun noConnectionPlaceholder(
+            isWifiOnly: Boolean, modifier: UiModifier, alignment: Alignment?, onRetry: (() -> Unit)?,
+            composer: Composer, changed: Int, defaults: Int,
+        ) {
+            composer.startRestartGroup(567597823)
+            var dirty: Int
+            if ((changed and 6) == 0) {
+                dirty = (if (composer.changedBoolean(isWifiOnly)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or if (composer.changed(modifier)) 32 else 16
+            }
+            var dirtyAll = dirty or 0x180
+            // Flag 8 in defaults means onRetry was omitted. The retry action is then null and is
+            // passed on as the button action.
+            val retryDefault = defaults and 8
+            var retry: (() -> Unit)?
+            if (retryDefault != 0) {
+                dirtyAll = dirty or 0xd80
+                retry = onRetry
+            } else if ((changed and 0xc00) == 0) {
+                retry = onRetry
+                dirtyAll = dirtyAll or if (composer.changedInstance(onRetry)) 2048 else 1024
+            } else {
+                retry = onRetry
+            }
+            val usedAlignment: Alignment?
+            if ((dirtyAll and 0x493) == 1170 && composer.skipping()) {
+                composer.skipToGroupEnd()
+                usedAlignment = alignment
+            } else {
+                val center = Alignments.center
+                retry = if (retryDefault != 0) null else retry
+                val titleRes: Int
+                // isWifiOnly picks both the title and the message. The retry button label is the
+                // same in both cases.
+                if (isWifiOnly) {
+                    titleRes = com.norrelor.android.resources.R.string.placeholder_wifiOnly_title
+                } else {
+                    if (isWifiOnly) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    titleRes = com.norrelor.android.resources.R.string.netword_title_connectionRetry
+                }
+                val messageRes: Int
+                if (isWifiOnly) {
+                    messageRes = com.norrelor.android.resources.R.string.placeholder_wifiOnly_message
+                } else {
+                    if (isWifiOnly) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    messageRes = com.norrelor.android.resources.R.string.network_message_connectionNotFound
+                }
+                // Built once and stored in IconCache.noConnection; later calls reuse it.
+                var icon = IconCache.noConnection
+                if (icon == null) {
+                    val builder = VectorBuilder(
+                        "NoConnection", 140.0.toFloat(), 141.0.toFloat(), 140.0f, 141.0f, 0L, 0, false, 224
+                    )
+                    val fill = SolidFill(ColorFactory.fromLong(4294967295L))
+                    val path = Outlined.startPath(125.674f, 55.506f)
+                    path.curveTo(110.799f, 40.631f, 91.024f, 32.435f, 69.995f, 32.435f)
+                    path.curveTo(60.632f, 32.435f, 51.561f, 34.068f, 43.015f, 37.189f)
+                    path.lineTo(57.132f, 51.306f)
+                    path.curveTo(61.303f, 50.401f, 65.62f, 49.935f, 69.995f, 49.935f)
+                    path.curveTo(86.357f, 49.935f, 101.728f, 56.293f, 113.307f, 67.872f)
+                    path.lineTo(107.124f, 74.056f)
+                    path.curveTo(97.207f, 64.139f, 84.024f, 58.685f, 69.995f, 58.685f)
+                    path.curveTo(68.245f, 58.685f, 66.495f, 58.772f, 64.774f, 58.947f)
+                    path.lineTo(121.211f, 115.385f)
+                    path.lineTo(115.028f, 121.568f)
+                    path.lineTo(18.778f, 25.318f)
+                    path.lineTo(24.961f, 19.135f)
+                    path.lineTo(36.249f, 30.422f)
+                    path.curveTo(46.807f, 26.018f, 58.211f, 23.685f, 69.995f, 23.685f)
+                    path.curveTo(93.357f, 23.685f, 115.32f, 32.785f, 131.857f, 49.322f)
+                    Outlined.finishSubpath(path, 125.674f, 55.506f, 8.137f, 49.326f)
+                    path.lineTo(14.32f, 55.509f)
+                    path.curveTo(18.112f, 51.717f, 22.195f, 48.392f, 26.57f, 45.475f)
+                    path.lineTo(20.27f, 39.175f)
+                    path.curveTo(15.983f, 42.151f, 11.899f, 45.534f, 8.137f, 49.296f)
+                    path.verticalLineTo(49.326f)
+                    path.close()
+                    path.moveTo(39.296f, 58.224f)
+                    path.lineTo(39.314f, 58.214f)
+                    path.horizontalLineTo(39.285f)
+                    path.lineTo(39.296f, 58.224f)
+                    path.close()
+                    path.moveTo(39.296f, 58.224f)
+                    path.curveTo(34.753f, 60.876f, 30.501f, 64.052f, 26.685f, 67.868f)
+                    path.lineTo(32.868f, 74.051f)
+                    path.curveTo(36.718f, 70.201f, 41.035f, 67.08f, 45.702f, 64.63f)
+                    Outlined.finishSubpath(path, 39.296f, 58.224f, 59.029f, 77.969f)
+                    path.curveTo(53.896f, 79.661f, 49.171f, 82.519f, 45.233f, 86.457f)
+                    path.lineTo(51.416f, 92.64f)
+                    path.curveTo(55.5f, 88.557f, 60.691f, 86.019f, 66.291f, 85.232f)
+                    Outlined.finishSubpath(path, 59.029f, 77.969f, 70.002f, 119.931f)
+                    path.curveTo(74.834f, 119.931f, 78.752f, 116.013f, 78.752f, 111.181f)
+                    path.curveTo(78.752f, 106.348f, 74.834f, 102.431f, 70.002f, 102.431f)
+                    path.curveTo(65.17f, 102.431f, 61.252f, 106.348f, 61.252f, 111.181f)
+                    path.curveTo(61.252f, 116.013f, 65.17f, 119.931f, 70.002f, 119.931f)
+                    path.close()
+                    VectorBuilder.addPath(builder, path.nodes, 1, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+                    icon = builder.build()
+                    IconCache.noConnection = icon
+                }
+                Placeholders.show(
+                    modifier, icon, StringLookup.string(titleRes, composer), StringLookup.string(messageRes, composer),
+                    center, null, null,
+                    StringLookup.string(com.norrelor.android.resources.R.string.netword_button_connectionRetry, composer),
+                    retry, composer,
+                    ((dirtyAll shr 3) and 0xe) or (0xe000 and (dirtyAll shl 6)) or ((dirtyAll shl 15) and 0xe000000),
+                    96,
+                )
+                usedAlignment = center
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope { recomposer, _ ->
+                    noConnectionPlaceholder(
+                        isWifiOnly, modifier, usedAlignment, retry, recomposer, changed or 1, defaults
+                    )
+                }
+            }
+        }
+
 
         @JvmStatic
         fun loadingIndicator(modifier: UiModifier, size: Float, composer: Composer, changed: Int, defaults: Int) {

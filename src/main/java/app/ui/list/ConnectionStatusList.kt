@@ -3,7 +3,6 @@ package app.ui.list
 import android.view.View
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,18 +12,14 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
@@ -33,15 +28,16 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.category.CategoryPage
 import app.category.paging.SwitchLambda
+import app.norrelor.ui.AppUtils
 import coil.compose.AsyncImage
-import com.norrelor.android.resources.R
 import connection.ConnectionSnapshot
 import connection.ConnectionState
 import theme.LocalDimens
 
 /**
  * A home tab's paged category rows, the banner view on top when there is one. While nothing is
- * loaded it shows the spinner, or without a connection (or after a failed load) the retry message.
+ * loaded it shows the spinner, or without a connection (or after a failed load) the retry message
+ * (the first commit's AppUtils.loadingIndicator and noConnectionPlaceholder).
  * A tapped item goes to onItemClick with its row's category.
  */
 @Composable
@@ -58,17 +54,11 @@ fun renderConnectionStatus(
 ) {
     val refresh = rows.loadState.refresh
     if (rows.itemCount == 0 && (!connectionState.isConnected || refresh is LoadState.Error)) {
-        Column(
-            modifier.padding(contentPadding).padding(24.dp),
-            verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            Text(stringResource(R.string.netword_title_connectionRetry), style = MaterialTheme.typography.titleMedium)
-            Text(stringResource(R.string.network_message_connectionNotFound), textAlign = TextAlign.Center)
-            Button(onClick = { rows.retry() }) { Text(stringResource(R.string.netword_button_connectionRetry)) }
-        }
+        // The first commit's placeholder: the Wi-Fi-only message where a network is up but off Wi-Fi in Wi-Fi-only mode.
+        val wifiOnly = (connectionState as? ConnectionSnapshot)?.let { it.isConnected && !it.hasAccess() } ?: false
+        AppUtils.noConnectionPlaceholder(wifiOnly, modifier.padding(contentPadding), null, { rows.retry() }, currentComposer, 0, 4)
     } else if (rows.itemCount == 0 && refresh is LoadState.Loading) {
-        Box(modifier.padding(contentPadding), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+        AppUtils.loadingIndicator(modifier.padding(contentPadding), 0f, currentComposer, 0, 2)
     } else {
         LazyColumn(modifier, listState, contentPadding) {
             if (bannerView != null) {
