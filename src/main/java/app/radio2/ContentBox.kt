@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import app.norrelor.ui.ErrorViews
+import app.norrelor.ui.AppUtils
 
 /**
  * The loaded radio page's body (ContentItemSlot): its list, LazyColumnContent, inside the scaffold's
@@ -30,6 +30,6 @@ fun ContentBox(
     LazyColumn(modifier, listState, innerPadding, content = LazyColumnContent(itemContent, selected, content, onSelect, onAction, header, 0))
 }
 
-/** The radio page's body while it loads: the app's loading view. */
+/** The radio page's body while it loads: the app's loading view (the first commit's AppUtils.loadingIndicator). */
 @Composable
-fun Placeholder() = ErrorViews.loadingView(null, 0f, currentComposer, 0, 3)
+fun Placeholder() = AppUtils.loadingIndicator(Modifier, 0f, currentComposer, 0, 3)
