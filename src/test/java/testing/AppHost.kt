@@ -84,24 +84,17 @@ class AppHost : ExternalResource() {
      * Robolectric sandbox). Between tests Robolectric drops the main looper's messages and the
      * Choreographer's callbacks, but the dispatcher still counts its dispatch and frame as posted
      * when the last test left work pending: it would never run the next test's recompositions.
-     * Here it starts idle, as in a new process. The dispatched tasks still run, as the dropped
-     * message would have run them: one may resume a static coroutine, such as Compose's global
-     * snapshot observer, which would otherwise wait for good (an animation that was still running
-     * when the last test ended left one there).
+     * Here it starts idle, as in a new process.
      */
     private fun freshUiDispatcher() {
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
         fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
-        val pending: List<Runnable>
         synchronized(field("lock").get(dispatcher)) {
-            val tasks = field("toRunTrampolined").get(dispatcher) as MutableCollection<Runnable>
-            pending = tasks.toList()
-            tasks.clear()
+            (field("toRunTrampolined").get(dispatcher) as MutableCollection<*>).clear()
             (field("toRunOnFrame").get(dispatcher) as MutableCollection<*>).clear()
             field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
             field("scheduledFrameDispatch").setBoolean(dispatcher, false)
         }
-        pending.forEach { it.run() }
     }
 
     /** Starts the app and waits for the guest session it creates at launch. */
