@@ -84,17 +84,23 @@ class AppHost : ExternalResource() {
      * Robolectric sandbox). Between tests Robolectric drops the main looper's messages and the
      * Choreographer's callbacks, but the dispatcher still counts its dispatch and frame as posted
      * when the last test left work pending: it would never run the next test's recompositions.
-     * Here it starts idle, as in a new process.
+     * Here it starts idle, as in a new process. Of the tasks it drops, the resumption of Compose's
+     * global snapshot observer (a static coroutine, left there by an animation that ran when the
+     * last test ended) still runs: without it no later state change recomposes.
      */
     private fun freshUiDispatcher() {
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
         fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        val observer: List<Runnable>
         synchronized(field("lock").get(dispatcher)) {
-            (field("toRunTrampolined").get(dispatcher) as MutableCollection<*>).clear()
+            val tasks = field("toRunTrampolined").get(dispatcher) as MutableCollection<Runnable>
+            observer = tasks.filter { "GlobalSnapshotManager" in it.toString() }
+            tasks.clear()
             (field("toRunOnFrame").get(dispatcher) as MutableCollection<*>).clear()
             field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
             field("scheduledFrameDispatch").setBoolean(dispatcher, false)
         }
+        observer.forEach { it.run() }
     }
 
     /** Starts the app and waits for the guest session it creates at launch. */
