@@ -17,9 +17,10 @@ import minified.composeWith
 import theme.LocalDimens
 
 /**
- * A centred status message (the offline page's empty list, app.events.OfflineStateContent): the
- * illustration over its icon, the title, the subtitle, an optional note, the detail and a button
- * that runs [onAction].
+ * A centred status message (the offline page's empty list, app.events.OfflineStateContent, and its
+ * sign-in prompt, ui.norrelor.NorrelorContent 0's LargeTitleBar): the illustration, where given,
+ * over its icon, the title, the subtitle, an optional note, the detail and a button that runs
+ * [onAction].
  */
 object StatusPanel {
     @JvmStatic
@@ -30,7 +31,7 @@ object StatusPanel {
         subtitle: String,
         note: String?,
         detail: String,
-        illustration: ImageVector,
+        illustration: ImageVector?,
         actionLabel: String,
         onAction: () -> Any?,
         composer: Composer,
@@ -45,7 +46,7 @@ object StatusPanel {
         ) {
             Box(contentAlignment = Alignment.Center) {
                 Image(icon, contentDescription = null)
-                Image(illustration, contentDescription = null)
+                illustration?.let { Image(it, contentDescription = null) }
             }
             Text(title, style = MaterialTheme.typography.headlineSmall, textAlign = TextAlign.Center)
             Text(subtitle, style = MaterialTheme.typography.bodyLarge, textAlign = TextAlign.Center)

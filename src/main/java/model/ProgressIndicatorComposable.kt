@@ -1,13 +1,9 @@
 package model
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -15,27 +11,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import app.feed.data.ChapterEvent
-import app.offline3.ChaptersErrorState
-import app.offline3.ChaptersLoadedState
-import app.offline3.ChaptersLoadingState
 import app.offline3.ChaptersUiState
 import app.playerstate.MetadataSectionState
-import app.ui3.TabEventRouter
 import coil.compose.AsyncImage
-import com.bumptech.glide.d_2
-import com.norrelor.android.resources.R
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.ui.graphics.vector.ImageVector
 import java.io.File
 import minified.composeWith
-import theme.LocalDimens
-import widgets.LoadingIndicator
+import ui.norrelor.NorrelorContent
 
 /**
  * Host of small helpers that several files reach under this name; FileUtils extends it. Only the
@@ -53,12 +40,13 @@ abstract class ProgressIndicatorComposable {
             String.format("%02d:%02d:%02d", totalSeconds / 3600, totalSeconds / 60 % 60, totalSeconds % 60)
 
         /**
-         * The offline episodes screen (route offline), as NorrelorContent kind 0 draws it: the
-         * downloaded chapters (d_2.h; GoToPodcast opens the podcast, other row events go to
+         * The offline episodes screen (route offline): the first commit's ui.norrelor.NorrelorContent 0,
+         * the downloaded chapters (d_2.h; GoToPodcast opens the podcast, other row events go to
          * onEvent), a spinner while loading, or the sign-in prompt whose button is
          * navigateToSubscriptionPage.
          */
         @Composable
+        @Suppress("UNCHECKED_CAST")
         fun Content(
             uiState: ChaptersUiState,
             navPadding: PaddingValues,
@@ -68,29 +56,10 @@ abstract class ProgressIndicatorComposable {
             navigateToPodcast: (String) -> Unit,
             navigateToHomeGraph: () -> Unit,
         ) {
-            when (uiState) {
-                is ChaptersLoadedState -> {
-                    @Suppress("UNCHECKED_CAST")
-                    val onItemAction = remember(navigateToPodcast, onEvent) {
-                        TabEventRouter({ navigateToPodcast(it as String) }, { onEvent(it as ChapterEvent) }, 1) as (Any?) -> Any?
-                    }
-                    d_2.h(uiState, navPadding, onItemAction, playStation, navigateToHomeGraph, currentComposer, 0)
-                }
-                ChaptersLoadingState -> LoadingIndicator()
-                ChaptersErrorState -> Column(
-                    Modifier.fillMaxSize().padding(navPadding).padding(LocalDimens.current.edge),
-                    verticalArrangement = Arrangement.spacedBy(LocalDimens.current.gap, Alignment.CenterVertically),
-                    horizontalAlignment = Alignment.CenterHorizontally,
-                ) {
-                    Text(stringResource(R.string.navigation_offline), style = MaterialTheme.typography.headlineSmall)
-                    Text(stringResource(R.string.podcast_offline_message_noDownloadedEpisodes), style = MaterialTheme.typography.bodyLarge)
-                    Text(stringResource(R.string.podcast_offline_message_loginRequired), style = MaterialTheme.typography.bodyMedium)
-                    // The two auth labels joined with " / ", as the sign-in bar shows them.
-                    Button(onClick = navigateToSubscriptionPage) {
-                        Text(stringResource(R.string.auth_button_login) + " / " + stringResource(R.string.auth_button_createAccount))
-                    }
-                }
-            }
+            NorrelorContent(
+                uiState, navPadding, { navigateToPodcast(it as String) }, { onEvent(it as ChapterEvent) }, playStation,
+                navigateToHomeGraph, navigateToSubscriptionPage,
+            ).invoke(null, currentComposer, 0)
         }
 
         /**

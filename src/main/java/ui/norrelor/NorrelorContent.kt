@@ -6,10 +6,10 @@ import Z.*
 import Z.Z_2
 import Z.l_2
 import Z.o_2
-import ads.AdSlotState
-import ads.player.AdActionHandler
+import app.chapter.ChapterItemDynamicState as AdSlotState
+import dialog.DownloadClick as AdActionHandler
 import app.category.paging.SwitchLambda
-import app.home.AppUtils as HomeAppUtils
+import components.StatusPanel as HomeAppUtils
 import app.offline3.ChaptersErrorState
 import app.offline3.ChaptersLoadedState
 import app.offline3.ChaptersLoadingState
@@ -24,13 +24,14 @@ import app.playerstate.RadioState
 import app.norrelor.ui.AppUtils
 import app.ui.compose2.ComposeHelpers
 import app.ui.flow2.ForwardingCallback
-import app.ui.getTopInsetDp
+import compose.LayoutKit.startPadding as getTopInsetDp
 import app.ui3.TabEventRouter
 import com.soltebex.sdk.perf.mraid.h_2
 import app.dispatch.ComposeException
 import dialog.DialogComposable
 import kotlinx.coroutines.CoroutineScope
 import l0.m
+import l0.e
 import G.a
 import G.c
 
@@ -111,7 +112,7 @@ class NorrelorContent private constructor(
                         composer.p(false)
                     } else if (chapters == ChaptersLoadingState) {
                         composer.W(1628197359)
-                        AppUtils.LoadingSpinnerBox(null, 0.0f, composer, 0, 3)
+                        AppUtils.loadingIndicator(m.a, 0.0f, composer, 0, 3)
                         composer.p(false)
                     } else if (chapters == ChaptersErrorState) {
                         composer.W(1628199511)
@@ -119,7 +120,7 @@ class NorrelorContent private constructor(
                         // The two resource strings are joined with " / ". onClose is called from
                         // this bar and must be a () -> Unit, which only the kind 0 constructor
                         // guarantees.
-                        HomeAppUtils.LargeTitleBar(
+                        HomeAppUtils.show(
                             androidx.compose.foundation.layout.a_2.n(
                                 m.a,
                                 getTopInsetDp(insets, composer),
@@ -161,14 +162,14 @@ class NorrelorContent private constructor(
                 } else {
                     val playerState = state as PlayerScreenState
                     // RadioState renders nothing in this branch.
-                    when (val content = playerState.content) {
+                    when (val content = playerState.contentState) {
                         is PodcastState -> {
                             val isLoading = playerState.isLoading
                             // The title row is disabled while playerState.isLoading is true.
-                            TitledRow(content.title, !isLoading, onFirstAction, composer, 0)
+                            TitledRow(content.playbackSpeed, !isLoading, onFirstAction, composer, 0)
                             composer.W(91080435)
                             val empty = l_2.a
-                            val chapterTitle = content.chapterTitle
+                            val chapterTitle = content.podcastPermalink
                             val playerOpen = onRetry as Z_2<Any?>
                             val coroutineScope = scope as CoroutineScope
                             val sheetState = theme as P1_2
@@ -190,8 +191,8 @@ class NorrelorContent private constructor(
                             }
                             composer.p(false)
                             composer.W(91091362)
-                            // Live playback hides the speed row.
-                            if (!playerState.isLive) {
+                            // An audio ad hides the mark-as-played row.
+                            if (!playerState.isAudioAdPlaying) {
                                 composer.W(91095839)
                                 val keysChanged = composer.f(sheetState) or composer.h(coroutineScope) or
                                     composer.f(playerOpen) or composer.f(onSecondAction)
@@ -201,16 +202,16 @@ class NorrelorContent private constructor(
                                     composer.h0(onSpeedClick)
                                 }
                                 composer.p(false)
-                                SpeedRow(playerState.speed, onSpeedClick as (Any?) -> Unit, composer, 0)
+                                SpeedRow(playerState.permalink, onSpeedClick as (Any?) -> Unit, composer, 0)
                             }
                             composer.p(false)
                             // The ad is passed whenever showAds is true and adState is non-null,
                             // even if hidden. With showAds true and isVisible false, ad is
                             // non-null while adVisible is false.
-                            val showAds = playerState.showAds
+                            val showAds = playerState.isLoggedIn
                             val adState = onClose as AdSlotState?
-                            val adVisible = showAds && adState != null && adState.isVisible
-                            val ad = if (showAds && adState != null) adState.ad else null
+                            val adVisible = showAds && adState != null && adState.isDownloaded
+                            val ad = if (showAds && adState != null) adState.chapterDownloadState else null
                             composer.W(91110757)
                             // Unlike the row callbacks, this one also rebuilds when playerState
                             // changes.

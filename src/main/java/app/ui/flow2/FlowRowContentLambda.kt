@@ -14,7 +14,7 @@ import app.ui.tabs.TabLabel
 /**
  * Half and ThreeQuarters are never offered.
  */
-private fun playbackSpeedOptions(
+fun playbackSpeedOptions(
     flag: Boolean,
     selectedSpeed: PlaybackSpeed,
     callback: (PlaybackSpeed) -> Unit,

@@ -51,3 +51,24 @@ private class ThirdForwardingCallback(
         callback(p1)
     }
 }
+
+/**
+ * The three callbacks under one name, as the player's episode sheet (ui.norrelor.NorrelorContent 1)
+ * builds them for its rows: [kind] 0 the show's, 1 mark as played, 2 the timer. [controller] is the
+ * sheet's shown flag.
+ */
+@Suppress("UNCHECKED_CAST")
+fun ForwardingCallback(
+    flag: P1_2,
+    state: CoroutineScope,
+    controller: MutableState<*>,
+    callback: (FeedEntry) -> Unit,
+    kind: Int,
+): (FeedEntry) -> Unit {
+    val shown = controller as MutableState<Boolean>
+    return when (kind) {
+        0 -> ForwardingCallback(flag, state, shown, callback)
+        1 -> SecondForwardingCallback(flag, state, shown, callback)
+        else -> ThirdForwardingCallback(flag, state, shown, callback)
+    }
+}
