@@ -31,7 +31,7 @@ import testing.waitFor
 
 // J73: the player screen, opened by a station picked on the home, pauses and plays, adds the
 // station to the favourites and removes it (J40), and sets an episode's speed, which the next metadata keeps; an
-// episode's seek bar moves the player, and its sheet's download item downloads it for a premium
+// episode's seek bar moves the player, its sheet sets the speed, and its download item downloads it for a premium
 // account and asks a guest to sign in.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -62,6 +62,12 @@ class PlayerScreenTest {
         waitFor { "1.25x" in screenTexts(activity) }
         assertEquals(1.25f, player.playbackParameters.speed)
         assertTrue(player.currentMediaItem?.mediaId == "chapters/science-hour-3")
+        // The episode's sheet offers the speeds too.
+        click(activity, "More")
+        waitFor { "Playback speed" in screenTexts(activity) }
+        click(activity, "2x")
+        waitFor { player.playbackParameters.speed == 2f }
+        assertEquals(2f, player.playbackParameters.speed)
     }
 
     @Test
