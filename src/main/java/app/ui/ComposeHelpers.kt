@@ -14,9 +14,8 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
@@ -28,10 +27,10 @@ import androidx.compose.ui.unit.dp
 import app.catalog.Playlist
 import app.items.FeedAction
 import app.items.PodcastItem
+import app.ui.flow2.actionTabs
 import app.ui.list2.ClickableItemRenderer
 import app.ui.list2.SectionItemRenderer
 import app.ui.list2.TitleHeaderRenderer
-import app.ui3.TabLabelComposable
 import app.ui5.ComposeUiHelpers
 import app.util.UiHelper
 import com.norrelor.android.resources.R
@@ -42,12 +41,13 @@ import content.ContentHandlerDefault
 import content.ContentState
 import content.OnActiveTabChanged
 import kotlinx.coroutines.flow.Flow
+import theme.LocalWindowSizeClass
 import ui.DisplayToast
 import ui.ResultLoading
 
 /**
  * The station page (RouteScreenLambda 3; DispatchLambda 2 restarts it): its name, the first commit's
- * header (UiHelper.detailsHeader), then its info tabs (podcasts, playlist, schedule).
+ * header (UiHelper.detailsHeader), then its info tabs (podcasts, playlist, schedule: FlowRowContentLambda.actionTabs).
  * Until the station and its lists are fetched a spinner shows. The view model's events show as
  * toasts or open sign-in.
  */
@@ -92,19 +92,9 @@ fun StateContent(
                         { onAction(ContentHandlerDefault) }, currentComposer, 0
                     )
                 }
-                if (state.tabs.isNotEmpty()) {
-                    item {
-                        val selected = state.tabs.indexOf(state.selectedInfoTab).coerceAtLeast(0)
-                        TabRow(selectedTabIndex = selected) {
-                            state.tabs.forEachIndexed { index, tab ->
-                                Tab(
-                                    selected = index == selected,
-                                    onClick = { onAction(OnActiveTabChanged(tab)) },
-                                    text = { TabLabelComposable(index == selected, 3)(tab) },
-                                )
-                            }
-                        }
-                    }
+                // The first commit's tab row (FlowRowContentLambda.actionTabs); smaller labels on a narrow window, as the header's compact row.
+                state.selectedInfoTab?.let { tab ->
+                    item { actionTabs(state, { onAction(OnActiveTabChanged(it)) }, LocalWindowSizeClass.current.widthSizeClass != WindowWidthSizeClass.Expanded)(tab) }
                 }
                 // The first commit's list entries (app.ui.list2); an empty or unloaded list shows its message.
                 when (state.selectedInfoTab) {

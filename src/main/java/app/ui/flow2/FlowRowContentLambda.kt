@@ -32,7 +32,7 @@ fun playbackSpeedOptions(
         }
 }
 
-private fun actionTabs(
+fun actionTabs(
     flag: ContentState,
     callback: (FeedAction) -> Unit,
     compact: Boolean,
