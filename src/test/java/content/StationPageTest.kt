@@ -5,6 +5,7 @@ import com.norrelor.android.norrelor.MainActivity
 import com.norrelor.android.norrelor.screenTexts
 import com.norrelor.android.norrelor.scrollTo
 import com.norrelor.android.norrelor.tap
+import com.norrelor.android.norrelor.tapTile
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,7 +45,7 @@ class StationPageTest {
         host.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.online()
-        waitFor { runCatching { tap(activity, "Jazz Night") }.isSuccess }
+        waitFor { runCatching { tapTile(activity, "Jazz Night") }.isSuccess }
         waitFor { "Add" in screenTexts(activity) && "Selection" !in screenTexts(activity) }
         tap(activity, "Jazz Night")
         waitFor { "Jazz standards around the clock." in screenTexts(activity) }

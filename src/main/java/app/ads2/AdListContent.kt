@@ -3,6 +3,7 @@ package app.ads2
 import android.view.View
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
 import app.category.CategoryComposables
 import app.category.CategoryPage
@@ -27,7 +28,7 @@ class AdListContent(
         if (adView != null) {
             // A fixed key keeps the banner's item identity stable across page loads.
             item(key = "AdBanner") {
-                CategoryComposables(2, adView, adItemsProvider)
+                CategoryComposables(2, adView, adItemsProvider)(this, null, currentComposer, 0)
             }
         }
         items(

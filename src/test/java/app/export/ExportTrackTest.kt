@@ -6,6 +6,7 @@ import billing.PurchaseVerifier
 import com.norrelor.android.norrelor.MainActivity
 import com.norrelor.android.norrelor.click
 import com.norrelor.android.norrelor.screenTexts
+import com.norrelor.android.norrelor.tapTile
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -41,7 +42,7 @@ class ExportTrackTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.online()
         waitFor { "Jazz Night" in screenTexts(activity) }
-        click(activity, "Jazz Night")
+        tapTile(activity, "Jazz Night")
         waitFor { "Spotify" in screenTexts(activity) }
         click(activity, "Spotify")
         waitFor { host.api.exports.isNotEmpty() }

@@ -2,9 +2,9 @@ package app.home
 
 import app.player4.PlayerController
 import com.norrelor.android.norrelor.MainActivity
-import com.norrelor.android.norrelor.click
 import com.norrelor.android.norrelor.screenTexts
 import com.norrelor.android.norrelor.scrollTo
+import com.norrelor.android.norrelor.tapTile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
@@ -78,7 +78,7 @@ class PremiumGateTest {
         scrollTo(activity, "Premium stations")
         waitFor { screenTexts(activity).count { it == "Classic Hall" } == 2 }
         // The second Classic Hall is the premium row's.
-        click(activity, "Classic Hall", skip = 1)
+        tapTile(activity, "Classic Hall", skip = 1)
         return activity
     }
 }

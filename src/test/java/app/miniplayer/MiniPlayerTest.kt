@@ -6,9 +6,9 @@ import androidx.compose.ui.geometry.Offset
 import com.norrelor.android.norrelor.MainActivity
 import com.norrelor.android.norrelor.boundsOf
 import com.norrelor.android.norrelor.clickables
-import com.norrelor.android.norrelor.tap
 import com.norrelor.android.norrelor.tapAt
 import com.norrelor.android.norrelor.screenTexts
+import com.norrelor.android.norrelor.tapTile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -72,7 +72,7 @@ class MiniPlayerTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.online()
         // The home's list may load again once online: tapped once it shows.
-        waitFor { runCatching { tap(activity, "Jazz Night") }.isSuccess }
+        waitFor { runCatching { tapTile(activity, "Jazz Night") }.isSuccess }
         waitFor { "Play or pause" in screenTexts(activity) && GlobalContext.get().get<PlayerController>().player.currentMediaItem != null }
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { "Selection" in screenTexts(activity) }

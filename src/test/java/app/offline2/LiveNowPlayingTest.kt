@@ -1,8 +1,8 @@
 package app.offline2
 
 import com.norrelor.android.norrelor.MainActivity
-import com.norrelor.android.norrelor.click
 import com.norrelor.android.norrelor.screenTexts
+import com.norrelor.android.norrelor.tapTile
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -26,7 +26,7 @@ class LiveNowPlayingTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.online()
         // The home's list may load again once online: tapped once it shows.
-        waitFor { runCatching { click(activity, "Jazz Night") }.isSuccess }
+        waitFor { runCatching { tapTile(activity, "Jazz Night") }.isSuccess }
         waitFor { "Miles Davis - Blue in Green" in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), "Miles Davis - Blue in Green" in screenTexts(activity))
         host.api.nowPlaying("radios/jazz-night", "So What", "Miles Davis")

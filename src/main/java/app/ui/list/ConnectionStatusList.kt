@@ -1,35 +1,22 @@
 package app.ui.list
 
 import android.view.View
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
-import androidx.paging.compose.collectAsLazyPagingItems
+import app.ads2.AdListContent
 import app.category.CategoryPage
 import app.category.paging.SwitchLambda
 import app.norrelor.ui.AppUtils
-import coil.compose.AsyncImage
 import connection.ConnectionSnapshot
 import connection.ConnectionState
 import theme.LocalDimens
@@ -60,15 +47,12 @@ fun renderConnectionStatus(
     } else if (rows.itemCount == 0 && refresh is LoadState.Loading) {
         AppUtils.loadingIndicator(modifier.padding(contentPadding), 0f, currentComposer, 0, 2)
     } else {
+        // The first commit's rows (AdListContent) hand a tap on as (page, item); the home's handler takes (item, category).
+        // Its two flags go on as StationPagerPage gives them (its row reads neither); a row that fails sets sectionFailed, which nothing here reads.
+        val sectionFailed = remember { mutableStateOf(false) }
+        val dimens = LocalDimens.current
         LazyColumn(modifier, listState, contentPadding) {
-            if (bannerView != null) {
-                // A fixed key keeps the banner's item identity across page loads.
-                item(key = "AdBanner") { AndroidView({ bannerView }, Modifier.fillMaxWidth()) }
-            }
-            items(rows.itemCount, key = { index -> (rows.peek(index) as CategoryPage?)?.category?.permalink ?: index }) { index ->
-                val page = rows[index] as CategoryPage?
-                if (page != null) CategoryRow(page, onItemClick)
-            }
+            AdListContent(bannerView, rows, dimens, isPodcastsEnabled, isSettled, { page, item -> onItemClick(item, (page as CategoryPage).category) }, sectionFailed)(this)
         }
     }
 }
@@ -85,34 +69,5 @@ fun refreshOnReconnect(rows: LazyPagingItems<*>, connectionState: ConnectionStat
     LaunchedEffect(failed, usable) {
         if (failed && !usable) refreshOnReconnect.value = true
         if (usable && refreshOnReconnect.value) SwitchLambda(8, rows, refreshOnReconnect)()
-    }
-}
-
-/** One category: its name over the horizontally paged items; a row that loads no items is left out. */
-@Composable
-private fun CategoryRow(page: CategoryPage, onItemClick: (Any?, Any?) -> Unit) {
-    val items = page.flow.collectAsLazyPagingItems()
-    if (items.itemCount == 0 && items.loadState.refresh !is LoadState.Loading) return
-    val dimens = LocalDimens.current
-    Column(Modifier.fillMaxWidth().padding(vertical = dimens.spacingSmall)) {
-        Text(
-            page.category.name,
-            style = MaterialTheme.typography.titleMedium,
-            modifier = Modifier.padding(horizontal = dimens.horizontalPadding, vertical = dimens.spacingSmall),
-        )
-        LazyRow(
-            contentPadding = PaddingValues(horizontal = dimens.horizontalPadding),
-            horizontalArrangement = Arrangement.spacedBy(dimens.gap),
-        ) {
-            items(items.itemCount, key = { index -> items.peek(index)?.permalink ?: index }) { index ->
-                val item = items[index]
-                if (item != null) {
-                    Column(Modifier.width(112.dp).clickable { onItemClick(item, page.category) }) {
-                        AsyncImage(item.logo, contentDescription = null, modifier = Modifier.size(112.dp))
-                        Text(item.name, style = MaterialTheme.typography.bodyMedium, maxLines = 2, overflow = TextOverflow.Ellipsis)
-                    }
-                }
-            }
-        }
     }
 }

@@ -8,6 +8,7 @@ import com.norrelor.android.media.NorrelorMediaLibraryService
 import com.norrelor.android.norrelor.MainActivity
 import com.norrelor.android.norrelor.click
 import com.norrelor.android.norrelor.screenTexts
+import com.norrelor.android.norrelor.tapTile
 import norrelor.CategoryId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,7 +59,7 @@ class CarArtworkTest {
         host.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.online()
-        waitFor { runCatching { click(activity, "Jazz Night") }.isSuccess }
+        waitFor { runCatching { tapTile(activity, "Jazz Night") }.isSuccess }
         // The mini player's title opens the player.
         waitFor { screenTexts(activity).count { it == "Jazz Night" } >= 2 }
         click(activity, "Jazz Night", skip = 1)

@@ -7,6 +7,7 @@ import com.norrelor.android.norrelor.click
 import com.norrelor.android.norrelor.screenTexts
 import com.norrelor.android.norrelor.slide
 import com.norrelor.android.norrelor.tap
+import com.norrelor.android.norrelor.tapTile
 import android.net.ConnectivityManager
 import billing.PurchaseVerifier
 import org.robolectric.Shadows.shadowOf
@@ -127,7 +128,7 @@ class PlayerScreenTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.online()
         // Jazz Night is in one home row (Classic Hall's second is the premium row's).
-        waitFor { runCatching { click(activity, "Jazz Night") }.isSuccess }
+        waitFor { runCatching { tapTile(activity, "Jazz Night") }.isSuccess }
         waitFor { player.currentMediaItem?.mediaId == "radios/jazz-night" && player.playWhenReady }
         return activity
     }

@@ -71,11 +71,11 @@ class MNGMngPerfAdapterTest {
         assertEquals(0, adverts("bannerDidFail"))
         assertEquals(listOf("banner", "banner"), ads.adRequests.map { it["s"] })
         // The stations list's slot heads the list, above the rows it kept in view when it came:
-        // at the list's top it shows, at the ad's size (320 x 50).
+        // at the list's top it shows, 50 high, as wide as the window (320) inside the list's padding (16 a side).
         scrollListToTop(activity)
         val banner = views<BannerAdView>(activity).single()
         // (BaseAdLayout's width and height fields hide View's, hence the View.)
-        assertEquals(listOf(320, 50), (banner as View).let { listOf(it.width, it.height) })
+        assertEquals(listOf(288, 50), (banner as View).let { listOf(it.width, it.height) })
         assertTrue(banner.isShown)
         assertTrue(creative(banner), "Local test ad" in creative(banner))
         screenshots?.let { saveScreenshot(activity, File(it, "banner.png")) }

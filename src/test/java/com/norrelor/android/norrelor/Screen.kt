@@ -87,6 +87,23 @@ fun clickInRowOf(activity: Activity, text: String) = act(activity, text, Semanti
         .config[SemanticsActions.OnClick].action!!.invoke()
 }
 
+/** Taps the artwork of the card labelled [name] (a card's label sits below its clickable image); [skip] passes over that many such labels first. */
+fun tapTile(activity: Activity, name: String, skip: Int = 0) {
+    frame(activity)
+    var skipped = 0
+    fun find(n: SemanticsNode): SemanticsNode? =
+        n.takeIf { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == name } && skipped++ == skip }
+            ?: n.children.firstNotNullOfOrNull(::find)
+    fun view(v: View): SemanticsNode? =
+        (v as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { view(g.getChildAt(it)) } }
+    val label = windows(activity).firstNotNullOfOrNull(::view) ?: error("nothing shows $name: ${screenTexts(activity)}")
+    // The card's image comes just before its label.
+    val siblings = label.parent!!.children
+    val image = siblings.take(siblings.indexOfFirst { it.id == label.id }).last { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    image.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
 /**
  * Taps the first text (or description) [text] with a finger: the screen's first scrollable list is
  * scrolled down while it shows cut or not at all (as far as the list goes), then a touch goes down

@@ -50,7 +50,7 @@ class StartupTest {
         // Each row's stations show as their details come. Classic Hall is in two rows, and its queue is the
         // first cached row holding it, whichever was clicked; Jazz Night is in the selection row alone.
         waitFor { screenTexts(activity).count { it == "Classic Hall" } == 2 }
-        click(activity, "Jazz Night")
+        tapTile(activity, "Jazz Night")
         val player = GlobalContext.get().get<PlayerController>().player
         waitFor { player.mediaItemCount == 2 }
         assertEquals(listOf("radios/jazz-night", "radios/classic-hall"), (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId })
@@ -67,7 +67,7 @@ class StartupTest {
         host.online()
         click(activity, "Podcasts")
         waitFor { "Science Hour" in screenTexts(activity) }
-        click(activity, "Science Hour")
+        tapTile(activity, "Science Hour")
         waitFor { scrollTo(activity, "Deep oceans"); "Deep oceans" in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), "Deep oceans" in screenTexts(activity))
     }

@@ -9,7 +9,7 @@ import app.player4.PlayerController
 import com.norrelor.android.media.NorrelorMediaLibraryService
 import com.norrelor.android.norrelor.MainActivity
 import com.norrelor.android.norrelor.R
-import com.norrelor.android.norrelor.click
+import com.norrelor.android.norrelor.tapTile
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
@@ -43,7 +43,7 @@ class WidgetTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.online()
         // The home's list may load again once online: tapped once it shows.
-        waitFor { runCatching { click(activity, "Jazz Night") }.isSuccess }
+        waitFor { runCatching { tapTile(activity, "Jazz Night") }.isSuccess }
         waitFor { title() == "Jazz Night" && view.findViewById<View>(R.id.btnNext)!!.visibility == View.VISIBLE }
         view.findViewById<View>(R.id.btnPlayPause)!!.performClick()
         val player = GlobalContext.get().get<PlayerController>().player

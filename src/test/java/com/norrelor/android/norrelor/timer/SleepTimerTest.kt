@@ -11,6 +11,7 @@ import com.norrelor.android.norrelor.click
 import com.norrelor.android.norrelor.screenTexts
 import com.norrelor.android.norrelor.tap
 import com.norrelor.android.norrelor.type
+import com.norrelor.android.norrelor.tapTile
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -45,7 +46,7 @@ class SleepTimerTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.online()
-        waitFor { runCatching { click(activity, "Jazz Night") }.isSuccess }
+        waitFor { runCatching { tapTile(activity, "Jazz Night") }.isSuccess }
         val player = GlobalContext.get().get<PlayerController>().player
         waitFor { player.currentMediaItem?.mediaId == "radios/jazz-night" && player.playWhenReady }
         // The player's timer picker, tapped with a finger: one minute.
