@@ -73,6 +73,7 @@ class MNGMngPerfAdapterTest {
         // The stations list's slot heads the list, above the rows it kept in view when it came:
         // at the list's top it shows, 50 high, as wide as the window (320) inside the list's padding (16 a side).
         scrollListToTop(activity)
+        waitFor { views<BannerAdView>(activity).isNotEmpty() }
         val banner = views<BannerAdView>(activity).single()
         // (BaseAdLayout's width and height fields hide View's, hence the View.)
         assertEquals(listOf(288, 50), (banner as View).let { listOf(it.width, it.height) })
