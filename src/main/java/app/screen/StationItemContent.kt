@@ -32,9 +32,8 @@ import cards.StationCard
 import colors.AppColors
 import common.endPadding
 import common.startPadding
-import content.StationActions
-import details.StationInfo
 import stations.FavoriteStation
+import stations.title
 import theme.LocalDimens
 import widgets.LoadingIndicator
 
@@ -46,13 +45,6 @@ class StationItemContent private constructor(
     val onItemClick: (Any) -> Unit,
     val showHeader: Boolean
 ) {
-    /**
-     * Header form: item carries the insets and extra the StationInfo, both cast back in the kind 1
-     * branch.
-     */
-    constructor(padding: PaddingValues, info: StationInfo, onItemClick: (Any) -> Unit, showHeader: Boolean) :
-        this(1, padding, info, onItemClick, showHeader)
-
     /**
      * Cell form: extra carries the remove callback, cast back to (Any) -> Unit in the kind 0
      * branch.
@@ -95,60 +87,6 @@ class StationItemContent private constructor(
                         exit = fadeOut() + shrinkOut(shrinkTowards = Alignment.Center)
                     ) {
                         OverlayContent(onRemove, station)(this)
-                    }
-                }
-            }
-            else -> {
-                // For kind 1, active false draws a half-transparent loading overlay instead of the
-                // header.
-                when (active) {
-                    true -> {
-                        // Top inset is header height minus 1.2 spacings; a 56dp header with 16dp
-                        // spacing gives 36.8dp.
-                        val top = LocalDimens.current.headerHeight - LocalDimens.current.spacing * 1.2f
-                        val padding = item as PaddingValues
-                        val bottom = padding.calculateBottomPadding()
-                        Column(
-                            Modifier.fillMaxSize().padding(top = top, bottom = LocalDimens.current.spacing / 2 + bottom)
-                        ) {
-                            Column(
-                                Modifier.fillMaxWidth().height(LocalDimens.current.titleBarHeight),
-                                verticalArrangement = Arrangement.Center
-                            ) {
-                                // Each side adds spacing to that side's inset from padding.
-                                val textModifier = Modifier.fillMaxWidth().padding(
-                                    start = startPadding(padding) + LocalDimens.current.spacing,
-                                    end = endPadding(padding) + LocalDimens.current.spacing
-                                )
-                                // showHeader selects the larger label style.
-                                val style = if (showHeader) {
-                                    MaterialTheme.typography.labelLarge
-                                } else {
-                                    MaterialTheme.typography.labelMedium
-                                }
-                                val info = extra as StationInfo
-                                Text(
-                                    info.title,
-                                    textModifier,
-                                    textAlign = TextAlign.Center,
-                                    overflow = TextOverflow.Ellipsis,
-                                    maxLines = 1,
-                                    style = style
-                                )
-                                // The subtitle row shows only for a non-empty subtitle and
-                                // animates in and out as it changes.
-                                AnimatedVisibility(info.subtitle.isNotEmpty(), Modifier.fillMaxWidth()) {
-                                    OverlayContent(8, padding, info)(this)
-                                }
-                            }
-                            // The weighted spacer takes the leftover height, pushing the actions
-                            // to the bottom of the column.
-                            Spacer(Modifier.weight(1f))
-                            StationActions(extra as StationInfo, onItemClick)
-                        }
-                    }
-                    false -> {
-                        LoadingIndicator(Modifier.background(AppColors.overlay.copy(alpha = 0.5f)))
                     }
                 }
             }

@@ -69,7 +69,7 @@ import errors.HttpError
 import errors.UnexpectedTypeError
 import favorites.Favorite
 import favorites.FavoriteGridDefaults
-import favorites.FavoriteGridItem
+import app.screen.GridContentLambda
 import ui.tabs.ClickEvent as FavoriteType
 import io.ktor.client.HttpClient
 import io.ktor.http.URLBuilder
@@ -498,16 +498,8 @@ fun c(
             ),
             verticalArrangement = Arrangement.spacedBy(dimensions.horizontalPadding - FavoriteGridDefaults.itemInset),
         ) {
-            itemsIndexed(items.value) { index, item ->
-                FavoriteGridItem(
-                    favorite = item,
-                    index = index,
-                    dragDropState = dragDropState,
-                    isEditing = isEditing,
-                    onClick = { onItemClick(item) },
-                    onDeleteClick = { onDeleteClicked(item) },
-                )
-            }
+            @Suppress("UNCHECKED_CAST")
+            GridContentLambda(items as MutableState<List<Any>>, dragDropState, isEditing, { onItemClick(it as Favorite) }, { onDeleteClicked(it as Favorite) })(this)
         }
     }
     // This resyncs the local copy whenever the caller passes a different list.
