@@ -9,6 +9,7 @@ import buttons.ButtonContent
 import buttons.ButtonRestartLambda
 import catalog.CatalogItem
 import colors.AppColors
+import components.Sections
 import coordinates.LayoutCoordinates
 import spacing.Spacing
 import divider.DividerStyle
@@ -57,8 +58,10 @@ import runtime.Composer
 import runtime.ComposerImpl
 import runtime.SnapshotMutableState
 import runtime.Updater
+import sectionlambdas.SectionRestartLambda
 import selection.TextSelectionColors
 import selection.TextSelectionColorsLocal
+import settingsui.MyAppSectionContent
 import strings.Strings
 import ui.Alignments
 import ui.ComposedModifiers
@@ -202,6 +205,39 @@ fun invokeGuarded(errorMessage: String?, block: () -> Boolean): Boolean {
     } catch (e: NoSuchMethodException) {
         Log.e("ReflectionGuard", "NoSuchMethod: ${errorMessage ?: ""}")
         false
+    }
+}
+
+fun SettingsMyAppSection(
+    state: SettingsState,
+    onShowAddDeviceDialogRequested: () -> Unit,
+    eventHandler: (Any?) -> Unit,
+    composer: ComposerImpl,
+    changed: Int
+) {
+    composer.startRestartGroup(2135429713)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(state)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changedInstance(onShowAddDeviceDialogRequested)) 32 else 16)
+    }
+    val dirty1 = if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(eventHandler)) 256 else 128) else dirty
+
+    // Skips only when state and both callbacks read "same" and the force bit is clear.
+    if ((dirty1 and 0x93) == 146 && composer.isSkipping()) {
+        composer.skipToGroupEnd()
+    } else {
+        Sections.section(
+            androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0f),
+            Strings.stringResource(R.string.settings_section_myApp, composer),
+            ComposableLambdas.rememberComposableLambda(-2142333354,
+                MyAppSectionContent(state, onShowAddDeviceDialogRequested, eventHandler), composer),
+            composer, 390
+        )
+    }
+
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope(SectionRestartLambda(state, onShowAddDeviceDialogRequested, eventHandler, changed, 5))
     }
 }
 

@@ -1,7 +1,6 @@
 // Parts of AppUiKt.kt, moved out unchanged (left out of the build): the names they call exist
-// nowhere (StateRepository, ObserveStateJob, CoordinatesUtil, geometry.Bounds, Sections,
-// MyAppSectionContent, PlayerScreen, PlayerViewHolder, PlayerViewRegistry, IdleValue, StateHolder,
-// ItemCache, TreeUtils, ...).
+// nowhere (StateRepository, ObserveStateJob, CoordinatesUtil, geometry.Bounds, PlayerScreen,
+// PlayerViewHolder, PlayerViewRegistry, IdleValue, StateHolder, ItemCache, TreeUtils, ...).
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.proxy
@@ -15,7 +14,6 @@ import cache.ItemCache
 import callbacks.NoOpCallback
 import catalog.CatalogItem
 import colors.AppColors
-import components.Sections
 import coordinates.CoordinatesUtil
 import coordinates.LayoutCoordinates
 import spacing.Spacing
@@ -75,10 +73,8 @@ import runtime.Composer
 import runtime.ComposerImpl
 import runtime.SnapshotMutableState
 import runtime.Updater
-import sectionlambdas.SectionRestartLambda
 import selection.TextSelectionColors
 import selection.TextSelectionColorsLocal
-import settingsui.MyAppSectionContent
 import shadows.Shadows
 import state.IdleValue
 import state.StateHolder
@@ -138,39 +134,6 @@ fun getTransformedBounds(coordinates: LayoutCoordinates): Bounds {
         Float.fromBits((topLeft shr 32).toInt()), Float.fromBits((topLeft and 0xFFFFFFFFL).toInt()),
         Float.fromBits((bottomRight shr 32).toInt()), Float.fromBits((bottomRight and 0xFFFFFFFFL).toInt())
     )
-}
-
-fun SettingsMyAppSection(
-    state: SettingsState,
-    onShowAddDeviceDialogRequested: () -> Unit,
-    eventHandler: (Any?) -> Unit,
-    composer: ComposerImpl,
-    changed: Int
-) {
-    composer.startRestartGroup(2135429713)
-    var dirty = if ((changed and 6) == 0) (if (composer.changed(state)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changedInstance(onShowAddDeviceDialogRequested)) 32 else 16)
-    }
-    val dirty1 = if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(eventHandler)) 256 else 128) else dirty
-
-    // Skips only when state and both callbacks read "same" and the force bit is clear.
-    if ((dirty1 and 0x93) == 146 && composer.isSkipping()) {
-        composer.skipToGroupEnd()
-    } else {
-        Sections.section(
-            androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0f),
-            Strings.stringResource(R.string.settings_section_myApp, composer),
-            ComposableLambdas.rememberComposableLambda(-2142333354,
-                MyAppSectionContent(state, onShowAddDeviceDialogRequested, eventHandler), composer),
-            composer, 390
-        )
-    }
-
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        scope.updateScope(SectionRestartLambda(state, onShowAddDeviceDialogRequested, eventHandler, changed, 5))
-    }
 }
 
 /**

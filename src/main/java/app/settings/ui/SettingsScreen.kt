@@ -15,10 +15,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -36,6 +34,7 @@ import app.playback3.AddDeviceSubmitted
 import app.playback3.CloseAction
 import app.playback3.ConsentAction
 import app.playback3.PlayAction
+import app.proxy.SettingsMyAppSection
 import app.settings.SettingsSectionContent
 import app.settings.SettingsViewModel
 import app.settings.state.SettingsState
@@ -44,8 +43,8 @@ import app.settings.ui2.SettingsEvent
 import app.settings.ui2.SettingsSection
 import app.settings.ui2.PremiumExplore2Content
 import app.settings.ui2.premiumExploreHeaderItem
-import app.settings.ui2.settings2Item
 import app.ui.compose2.renderTextRow
+import components.SectionTitle
 import menu.RedirectItem
 import com.norrelor.android.resources.R
 import kotlinx.coroutines.flow.Flow
@@ -56,8 +55,8 @@ import org.koin.androidx.compose.koinViewModel
  * The settings route: account (login, or logout when signed in), the first commit's premium row
  * and features (PremiumExploreContent: no ads, export, autoplay; the premium sheet they open is the
  * premium screen), music services (linking one, or the
- * linked one and its unlink after a confirmation), the general
- * settings (settings2Item: add device, favourites at launch, the app's version), then the first
+ * linked one and its unlink after a confirmation), the first commit's "My app" section
+ * (SettingsMyAppSection: add device, favourites at launch, the app's version), then the first
  * commit's SettingsSectionContent: contact, subscription, privacy (and, where GDPR applies, the
  * consent notice), terms and account deletion. Its contact row shows the address and takes no
  * click, so [onContact] goes unused. [onResume]
@@ -139,8 +138,9 @@ fun SettingsScreen(
                 }
             }
         }
-        settings2Item(state, onEvent) { addDevice = true }
-        item { SectionTitle(stringResource(R.string.settings_section_myApp)) }
+        // The first commit's "My app" section: the general rows (add device, favourites at launch,
+        // the app's version).
+        item { SettingsMyAppSection(state, { addDevice = true }, onEvent, currentComposer, 0) }
         item {
             // The first commit's support and legal rows: contact, subscription, privacy policy, the
             // consent notice again where GDPR applies (SwitchLambda 4), terms and account deletion.
@@ -152,12 +152,6 @@ fun SettingsScreen(
             }
         }
     }
-}
-
-@Composable
-private fun SectionTitle(title: String) {
-    ListItem(headlineContent = { Text(title) })
-    HorizontalDivider()
 }
 
 /** The code a TV or car shows, sent with [onSubmit]; the input error and loading come from the state. */
