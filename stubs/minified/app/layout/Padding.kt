@@ -1,4 +1,5 @@
-// Invented name for foundation-layout's start and end padding in the current layout direction.
+// Invented names for foundation-layout's PaddingValues and its start and end padding in the current
+// layout direction.
 package app.layout
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -7,6 +8,8 @@ import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.Dp
+
+typealias ContentPadding = PaddingValues
 
 /** calculateStartPadding(LocalLayoutDirection.current). */
 @Composable

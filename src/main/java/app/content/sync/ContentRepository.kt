@@ -12,9 +12,10 @@ import config.DefaultConfig
 import errors.HttpErrorResponse
 import io.ktor.client.call.body
 import io.ktor.client.request.get
-import io.ktor.http.appendPathSegments
+import io.ktor.http.URLBuilder
+import kotlin.jvm.internal.Ref
+import app.main.DispatchingLambda
 import app.player.state.FlowUtils
-import kotlinx.datetime.Clock
 import remote.model.BaseContentResponse
 import app.auth.AuthStateProvider
 import app.cache.CacheManager
@@ -67,23 +68,11 @@ class ContentRepository(
             FlowUtils.httpFailure(HttpErrorResponse(404, DefaultConfig.defaultMessage))
         } else {
             try {
+                // The first commit's URL lambda (DispatchingLambda 17) builds, reports and stores the URL.
+                val urlRef = Ref.ObjectRef<String>()
                 val response = httpClient.get("Pillow") {
-                    url {
-                        val segment = when (continent) {
-                            ChipItemOwner.Africa -> "africa"
-                            ChipItemOwner.Asia -> "asia"
-                            ChipItemOwner.Europe -> "europe"
-                            ChipItemOwner.NorthAmerica -> "north_america"
-                            ChipItemOwner.SouthAmerica -> "south_america"
-                            ChipItemOwner.Oceania -> "oceania"
-                        }
-                        appendPathSegments(segment)
-                        parameters.append("pageSize", pageSize.toString())
-                        // Read from a copy: building the string fills in the default host (localhost) on the builder itself.
-                        val url = e_2.A(this)
-                        analytics.onRequestStarted(Clock.System.now().toEpochMilliseconds(), url)
-                        requestUrl = url
-                    }
+                    url(DispatchingLambda(continent, pageSize, urlRef, this@ContentRepository, 17) as URLBuilder.(URLBuilder) -> Unit)
+                    requestUrl = urlRef.element
                 }
                 Success(response.body<BaseContentResponse>())
             } catch (e: ExportHttpException) {

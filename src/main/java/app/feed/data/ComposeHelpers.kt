@@ -56,7 +56,7 @@ import modifiers.ModifierExtensions
 import notice.NoticeRestartLambda
 import player.NowPlayingInfo
 import podcastnav.PodcastNavLambda
-import restart.RestartLambda
+import app.main.DispatchingLambda as RestartLambda
 import reveal.RevealContentLambda
 import rows.ItemRowRestartLambda
 import rows.SubtitleLambda

@@ -12,9 +12,10 @@ import errors.HttpErrorResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
-import io.ktor.http.appendEncodedPathSegments
+import io.ktor.http.URLBuilder
 import io.ktor.http.takeFrom
 import kotlin.jvm.internal.Ref
+import app.main.DispatchingLambda
 import library.items.ItemDispatcher
 import outcome.ApiResult
 import outcome.Success
@@ -164,13 +165,11 @@ class PageRepository(
             FlowUtils.httpFailure(HttpErrorResponse(404, DefaultConfig.defaultMessage))
         } else {
             try {
+                // The station's podcasts: <link>/podcasts, index as the page size (DispatchingLambda 12).
+                val urlRef = Ref.ObjectRef<String>()
                 val response = client.get("Pillow/") {
-                    url {
-                        // The station's podcasts: <link>/podcasts, index as the page size.
-                        appendEncodedPathSegments(link, "podcasts")
-                        parameters.append("pageSize", index.toString())
-                        requestUrl = e_2.A(this)
-                    }
+                    url(DispatchingLambda(link, index, urlRef, this@PageRepository, 12) as URLBuilder.(URLBuilder) -> Unit)
+                    requestUrl = urlRef.element
                 }
                 Success(response.body<BaseContentResponse>())
             } catch (e: ExportHttpException) {

@@ -45,7 +45,7 @@ import minified.composeWith
 import ui.playerScreen
 import androidx.compose.foundation.layout.LayoutWeightElement
 import clicks.ItemClickLambda
-import dialogs.RowRestartLambda
+import app.main.DispatchingLambda as RowRestartLambda
 import helpers.UiFunctions
 import kotlinx.coroutines.flow.Flow
 import layout.Arrangements

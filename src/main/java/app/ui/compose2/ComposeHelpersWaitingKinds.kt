@@ -24,7 +24,7 @@ import connection.DisconnectedStatus
 import connectivity.ConnectionEffects
 import content.CompactLayouts
 import dialogs.DismissLambda
-import dialogs.RowRestartLambda
+import app.main.DispatchingLambda as RowRestartLambda
 import events.NavigationEventHandler
 import exif.ExifData
 import foundation.ComposeShortcuts

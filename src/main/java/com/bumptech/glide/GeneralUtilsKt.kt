@@ -34,7 +34,8 @@ import player.PlayerControls
 import app.playerstate.ContentState as PlayerState
 import app.playerstate.PodcastState
 import app.playerstate.RadioState
-import restart.ScreenRestart
+import app.main.DispatchingLambda as ScreenRestart
+import runtime.updateScope
 import app.settings.ui.ScreenContentLambda
 import screen.ScreenSlots
 import screenstate.ScreenState

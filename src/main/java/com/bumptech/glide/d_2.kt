@@ -116,7 +116,7 @@ import com.google.android.material.shape.CutCornerTreatment as CutCorner
 import com.google.android.material.shape.RoundedCornerTreatment as RoundedCorner
 import com.google.android.material.shape.MaterialShapeDrawable as ShapedBackground
 import shared.SharedUtils
-import statelambdas.StateRestart
+import app.main.DispatchingLambda as StateRestart
 import statelambdas.FlagSetter
 import app.norrelor.ui.AppUtils
 import app.norrelor.ui.ErrorViews as StatusViews

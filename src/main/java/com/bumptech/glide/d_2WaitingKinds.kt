@@ -113,7 +113,7 @@ import com.google.android.material.shape.CutCornerTreatment as CutCorner
 import com.google.android.material.shape.RoundedCornerTreatment as RoundedCorner
 import com.google.android.material.shape.MaterialShapeDrawable as ShapedBackground
 import shared.SharedUtils
-import statelambdas.StateRestart
+import app.main.DispatchingLambda as StateRestart
 import statusviews.StatusViews
 import suspendmarker.SuspendMarker
 import suspension.SuspendStep
