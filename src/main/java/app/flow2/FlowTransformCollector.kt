@@ -10,16 +10,10 @@ import n2.a
 import access.AccessDenied
 import access.AccessGranted
 import account.AccountStateViewModel
-import actions.PrimaryAction
-import actions.SecondaryAction
-import actions.UserAction
 import android.util.Log
-import androidx.paging.PagingData
-import androidx.paging.map
 import app.offline4.OfflineChapter
 import app.session.isAdFree
 import app.session.isPremium
-import bookmarks.Bookmark
 import categories.CategoryPagingSource
 import categories.Country
 import com.soltebex.models.BlueStackAdapterStatus
@@ -28,7 +22,6 @@ import com.soltebex.util.MNGDebugLog
 import discover.PodcastDiscoverViewModel
 import discover.RadioDiscoverViewModel
 import downloads.ChapterStateSource
-import episodes.EpisodePagingViewModel
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -36,19 +29,15 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import library.BookmarkStatusViewModel
 import podcasts.PodcastChaptersFilter
-import processing.ActionProcessor
 import profile.ProfileViewModel
-import search.EmptySearch
-import search.SearchQuery
-import app.search2.SearchViewModel
 import session.Session
 import session.user
 
 /**
  * Each kind fixes what target, source and the emitted value must be; a wrong pairing fails with
- * ClassCastException on the first emit.
+ * ClassCastException on the first emit. Kinds 0, 15, 18, 22 and 24 wait on names that exist nowhere
+ * (FlowTransformCollectorWaitingKinds.kt, out of the build).
  */
 @Suppress("UNCHECKED_CAST")
 class FlowTransformCollector(
@@ -76,11 +65,6 @@ class FlowTransformCollector(
 
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> {
-                val text = value as String?
-                val collector = target as FlowCollector<Any?>
-                collector.emit((source as StringMapper).map(text))
-            }
             1 -> updateIfGreater(value as IndexedValue<*>)
             6, 7 -> CountryPagerCollector(kind, target, source).emit(value)
             11 -> {
@@ -90,12 +74,6 @@ class FlowTransformCollector(
                 if (feature != null) {
                     (target as FlowCollector<Any?>).emit(feature)
                 }
-            }
-            15 -> {
-                val pagingData = value as PagingData<Any>
-                val viewModel = source as EpisodePagingViewModel
-                val mapped = pagingData.map { item -> viewModel.toListItem(item) }
-                (target as FlowCollector<Any?>).emit(mapped)
             }
             16 -> {
                 val repository = (source as AccountStateViewModel).accountRepository
@@ -112,18 +90,6 @@ class FlowTransformCollector(
                 MNGDebugLog.d("MediationAdaptersInit", status.provider + " adapter initialization completed.")
                 val list = initializer.initializationStatus.values.toList()
                 (target as FlowCollector<Any?>).emit(BlueStackInitializationStatus(list))
-            }
-            18 -> {
-                val action = value as UserAction
-                val handler = (source as ActionProcessor).handler
-                val collector = target as FlowCollector<Any?>
-                // With no else branch this compiles only while PrimaryAction and SecondaryAction
-                // cover every UserAction.
-                val result = when (action) {
-                    is PrimaryAction -> handler.handlePrimary(action)
-                    is SecondaryAction -> handler.handleSecondary(action)
-                }
-                collector.emit(result)
             }
             19 -> {
                 val chapters = value as List<*>
@@ -145,18 +111,6 @@ class FlowTransformCollector(
                 val state = if (session?.user?.isAdFree() == true) AccessGranted else AccessDenied
                 (target as FlowCollector<Any?>).emit(state)
             }
-            22 -> {
-                val bookmarks = value as List<*>
-                val collector = target as FlowCollector<Any?>
-                val withStatus = bookmarks.map { item ->
-                    val bookmark = item as Bookmark
-                    // Each first() suspends until that bookmark's status arrives; bookmarks are
-                    // handled one after another and nothing is emitted until all have a status.
-                    val status = (source as BookmarkStatusViewModel).repository.observeStatus(bookmark.id).first()
-                    Pair(bookmark, status)
-                }
-                collector.emit(withStatus)
-            }
             23 -> {
                 val repository = (source as ProfileViewModel).accountRepository
                 val collector = target as FlowCollector<Any?>
@@ -165,15 +119,6 @@ class FlowTransformCollector(
                 if (account != null) {
                     collector.emit(account)
                 }
-            }
-            24 -> {
-                val query = value as String?
-                val state = if (!query.isNullOrEmpty()) {
-                    SearchQuery(query, (source as SearchViewModel).settings.isOfflineMode)
-                } else {
-                    EmptySearch
-                }
-                (target as FlowCollector<Any?>).emit(state)
             }
             else -> DownloadedChapterCollector(target, source).applyUpdates(value as List<*>)
         }
