@@ -10,6 +10,7 @@ import app.runtime.changedFlags
 import app.regions.ChipItemOwner
 import app.state3.PlayerState2
 import app.settings.state.SettingsState
+import app.proxy.SettingsMyAppSection
 import app.ui.compose.ComposeUtils.settingsHeader as SettingsScreen
 import app.content2.ContentState
 import app.ui.compose2.ComposeHelpers.Companion.settingsRow as renderTextRow
@@ -52,7 +53,7 @@ class DispatchingLambda(
 
     /**
      * The rendering kinds read p1 as the render context. Every branch returns Unit. Kinds 0, 1, 4,
-     * 5, 6, 7, 9, 10, 11, 13, 14 and 15 wait on composables that are not in the build
+     * 6, 7, 9, 10, 11, 13, 14 and 15 wait on composables that are not in the build
      * (DispatchingLambdaWaitingKinds.kt, out of the build); nothing makes them.
      */
     override fun invoke(p1: Any?, p2: Any?): Any {
@@ -69,6 +70,12 @@ class DispatchingLambda(
                 // Here third is passed before second, so the slot order differs from the parameter
                 // order. Kind 5 does the same.
                 SettingsScreen(first as SettingsState, third as Callback0<*>, second as Listener, composer, changed)
+                return Unit
+            }
+            5 -> {
+                val composer = p1 as RenderContext
+                val changed = changedFlags(pageSize or 1)
+                SettingsMyAppSection(first as SettingsState, third as Callback0<*>, second as Callback1<*, *>, composer, changed)
                 return Unit
             }
             8 -> {

@@ -12,7 +12,6 @@ import app.runtime.StateHolder
 import app.devices.AddDeviceState
 import app.dialogs.AddDeviceDialog
 import app.ui.SectionHeader
-import app.proxy.SettingsMyAppSection
 import app.ui.util.AnimatedButton
 import ui.compose.dismissibleDialog
 import ui.compose.topBar
@@ -39,11 +38,11 @@ import app.common.SwitchWithBanner
 */
 
 /*
- * DispatchingLambda's kinds 0, 1, 4, 5, 6, 7, 9, 10, 11, 13, 14 and 15, moved here unchanged: the
+ * DispatchingLambda's kinds 0, 1, 4, 6, 7, 9, 10, 11, 13, 14 and 15, moved here unchanged: the
  * composables they restart are not in the build. SwitchWithBanner, AddDeviceDialog (over
  * AddDeviceState), SectionHeader (modifier, title, content), AnimatedButton, dismissibleDialog,
  * LazyContentTabs, topBar (over SearchRequestWithResults) and renderTwoLambdas exist nowhere in
- * this shape; AppUiKt's SettingsMyAppSection (5) waits in AppUiKtWaitingKinds.kt; kinds 9, 11 and
+ * this shape; kinds 9, 11 and
  * 13 restart app.feed.data.ComposeHelpers' HeadlineCard, TrackTexts and TitleTopBar (their
  * restart.RestartLambda is this class), in a file left out as it copies OkHttp's private
  * internals. This file stays out of the build (build/excluded.txt); nothing makes these kinds.
@@ -69,12 +68,6 @@ internal fun DispatchingLambda.invokeWaitingKind(p1: Any?, p2: Any?): Any {
                 val changed = changedFlags(pageSize or 1)
                 val content = third as ContentLambda<*>
                 SectionHeader(first as Listener, second as String, content, composer, changed)
-                return Unit
-            }
-            5 -> {
-                val composer = p1 as RenderContext
-                val changed = changedFlags(pageSize or 1)
-                SettingsMyAppSection(first as SettingsState, third as Callback0<*>, second as Callback1<*, *>, composer, changed)
                 return Unit
             }
             6 -> {

@@ -58,7 +58,7 @@ import runtime.Composer
 import runtime.ComposerImpl
 import runtime.SnapshotMutableState
 import runtime.Updater
-import sectionlambdas.SectionRestartLambda
+import app.main.DispatchingLambda as SectionRestartLambda
 import selection.TextSelectionColors
 import selection.TextSelectionColorsLocal
 import settingsui.MyAppSectionContent
