@@ -8,6 +8,7 @@ import app.ads3.AdvertisingIdProvider
 import consent.CmpState
 import regulation.GdprStatus
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 class ConsentStateLoader(
     private val variant: AdSource,
@@ -17,10 +18,13 @@ class ConsentStateLoader(
     private val idFetcher: AdvertisingIdProvider,
     private val appName: String,
     private val cappingPolicy: AdRecord,
-    private val callback: () -> Unit,
+    private val callback: (() -> Unit)?,
     initialState: MutableState<PlayerJsBridge?>
-) {
+) : suspend (CoroutineScope) -> Unit {
     private var resultState = initialState
+
+    /** The ad banner's loader effect (UiHelpers.AdBanner): builds the bridge. */
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         // As an expression this when must cover every AdSource, so a new source needs its own

@@ -1,8 +1,6 @@
 package app.ui
 
 import ads.config.VlybyAdConfig
-import ads.player.AdRecord
-import ads.player.ConsentStateLoader
 import ads.player.bridge.AdSource
 import ads.player.bridge.AdStatus
 import ads.player.bridge.PlayerJsBridge
@@ -10,23 +8,12 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
 import android.webkit.WebView
-import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
-import app.ads3.AdvertisingIdProvider
 import app.di.definitions.ServiceDefinitionFactory
-import consent.CmpState
-import kotlinx.coroutines.launch
-import org.koin.compose.koinInject
 
 /** The name the player page's script reaches the bridge by (the bridge's toString calls it JSInterface). */
 const val PLAYER_BRIDGE_NAME = "JSInterface"
@@ -38,12 +25,9 @@ const val PLAYER_URL_META_DATA = "${ServiceDefinitionFactory.META_PREFIX}VLYBY_P
 const val DEFAULT_PLAYER_URL = "http://127.0.0.1:8090/vlyby/player.html"
 
 /**
- * The vlyby ad player: a WebView with the ad server's player page. The page's script reads
- * [adSource]'s placement, the consent and the ad id through the PlayerJsBridge that
- * ConsentStateLoader builds, and reports the ad's status through it; each status goes to
- * [onStatusChanged]. Until the bridge is built (after the ad id lookup) the place stays empty.
+ * The vlyby ad player under the name AdCardContent calls it by: the first commit's
+ * UiHelpers.AdBanner, with its slot, events and close callback left to their defaults.
  */
-@SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
 @Composable
 fun AdPlayerContent(
     adConfig: VlybyAdConfig,
@@ -51,37 +35,25 @@ fun AdPlayerContent(
     modifier: Modifier,
     onStatusChanged: (AdStatus) -> Unit
 ) {
-    val context = LocalContext.current
-    val cmpState = koinInject<CmpState>()
-    val idProvider = koinInject<AdvertisingIdProvider>()
-    val adRecord = koinInject<AdRecord>()
-    val scope = rememberCoroutineScope()
-    val statusChanged by rememberUpdatedState(onStatusChanged)
-    val bridge = remember(adConfig, adSource) { mutableStateOf<PlayerJsBridge?>(null) }
+    UiHelpers.AdBanner(modifier, adConfig, adSource, null, null, null, onStatusChanged, currentComposer, 0, 0x38)
+}
 
-    LaunchedEffect(adConfig, adSource) {
-        val appName = context.applicationInfo.loadLabel(context.packageManager).toString()
-        // The page calls from its own thread; a closed ad ends as a hidden one does.
-        val onAdClosed: () -> Unit = { scope.launch { statusChanged(AdStatus.Finished) } }
-        ConsentStateLoader(adSource, adConfig, cmpState, context, idProvider, appName, adRecord, onAdClosed, bridge).load()
-    }
-
-    val jsBridge = bridge.value
-    if (jsBridge == null) {
-        Box(modifier)
-        return
-    }
-    LaunchedEffect(jsBridge) {
-        jsBridge.stateFlow.collect { statusChanged(it) }
-    }
-    key(jsBridge) {
+/**
+ * The player's view (android.support.v4.media.session.b_2.q in AdBanner): a WebView with the ad
+ * server's player page, whose script reads the placement, the consent and the ad id through
+ * [bridge] and reports the ad's status through it.
+ */
+@SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
+@Composable
+fun AdPlayerView(modifier: Modifier, bridge: PlayerJsBridge) {
+    key(bridge) {
         AndroidView(
             factory = { viewContext ->
                 WebView(viewContext).apply {
                     settings.javaScriptEnabled = true
                     settings.domStorageEnabled = true
                     settings.mediaPlaybackRequiresUserGesture = false
-                    addJavascriptInterface(jsBridge, PLAYER_BRIDGE_NAME)
+                    addJavascriptInterface(bridge, PLAYER_BRIDGE_NAME)
                     loadUrl(playerUrl(viewContext))
                 }
             },
