@@ -1,10 +1,11 @@
-// Invented name for foundation-layout and foundation lazy calls: start padding, LazyColumn.
+// Invented name for foundation-layout and foundation lazy calls: start and end padding, LazyColumn.
 package compose
 
 import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
@@ -18,6 +19,11 @@ object LayoutKit {
     @JvmStatic
     fun startPadding(padding: PaddingValues, composer: Composer): Float =
         composeValue(composer) { padding.calculateStartPadding(LocalLayoutDirection.current).value }
+
+    /** padding.calculateEndPadding(LocalLayoutDirection.current), in dp. */
+    @JvmStatic
+    fun endPadding(padding: PaddingValues, composer: Composer): Float =
+        composeValue(composer) { padding.calculateEndPadding(LocalLayoutDirection.current).value }
 
     /** LazyColumn with its `$default` mask; see lazy.LazyLists. */
     @JvmStatic

@@ -3,6 +3,15 @@ package unit
 
 typealias Density = androidx.compose.ui.unit.Density
 
+/** Dp, boxed. */
+typealias DpBox = androidx.compose.ui.unit.Dp
+
+/** Density's Dp.toPx(). */
+fun Density.toPx(dp: androidx.compose.ui.unit.Dp): Float = dp.toPx()
+
+/** Density's Dp.toPx() of a dp value. */
+fun Density.toPx(dp: Float): Float = androidx.compose.ui.unit.Dp(dp).toPx()
+
 typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
 
 typealias ScreenDensity = androidx.compose.ui.unit.Density

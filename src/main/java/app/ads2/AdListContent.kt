@@ -22,9 +22,9 @@ class AdListContent(
     private val isPremium: Boolean,
     private val isLoading: Boolean,
     private val onAdAction: (Any?, Any?) -> Unit,
-    private val visibilityState: MutableState<Boolean>,
-) {
-    operator fun invoke(scope: LazyListScope) = with(scope) {
+    private val visibilityState: MutableState<in Boolean>,
+) : (LazyListScope) -> Unit {
+    override operator fun invoke(scope: LazyListScope) = with(scope) {
         if (adView != null) {
             // A fixed key keeps the banner's item identity stable across page loads.
             item(key = "AdBanner") {

@@ -9,6 +9,36 @@ import android.os.IBinder
 import android.os.Parcelable
 import android.util.Size
 import android.util.SizeF
+import android.view.View
+import adaptive.LayoutFunctions
+import androidx.lifecycle.LifecycleOwner
+import app.ads2.AdListContent as SectionItemsContent
+import app.category.CategoryEffectAction as RetryLambda
+import app.category.paging.SwitchLambda as SectionLambda
+import app.norrelor.ui.AppUtils
+import androidx.paging.LoadState.Loading as LoadingState
+import connection.ConnectionSnapshot as DisconnectedStatus
+import connectivity.ConnectionEffects
+import connectivity.ConnectionStatus
+import layout.FixedInsets
+import layout.Insets
+import layout.bottom
+import layout.plus
+import layout.top
+import lazy.LazyColumnState
+import lazy.LazyColumnStates
+import lifecycle.LifecycleStates
+import platform.PlatformLocals
+import sectionlist.RefreshEffect
+import sectionlist.ScrollEffect
+import sectionlist.SectionsRestartLambda
+import sections.SectionsState
+import sections.current
+import sections.failed
+import sections.loadState
+import unit.Density
+import unit.DpBox
+import unit.toPx
 import androidx.compose.ui.platform.LocalContext
 import bundles.SizeBundling
 import buttons.TitleLabelLambda
@@ -364,6 +394,277 @@ abstract class ComposeHelpers {
             return SimpleDensity(1.0f, 1.0f)
         }
 
+        @JvmStatic
+        fun sectionsList(
+            modifier: UiModifier, contentPadding: Insets, sections: SectionsState, listState: LazyColumnState,
+            scrollEnabled: Boolean, connectionStatus: ConnectionStatus, view: View?, expanded: Boolean,
+            onItemClicked: (Any?, Any?) -> Unit, composer: Composer, changed: Int, defaults: Int
+        ) {
+            val changedFlag = true
+            var enabled = scrollEnabled
+            composer.startRestartGroup(516888727)
+            var dirty: Int
+            if ((changed and 6) == 0) {
+                dirty = (if (composer.changed(modifier)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changed(contentPadding)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                // If the caller sets the top bit of this slot (0x200), sections is compared by
+                // identity with changedInstance; otherwise it is compared by equality. The same
+                // 0x200 test returns in every key below that involves sections.
+                dirty = dirty or (if (if ((changed and 0x200) == 0) composer.changed(sections) else composer.changedInstance(sections)) 256 else 128)
+            }
+            var state: LazyColumnState
+            if ((changed and 0xc00) == 0) {
+                val stateBits: Int
+                // Defaults bit 8 marks listState as omitted. Its slot is then filled with
+                // unchanged (1024) without comparing, since the value is replaced by a remembered
+                // state further down.
+                if ((defaults and 8) == 0) {
+                    state = listState
+                    if (composer.changed(listState)) {
+                        stateBits = 2048
+                    } else {
+                        stateBits = 1024
+                    }
+                } else {
+                    state = listState
+                    stateBits = 1024
+                }
+                dirty = dirty or stateBits
+            } else {
+                state = listState
+            }
+            // Defaults bit 0x10 means scrollEnabled was omitted and becomes true. Bit 0x40 means
+            // view was omitted and becomes null. Omitted arguments get a static slot.
+            val enabledDefault = defaults and 0x10
+            if (enabledDefault != 0) {
+                dirty = dirty or 0x6000
+            } else if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(enabled)) 16384 else 8192)
+            }
+            if ((changed and 0x30000) == 0) {
+                dirty = dirty or (if (composer.changedInstance(connectionStatus)) 131072 else 65536)
+            }
+            val viewDefault = defaults and 0x40
+            var currentView: View?
+            if (viewDefault != 0) {
+                dirty = dirty or 0x180000
+                currentView = view
+            } else {
+                currentView = view
+                if ((changed and 0x180000) == 0) {
+                    dirty = dirty or (if (composer.changedInstance(view)) 1048576 else 524288)
+                }
+            }
+            if ((changed and 0xc00000) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(expanded)) 8388608 else 4194304)
+            }
+            if ((changed and 0x6000000) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onItemClicked)) 67108864 else 33554432)
+            }
+            // The slots are modifier, contentPadding, sections, listState, scrollEnabled,
+            // connectionStatus, view, expanded and onItemClicked. 0x2492493 covers bit 0 and the
+            // unchanged bit of those nine slots. 38347922 (0x2492492) means all nine are unchanged
+            // with no forced run.
+            if ((dirty and 0x2492493) == 38347922 && composer.skipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                composer.startDefaults()
+                // On a forced run with valid defaults, the earlier defaults stand. The restart
+                // lambda passes the resolved state back in as listState, so that value is reused
+                // here.
+                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                    composer.skipToGroupEnd()
+                    if ((defaults and 8) != 0) {
+                        dirty = dirty and 0x1c00.inv()
+                    }
+                } else {
+                    if ((defaults and 8) != 0) {
+                        state = LazyColumnStates.remember(composer)
+                        // Clearing listState's slot makes the keys below compare state directly
+                        // instead of trusting caller bits that described a different value.
+                        dirty = dirty and 0x1c00.inv()
+                    }
+                    if (enabledDefault != 0) {
+                        enabled = true
+                    }
+                    if (viewDefault != 0) {
+                        currentView = null
+                    }
+                }
+                composer.endDefaults()
+                composer.startReplaceGroup(-634220502)
+                // retrying and scrolledState start false and live as long as this call site.
+                // retrying is shared by the items content, retry, reconnect and refresh lambdas.
+                var retryingValue = composer.rememberedValue()
+                val empty = ComposerConstants.empty
+                if (retryingValue === empty) {
+                    retryingValue = androidx.compose.runtime.d_2.j(false)
+                    composer.updateRememberedValue(retryingValue)
+                }
+                val retrying = retryingValue as MutableValueState
+                var scrolledValue = ComposeShortcuts.nextRememberedValue(-634218582, composer, false)
+                if (scrolledValue === empty) {
+                    scrolledValue = androidx.compose.runtime.d_2.j(false)
+                    composer.updateRememberedValue(scrolledValue)
+                }
+                val scrolledState = scrolledValue as MutableValueState
+                composer.end(false)
+                val spacing = composer.consume(ThemeLocals.spacing) as Spacing
+                val density = composer.consume(PlatformLocals.localDensity) as Density
+                val retryState: MutableValueState
+                // There are three outcomes: a loading indicator while the load state is
+                // LoadingState, and the list when the load didn't fail, no retry is running and
+                // the connection is up. In every other case the error placeholder is shown.
+                if (sections.current().loadState is LoadingState) {
+                    composer.startReplaceGroup(-634212523)
+                    AppUtils.loadingIndicator(EmptyModifier.instance, 0.0f, composer, 0, 3)
+                    composer.end(false)
+                    retryState = retrying
+                } else if (!sections.current().failed && !(retrying.value as Boolean) && connectionStatus.isConnected) {
+                    composer.startReplaceGroup(1815048565)
+                    val top = contentPadding.top()
+                    var topDp: DpBox? = DpBox(top)
+                    val bottom = contentPadding.bottom() + spacing.medium
+                    composer.startReplaceGroup(-1686451076)
+                    if ((5 and 2) != 0) {
+                        topDp = null
+                    }
+                    composer.startReplaceGroup(-726909850)
+                    val start = LayoutFunctions.startPadding(contentPadding, composer)
+                    composer.end(false)
+                    val resolvedTop = if (topDp != null) topDp.value else contentPadding.top()
+                    val end = LayoutFunctions.endPadding(contentPadding, composer)
+                    val listPadding = FixedInsets(start, resolvedTop, end, bottom)
+                    composer.end(false)
+                    val startArrangement = Arrangements.start
+                    val itemArrangement = Arrangements.spacedBy(spacing.itemSpacing.value)
+                    composer.startReplaceGroup(-634172881)
+                    // The items content is rebuilt when expanded (0x1c00000 == 8388608), view,
+                    // spacing, sections, scrollEnabled (0xe000 == 16384) or onItemClicked
+                    // (0xe000000 == 67108864) changes. connectionStatus and contentPadding are not
+                    // captured by it.
+                    val contentChanged = ((dirty and 0x1c00000) == 8388608) or
+                        (composer.changedInstance(currentView) or composer.changedInstance(spacing) or
+                            ((dirty and 0x380) == 256 || (dirty and 0x200) != 0 && composer.changedInstance(sections))) or
+                        ((0xe000 and dirty) == 16384) or ((0xe000000 and dirty) == 67108864)
+                    var itemsValue = composer.rememberedValue()
+                    if (!contentChanged && itemsValue !== empty) {
+                        retryState = retrying
+                    } else {
+                        retryState = retrying
+                        val items = SectionItemsContent(currentView, sections, spacing, expanded, enabled, onItemClicked, retryState)
+                        composer.updateRememberedValue(items)
+                        itemsValue = items
+                    }
+                    val itemsContent = itemsValue as Function1<*, *>
+                    composer.end(false)
+                    // The flags keep modifier in slot 0. They move listState from bits 10 to 12 to
+                    // the callee's second slot and scrollEnabled from bits 13 to 15 to bits 22 to
+                    // 24. 360 (0x168) sets bits 3, 5, 6 and 8 of the last argument, the positions
+                    // where placeholder false and null values are passed.
+                    LayoutFunctions.lazyColumn(modifier, state, listPadding, false, itemArrangement, null, null, enabled, null,
+                        itemsContent, composer, (dirty and 0xe) or ((dirty shr 6) and 0x70) or ((dirty shl 9) and 0x1c00000), 360)
+                    composer.end(false)
+                } else {
+                    composer.startReplaceGroup(1814384483)
+                    // disconnected (the Wi-Fi-only message) is true only for a network that may not
+                    // be used (off Wi-Fi in Wi-Fi-only mode). A failed load on a working connection
+                    // shows the placeholder with it false.
+                    val disconnected = connectionStatus is DisconnectedStatus && !connectionStatus.hasAccess()
+                    val errorModifier = androidx.compose.foundation.layout.a_2.n(EmptyModifier.instance, 0.0f, 0.0f, 0.0f, contentPadding.bottom(), 7)
+                        .then(androidx.compose.foundation.layout.c_2.c)
+                    composer.startReplaceGroup(-634196590)
+                    // The retry lambda is rebuilt when connectionStatus or sections changes. The
+                    // retrying state it captures is the same remembered object every time.
+                    val retryChanged = composer.changedInstance(connectionStatus) or
+                        ((dirty and 0x380) == 256 || (dirty and 0x200) != 0 && composer.changedInstance(sections))
+                    var retryValue = composer.rememberedValue()
+                    if (!retryChanged && retryValue !== empty) {
+                        retryState = retrying
+                    } else {
+                        retryState = retrying
+                        retryValue = RetryLambda(connectionStatus, sections, retryState, 3)
+                        composer.updateRememberedValue(retryValue)
+                    }
+                    val onRetry = retryValue as () -> Unit
+                    composer.end(false)
+                    AppUtils.noConnectionPlaceholder(disconnected, errorModifier, null, onRetry, composer, 0, 4)
+                    composer.end(false)
+                }
+                composer.startReplaceGroup(-634113287)
+                val sectionsBits = dirty and 0x380
+                // The reconnect lambda is rebuilt only when sections changes.
+                val sectionsChanged = if (sectionsBits != 256 && ((dirty and 0x200) == 0 || !composer.changedInstance(sections))) 0 else 1
+                var reconnectValue = composer.rememberedValue()
+                if (sectionsChanged != 0 || reconnectValue === empty) {
+                    reconnectValue = SectionLambda(8, sections, retryState)
+                    composer.updateRememberedValue(reconnectValue)
+                }
+                val onReconnect = reconnectValue as Function0<*>
+                composer.end(false)
+                // (dirty shr 15) and 0xe moves connectionStatus's slot from bits 16 to 18 into the
+                // callee's first slot.
+                ConnectionEffects.onReconnect(connectionStatus, onReconnect, composer, (dirty shr 15) and 0xe)
+                val resumedState = LifecycleStates.observeActive(
+                    composer.consume(androidx.lifecycle.compose.LocalLifecycleOwner) as LifecycleOwner, composer)
+                val resumed = resumedState.value as Boolean
+                composer.startReplaceGroup(-634104792)
+                val refreshChanged = composer.changed(resumedState) or
+                    (sectionsBits == 256 || (dirty and 0x200) != 0 && composer.changedInstance(sections)) or
+                    composer.changedInstance(connectionStatus)
+                var refreshValue = composer.rememberedValue()
+                if (refreshChanged || refreshValue === empty) {
+                    refreshValue = RefreshEffect(sections, connectionStatus, resumedState, retryState, null)
+                    composer.updateRememberedValue(refreshValue)
+                }
+                val refreshBlock = refreshValue as Function2<*, *, *>
+                composer.end(false)
+                // This effect is keyed on resumed, so the refresh block starts over each time the
+                // lifecycle enters or leaves the resumed state.
+                Effects.launchedEffect(refreshBlock, composer, resumed)
+                val headerHeight = spacing.headerHeight.value
+                composer.startReplaceGroup(-634091581)
+                val headerChanged = composer.changedFloat(headerHeight)
+                val medium = spacing.medium.value
+                val offsetChanged = headerChanged or composer.changedFloat(medium)
+                var offsetValue = composer.rememberedValue()
+                if (offsetChanged || offsetValue === empty) {
+                    // This is the header height plus medium spacing, in pixels. With density 2, a
+                    // 56dp header and 16dp spacing, it comes to 112 + 32 = 144.
+                    val headerPx = density.toPx(spacing.headerHeight)
+                    offsetValue = density.toPx(medium) + headerPx
+                    composer.updateRememberedValue(offsetValue)
+                }
+                val scrollOffset = (offsetValue as Number).toFloat()
+                composer.end(false)
+                val hasView: Boolean = currentView != null
+                composer.startReplaceGroup(-634084107)
+                val scrollChanged = composer.changedInstance(currentView) or
+                    (if ((((dirty and 0x1c00) xor 0xc00) <= 2048 || !composer.changed(state)) && (dirty and 0xc00) != 2048) false else changedFlag) or
+                    composer.changedFloat(scrollOffset)
+                var scrollValue = composer.rememberedValue()
+                if (scrollChanged || scrollValue === empty) {
+                    scrollValue = ScrollEffect(currentView, state, scrollOffset, scrolledState, null)
+                    composer.updateRememberedValue(scrollValue)
+                }
+                val scrollBlock = scrollValue as Function2<*, *, *>
+                composer.end(false)
+                // This effect is keyed on whether a view is present, so it restarts only when
+                // currentView switches between null and non-null.
+                Effects.launchedEffect(scrollBlock, composer, hasView)
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope(SectionsRestartLambda(modifier, contentPadding, sections, state, enabled, connectionStatus,
+                    currentView, expanded, onItemClicked, changed, defaults))
+            }
+        }
 
         @JvmStatic
         fun titledButton(
