@@ -13,7 +13,6 @@ import app.header.HeaderState
 import app.home.HomeState
 import app.home.StationType
 import app.stations.StationScreen
-import app.ui.list.refreshOnReconnect
 import kotlinx.coroutines.CoroutineScope
 
 // The home's names in e_2.kt: its events and effects are the home's Actions (ActiveTabChanged,
@@ -29,8 +28,7 @@ fun rememberCollapsingHeaderState(initialHeight: Int): HeaderState = remember { 
 /**
  * The home's tab row and pages (e_2.d): app.stations.StationScreen under the names e_2.d passes.
  * e_2.d's podcastsState holds what NavDestinationContent hands it first, the stations' rows (the
- * stations page), radiosState the podcasts' rows. The rows of each tab that failed without a usable
- * connection load again when one returns, shown or not.
+ * stations page), radiosState the podcasts' rows.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -51,8 +49,6 @@ fun HomeContent(
     firstBannerAd: State<Any?>,
     secondBannerAd: State<Any?>,
 ) {
-    refreshOnReconnect(podcastsState, state.connectionState)
-    refreshOnReconnect(radiosState, state.connectionState)
     // collectAsState's states are mutable ones; StationScreen reads the banner views only.
     StationScreen(
         parentPadding, collapsingHeaderState, ArrayList(tabs), state, scope, pagerState, pageOffsetFraction,

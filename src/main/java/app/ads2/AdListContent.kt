@@ -52,7 +52,7 @@ class AdListContent(
                             state = adState,
                             isLoading = isLoading,
                             0.0f,
-                            onClick = { onAdAction(categoryPage, it) }
+                            onClick = { onAdAction(it, category) }
                         )
                     }
                 }

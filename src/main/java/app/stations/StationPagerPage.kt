@@ -14,7 +14,7 @@ import app.home.HomeState
 import app.home.StationType
 import app.home.content
 import app.home.isViewEnabled
-import app.ui.list.renderConnectionStatus
+import app.ui.compose2.ComposeHelpers.Companion.sectionsList as renderConnectionStatus
 import androidx.compose.runtime.currentComposer
 import com.bumptech.glide.d_2
 import java.util.ArrayList
@@ -62,7 +62,8 @@ internal fun StationPagerPage(
                     // a new one only when onSelect changes. The Stations list uses 2 here and the
                     // Podcasts list uses 3.
                     PairEventMapper(2, onSelect)
-                }
+                },
+                currentComposer, 0, 0
             )
         }
 
@@ -82,7 +83,8 @@ internal fun StationPagerPage(
                 state.isPodcastsEnabled,
                 remember(onSelect) {
                     PairEventMapper(3, onSelect)
-                }
+                },
+                currentComposer, 0, 0
             )
         }
 

@@ -156,12 +156,16 @@ class MNGMngPerfAdapterTest {
         assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.none { it.component?.className == MNGInterstitialAdActivity::class.java.name })
     }
 
-    /** Scrolls the home's list (the first lazy list) back to its first item, and lets it lay out. */
+    /**
+     * Scrolls the home's list (the first lazy list) back to its first item, and lets it lay out. The
+     * list shows once the home knows it is connected (until then its no-connection view stands).
+     */
     private fun scrollListToTop(activity: Activity) {
         fun find(node: SemanticsNode): SemanticsNode? =
             node.takeIf { SemanticsActions.ScrollToIndex in it.config } ?: node.children.firstNotNullOfOrNull(::find)
-        val list = allViews(activity).filterIsInstance<ViewRootForTest>().firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
+        fun list() = allViews(activity).filterIsInstance<ViewRootForTest>().firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        waitFor { list() != null }
+        list()!!.config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
         repeat(5) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
     }
 
