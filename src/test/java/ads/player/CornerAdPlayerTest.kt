@@ -72,7 +72,9 @@ class CornerAdPlayerTest {
         host.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.online()
-        waitFor { "Jazz Night" in screenTexts(activity) }
+        // The home's list comes once its sections have loaded again on the connection; with the
+        // delays on the main looper, its clock moves for that.
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); "Jazz Night" in screenTexts(activity) }
         assertEquals(null, webView(activity))
 
         // The polling waits at least 30 s before it asks for an ad.
