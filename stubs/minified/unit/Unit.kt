@@ -24,6 +24,9 @@ fun SimpleDensity(density: Float, fontScale: Float): SimpleDensity = androidx.co
 /** IntOffset; PixelOffset(packedValue) is its constructor (x in the high 32 bits, y in the low 32 bits). */
 typealias PixelOffset = androidx.compose.ui.unit.IntOffset
 
+/** Velocity (x, y in pixels per second), passed packed in the minified build. */
+typealias PackedVelocity = androidx.compose.ui.unit.Velocity
+
 /** ui-unit Constraints members on the packed value. */
 object Constraints {
     @JvmStatic fun hasBoundedWidth(constraints: Long): Boolean = androidx.compose.ui.unit.Constraints(constraints).hasBoundedWidth

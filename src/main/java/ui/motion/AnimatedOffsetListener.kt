@@ -1,6 +1,7 @@
 package ui.motion
 
 import app.anim.AnimationProgress
+import app.anim.state
 import snapshot.ObservedState
 
 internal class AnimatedOffsetListener(

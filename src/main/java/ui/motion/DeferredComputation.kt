@@ -17,6 +17,8 @@ import session.ActionCommand
 import session.setCommand
 import java.util.ArrayList
 import java.util.HashMap
+import kotlin.math.absoluteValue
+import kotlin.math.max
 
 /**
  * kind picks the branch and fixes the type target must have. A mismatched target fails its cast
@@ -28,6 +30,12 @@ class DeferredComputation(
 ) : () -> Any? {
     override fun invoke(): Any? {
         when (kind) {
+            0 -> {
+                val handler = target as ScrollFlingEffect
+                // Remaining distance, never below 0, e.g. maxDistance 300 with offset -120 gives
+                // 180.
+                return max(0, handler.maxDistance - handler.offset.intValue.absoluteValue)
+            }
             1 -> {
                 // Builds one custom action per PlayerAction, keyed by that action.
                 val map = HashMap<PlayerAction, Any?>()

@@ -1,6 +1,8 @@
 package ui.motion
 
 import androidx.compose.runtime.d_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import app.anim.DecaySpec
 import app.home.AppUtils
 import nestedscroll.ScrollConnection
@@ -17,15 +19,15 @@ class ScrollFlingEffect(
      */
     val offset: MutableIntValue = d_2.g(0)
 
-    override fun onPreScroll(source: Int, available: Long): Long {
+    override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
         // Vertical component of the packed scroll offset
-        val smoothY: Int = Float.fromBits((available and 0xffffffffL).toInt()).toInt()
+        val smoothY: Int = available.y.toInt()
         offset.intValue = (offset.intValue + smoothY).coerceIn(
             minimumValue = -maxDistance,
             maximumValue = 0
         )
         // Returns 0, so the offset moves without claiming any of the available scroll.
-        return 0L
+        return Offset.Zero
     }
 
     override suspend fun onPostFling(

@@ -11,11 +11,19 @@ import java.util.Collections
 import java.util.Locale
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.animateDecay
+import androidx.compose.animation.core.animateTo
+import androidx.compose.ui.unit.Velocity
 import com.norrelor.android.core.ui.R
 import animation.ColorAnimations
 import bits.BitReader
 import blocks.ComposableBlock
+import app.anim.DecaySpec
 import app.chapter.ChapterDownloadState
+import collapsing.CollapsingState
+import collapsing.StateCallbacks
+import collapsing.StateLambdas
 import content.CategoryContent
 import datasource.ResponseCodeException
 import datasource.Source
@@ -58,6 +66,7 @@ import app.offline4.DownloadProgress
 import app.offline4.OfflineChapter
 import outline.Outlined
 import placeholder.Placeholders
+import precondition.Requirements
 import app.ui.UiHelpers
 import res.StringLookup
 import runtime.*
@@ -77,6 +86,8 @@ import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer
 import ui.UiModifier
+import ui.motion.AnimatedOffsetListener
+import ui.motion.OffsetCallback
 import unit.UnitRequirements
 import util.Checks
 import util.MediaUtil
@@ -622,6 +633,177 @@ abstract class AppUtils {
                     )
                 }
             }
+        }
+
+        @JvmStatic
+        fun collapsingHeaderLayout(
+            modifier: UiModifier, state: CollapsingState?, header: ComposableBlock, body: ComposableBlock,
+            composer: Composer, changed: Int,
+        ) {
+            composer.startRestartGroup(1837530717)
+            // modifier's bits are set without comparing; only state, header and body are tracked.
+            var dirty = changed or 6
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or if (composer.changedInstance(state)) 32 else 16
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or if (composer.changedInstance(header)) 256 else 128
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or if (composer.changedInstance(body)) 2048 else 1024
+            }
+            val usedModifier: UiModifier
+            if ((dirty and 0x493) == 1170 && composer.skipping()) {
+                composer.skipToGroupEnd()
+                usedModifier = modifier
+            } else {
+                val base = EmptyModifier.instance
+                val start = Alignments.start
+                // Without a state, header and body are stacked in a plain column with no
+                // collapsing behavior.
+                if (state == null) {
+                    composer.startReplaceGroup(1929990297)
+                    val columnPolicy = Columns.columnPolicy(Arrangements.top, start, composer, 0)
+                    val hash = composer.compoundKeyHash
+                    val locals = composer.currentCompositionLocalMap()
+                    val materialized = ModifierMaterializer.materialize(composer, base)
+                    val factory = NodeSetters.factory
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    ComposeCalls.set(NodeSetters.setMeasurePolicy, composer, columnPolicy)
+                    ComposeCalls.set(NodeSetters.setLocalMap, composer, locals)
+                    val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != hash) {
+                        ComposeOutlines.applyKeyHash(hash, composer, hash, setCompositeKeyHash)
+                    }
+                    ComposeCalls.set(NodeSetters.setModifier, composer, materialized)
+                    header.invoke(base, composer, ((dirty shr 3) and 0x70) or 6)
+                    body.invoke(base, composer, ((dirty shr 6) and 0x70) or 6)
+                    composer.end(true)
+                    composer.end(false)
+                } else {
+                    composer.startReplaceGroup(1929995646)
+                    val boxPolicy = Boxes.boxPolicy(Alignments.topStart, false)
+                    val boxHash = composer.compoundKeyHash
+                    val boxLocals = composer.currentCompositionLocalMap()
+                    val boxModifier = ModifierMaterializer.materialize(composer, base)
+                    val factory = NodeSetters.factory
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    ComposeCalls.set(setMeasurePolicy, composer, boxPolicy)
+                    val setLocalMap = NodeSetters.setLocalMap
+                    ComposeCalls.set(setLocalMap, composer, boxLocals)
+                    val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != boxHash) {
+                        ComposeOutlines.applyKeyHash(boxHash, composer, boxHash, setCompositeKeyHash)
+                    }
+                    val setModifier = NodeSetters.setModifier
+                    ComposeCalls.set(setModifier, composer, boxModifier)
+                    composer.startReplaceGroup(-2124516195)
+                    // headerOffset is remembered on first composition and derived from state. It
+                    // sizes the spacer that keeps the body below the header.
+                    var remembered = composer.rememberedValue()
+                    val empty = ComposerMarkers.empty
+                    if (remembered === empty) {
+                        remembered = androidx.compose.runtime.d_2.d(StateLambdas(state, 0))
+                        composer.updateRememberedValue(remembered)
+                    }
+                    val headerOffset = remembered as ValueState
+                    composer.end(false)
+                    val columnPolicy = Columns.columnPolicy(Arrangements.top, start, composer, 0)
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap()
+                    val columnModifier = ModifierMaterializer.materialize(composer, base)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    ComposeCalls.set(setMeasurePolicy, composer, columnPolicy)
+                    ComposeCalls.set(setLocalMap, composer, columnLocals)
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
+                        ComposeOutlines.applyKeyHash(columnHash, composer, columnHash, setCompositeKeyHash)
+                    }
+                    ComposeCalls.set(setModifier, composer, columnModifier)
+                    Spacers.spacer(
+                        composer,
+                        androidx.compose.foundation.layout.c_2.d(
+                            base,
+                            android.support.v4.media.session.b_2.G((headerOffset.getValue() as Number).toInt(), composer),
+                        ),
+                    )
+                    if (!(1.0f > 0.0)) {
+                        Requirements.fail("invalid weight; must be greater than zero")
+                    }
+                    // The body takes the remaining height with weight 1 and is hooked to state for
+                    // nested scrolling.
+                    body.invoke(
+                        androidx.compose.ui.input.nestedscroll.a_2.a(
+                            LayoutWeightElement(com.bumptech.glide.c_2.j(1.0f, Float.MAX_VALUE), true), state, null
+                        ),
+                        composer, (dirty shr 6) and 0x70,
+                    )
+                    composer.end(true)
+                    // The header is composed after the column, so the box draws it on top of the
+                    // spacer and body.
+                    composer.startReplaceGroup(-2124497742)
+                    // The size callback is rebuilt when state becomes a different instance, so
+                    // reports reach the current state.
+                    val stateChanged = composer.changedInstance(state)
+                    var callback = composer.rememberedValue()
+                    if (stateChanged || callback === empty) {
+                        callback = StateCallbacks(state, 1)
+                        composer.updateRememberedValue(callback)
+                    }
+                    val onSized = callback as (Any?) -> Unit
+                    composer.end(false)
+                    header.invoke(androidx.compose.foundation.layout.a_2.h(onSized), composer, (dirty shr 3) and 0x70)
+                    composer.end(true)
+                    composer.end(false)
+                }
+                usedModifier = base
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope { recomposer, _ ->
+                    collapsingHeaderLayout(usedModifier, state, header, body, recomposer, changed or 1)
+                }
+            }
+        }
+
+        /**
+         * Settles a collapsing header after a fling (ui.motion.ScrollFlingEffect): current is the
+         * collapsed fraction (0 expanded, 1 collapsed) and velocity the fling's y in pixels per
+         * second, upwards negative, which collapses. The fraction decays with flinger, in fractions
+         * per second, until it stops or reaches an end; stopped between the ends, it moves to the
+         * nearer one. Each frame hands updateHandler the collapsed pixels. Returns the velocity the
+         * header consumed.
+         */
+        internal suspend fun settleOffset(
+            maxDistance: Int, current: Float, velocity: Float, flinger: DecaySpec, updateHandler: OffsetCallback,
+        ): Velocity {
+            // A header fully expanded or collapsed stays where it is.
+            if (maxDistance <= 0 || current <= 0.0f || current >= 1.0f) {
+                return Velocity.Zero
+            }
+            val report = AnimatedOffsetListener(updateHandler, maxDistance)
+            val fling = AnimationState(current, -velocity / maxDistance)
+            fling.animateDecay(flinger) {
+                if (value < 0.0f || value > 1.0f) cancelAnimation() else report(this)
+            }
+            val stop = fling.value.coerceIn(0.0f, 1.0f)
+            AnimationState(stop).animateTo(if (stop < 0.5f) 0.0f else 1.0f, block = report)
+            return Velocity(0.0f, velocity + fling.velocity * maxDistance)
         }
 
         @JvmStatic

@@ -1,11 +1,13 @@
-// Minified names of foundation-layout (SizeKt, PaddingKt, AspectRatioKt, BoxScopeInstance).
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+// Minified names of foundation-layout (SizeKt, PaddingKt, AspectRatioKt, OffsetKt, BoxScopeInstance).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
 import minified.isDefault
 
@@ -96,6 +98,10 @@ object a_2 {
         PaddingValues(if (mask.isDefault(0)) Dp(0f) else Dp(horizontal), Dp(0f))
 
     @JvmStatic fun d(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
+
+    /** Modifier.offset { } (OffsetKt): the lambda gives the IntOffset for the density. */
+    @JvmStatic
+    fun h(offset: (Any?) -> Unit): Modifier = Modifier.offset(offset as Density.() -> IntOffset)
 
     @JvmStatic
     fun e(padding: PaddingValues, layoutDirection: LayoutDirection): Float =
