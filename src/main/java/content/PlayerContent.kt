@@ -62,10 +62,10 @@ import minified.composeWith
 /**
  * The player's body, which app.ui.navigation.NorreLorScaffold draws over the backdrop, in
  * [modifier] (the scaffold's padding and layer). [onClick] takes the player's events, [onOpen] opens
- * the playing item's page, [onTimer] is the sleep timer's click and [onSelect] the episode sheet's (sheets.PlayerSheet) shown flag. The body sets [onConfirm]
- * (the screen's initialized flag, which fades the body in) once it is drawn. [innerPadding] is
- * already in [modifier]; [onCancel] (the screen's content-shown flag) is read by nothing it draws,
- * nor [onDismiss]: the screen scaffold's back chevron closes the player.
+ * the playing item's page, [onTimer] is the sleep timer's click and [onSelect] the episode sheet's (sheets.PlayerSheet) shown flag.
+ * Its close button (the first commit's back chevron, app.player.ui.BackIconSingletons) is [onDismiss]:
+ * the player's top bar draws none. [innerPadding] is already in [modifier]; [onCancel] (the screen's
+ * content-shown flag) and [onConfirm] (its initialized flag, which the screen sets) are read by nothing it draws.
  */
 object PlayerContent {
     @JvmStatic
@@ -86,8 +86,7 @@ object PlayerContent {
         changed: Int,
         default: Int,
     ) = composeWith(composer) {
-        LaunchedEffect(Unit) { onConfirm.value = true }
-        PlayerBody(modifier, state, onClick as (PlayerEvent) -> Unit, onSelect, onTimer, onOpen)
+        PlayerBody(modifier, state, onClick as (PlayerEvent) -> Unit, onSelect, onTimer, onOpen, onDismiss)
     }
 }
 
@@ -100,8 +99,12 @@ private fun PlayerBody(
     sheetShown: MutableState<Any?>,
     onTimer: () -> Unit,
     onOpenDetails: () -> Unit,
+    onClose: () -> Unit,
 ) {
     Column(modifier.verticalScroll(rememberScrollState()).padding(horizontal = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Row(Modifier.fillMaxWidth()) {
+            IconButton(onClick = onClose) { app.player.ui.BackIconSingletons.backIconLambda.invoke(currentComposer, 0) }
+        }
         val metadata = state.metadataState
         // The first commit's cover (app.player3.PlayerContent): the artwork with the progress over
         // it, shown while playing (PlaybackStateUpdater).
@@ -168,7 +171,7 @@ private fun Controls(state: PlayerScreenState, onEvent: (PlayerEvent) -> Unit) {
 
 /**
  * The sleep timer (outside a car), the favourite, and per content: the speed and the episode's
- * sheet for podcasts, the track export for radio (the host offers to link a service).
+ * sheet for podcasts, the track export for radio (with no linked service, the top bar offers to link one).
  */
 @Composable
 private fun Actions(state: PlayerScreenState, onEvent: (PlayerEvent) -> Unit, sheetShown: MutableState<Any?>, onTimer: () -> Unit) {

@@ -6,8 +6,8 @@ import androidx.navigation.NavController
  * A no-argument navigation callback; kind picks the step: 18 back and 19 close (the premium
  * screen), 20 open the player, 21 open the premium screen (home), 22 open the player from the
  * bottom bar's mini player (ResponsiveLayout); the player screen's 23 close,
- * 24 sign in, 25 premium, 28 music services (only outside car and TV: SwitchLambda 11 runs it
- * through performAction).
+ * 24 sign in, 25 premium, 26 sign in (ComposeHelpers.mainScreen's onNavigateToLogin), 28 music
+ * services (only outside car and TV: SwitchLambda 11 runs it through performAction).
  */
 class NavControllerAction(
     private val navController: NavController,
@@ -17,7 +17,7 @@ class NavControllerAction(
         when (kind) {
             20, 22 -> navController.navigate("player")
             21, 25 -> navController.navigate("premium")
-            24 -> navController.navigate("authGraph") { launchSingleTop = true }
+            24, 26 -> navController.navigate("authGraph") { launchSingleTop = true }
             28 -> navController.navigate("musicService")
             else -> navController.popBackStack()
         }

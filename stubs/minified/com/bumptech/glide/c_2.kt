@@ -32,6 +32,12 @@ object c_2 {
     fun e(modifier: androidx.compose.ui.Modifier?, step: Int, text: String, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
         GeneralUtils.ShowLabeledValue(modifier ?: androidx.compose.ui.Modifier, step, text, composer, changed, default)
 
+    // f: GeneralUtils.ShowTimePickerDialog, the sleep timer's picker (ComposeHelpers.mainScreen)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun f(onDismissRequest: Function0<*>, onTimeSelected: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        GeneralUtilsTimePicker.ShowTimePickerDialog(onDismissRequest as () -> Unit, onTimeSelected as (Any?) -> Unit, composer, changed)
+
     // j: kotlin.ranges coerceAtMost (RowScope.weight clamps the weight with it)
     @JvmStatic
     fun j(value: Float, maximumValue: Float): Float = value.coerceAtMost(maximumValue)

@@ -92,9 +92,11 @@ class PlayerViewModel(
     val playerState: StateFlow<PlayerScreenState?> get() = uiState
     /** The playing chapter's download state (ChapterItemDynamicState), null until known. */
     val detailsState: StateFlow<Any?> get() = queueState
-    /** The screen's one-off events: Message toasts and LoginRequiredEvent. */
+    /** The screen's one-off events: Message and MediaQuery (a playback error the service reports) toasts, LoginRequiredEvent. */
     val screenConfig get() = eventFlow
-    /** The playback errors the service reports (MediaQuery), which the screen shows. */
+    /** QueryFetcher's name for [events]. */
+    val navigationEvents get() = events
+    /** The screen scaffold's snack bar messages (ComposeHelpers.mainScreen's messageEvents); the view model sends none. */
     val screenExtras get() = sideEffectFlow
 
     /**

@@ -6,6 +6,6 @@ import app.model.MediaQuery
 class QueryFetcher(private val viewModel: PlayerViewModel) : suspend (String) -> Unit {
     override suspend fun invoke(query: String) {
         // Only the query field is set on each new MediaQuery.
-        viewModel.sideEffects.send(MediaQuery(query = query))
+        viewModel.navigationEvents.send(MediaQuery(query = query))
     }
 }

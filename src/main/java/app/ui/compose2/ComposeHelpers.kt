@@ -101,6 +101,30 @@ import theme.Spacing
 import theme.ThemeLocals
 import toggles.ToggleChangeLambda
 import settings.value
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.lifecycle.LifecycleOwner
+import animation.AnimationSpecs
+import animation.FloatAnimations
+import backhandling.BackHandlers
+import callbacks.LifecycleEffectLambda
+import callbacks.ResultCallbackLambda
+import dialogs.DismissLambda
+import events.NavigationEventHandler
+import helpers.collectFlow
+import home.HomeState
+import homeconfig.HomeConfig
+import kotlinx.coroutines.CoroutineScope
+import mainscreen.MainScreenBody
+import mainscreen.MainScreenSlots
+import material.SheetStates
+import minified.composeValue
+import permissions.OpenSettingsLambda
+import restart.MainScreenRestartLambda
+import runtime.Effects
+import runtime.MutableValueState
+import scaffold.ScreenScaffold
+import screenparts.BackHandlerLambda
+import screenparts.TopBarContent
 
 /**
  * The companion holds standalone layout, math and platform helpers. Instances are curve fits:
@@ -663,6 +687,222 @@ abstract class ComposeHelpers {
             if (scope != null) {
                 scope.updateScope(SectionsRestartLambda(modifier, contentPadding, sections, state, enabled, connectionStatus,
                     currentView, expanded, onItemClicked, changed, defaults))
+            }
+        }
+
+        @JvmStatic
+        fun mainScreen(
+            state: HomeState, config: HomeConfig, eventHandler: Function1<*, *>, stateEvents: Flow<*>, messageEvents: Flow<*>,
+            onNavigateToPremium: Function0<*>, onNavigateToExportToPlaylist: Function0<*>, onNavigateToSettings: Function0<*>,
+            navigateToMusicServiceSelection: Function0<*>, onNavigateToLogin: Function0<*>,
+            onNavigateToPodcastPage: Function1<*, *>, onInfoClicked: Function0<*>, onBackPressed: Function0<*>,
+            composer: Composer, changed: Int, changed1: Int
+        ) {
+            composer.startRestartGroup(-1396991675)
+            var dirty: Int
+            if ((changed and 6) == 0) {
+                dirty = changed or (if (composer.changed(state)) 4 else 2)
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changed(config)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.changedInstance(eventHandler)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.changedInstance(stateEvents)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.changedInstance(messageEvents)) 16384 else 8192)
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onNavigateToPremium)) 131072 else 65536)
+            }
+            if ((0x180000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onNavigateToExportToPlaylist)) 1048576 else 524288)
+            }
+            if ((0xc00000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onNavigateToSettings)) 8388608 else 4194304)
+            }
+            if ((0x6000000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedInstance(navigateToMusicServiceSelection)) 67108864 else 33554432)
+            }
+            val dirtyAll = if ((0x30000000 and changed) == 0) dirty or (if (composer.changedInstance(onNavigateToLogin)) 536870912 else 268435456) else dirty
+            var dirty1: Int
+            if ((changed1 and 6) == 0) {
+                dirty1 = changed1 or (if (!composer.changedInstance(onNavigateToPodcastPage)) 2 else 4)
+            } else {
+                dirty1 = changed1
+            }
+            if ((changed1 and 0x30) == 0) {
+                dirty1 = dirty1 or (if (composer.changedInstance(onInfoClicked)) 32 else 16)
+            }
+            if ((changed1 and 0x180) == 0) {
+                dirty1 = dirty1 or (if (composer.changedInstance(onBackPressed)) 256 else 128)
+            }
+            // dirtyAll holds state, config, eventHandler, stateEvents and messageEvents, then the
+            // five navigation callbacks in slots 5 to 9. dirty1 holds onNavigateToPodcastPage,
+            // onInfoClicked and onBackPressed (0x380). The function skips only when all thirteen
+            // read unchanged.
+            if ((dirtyAll and 0x12492493) == 306783378 && (dirty1 and 0x93) == 146 && composer.skipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                val contextLocal = LocalContext
+                val context = composer.consume(contextLocal) as Context
+                composer.startReplaceGroup(-1668247444)
+                var initializedValue = composer.rememberedValue()
+                val empty = ComposerConstants.empty
+                if (initializedValue === empty) {
+                    initializedValue = androidx.compose.runtime.d_2.j(false)
+                    composer.updateRememberedValue(initializedValue)
+                }
+                val initialized = initializedValue as MutableValueState
+                composer.end(false)
+                // initialized starts false, so once it turns true the content animates opacity
+                // from 0 and scale from 0.8 towards 1.
+                val fadeIn = FloatAnimations.animateAsState(if (initialized.value as Boolean) 1.0f else 0.0f,
+                    AnimationSpecs.spring(200.0f, 5, null), "InitialFadeInAnimation", composer, 3120, 20)
+                val scaleIn = FloatAnimations.animateAsState(if (initialized.value as Boolean) 1.0f else 0.8f,
+                    AnimationSpecs.spring(200.0f, 5, null), "InitialScaleInAnimation", composer, 3120, 20)
+                composer.startReplaceGroup(-1668230772)
+                var contentShownValue = composer.rememberedValue()
+                if (contentShownValue === empty) {
+                    contentShownValue = androidx.compose.runtime.d_2.j(false)
+                    composer.updateRememberedValue(contentShownValue)
+                }
+                val contentShown = contentShownValue as MutableValueState
+                composer.end(false)
+                val sheetState = SheetStates.rememberSheetState(true, composer, 6, 2)
+                composer.startReplaceGroup(-1668225556)
+                var sheetVisibleValue = composer.rememberedValue()
+                if (sheetVisibleValue === empty) {
+                    sheetVisibleValue = androidx.compose.runtime.d_2.j(false)
+                    composer.updateRememberedValue(sheetVisibleValue)
+                }
+                val sheetVisible = sheetVisibleValue as MutableValueState
+                var permissionDeniedValue = ComposeShortcuts.nextRememberedValue(-1668223508, composer, false)
+                if (permissionDeniedValue === empty) {
+                    permissionDeniedValue = androidx.compose.runtime.d_2.j(false)
+                    composer.updateRememberedValue(permissionDeniedValue)
+                }
+                val permissionDenied = permissionDeniedValue as MutableValueState
+                composer.end(false)
+                val contract = androidx.fragment.app.Z_2(2)
+                composer.startReplaceGroup(-1668217930)
+                var resultValue = composer.rememberedValue()
+                if (resultValue === empty) {
+                    resultValue = ResultCallbackLambda(permissionDenied, 3)
+                    composer.updateRememberedValue(resultValue)
+                }
+                val onResult = resultValue as Function1<*, *>
+                composer.end(false)
+                // The minified build inlined activity-compose's rememberLauncherForActivityResult here
+                // (its launcher holder and registration are internal to the library); the call stands for it.
+                val launcher = composeValue(composer) { rememberLauncherForActivityResult(contract, onResult as (Boolean) -> Unit) }
+                val topPadding = androidx.compose.foundation.layout.a_2.c(0.0f, (composer.consume(ThemeLocals.spacing) as Spacing).topInset.value, 0.0f, 13)
+                composer.startReplaceGroup(-1668210942)
+                // Both back lambdas are rebuilt only when onBackPressed's slot reads changed
+                // (256). Both capture the same initialized state.
+                val backBits = dirty1 and 0x380
+                val backChanged = if (backBits == 256) 1 else 0
+                var backValue = composer.rememberedValue()
+                if (backChanged != 0 || backValue === empty) {
+                    backValue = BackHandlerLambda(initialized, onBackPressed, 1)
+                    composer.updateRememberedValue(backValue)
+                }
+                val onNavigateBack = backValue as Function0<*>
+                composer.end(false)
+                ScreenScaffold.scaffold(
+                    null, onNavigateBack, 0L, 0L, MainScreenSlots.emptySlot, topPadding,
+                    ComposableLambdas.remember(1324243570, TopBarContent(state, contentShown, onNavigateToPremium), composer),
+                    messageEvents,
+                    ComposableLambdas.remember(653211328,
+                        MainScreenBody(state, fadeIn, scaleIn, eventHandler as (Any?) -> Unit, onBackPressed as () -> Unit, contentShown, initialized, sheetVisible,
+                            context, launcher, onInfoClicked as () -> Unit, sheetState, config, onNavigateToPodcastPage as (Any?) -> Unit, permissionDenied),
+                        composer),
+                    composer, ((dirtyAll shl 12) and 0xe000000) or 0x30c30000, 29
+                )
+                composer.startReplaceGroup(-1668042642)
+                // The handler is rebuilt when a navigation callback it captures changes: music
+                // service selection (0xe000000), export (0x380000), premium (0x70000), login
+                // (0x70000000) or settings (0x1c00000). A new context also rebuilds it.
+                val navigationChanged = ((dirtyAll and 0xe000000) == 67108864) or ((dirtyAll and 0x380000) == 1048576) or
+                    ((dirtyAll and 0x70000) == 131072) or ((dirtyAll and 0x70000000) == 536870912) or
+                    ((dirtyAll and 0x1c00000) == 8388608) or composer.changedInstance(context)
+                var navigationValue = composer.rememberedValue()
+                if (navigationChanged || navigationValue === empty) {
+                    val handler = NavigationEventHandler(initialized, navigateToMusicServiceSelection, onNavigateToExportToPlaylist,
+                        onNavigateToPremium, onNavigateToLogin, onNavigateToSettings, context)
+                    composer.updateRememberedValue(handler)
+                    navigationValue = handler
+                }
+                val onStateEvent = navigationValue as Function1<*, *>
+                composer.end(false)
+                // (dirtyAll shr 9) and 0xe moves stateEvents' slot from bits 10 to 12 into the
+                // callee's first slot.
+                UiFunctions.collectFlow(stateEvents, onStateEvent, composer, (dirtyAll shr 9) and 0xe)
+                composer.startReplaceGroup(-1668013098)
+                val systemBackChanged = if (backBits == 256) 1 else 0
+                var systemBackValue = composer.rememberedValue()
+                if (systemBackChanged != 0 || systemBackValue === empty) {
+                    systemBackValue = BackHandlerLambda(initialized, onBackPressed, 2)
+                    composer.updateRememberedValue(systemBackValue)
+                }
+                val onSystemBack = systemBackValue as Function0<*>
+                composer.end(false)
+                BackHandlers.backHandler(false, onSystemBack, composer, 0, 1)
+                val lifecycleOwner = composer.consume(androidx.lifecycle.compose.LocalLifecycleOwner) as LifecycleOwner
+                var scopeValue = composer.rememberedValue()
+                if (scopeValue === empty) {
+                    scopeValue = Effects.createCoroutineScope(composer)
+                    composer.updateRememberedValue(scopeValue)
+                }
+                val scope = scopeValue as CoroutineScope
+                composer.startReplaceGroup(-1668005644)
+                val lifecycleChanged = composer.changedInstance(scope) or composer.changedInstance(lifecycleOwner)
+                var lifecycleValue = composer.rememberedValue()
+                if (lifecycleChanged || lifecycleValue === empty) {
+                    lifecycleValue = LifecycleEffectLambda(lifecycleOwner, scope, initialized, 6)
+                    composer.updateRememberedValue(lifecycleValue)
+                }
+                val lifecycleEffect = lifecycleValue as Function1<*, *>
+                composer.end(false)
+                // This effect is keyed on lifecycleOwner, so a new owner disposes the previous
+                // effect before the new lambda runs.
+                Effects.disposableEffect(lifecycleOwner, lifecycleEffect, composer)
+                // The permission-denied dialog shows while permissionDenied is true. The flag is
+                // remembered here and handed to the result callback, the dismiss lambda and the
+                // body.
+                if (permissionDenied.value as Boolean) {
+                    composer.startReplaceGroup(-1667986358)
+                    var dismissValue = composer.rememberedValue()
+                    if (dismissValue === empty) {
+                        dismissValue = DismissLambda(permissionDenied, 9)
+                        composer.updateRememberedValue(dismissValue)
+                    }
+                    val onDismiss = dismissValue as Function0<*>
+                    composer.end(false)
+                    composer.startReplaceGroup(-1667983897)
+                    val contextChanged = composer.changedInstance(context)
+                    var settingsValue = composer.rememberedValue()
+                    if (contextChanged || settingsValue === empty) {
+                        // This is rebuilt on a new context, so the settings action uses the
+                        // current one.
+                        settingsValue = OpenSettingsLambda(context, 1)
+                        composer.updateRememberedValue(settingsValue)
+                    }
+                    val onOpenSettings = settingsValue as Function1<*, *>
+                    composer.end(false)
+                    com.bumptech.glide.c_2.f(onDismiss, onOpenSettings, composer, 6)
+                }
+            }
+            val restartScope = composer.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateScope(MainScreenRestartLambda(state, config, eventHandler, stateEvents, messageEvents,
+                    onNavigateToPremium, onNavigateToExportToPlaylist, onNavigateToSettings, navigateToMusicServiceSelection,
+                    onNavigateToLogin, onNavigateToPodcastPage, onInfoClicked, onBackPressed, changed, changed1))
             }
         }
 

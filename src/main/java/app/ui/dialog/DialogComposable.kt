@@ -35,7 +35,7 @@ object DialogComposable {
     @JvmStatic
     fun scaffold(
         modifier: Modifier?,
-        onBackPressed: () -> Unit,
+        onBackPressed: Function0<*>,
         containerColor: Long,
         topBarColor: Long,
         actions: Any?,
@@ -57,7 +57,7 @@ object DialogComposable {
                 rememberCoroutineScope(),
                 title as (Any?, Any?) -> Unit,
                 (if ((default and 32) != 0) BackIconSingletons.backIconLambda else actions) as (Any?, Any?) -> Unit,
-                onBackPressed,
+                onBackPressed as () -> Unit,
                 if ((default and 16) != 0) Color.Unspecified.value.toLong() else topBarColor,
                 slot,
                 remember { SnackbarHostState() },

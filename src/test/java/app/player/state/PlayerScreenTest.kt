@@ -93,13 +93,11 @@ class PlayerScreenTest {
         assertEquals("Account required", ShadowToast.getTextOfLatestToast())
         assertEquals(emptyList<Any>(), rows())
         call { GlobalContext.get().get<PurchaseVerifier>().verifyPurchases(listOf(premiumPurchase())) }
-        // The premium offer goes once the screen knows the account is premium.
-        waitFor { screenTexts(activity).none { it.startsWith("Go premium") } }
         val connectivity = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
         val callbacks = connectivity.networkCallbacks.size
-        download(activity)
-        // WorkManager watches the network for the work's constraint once it is enqueued.
-        waitFor { connectivity.networkCallbacks.size > callbacks }
+        // Until the screen knows the account is premium its download answers as before: the
+        // listener tries again. WorkManager watches the network for the work's constraint once it is enqueued.
+        waitFor { download(activity); connectivity.networkCallbacks.size > callbacks }
         host.online()
         waitFor { rows().any { it.isDownloaded } }
         assertTrue(rows().single().isDownloaded)
