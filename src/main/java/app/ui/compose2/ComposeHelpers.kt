@@ -102,7 +102,6 @@ import theme.ThemeLocals
 import toggles.ToggleChangeLambda
 import settings.value
 import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.lifecycle.LifecycleOwner
 import animation.AnimationSpecs
 import animation.FloatAnimations
 import backhandling.BackHandlers
