@@ -20,6 +20,7 @@ import androidx.paging.LoadState.Loading as LoadingState
 import connection.ConnectionSnapshot as DisconnectedStatus
 import connectivity.ConnectionEffects
 import connectivity.ConnectionStatus
+import androidx.compose.foundation.layout.BoxScope as ContainerScope
 import layout.FixedInsets
 import layout.Insets
 import layout.bottom
@@ -44,6 +45,8 @@ import bundles.SizeBundling
 import buttons.TitleLabelLambda
 import buttons.TitledButtonRestartLambda
 import components.CommonComposables
+import components.wideContent
+import content.CompactLayouts
 import foundation.ComposeShortcuts
 import graphics.ColorUtils
 import graphics.SolidFill
@@ -113,6 +116,7 @@ import helpers.collectFlow
 import home.HomeState
 import homeconfig.HomeConfig
 import kotlinx.coroutines.CoroutineScope
+import mainscreen.AdaptiveRestartLambda
 import mainscreen.MainScreenBody
 import mainscreen.MainScreenSlots
 import material.SheetStates
@@ -686,6 +690,87 @@ abstract class ComposeHelpers {
             if (scope != null) {
                 scope.updateScope(SectionsRestartLambda(modifier, contentPadding, sections, state, enabled, connectionStatus,
                     currentView, expanded, onItemClicked, changed, defaults))
+            }
+        }
+
+        @JvmStatic
+        fun adaptiveContent(
+            scope: ContainerScope, modifier: UiModifier, state: HomeState, onEvent: Function1<*, *>, contentPadding: Insets,
+            onPrimaryAction: Function0<*>, firstToggle: MutableValueState, secondToggle: MutableValueState,
+            thirdToggle: MutableValueState, onSecondaryAction: Function0<*>, onTertiaryAction: Function0<*>,
+            composer: Composer, changed: Int, changed1: Int
+        ) {
+            composer.startRestartGroup(403589703)
+            var dirty: Int
+            if ((changed and 6) == 0) {
+                dirty = (if (composer.changed(scope)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.changed(state)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onEvent)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.changed(contentPadding)) 16384 else 8192)
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onPrimaryAction)) 131072 else 65536)
+            }
+            if ((0x180000 and changed) == 0) {
+                dirty = dirty or (if (composer.changed(firstToggle)) 1048576 else 524288)
+            }
+            if ((0xc00000 and changed) == 0) {
+                dirty = dirty or (if (composer.changed(secondToggle)) 8388608 else 4194304)
+            }
+            if ((0x6000000 and changed) == 0) {
+                dirty = dirty or (if (composer.changed(thirdToggle)) 67108864 else 33554432)
+            }
+            if ((0x30000000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onSecondaryAction)) 536870912 else 268435456)
+            }
+            val dirty1: Int
+            if ((changed1 and 6) == 0) {
+                dirty1 = changed1 or (if (!composer.changedInstance(onTertiaryAction)) 2 else 4)
+            } else {
+                dirty1 = changed1
+            }
+            // This skips only when all ten dirty slots and onTertiaryAction's slot carry the
+            // unchanged bit and the composer allows skipping.
+            if ((dirty and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && composer.skipping()) {
+                composer.skipToGroupEnd()
+            } else if (LayoutFunctions.isWideLayout(composer)) {
+                composer.startReplaceGroup(1814522533)
+                val shifted = dirty shr 3
+                // wideContent takes no contentPadding, so every slot after onEvent moves down by
+                // one. 0x1ffe keeps scope through onEvent in place. Each later mask takes dirty
+                // shifted right by one slot, for example onPrimaryAction goes from bits 16 to 18
+                // to bits 13 to 15, up to onSecondaryAction. onTertiaryAction moves from dirty1's
+                // first slot to bits 28 to 30.
+                CommonComposables.wideContent(scope, modifier, state, onEvent, onPrimaryAction, firstToggle, secondToggle, thirdToggle,
+                    onSecondaryAction, onTertiaryAction, composer,
+                    (shifted and 0xe000000) or ((dirty and 0x1ffe) or (0xe000 and shifted) or (0x70000 and shifted) or
+                        (0x380000 and shifted) or (0x1c00000 and shifted)) or ((dirty1 shl 27) and 0x70000000))
+                composer.end(false)
+            } else {
+                composer.startReplaceGroup(1814536781)
+                // compactContent has no scope, so shifting dirty right by one slot lines modifier
+                // up with the callee's first slot. 0xffffffe keeps the nine slots up to
+                // onSecondaryAction, and onTertiaryAction fills the tenth from dirty1.
+                CompactLayouts.compactContent(modifier, state, onEvent, contentPadding, onPrimaryAction, firstToggle, secondToggle,
+                    thirdToggle, onSecondaryAction, onTertiaryAction, composer,
+                    ((dirty shr 3) and 0xffffffe) or ((dirty1 shl 27) and 0x70000000))
+                composer.end(false)
+            }
+            val restartScope = composer.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateScope(AdaptiveRestartLambda(scope, modifier, state, onEvent, contentPadding, onPrimaryAction,
+                    firstToggle, secondToggle, thirdToggle, onSecondaryAction, onTertiaryAction, changed, changed1))
             }
         }
 

@@ -7,7 +7,7 @@ import activity.ResultLauncher
 import android.content.Context
 import artwork.Backdrop
 import app.chapter.ChapterItemDynamicState
-import content.PlayerContent
+import app.ui.compose2.ComposeHelpers
 import theme.Dimens
 import theme.ThemeLocals as DimensLocals
 import app.di6.ClientSetupHandler as PlayerEventHandler
@@ -194,7 +194,7 @@ class NorreLorScaffold(
                 val onSelect = this.onSelect
                 // contentScope's bits pass through in 0xe. innerPadding's bits move from 0x70 to
                 // 0xe000 by shifting 9, which matches its fifth position in this call.
-                PlayerContent.render(
+                ComposeHelpers.adaptiveContent(
                     contentScope,
                     layeredModifier,
                     screenState,

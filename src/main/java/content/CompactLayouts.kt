@@ -3,7 +3,6 @@ package content
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -60,81 +59,90 @@ import kotlin.jvm.internal.Ref
 import minified.composeWith
 
 /**
- * The player's body, which app.ui.navigation.NorreLorScaffold draws over the backdrop, in
- * [modifier] (the scaffold's padding and layer). [onClick] takes the player's events, [onOpen] opens
- * the playing item's page, [onTimer] is the sleep timer's click and [onSelect] the episode sheet's (sheets.PlayerSheet) shown flag.
- * Its close button (the first commit's back chevron, app.player.ui.BackIconSingletons) is [onDismiss]:
- * the player's top bar draws none. [innerPadding] is already in [modifier]; [onCancel] (the screen's
- * content-shown flag) and [onConfirm] (its initialized flag, which the screen sets) are read by nothing it draws.
+ * The player's body on a phone-sized window, which the first commit's ComposeHelpers.adaptiveContent picks
+ * (components.CommonComposables.wideContent on a wide one), drawn by app.ui.navigation.NorreLorScaffold over
+ * the backdrop in [modifier] (the scaffold's padding and layer). [onEvent] takes the player's events,
+ * [onTertiaryAction] opens the playing item's page, [onSecondaryAction] is the sleep timer's click and
+ * [thirdToggle] the episode sheet's (sheets.PlayerSheet) shown flag. Its close button (the first commit's back
+ * chevron, app.player.ui.BackIconSingletons) is [onPrimaryAction]: the player's top bar draws none.
+ * [contentPadding] is already in [modifier]; [firstToggle] (the screen's content-shown flag) and [secondToggle]
+ * (its initialized flag, which the screen sets) are read by nothing it draws.
  */
-object PlayerContent {
+object CompactLayouts {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-    fun render(
-        contentScope: BoxScope,
+    fun compactContent(
         modifier: Modifier,
-        state: PlayerScreenState,
-        onClick: (Any?) -> Unit,
-        innerPadding: PaddingValues,
-        onDismiss: () -> Unit,
-        onCancel: MutableState<Any?>,
-        onConfirm: MutableState<Any?>,
-        onSelect: MutableState<Any?>,
-        onTimer: () -> Unit,
-        onOpen: () -> Unit,
+        state: PlayerScreenState?,
+        onEvent: Function1<*, *>,
+        contentPadding: PaddingValues,
+        onPrimaryAction: Function0<*>,
+        firstToggle: MutableState<Any?>,
+        secondToggle: MutableState<Any?>,
+        thirdToggle: MutableState<Any?>,
+        onSecondaryAction: Function0<*>,
+        onTertiaryAction: Function0<*>,
         composer: Composer,
         changed: Int,
-        default: Int,
     ) = composeWith(composer) {
-        PlayerBody(modifier, state, onClick as (PlayerEvent) -> Unit, onSelect, onTimer, onOpen, onDismiss)
+        // NorreLorScaffold draws the body only once the player's state is there.
+        val playerState = state!!
+        val events = onEvent as (PlayerEvent) -> Unit
+        Column(modifier.verticalScroll(rememberScrollState()).padding(horizontal = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            ArtworkPane(playerState, onPrimaryAction as () -> Unit)
+            Spacer(Modifier.size(16.dp))
+            ControlsPane(playerState, events, thirdToggle, onSecondaryAction as () -> Unit, onTertiaryAction as () -> Unit)
+        }
     }
 }
 
+/** The body's upper half: the close button and the cover (the first commit's app.player3.PlayerContent). */
+@Composable
+internal fun ArtworkPane(state: PlayerScreenState, onClose: () -> Unit) {
+    Row(Modifier.fillMaxWidth()) {
+        IconButton(onClick = onClose) { app.player.ui.BackIconSingletons.backIconLambda.invoke(currentComposer, 0) }
+    }
+    val metadata = state.metadataState
+    // The first commit's cover (app.player3.PlayerContent): the artwork with the progress over
+    // it, shown while playing (PlaybackStateUpdater).
+    val coverState = remember { mutableStateOf(false) }
+    val playingState = remember { Ref.ObjectRef<MutableState<Boolean>>().apply { element = mutableStateOf(false) } }
+    val progressState = rememberUpdatedState(state.contentState.progress())
+    LaunchedEffect(state.isPlaying, metadata) {
+        playingState.element.value = state.isPlaying
+        PlaybackStateUpdater(coverState, playingState, metadata).update()
+    }
+    Box(Modifier.fillMaxWidth(0.8f)) {
+        remember(metadata) { app.player3.PlayerContent(metadata, coverState, playingState, progressState) }(currentComposer, 0)
+    }
+}
+
+/** The body's lower half: the titles, the seek bar, the controls and the actions. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-private fun PlayerBody(
-    modifier: Modifier,
+internal fun ControlsPane(
     state: PlayerScreenState,
     onEvent: (PlayerEvent) -> Unit,
     sheetShown: MutableState<Any?>,
     onTimer: () -> Unit,
     onOpenDetails: () -> Unit,
-    onClose: () -> Unit,
 ) {
-    Column(modifier.verticalScroll(rememberScrollState()).padding(horizontal = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        Row(Modifier.fillMaxWidth()) {
-            IconButton(onClick = onClose) { app.player.ui.BackIconSingletons.backIconLambda.invoke(currentComposer, 0) }
-        }
-        val metadata = state.metadataState
-        // The first commit's cover (app.player3.PlayerContent): the artwork with the progress over
-        // it, shown while playing (PlaybackStateUpdater).
-        val coverState = remember { mutableStateOf(false) }
-        val playingState = remember { Ref.ObjectRef<MutableState<Boolean>>().apply { element = mutableStateOf(false) } }
-        val progressState = rememberUpdatedState(state.contentState.progress())
-        LaunchedEffect(state.isPlaying, metadata) {
-            playingState.element.value = state.isPlaying
-            PlaybackStateUpdater(coverState, playingState, metadata).update()
-        }
-        Box(Modifier.fillMaxWidth(0.8f)) {
-            remember(metadata) { app.player3.PlayerContent(metadata, coverState, playingState, progressState) }(currentComposer, 0)
-        }
-        Spacer(Modifier.size(16.dp))
-        Text(
-            metadata.title,
-            modifier = Modifier.clickable(onClick = onOpenDetails),
-            style = MaterialTheme.typography.titleLarge,
-            maxLines = 2,
-            overflow = TextOverflow.Ellipsis,
-        )
-        metadata.subtitle?.let { Text(it, style = MaterialTheme.typography.bodyMedium, maxLines = 1, overflow = TextOverflow.Ellipsis) }
-        // A station's live track ("artist - title", refreshed every 5 s), an episode's description.
-        metadata.description?.let { Text(it, style = MaterialTheme.typography.bodySmall, maxLines = 2, overflow = TextOverflow.Ellipsis) }
-        Spacer(Modifier.size(16.dp))
-        // The first commit's seek bar: a podcast's while paused, a station's track progress while playing.
-        GeneralUtils.RenderPlaybackState(Modifier.fillMaxWidth(), state.isPlaying, state.contentState, onEvent as (Any?) -> Unit, currentComposer, 0)
-        Controls(state, onEvent)
-        Actions(state, onEvent, sheetShown, onTimer)
-    }
+    val metadata = state.metadataState
+    Text(
+        metadata.title,
+        modifier = Modifier.clickable(onClick = onOpenDetails),
+        style = MaterialTheme.typography.titleLarge,
+        maxLines = 2,
+        overflow = TextOverflow.Ellipsis,
+    )
+    metadata.subtitle?.let { Text(it, style = MaterialTheme.typography.bodyMedium, maxLines = 1, overflow = TextOverflow.Ellipsis) }
+    // A station's live track ("artist - title", refreshed every 5 s), an episode's description.
+    metadata.description?.let { Text(it, style = MaterialTheme.typography.bodySmall, maxLines = 2, overflow = TextOverflow.Ellipsis) }
+    Spacer(Modifier.size(16.dp))
+    // The first commit's seek bar: a podcast's while paused, a station's track progress while playing.
+    GeneralUtils.RenderPlaybackState(Modifier.fillMaxWidth(), state.isPlaying, state.contentState, onEvent as (Any?) -> Unit, currentComposer, 0)
+    Controls(state, onEvent)
+    Actions(state, onEvent, sheetShown, onTimer)
 }
 
 /** The played part of an episode, or of a radio track where the player knows its length; else 0. */
