@@ -1,5 +1,4 @@
-// Invented name for foundation-layout and foundation lazy calls: start and end padding, LazyColumn;
-// and the window width check ComposeHelpers.adaptiveContent makes (material3-window-size-class).
+// Invented name for foundation-layout and foundation lazy calls: start and end padding, LazyColumn.
 package compose
 
 import androidx.compose.foundation.OverscrollEffect
@@ -9,13 +8,11 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
 import minified.composeValue
-import theme.LocalWindowSizeClass
 
 object LayoutKit {
     /** padding.calculateStartPadding(LocalLayoutDirection.current), in dp. */
@@ -27,11 +24,6 @@ object LayoutKit {
     @JvmStatic
     fun endPadding(padding: PaddingValues, composer: Composer): Float =
         composeValue(composer) { padding.calculateEndPadding(LocalLayoutDirection.current).value }
-
-    /** A wide window: the window's width class (theme.LocalWindowSizeClass, which MainActivity measures) at least Medium, 600 dp. */
-    @JvmStatic
-    fun isWideLayout(composer: Composer): Boolean =
-        composeValue(composer) { LocalWindowSizeClass.current.widthSizeClass != WindowWidthSizeClass.Compact }
 
     /** LazyColumn with its `$default` mask; see lazy.LazyLists. */
     @JvmStatic

@@ -11,6 +11,7 @@ import android.util.Size
 import android.util.SizeF
 import android.view.View
 import adaptive.LayoutFunctions
+import adaptive.isWideLayout
 import androidx.lifecycle.LifecycleOwner
 import app.ads2.AdListContent as SectionItemsContent
 import app.category.CategoryEffectAction as RetryLambda
