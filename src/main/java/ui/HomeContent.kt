@@ -1,6 +1,7 @@
 package ui
 
 import android.view.View
+import androidx.compose.animation.core.exponentialDecay
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.pager.PagerState
@@ -9,11 +10,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.paging.compose.LazyPagingItems
-import app.header.HeaderState
 import app.home.HomeState
 import app.home.StationType
 import app.stations.StationScreen
 import kotlinx.coroutines.CoroutineScope
+import ui.motion.ScrollFlingEffect
 
 // The home's names in e_2.kt: its events and effects are the home's Actions (ActiveTabChanged,
 // DismissEvent, ...), the explore tab's events the country list's.
@@ -21,9 +22,13 @@ typealias HomeEvent = app.home.Action
 typealias HomeEffect = app.home.Action
 typealias CountryEvent = app.content2.CountryListEvent
 
-/** The collapsing header over the home's tabs, starting at the given height in pixels. */
+/**
+ * The collapsing header over the home's tabs (StationScreen's HeaderState): it collapses by up to
+ * the given height in pixels; after a fling the collapsed fraction decays exponentially, a spec
+ * that takes any unit.
+ */
 @Composable
-fun rememberCollapsingHeaderState(initialHeight: Int): HeaderState = remember { HeaderState(initialHeight) }
+fun rememberCollapsingHeaderState(initialHeight: Int): ScrollFlingEffect = remember { ScrollFlingEffect(initialHeight, exponentialDecay()) }
 
 /**
  * The home's tab row and pages (e_2.d): app.stations.StationScreen under the names e_2.d passes.
@@ -34,7 +39,7 @@ fun rememberCollapsingHeaderState(initialHeight: Int): HeaderState = remember { 
 @Composable
 fun HomeContent(
     parentPadding: PaddingValues,
-    collapsingHeaderState: HeaderState,
+    collapsingHeaderState: ScrollFlingEffect,
     tabs: List<StationType>,
     state: HomeState,
     scope: CoroutineScope,

@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import app.header.HeaderLayout
-import app.header.HeaderState
+import app.radio2.ItemListContent as HeaderLayout
+import ui.motion.ScrollFlingEffect as HeaderState
 import app.home.HomeState
 import app.home.StationType
 import app.tabs.HomeTabBar
