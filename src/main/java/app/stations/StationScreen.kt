@@ -46,7 +46,7 @@ internal fun StationScreen(
     HeaderLayout(
         null,
         headerState,
-        { HomeTabBar(insets, pageTypes, state, scope, settings) }
+        { HomeTabBar(insets, pageTypes, state, scope, settings, it) }
     ) { modifier ->
         StationPagerContent(
             pageTypes = pageTypes,
