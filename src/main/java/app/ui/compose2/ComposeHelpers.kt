@@ -1019,7 +1019,7 @@ abstract class ComposeHelpers {
             }
             val enabledDefault = defaults and 4
             // When enabled is omitted (defaults bit 4), its slot is marked static and it resolves
-            // to false below. A button with no explicit enabled is therefore disabled.
+            // to true below.
             if (enabledDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
@@ -1037,7 +1037,7 @@ abstract class ComposeHelpers {
                     buttonModifier = EmptyModifier.instance
                 }
                 if (enabledDefault != 0) {
-                    isEnabled = false
+                    isEnabled = true
                 }
                 val colorsLocal = ThemeColorLocals.colors
                 val containerColor = (composer.consume(colorsLocal) as ColorPalette).buttonContainer
