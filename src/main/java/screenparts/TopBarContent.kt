@@ -1,34 +1,28 @@
 package screenparts
 
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
-import app.playerstate.ExportState
-import app.playerstate.RadioState
-import com.norrelor.android.resources.R
+import androidx.compose.runtime.currentComposer
+import app.dispatch3.ComposeLambda
 import home.HomeState
 import minified.composeWith
 
 /**
- * The player's top bar title (ComposeHelpers.mainScreen): where a station's track export has no
- * linked service, the link to one. mainScreen names its click onNavigateToPremium; ScreenContentLambda 2
- * hands there SwitchLambda 11, the music services outside car and TV (in a car, its message).
- * Nothing it draws reads [contentShown].
+ * The player's top bar title (ComposeHelpers.mainScreen): the premium offer, ComposeLambda 7 (the
+ * price in a button whose click is [onNavigateToPremium]), in an AnimatedVisibility. It shows to
+ * an account without premium once the price is known (the player's state holds it empty until
+ * PremiumPriceLoader answers, ValueEmitter). Nothing in the tree sets [contentShown] (the player's
+ * body that takes it exists nowhere), so the offer does not read it.
  */
 class TopBarContent(
     private val state: HomeState,
     private val contentShown: MutableState<Any?>,
-    private val onLinkService: Function0<*>,
+    private val onNavigateToPremium: Function0<*>,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composeWith(composer) {
-        val radio = state?.contentState as? RadioState
-        if (state != null && state.hasAddToPlaylist && radio?.exportState == ExportState.NotIntegrated) {
-            IconButton(onClick = { onLinkService() }) {
-                Icon(painterResource(R.drawable.ic_player_export_playlist), contentDescription = stringResource(R.string.automotive_customAction_export_setup))
-            }
+        AnimatedVisibility(state != null && !state.isPremium && !state.premiumPrice.isNullOrEmpty()) {
+            ComposeLambda(7, state, onNavigateToPremium)(this, currentComposer, 0)
         }
     }
 }

@@ -8,6 +8,7 @@ import com.norrelor.android.media.NorrelorMediaLibraryService
 import com.norrelor.android.norrelor.MainActivity
 import com.norrelor.android.norrelor.click
 import com.norrelor.android.norrelor.screenTexts
+import com.norrelor.android.norrelor.tap
 import com.norrelor.android.norrelor.tapTile
 import norrelor.CategoryId
 import org.junit.Assert.assertEquals
@@ -21,12 +22,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowUIModeManager
 import org.robolectric.util.ReflectionHelpers
 import testing.AppHost
 import testing.await
 import testing.waitFor
+import java.util.concurrent.TimeUnit
 
 // J72: the car's browse items carry 300 px artwork that the car reads through the app's provider;
 // in a car the player's actions that need the phone show the car message instead.
@@ -63,12 +66,15 @@ class CarArtworkTest {
         // The mini player's title opens the player.
         waitFor { screenTexts(activity).count { it == "Jazz Night" } >= 2 }
         click(activity, "Jazz Night", skip = 1)
-        waitFor { "Setup" in screenTexts(activity) }
+        // The top bar's premium offer (its price is the bundled one: Play offers no product here).
+        waitFor { "Go premium Premium price" in screenTexts(activity) }
+        // It comes in with an animation, which runs on the clock.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         // The car toast of the launch (J3) has shown already.
         ShadowToast.reset()
-        click(activity, "Setup")
+        tap(activity, "Go premium Premium price")
         waitFor { ShadowToast.getTextOfLatestToast() == "Automotive unavailable" }
         assertEquals("Automotive unavailable", ShadowToast.getTextOfLatestToast())
-        assertTrue("Select platform" !in screenTexts(activity))
+        assertTrue("No ads" !in screenTexts(activity))
     }
 }

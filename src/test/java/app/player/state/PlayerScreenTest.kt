@@ -11,6 +11,7 @@ import com.norrelor.android.norrelor.tapTile
 import android.net.ConnectivityManager
 import billing.PurchaseVerifier
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import testing.premiumPurchase
 import kotlinx.coroutines.flow.first
@@ -29,6 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.call
 import testing.waitFor
+import java.util.concurrent.TimeUnit
 
 // J73: the player screen, opened by a station picked on the home, pauses and plays, adds the
 // station to the favourites and removes it (J40), and sets an episode's speed, which the next metadata keeps; an
@@ -101,9 +103,23 @@ class PlayerScreenTest {
         host.online()
         waitFor { rows().any { it.isDownloaded } }
         assertTrue(rows().single().isDownloaded)
+        // A premium account is offered no premium (the offer leaves with an animation, on the clock).
+        waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); "Go premium Premium price" !in screenTexts(activity) }
         // The sheet's item follows the playing episode's offline row.
         waitFor { click(activity, "More"); "Delete download" in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), "Delete download" in screenTexts(activity))
+    }
+
+    // J83: the top bar offers a free account premium at its price; the offer opens the Go-Premium screen.
+    @Test
+    fun theOfferOpensGoPremium() {
+        val activity = openThePlayer()
+        waitFor { "Go premium Premium price" in screenTexts(activity) }
+        // It comes in with an animation, which runs on the clock.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        tap(activity, "Go premium Premium price")
+        waitFor { "No ads" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).toString(), "No ads" in screenTexts(activity))
     }
 
     // J73: a guest's download button opens the sign-in pages instead.
