@@ -101,7 +101,7 @@ class RouteScreenLambda(
                         NavControllerAction(navController, 18),
                         { podcast: String -> PodcastNavigation.navigateToPodcast(navController, podcast) },
                         NavControllerAction(navController, 20),
-                        NavControllerAction(navController, 24),
+                        NavControllerAction(navController, 26),
                     )
                 }
             }
@@ -125,7 +125,7 @@ class RouteScreenLambda(
                         },
                         podcastViewModel.eventFlow,
                         NavControllerAction(navController, 18),
-                        NavControllerAction(navController, 24),
+                        NavControllerAction(navController, 26),
                     )
                 }
             }

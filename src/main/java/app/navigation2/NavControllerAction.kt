@@ -5,10 +5,11 @@ import androidx.navigation.NavController
 /**
  * A no-argument navigation callback; kind picks the step: 18 back and 19 close (the premium
  * screen), 20 open the player, 21 open the premium screen (home), 22 open the player from the
- * bottom bar's mini player (ResponsiveLayout); the player screen's 23 close, 24 sign in, 25 music
- * services (ComposeHelpers.mainScreen's navigateToMusicServiceSelection), 26 sign in (its
- * onNavigateToLogin), 28 premium (its onNavigateToPremium, only outside car and TV: SwitchLambda 11
- * runs it through performAction).
+ * bottom bar's mini player (ResponsiveLayout); the player screen's (ComposeHelpers.mainScreen's
+ * names) 23 export (onNavigateToExportToPlaylist), 24 settings (onNavigateToSettings), 25 music
+ * services (navigateToMusicServiceSelection), 26 sign in (onNavigateToLogin, and the station and
+ * podcast pages'), 27 back (onBackPressed), 28 premium (onNavigateToPremium, only outside car and
+ * TV: SwitchLambda 11 runs it through performAction).
  */
 class NavControllerAction(
     private val navController: NavController,
@@ -18,7 +19,9 @@ class NavControllerAction(
         when (kind) {
             20, 22 -> navController.navigate("player")
             21, 28 -> navController.navigate("premium")
-            24, 26 -> navController.navigate("authGraph") { launchSingleTop = true }
+            23 -> navController.navigate("export")
+            24 -> navController.navigate("settings")
+            26 -> navController.navigate("authGraph") { launchSingleTop = true }
             25 -> navController.navigate("musicService")
             else -> navController.popBackStack()
         }
