@@ -12,7 +12,8 @@ object AppColors {
     val unfocusedText: Long = Color(0xFF9E9E9E).packed()
     val unfocusedLabel: Color = Color(0xFFBDBDBD)
     val cardBackground: Color = Color(0xFF1E1E1E)
-    val cardContainer: Color = Color(0xFF2A2A2A)
+    // Packed, as the lowered headline card (app.feed.data.ComposeHelpers.HeadlineCard) passes it on.
+    val cardContainer: Long = Color(0xFF2A2A2A).packed()
     val menuButtonBackground: Color = Color(0x66000000)
     val bannerBackground: Color = Color(0xFF3D1F6B)
     val gradientStart: Color = Color(0xFF3D1F6B)
