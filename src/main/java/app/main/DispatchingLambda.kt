@@ -26,6 +26,9 @@ import menu.SettingItem
 import com.bumptech.glide.d_2.Companion.j as ContentStateBody
 import com.bumptech.glide.GeneralUtils.Companion.ShowBackHandlerScreen
 import com.bumptech.glide.e_2Members.A as urlToString
+import app.feed.data.ComposeHelpers.Companion.HeadlineCard as LabelCard
+import app.feed.data.ComposeHelpers.Companion.TitleTopBar as ScreenTopBar
+import app.anim.B_2 as FlowMapper
 
 /**
  * The kind value picks the branch, and each branch casts first, second and third to the types it
@@ -53,7 +56,7 @@ class DispatchingLambda(
 
     /**
      * The rendering kinds read p1 as the render context. Every branch returns Unit. Kinds 0, 1, 4,
-     * 6, 7, 9, 10, 11, 13, 14 and 15 wait on composables that are not in the build
+     * 6, 7, 10, 11, 14 and 15 wait on composables that are not in the build
      * (DispatchingLambdaWaitingKinds.kt, out of the build); nothing makes them.
      */
     override fun invoke(p1: Any?, p2: Any?): Any {
@@ -84,6 +87,14 @@ class DispatchingLambda(
                 ContentStateBody(first as ContentState, second as ContentPadding, third as Callback1<*, *>, composer, changed)
                 return Unit
             }
+            9 -> {
+                val composer = p1 as RenderContext
+                val changed = changedFlags(pageSize or 1)
+                val label = second as String?
+                val mapper = third as FlowMapper?
+                LabelCard(first as Listener, label, mapper, composer, changed)
+                return Unit
+            }
             12 -> {
                 val builder1 = p1 as URLBuilder
                 val builder2 = p2 as URLBuilder
@@ -103,6 +114,12 @@ class DispatchingLambda(
                 )
                 val ref = second as ObjectRef<String>
                 ref.element = str
+                return Unit
+            }
+            13 -> {
+                val composer = p1 as RenderContext
+                val changed = changedFlags(pageSize or 1)
+                ScreenTopBar(first as String, second as String?, third as Callback0<*>, composer, changed)
                 return Unit
             }
             16 -> {

@@ -15,14 +15,11 @@ import app.ui.SectionHeader
 import app.ui.util.AnimatedButton
 import ui.compose.dismissibleDialog
 import ui.compose.topBar
-import app.feed.data.LabelCard
-import app.feed.data.ScreenTopBar
 import app.feed.data.TitleSubtitleSummary
 import app.util.LazyContentTabs
 import app.widgets.renderTwoLambdas
 import app.search2.SearchRequestWithResults
 import app.config.AppConfig
-import app.anim.FlowMapper
 import app.lambdas.ContentLambda
 import app.common.SwitchWithBanner
 
@@ -38,14 +35,13 @@ import app.common.SwitchWithBanner
 */
 
 /*
- * DispatchingLambda's kinds 0, 1, 4, 6, 7, 9, 10, 11, 13, 14 and 15, moved here unchanged: the
+ * DispatchingLambda's kinds 0, 1, 4, 6, 7, 10, 11, 14 and 15, moved here unchanged: the
  * composables they restart are not in the build. SwitchWithBanner, AddDeviceDialog (over
  * AddDeviceState), SectionHeader (modifier, title, content), AnimatedButton, dismissibleDialog,
  * LazyContentTabs, topBar (over SearchRequestWithResults) and renderTwoLambdas exist nowhere in
- * this shape; kinds 9, 11 and
- * 13 restart app.feed.data.ComposeHelpers' HeadlineCard, TrackTexts and TitleTopBar (their
- * restart.RestartLambda is this class), in a file left out as it copies OkHttp's private
- * internals. This file stays out of the build (build/excluded.txt); nothing makes these kinds.
+ * this shape; kind 11 restarts app.feed.data.ComposeHelpers' TrackTexts (its restart.RestartLambda
+ * is this class), which waits in ComposeHelpersWaitingKinds.kt. This file stays out of the build
+ * (build/excluded.txt); nothing makes these kinds.
  */
 internal fun DispatchingLambda.invokeWaitingKind(p1: Any?, p2: Any?): Any {
         when (kind) {
@@ -84,14 +80,6 @@ internal fun DispatchingLambda.invokeWaitingKind(p1: Any?, p2: Any?): Any {
                 dismissibleDialog(second as StateHolder<*>, third as Callback0<*>, content, composer, changed)
                 return Unit
             }
-            9 -> {
-                val composer = p1 as RenderContext
-                val changed = changedFlags(pageSize or 1)
-                val label = second as String
-                val mapper = third as FlowMapper
-                LabelCard(first as Listener, label, mapper, composer, changed)
-                return Unit
-            }
             10 -> {
                 val composer = p1 as RenderContext
                 val changed = changedFlags(pageSize or 1)
@@ -106,12 +94,6 @@ internal fun DispatchingLambda.invokeWaitingKind(p1: Any?, p2: Any?): Any {
                 val subtitle = second as String
                 val summary = third as String
                 TitleSubtitleSummary(first as String, subtitle, summary, composer, changed)
-                return Unit
-            }
-            13 -> {
-                val composer = p1 as RenderContext
-                val changed = changedFlags(pageSize or 1)
-                ScreenTopBar(first as String, second as String, third as Callback0<*>, composer, changed)
                 return Unit
             }
             14 -> {
