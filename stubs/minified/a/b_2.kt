@@ -31,6 +31,11 @@ object b_2 {
     @JvmStatic
     fun z(javaName: String): TlsVersion = TlsVersion.forJavaName(javaName)
 
+    /** material3's Surface with its `$default` mask (lists.ListLayouts.backgroundSurface). */
+    @JvmStatic
+    fun q(modifier: Modifier?, color: Long, shape: androidx.compose.ui.graphics.Shape?, content: Function2<*, *, *>, composer: Composer, changed: Int, default: Int) =
+        lists.ListLayouts.backgroundSurface(modifier, color, shape, content, composer, changed, default)
+
     /** LazyColumn with its `$default` mask. */
     @JvmStatic
     fun i(

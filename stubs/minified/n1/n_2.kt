@@ -18,4 +18,12 @@ object n_2 {
     @JvmStatic
     fun m(first: Int, second: Int, prefix: String, middle: String, suffix: String): StringBuilder =
         StringBuilder(prefix).append(first).append(middle).append(second).append(suffix)
+
+    // Compose outline of an icon path's last two sides: horizontal to x, vertical to y, then close.
+    @JvmStatic
+    fun p(x: Float, nodes: ArrayList<androidx.compose.ui.graphics.vector.PathNode>, y: Float, close: androidx.compose.ui.graphics.vector.PathNode) {
+        nodes.add(androidx.compose.ui.graphics.vector.PathNode.HorizontalTo(x))
+        nodes.add(androidx.compose.ui.graphics.vector.PathNode.VerticalTo(y))
+        nodes.add(close)
+    }
 }

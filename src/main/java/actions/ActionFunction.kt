@@ -1,5 +1,6 @@
 package actions
 
+import app.player.state.ActionExport
 import app.player.state.ActionHeader
 import app.player.state.ActionRewind
 import app.player.state.ActionSeekForward
@@ -8,7 +9,8 @@ import ui.tabs.Refresh
 /**
  * A click that sends its kind's event to onAction: kind 5 the favourites offline message's retry
  * (Refresh), 11 the player's rewind, 12 its skip forward (app.player.icons.SeekIconLambda), 13 and
- * 15 its small and large favourite buttons (app.player.icons.IconButtonLambda).
+ * 15 its small and large favourite buttons (app.player.icons.IconButtonLambda), 14 the player's export
+ * button (ui.compose.AppComposables.ExportButton, as exportui.ExportClick).
  */
 class ActionFunction(
     val kind: Int,
@@ -20,6 +22,7 @@ class ActionFunction(
                 11 -> ActionRewind
                 12 -> ActionSeekForward
                 13, 15 -> ActionHeader
+                14 -> ActionExport
                 else -> Refresh
             }
         )

@@ -3,7 +3,7 @@ package app.settings;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import app.auth.AuthProvider;
-import ui.compose.AppComposables;
+import ui.compose.a_2;
 import app.display.MainState;
 import app.flow.ChannelEmitter;
 import app.search2.SearchViewState;
@@ -165,7 +165,7 @@ public final class ComposableDispatcher implements Function2 {
           kotlin.jvm.functions.Function1 thirdHandler = (kotlin.jvm.functions.Function1) provider;
           kotlin.jvm.functions.Function1 fourthHandler = (kotlin.jvm.functions.Function1) state;
           ((Integer) changed).intValue();
-          AppComposables.searchScreen(
+          a_2.SearchScreen(
               searchViewState,
               paddingValues,
               firstHandler,

@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -23,7 +24,7 @@ import app.screen.ToastEventHandler
 import app.search2.SearchViewModel
 import com.bumptech.glide.e_2
 import org.koin.androidx.compose.koinViewModel
-import ui.compose.AppComposables
+import ui.compose.a_2 as AppComposables
 
 // Screen content of the home, episode and search navigation destinations.
 class NavDestinationContent(
@@ -39,12 +40,14 @@ class NavDestinationContent(
         val searchUiState = viewModel.uiState.collectAsState()
 
         AppComposables.SearchScreen(
-            uiState = searchUiState.value,
-            navPaddingValues = navState,
+            state = searchUiState.value,
+            innerPadding = navState,
             onQueryChanged = viewModel::onQueryChanged,
-            onSearchEvent = viewModel::onEvent,
-            onShowSnackBar = remember(navController) { CategoryClickHandler(navController, 9) },
-            onBackClick = remember(navController) { CategoryClickHandler(navController, 10) }
+            eventHandler = viewModel::onEvent,
+            onNavigateToRadio = remember(navController) { CategoryClickHandler(navController, 9) },
+            onNavigateToPodcast = remember(navController) { CategoryClickHandler(navController, 10) },
+            composer = currentComposer,
+            changed = 0
         )
     }
 
