@@ -41,7 +41,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.player.icons.IconButtonLambda
 import app.player.icons.SeekIconLambda
-import app.player.state.ActionExport
 import app.player.state.ActionNext
 import app.player.state.ActionPause
 import app.player.state.ActionPrevious
@@ -57,6 +56,7 @@ import com.bumptech.glide.GeneralUtils
 import com.norrelor.android.resources.R
 import kotlin.jvm.internal.Ref
 import minified.composeWith
+import ui.compose.a_2
 
 /**
  * The player's body on a phone-sized window, which the first commit's ComposeHelpers.adaptiveContent picks
@@ -200,16 +200,16 @@ private fun Actions(state: PlayerScreenState, onEvent: (PlayerEvent) -> Unit, sh
                     Icon(Icons.Filled.MoreVert, contentDescription = stringResource(R.string.common_label_more))
                 }
             }
-            is RadioState -> if (state.hasAddToPlaylist) {
-                when (content.exportState) {
-                    ExportState.Loading -> CircularProgressIndicator(Modifier.size(24.dp))
-                    ExportState.NotIntegrated -> Unit
-                    ExportState.Spotify -> IconButton(onClick = { onEvent(ActionExport) }) {
-                        Icon(painterResource(R.drawable.ic_player_spotify_export), contentDescription = stringResource(R.string.automotive_customAction_export_spotify), tint = Color.Unspecified)
-                    }
-                    ExportState.Deezer -> IconButton(onClick = { onEvent(ActionExport) }) {
-                        Icon(painterResource(R.drawable.ic_player_deezer_export), contentDescription = stringResource(R.string.automotive_customAction_export_deezer), tint = Color.Unspecified)
-                    }
+            // The first commit's export button (AppComposables.ExportButton: the service's icon, which
+            // sends ActionExport, spinning while the export runs), which has no label of its own: it
+            // takes the car's export action's.
+            is RadioState -> if (state.hasAddToPlaylist && content.exportState != ExportState.NotIntegrated) {
+                val exportLabel = when (content.exportState) {
+                    ExportState.Deezer -> stringResource(R.string.automotive_customAction_export_deezer)
+                    else -> stringResource(R.string.automotive_customAction_export_spotify)
+                }
+                Box(Modifier.semantics { contentDescription = exportLabel }) {
+                    a_2.ExportButton(state.hasAddToPlaylist, content.exportState, onEvent as (Any?) -> Unit, {}, currentComposer, 0)
                 }
             }
         }

@@ -4,8 +4,8 @@ import android.net.Uri
 import app.auth.spotify.SpotifyAuthLauncher
 import billing.PurchaseVerifier
 import com.norrelor.android.norrelor.MainActivity
-import com.norrelor.android.norrelor.click
 import com.norrelor.android.norrelor.screenTexts
+import com.norrelor.android.norrelor.tap
 import com.norrelor.android.norrelor.tapTile
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -44,7 +44,7 @@ class ExportTrackTest {
         waitFor { "Jazz Night" in screenTexts(activity) }
         tapTile(activity, "Jazz Night")
         waitFor { "Spotify" in screenTexts(activity) }
-        click(activity, "Spotify")
+        tap(activity, "Spotify")
         waitFor { host.api.exports.isNotEmpty() }
         val export = host.api.exports.single()
         assertEquals(ContentApiStandIn.Export(export.userId, "spotify", "radios/jazz-night", "Blue in Green - Miles Davis"), export)
