@@ -3,7 +3,7 @@ package screens
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import groups.GridEntry
-import ui.compose.ArtworkTiles
+import ui.compose.a_2 as ArtworkTiles
 
 /** Cells of the category grids (CategoryComposables mode 3). */
 object GridCells {

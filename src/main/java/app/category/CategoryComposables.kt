@@ -15,7 +15,7 @@ import org.koin.core.parameter.ParametersHolder
 import browse.BrowseState
 import builders.ListItemsBuilder
 import callbacks.BoundCallback
-import ui.compose.ArtworkTiles
+import ui.compose.a_2 as ArtworkTiles
 import catalog.CatalogItem
 import catalog.imageUrl
 import catalog.RatioItem
