@@ -30,7 +30,8 @@ import theme.ThemeLocals
 
 /**
  * The rail layout's navigation rail with its corner mini player (PageContentSlot), a copy of
- * ui.compose.a_2.NavigationRail (AppComposables.kt, which stays out of the build).
+ * ui.compose.a_2.NavigationRail (moved unchanged into AppComposablesWaitingKinds.kt, which stays out of the
+ * build: the names it calls exist nowhere).
  */
 fun NavigationRail(
     innerPadding: l0_2,
