@@ -12,7 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import app.playerstate.PlayerState
 import theme.LocalDimens
-import ui.compose.AppComposables
+import minified.composeWith
+import ui.compose.a_2 as AppComposables
 
 // Two composable bodies share this class; kind selects which one runs.
 class ContentItemsLambda private constructor(
@@ -50,10 +51,10 @@ class ContentItemsLambda private constructor(
                 // Low two bits equal to 2 mean the parameters are unchanged, so skipping is
                 // allowed only when the composer is also skipping.
                 if ((changed and 3) != 2 || !composer.skipping) {
-                    AppComposables.exportButton(
+                    AppComposables.ExportButton(
                         selectable,
                         data as PlayerState,
-                        onItemClick,
+                        onItemClick as (Any?) -> Unit,
                         itemContent as () -> Unit,
                         composer,
                         0
@@ -67,7 +68,7 @@ class ContentItemsLambda private constructor(
                 if ((changed and 3) != 2 || !composer.skipping) {
                     // Index is the item's position in data and is what onItemClick receives; an
                     // empty list draws nothing.
-                    for ((index, item) in (data as List<Any>).withIndex()) {
+                    composeWith(composer) { for ((index, item) in (data as List<Any>).withIndex()) {
                         val dimens = LocalDimens.current
 
                         val baseModifier = Modifier
@@ -91,7 +92,7 @@ class ContentItemsLambda private constructor(
                             (itemContent as ComposableLambda).invoke(item, composer, 0)
                         }
 
-                    }
+                    } }
                 } else {
                     composer.skipToGroupEnd()
                 }
