@@ -25,6 +25,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.graphics.vector.PathBuilder;
 
+import app.feed.data.ComposeHelpers;
 import app.miniplayer.MiniPlayerState;
 import app.premium.GoPremiumState;
 import app.settings.state.SettingsState;
@@ -105,6 +106,17 @@ public final class ComposeScreenLambda implements Function2 {
             // mask 65022 is 65534 with bit 9 (512) cleared, and the tenth argument here is new
             // k_2(3) rather than null.
             L2_2.b(Mg.a_2.J(titleRes, new Object[]{premiumState.premiumPrice}, composer), null, 0L, 0L, null, null, null, 0L, null, TextStyleKt.k_2(3), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65022);
+         }
+
+         return Unit.INSTANCE;
+      }
+      case 6: {
+         Composer composer = (Composer)composerArg;
+         if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+         } else {
+            String imageUri = ((MiniPlayerState)this.captured).getBackgroundImageUri();
+            ComposeHelpers.HeadlineCard(androidx.compose.foundation.layout.c_2.c(m.a, 1.0F), imageUri, null, composer, 6);
          }
 
          return Unit.INSTANCE;

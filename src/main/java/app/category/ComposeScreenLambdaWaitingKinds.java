@@ -37,9 +37,9 @@ import s0.GraphicsKt;
 import kotlin.Unit;
 
 /**
- * ComposeScreenLambda's kinds 2 to 6, moved here unchanged: they wait on names that exist nowhere
+ * ComposeScreenLambda's kinds 2 to 5, moved here unchanged: they wait on names that exist nowhere
  * in the build (app.settings.state.LoggedIn, ComposeUtils.textStyleFor, the merged helper files
- * AppUtils and AppUiKt, ComposeHelpers.LabelCard, CardOrButtonContent, AnimationSpecs,
+ * AppUtils and AppUiKt, CardOrButtonContent, AnimationSpecs,
  * ComposeUiHelpers.getBooleanValue, AppIcons.reorderIcon, minified vc and b_2.x), so this file
  * stays out of the build (build/excluded.txt); nothing in the build makes these kinds.
  */
@@ -192,17 +192,6 @@ final class ComposeScreenLambdaWaitingKinds {
             float inset = ((Dimens)composer.consume(dimensLocal)).getItemHeight() * 0.25F;
             androidx.compose.foundation.layout.PaddingValues padding = FoundationLayoutKt.m0_2(inset, inset, inset, inset);
             AppUiKt.ClickableButton(icon, modifier, false, false, s0.p_2.b(V.Material3Kt.getF((ColorScheme)composer.consume(P_2.a)), 0.5F), padding, (kotlin.jvm.functions.Function0)this.captured, composer, 0, 12);
-         }
-
-         return Unit.INSTANCE;
-      }
-      case 6: {
-         Composer composer = (Composer)composerArg;
-         if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-         } else {
-            String imageUri = ((MiniPlayerState)this.captured).backgroundImageUri;
-            ComposeHelpers.LabelCard(androidx.compose.foundation.layout.c_2.c(m.a, 1.0F), imageUri, null, composer, 6);
          }
 
          return Unit.INSTANCE;

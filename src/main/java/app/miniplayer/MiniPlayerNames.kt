@@ -12,3 +12,8 @@ val MiniPlayerState.overlayEnabled: Boolean get() = audioAdsEnabled
 val MiniPlayerState.overlayVisible: Boolean get() = companionAdBannerVisible
 
 val MiniPlayerState.message: String get() = title
+
+/* The names ComposeUiHelpers.MiniPlayerContent reads: its background image and its cover. */
+val MiniPlayerState.background: String? get() = backgroundImageUri
+
+val MiniPlayerState.coverUrl: String? get() = coverImageUrl

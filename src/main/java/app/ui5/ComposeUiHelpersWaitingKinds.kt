@@ -1,0 +1,400 @@
+package app.ui5
+
+import Z.*
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.ProviderInfo
+import android.content.res.Configuration
+import android.os.Build
+import android.os.LocaleList
+import android.text.Spannable
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.LocaleSpan
+import android.text.style.RelativeSizeSpan
+import android.util.Log
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.platform.LocalContext
+import colors.AppColors
+import com.bumptech.glide.load.ImageHeaderParser.ImageType
+import theme.Dimensions
+import theme.ThemeLocals as DimensionsLocal
+import favorites.FavoritesTab
+import favorites.FavoritesUiState
+import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import java.nio.Buffer
+import java.nio.ByteBuffer
+import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
+import app.miniplayer.MiniPlayerState
+import qr.QrCodeGenerator
+import spacing.Spacing
+import Mh.b
+import Uh.b
+import Vh.a
+import Vh.c
+import V.a
+import V.f
+import V.j
+import V.n
+import V.o
+import V.e
+import V.g
+import V.k
+import V.l
+import V.c
+import V.d
+import G.a
+import G.c
+import l0.e
+import V0.d
+import V0.e
+import Y.a
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
+import minified.composeWith
+import minified.isDefault
+import layout.plus
+import L.j
+import favorites.showTabs
+
+// ComposeUiHelpers' LabelCard, StatusMessage, LtrMiniPlayer and QrCode, moved out of ComposeUiHelpers.kt unchanged: they call names
+// that exist nowhere (build/excluded.txt says which).
+abstract class ComposeUiHelpers {
+    companion object {
+        @JvmStatic
+        fun LabelCard(
+            title: String?,
+            modifier: l0.p_2,
+            elevation: Float,
+            value: Float?,
+            subtitle: String?,
+            composer: Z.o_2,
+            changed: Int,
+            default: Int,
+        ) {
+            composer.Y(634118016)
+            // A parameter whose bits in changed are zero is compared with its remembered value. A
+            // difference adds 4 shifted into its slot, and an equal value adds 2.
+            var dirty = if ((changed and 6) == 0) (if (composer.f(title)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.f(modifier)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                // Elevation is marked as unchanged without a comparison. The defaults branch below
+                // overwrites it with Spacing.cardElevation.
+                dirty = dirty or 0x80
+            }
+            val valueDefault = default and 8
+            var currentValue = value
+            if (valueDefault != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.f(value)) 2048 else 1024)
+            }
+            val subtitleDefault = default and 0x10
+            var currentSubtitle = subtitle
+            if (subtitleDefault != 0) {
+                dirty = dirty or 0x6000
+            } else if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.f(subtitle)) 16384 else 8192)
+            }
+            var currentElevation = elevation
+            // Each parameter owns three bits of dirty, starting at bit 1; bit 0 is the force flag.
+            // 0x2493 masks the lowest "different" bit of every parameter plus bit 0. Matching
+            // 0x2492 means all five parameters read as unchanged, so if composer.x() allows it,
+            // the body is skipped with composer.Q().
+            if ((dirty and 0x2493) == 9362 && composer.x()) {
+                composer.Q()
+            } else {
+                composer.S()
+                // If the force bit is set and composer.w() is false, the defaults group is skipped
+                // and the values passed in are kept. Otherwise, default values are applied.
+                if ((changed and 1) != 0 && !composer.w()) {
+                    composer.Q()
+                } else {
+                    currentElevation = Spacing.cardElevation.value
+                    if (valueDefault != 0) {
+                        currentValue = null
+                    }
+                    if (subtitleDefault != 0) {
+                        currentSubtitle = null
+                    }
+                }
+                composer.q()
+                val background = androidx.compose.foundation.a_2.b(modifier, s0.p_2.f, s0.E_2.a)
+                val shape = (composer.j(V.K1_2.a) as V.J1_2).d
+                val cardElevation = V.w1_2.l(62, currentElevation)
+                V.w1_2.c(
+                    background, shape, V.w1_2.k((composer.j(V.P_2.a) as V.N_2).n, composer, 0), cardElevation, null,
+                    h0.d_2.e(367057230, X9.e_2(title, currentValue, currentSubtitle, 5), composer), composer, 196608, 16,
+                )
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                // The restart lambda captures the resolved values, so a later recomposition of
+                // this scope calls the function again with them.
+                scope.updateScope(ga.a_2(title, modifier, currentElevation, currentValue, currentSubtitle, changed, default))
+            }
+        }
+
+        @JvmStatic
+        fun StatusMessage(
+            modifier: l0.p_2?,
+            message: String,
+            isLoading: Boolean,
+            composer: Z.o_2,
+            changed: Int,
+            default: Int,
+        ) {
+            composer.Y(-835683942)
+            val modifierDefault = default and 1
+            var currentModifier = modifier
+            var dirty: Int
+            if (modifierDefault != 0) {
+                dirty = changed or 6
+            } else if ((changed and 6) == 0) {
+                dirty = (if (composer.f(modifier)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.f(message)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.g(isLoading)) 256 else 128)
+            }
+            if ((dirty and 0x93) == 146 && composer.x()) {
+                composer.Q()
+            } else {
+                val companion = l0.m.a
+                if (modifierDefault != 0) {
+                    currentModifier = companion
+                }
+                val padded = androidx.compose.foundation.layout.a_2.n(
+                    currentModifier, 0.0f, Spacing.messageTopPadding.value, 0.0f, 0.0f, 13,
+                )
+                val measurePolicy = G.r_2.d(l0.c_2.b, false)
+                val keyHash = composer.P
+                val locals = composer.l()
+                val materialized = l0.a_2.d(composer, padded)
+                val nodeFactory = K0.j_2.b
+                composer.a0()
+                if (composer.O) {
+                    composer.k(nodeFactory)
+                } else {
+                    composer.k0()
+                }
+                Z.c_2.i(K0.j_2.g, composer, measurePolicy)
+                Z.c_2.i(K0.j_2.f, composer, locals)
+                val setKeyHash = K0.j_2.i
+                if (composer.O || composer.I() != keyHash) {
+                    n1.n_2.q(keyHash, composer, keyHash, setKeyHash)
+                }
+                Z.c_2.i(K0.j_2.d, composer, materialized)
+                if (isLoading) {
+                    composer.W(1515107348)
+                    a.a_2.i(0.0f, 0L, composer, 0, 3)
+                    composer.p(false)
+                } else {
+                    if (isLoading) {
+                        throw A.A_2.e(1515106460, composer, false)
+                    }
+                    composer.W(-276263424)
+                    val widthModifier = androidx.compose.foundation.layout.c_2.m(companion, 350f)
+                    val textStyle = (composer.j(V.T2_2.a) as V.S2_2).j
+                    V.L2_2.b(
+                        message, widthModifier, (composer.j(V.P_2.a) as V.N_2).f, 0L, null, null, null, 0L, null,
+                        g1.k_2(3), 0L, 0, false, 0, 0, null, textStyle, composer, ((dirty shr 3) and 0xe) or 0x30, 0,
+                        65016,
+                    )
+                    composer.p(false)
+                }
+                composer.p(true)
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.updateScope(Wb.e_2(currentModifier, message, isLoading, changed, default))
+            }
+        }
+
+        /** Shows the mini player with a left-to-right layout direction. */
+        @JvmStatic
+        fun LtrMiniPlayer(state: MiniPlayerState, eventHandler: Function1<*, *>, composer: Z.o_2, changed: Int) {
+            composer.Y(533794202)
+            var dirty = if ((changed and 6) == 0) (if (composer.f(state)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.h(eventHandler)) 32 else 16)
+            }
+            if ((dirty and 0x13) == 18 && composer.x()) {
+                composer.Q()
+            } else {
+                // The left-to-right direction is provided to everything inside the content lambda,
+                // even when the surrounding layout runs right-to-left.
+                Z.c_2.a(
+                    L0.u0_2.n.a(h1.m.Ltr), h0.d_2.e(-1463897894, T9.c_2(state, eventHandler), composer), composer, 56,
+                )
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.updateScope(F9.a_2(state, eventHandler, changed, 9))
+            }
+        }
+
+        @JvmStatic
+        fun QrCode(
+            modifier: l0.p_2,
+            content: String?,
+            shape: s0.I_2?,
+            color: Long,
+            padding: Float,
+            composer: Z.o_2,
+            changed: Int,
+        ) {
+            composer.Y(476918043)
+            var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.f(content)) 32 else 16)
+            }
+            // Shape, color and padding are always marked as unchanged, because the defaults branch
+            // replaces them with theme and Spacing values.
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or 0x80
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or 0x400
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or 0x2000
+            }
+            var currentShape: s0.I_2? = shape
+            var currentColor = color
+            var currentPadding = padding
+            if ((dirty and 0x2493) == 9362 && composer.x()) {
+                composer.Q()
+            } else {
+                composer.S()
+                val defaultsDirty: Int
+                if ((changed and 1) != 0 && !composer.w()) {
+                    composer.Q()
+                    // Clearing bits 7–15 drops the dirty state of shape, color and padding. Only
+                    // the modifier and content bits take part in the calls below.
+                    defaultsDirty = dirty and 0xff80.inv()
+                } else {
+                    val defaultShape = (composer.j(V.K1_2.a) as V.J1_2).d
+                    currentColor = (composer.j(V.P_2.a) as V.N_2).f
+                    currentPadding = Spacing.qrPadding.value
+                    defaultsDirty = dirty and 0xff80.inv()
+                    currentShape = defaultShape
+                }
+                composer.q()
+                composer.W(1261544651)
+                // Inspection mode (preview) draws a placeholder instead of generating a code
+                if (composer.j(L0.G0_2.a) as Boolean) {
+                    val previewModifier = androidx.compose.foundation.a_2.b(modifier, s0.p_2.c, s0.E_2.a)
+                    val measurePolicy = G.r_2.d(l0.c_2.e, false)
+                    val keyHash = composer.P
+                    val locals = composer.l()
+                    val materialized = l0.a_2.d(composer, previewModifier)
+                    val nodeFactory = K0.j_2.b
+                    composer.a0()
+                    if (composer.O) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.k0()
+                    }
+                    Z.c_2.i(K0.j_2.g, composer, measurePolicy)
+                    Z.c_2.i(K0.j_2.f, composer, locals)
+                    val setKeyHash = K0.j_2.i
+                    if (composer.O || composer.I() != keyHash) {
+                        n1.n_2.q(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    Z.c_2.i(K0.j_2.d, composer, materialized)
+                    V.L2_2.b(
+                        "QR Placeholder", null, s0.p_2.b, 0L, null, null, null, 0L, null, g1.k_2(3), 0L, 0, false, 0,
+                        0, null, null, composer, 390, 0, 130554,
+                    )
+                    composer.p(true)
+                    composer.p(false)
+                    // The preview path registers its own restart scope before returning early.
+                    // This keeps the early return from leaving the scope unset.
+                    val previewScope = composer.r()
+                    if (previewScope != null) {
+                        previewScope.updateScope(ra.a_2(modifier, content, currentShape, currentColor, currentPadding, changed, 0))
+                    }
+                    return
+                }
+                composer.p(false)
+                bi.b_2.a.a(n1.n_2.j("QrCode composable provided with ", content))
+                composer.X(860969189)
+                // This throws IllegalStateException if Koin has not been started before the first
+                // composition.
+                val koinApplication = Mh.a_2.b
+                    ?: throw IllegalStateException("KoinApplication has not been started")
+                val rootScope = (koinApplication.b as Uh.a_2).b
+                composer.X(511388516)
+                // Both keys are null, so after the first composition the generator is always read
+                // back from the slot and not resolved again.
+                val keysChanged = composer.f(null) or composer.f(null)
+                var generatorValue = composer.I()
+                val empty = Z.l_2.a
+                if (keysChanged || generatorValue === empty) {
+                    generatorValue = rootScope.a(null, null, QrCodeGenerator::class)
+                    composer.h0(generatorValue)
+                }
+                composer.p(false)
+                composer.p(false)
+                val generator = generatorValue as QrCodeGenerator
+                composer.W(1261559549)
+                var bitmapValue = composer.I()
+                if (bitmapValue === empty) {
+                    // The bitmap state starts as null.
+                    bitmapValue = androidx.compose.runtime.d_2.j(null)
+                    composer.h0(bitmapValue)
+                }
+                val bitmapState = bitmapValue as Z.Z_2<Any?>
+                composer.p(false)
+                androidx.compose.animation.a_2.a(
+                    content, modifier, null, null, "QrCodeAnimation", null,
+                    h0.d_2.e(1533006641, ra.b_2(currentPadding, currentColor, currentShape, bitmapState), composer),
+                    composer,
+                    ((defaultsDirty shr 3) and 0xe) or 0x186000 or ((defaultsDirty shl 3) and 0x70), 44,
+                )
+                composer.W(1261605161)
+                // This is true when the content bits in defaultsDirty say "different". The effect
+                // block is then rebuilt with the new content.
+                val contentChanged = (defaultsDirty and 0x70) == 32
+                val generatorChanged = composer.h(generator) or contentChanged
+                var effectValue = composer.I()
+                if (generatorChanged || effectValue === empty) {
+                    effectValue = ra.c_2(content, generator, bitmapState, null)
+                    composer.h0(effectValue)
+                }
+                val effect = effectValue as Function2<*, *, *>
+                composer.p(false)
+                // The effect is keyed on content, so any new string cancels and restarts it.
+                Z.I_2.d(effect, composer, content)
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.updateScope(ra.a_2(modifier, content, currentShape, currentColor, currentPadding, changed, 1))
+            }
+        }
+
+    }
+}
