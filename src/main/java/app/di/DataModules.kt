@@ -126,6 +126,7 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
+import qr.QrCodeGenerator
 import org.koin.core.qualifier.named
 import platform.DefaultTimeProvider
 import remote.AuthApi
@@ -296,6 +297,8 @@ class DataModules(@JvmField val id: Int) : (Any?) -> Any? {
                 StringBuilderHelper.declareSingle(BeanDefinition(root, PlaybackObserver::class, null, ServiceDefinitions(21), Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, AppSettingsObserver::class, null, ServiceDefinitions(22), Kind.Singleton), module).also(eager)
                 StringBuilderHelper.declareSingle(BeanDefinition(root, UtilityService::class, null, ServiceDefinitions(27), Kind.Singleton), module).also(eager)
+                // The QR code images of ComposeUiHelpers.QrCode.
+                StringBuilderHelper.declareSingle(BeanDefinition(root, QrCodeGenerator::class, null, { QrCodeGenerator() }, Kind.Singleton), module).also(eager)
             }
             else -> {
                 // The time provider. SyncController is di.ModuleDefinition's (DependencyFactory 5).

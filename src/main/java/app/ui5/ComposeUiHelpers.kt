@@ -32,6 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.miniplayer.MiniPlayerState
 import app.miniplayer.background
 import app.miniplayer.coverUrl
+import qr.QrCodeGenerator
 import spacing.Spacing
 import Mh.b
 import Uh.b
@@ -54,6 +55,7 @@ import l0.e
 import V0.d
 import V0.e
 import Y.a
+import bi.a
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -461,6 +463,146 @@ abstract class ComposeUiHelpers {
             val scope = composer.r()
             if (scope != null) {
                 scope.updateScope(ka.e_2(innerPadding, state, eventHandler, modifier, showControls, coverAction, changed))
+            }
+        }
+
+        @JvmStatic
+        fun QrCode(
+            modifier: l0.p_2,
+            content: String?,
+            shape: s0.I_2?,
+            color: Long,
+            padding: Float,
+            composer: Z.o_2,
+            changed: Int,
+        ) {
+            composer.Y(476918043)
+            var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.f(content)) 32 else 16)
+            }
+            // Shape, color and padding are always marked as unchanged, because the defaults branch
+            // replaces them with theme and Spacing values.
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or 0x80
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or 0x400
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or 0x2000
+            }
+            var currentShape: s0.I_2? = shape
+            var currentColor = color
+            var currentPadding = padding
+            if ((dirty and 0x2493) == 9362 && composer.x()) {
+                composer.Q()
+            } else {
+                composer.S()
+                val defaultsDirty: Int
+                if ((changed and 1) != 0 && !composer.w()) {
+                    composer.Q()
+                    // Clearing bits 7–15 drops the dirty state of shape, color and padding. Only
+                    // the modifier and content bits take part in the calls below.
+                    defaultsDirty = dirty and 0xff80.inv()
+                } else {
+                    val defaultShape = (composer.j(V.K1_2.a) as V.J1_2).d
+                    currentColor = (composer.j(V.P_2.a) as V.N_2).f
+                    currentPadding = Spacing.qrPadding.value
+                    defaultsDirty = dirty and 0xff80.inv()
+                    currentShape = defaultShape
+                }
+                composer.q()
+                composer.W(1261544651)
+                // Inspection mode (preview) draws a placeholder instead of generating a code
+                if (composer.j(L0.G0_2.a) as Boolean) {
+                    val previewModifier = androidx.compose.foundation.a_2.b(modifier, s0.p_2.c, s0.E_2.a)
+                    val measurePolicy = G.r_2.d(l0.c_2.e, false)
+                    val keyHash = composer.P
+                    val locals = composer.l()
+                    val materialized = l0.a_2.d(composer, previewModifier)
+                    val nodeFactory = K0.j_2.b
+                    composer.a0()
+                    if (composer.O) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.k0()
+                    }
+                    Z.c_2.i(K0.j_2.g, composer, measurePolicy)
+                    Z.c_2.i(K0.j_2.f, composer, locals)
+                    val setKeyHash = K0.j_2.i
+                    if (composer.O || composer.I() != keyHash) {
+                        n1.n_2.q(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    Z.c_2.i(K0.j_2.d, composer, materialized)
+                    V.L2_2.b(
+                        "QR Placeholder", null, s0.p_2.b, 0L, null, null, null, 0L, null, g1.k_2(3), 0L, 0, false, 0,
+                        0, null, null, composer, 390, 0, 130554,
+                    )
+                    composer.p(true)
+                    composer.p(false)
+                    // The preview path registers its own restart scope before returning early.
+                    // This keeps the early return from leaving the scope unset.
+                    val previewScope = composer.r()
+                    if (previewScope != null) {
+                        previewScope.updateScope(ra.a_2(modifier, content, currentShape, currentColor, currentPadding, changed, 0))
+                    }
+                    return
+                }
+                composer.p(false)
+                bi.b_2.a.a(n1.n_2.j("QrCode composable provided with ", content))
+                composer.X(860969189)
+                // This throws IllegalStateException if Koin has not been started before the first
+                // composition.
+                val koinApplication = Mh.a_2.b
+                    ?: throw IllegalStateException("KoinApplication has not been started")
+                val rootScope = (koinApplication.b as Uh.a_2).b
+                composer.X(511388516)
+                // Both keys are null, so after the first composition the generator is always read
+                // back from the slot and not resolved again.
+                val keysChanged = composer.f(null) or composer.f(null)
+                var generatorValue = composer.I()
+                val empty = Z.l_2.a
+                if (keysChanged || generatorValue === empty) {
+                    generatorValue = rootScope.a(null, null, QrCodeGenerator::class)
+                    composer.h0(generatorValue)
+                }
+                composer.p(false)
+                composer.p(false)
+                val generator = generatorValue as QrCodeGenerator
+                composer.W(1261559549)
+                var bitmapValue = composer.I()
+                if (bitmapValue === empty) {
+                    // The bitmap state starts as null.
+                    bitmapValue = androidx.compose.runtime.d_2.j(null)
+                    composer.h0(bitmapValue)
+                }
+                val bitmapState = bitmapValue as Z.Z_2<Any?>
+                composer.p(false)
+                androidx.compose.animation.a_2.a(
+                    content, modifier, null, null, "QrCodeAnimation", null,
+                    h0.d_2.e(1533006641, ra.b_2(currentPadding, currentColor, currentShape, bitmapState), composer),
+                    composer,
+                    ((defaultsDirty shr 3) and 0xe) or 0x186000 or ((defaultsDirty shl 3) and 0x70), 44,
+                )
+                composer.W(1261605161)
+                // This is true when the content bits in defaultsDirty say "different". The effect
+                // block is then rebuilt with the new content.
+                val contentChanged = (defaultsDirty and 0x70) == 32
+                val generatorChanged = composer.h(generator) or contentChanged
+                var effectValue = composer.I()
+                if (generatorChanged || effectValue === empty) {
+                    effectValue = ra.c_2(content, generator, bitmapState, null)
+                    composer.h0(effectValue)
+                }
+                val effect = effectValue as Function2<*, *, *>
+                composer.p(false)
+                // The effect is keyed on content, so any new string cancels and restarts it.
+                Z.I_2.d(effect, composer, content)
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.updateScope(ra.a_2(modifier, content, currentShape, currentColor, currentPadding, changed, 1))
             }
         }
 

@@ -1,8 +1,6 @@
 package app.ui.steps
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Color
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -28,9 +26,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import app.ui.UiHelpers
 import androidx.compose.runtime.remember
-import androidx.compose.ui.graphics.asImageBitmap
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
+import app.ui5.ComposeUiHelpers
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -148,7 +144,7 @@ internal fun PremiumButtonContent(
                     if (paymentData is PaymentDataQrCode) {
                         val url = paymentData.qrUrl
                         if (state.isCarOrTavDevice) {
-                            if (url != null) QrCode(url, Modifier.size(dimens.qrCodeSize))
+                            if (url != null) ComposeUiHelpers.QrCode(Modifier.size(dimens.qrCodeSize), url, null, 0L, 0f, currentComposer, 0)
                             Text(stringResource(R.string.common_message_scanQr), style = MaterialTheme.typography.headlineMedium)
                         } else if (url != null) {
                             // The link opens in the browser (SwitchLambda 3).
@@ -173,16 +169,4 @@ internal fun PremiumButtonContent(
         }
     }
     (body as (Composer, Int) -> Unit)(composer, 0)
-}
-
-/** The payment link (or the export page's settings link, qrcode.QrCodes) as a QR code, to be scanned with a phone (TV and car). */
-@Composable
-internal fun QrCode(content: String, modifier: Modifier) {
-    val bitmap = remember(content) {
-        val matrix = QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 256, 256)
-        Bitmap.createBitmap(matrix.width, matrix.height, Bitmap.Config.RGB_565).apply {
-            for (x in 0 until matrix.width) for (y in 0 until matrix.height) setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
-        }
-    }
-    Image(bitmap.asImageBitmap(), contentDescription = null, modifier = modifier)
 }
