@@ -1,5 +1,5 @@
 // Minified host a.a_2: the minifier merged ui-graphics' BitmapPainter, material3 Text and Koin's
-// view-model resolution here.
+// view-model resolution here; i is the app's loading indicator (UiHelpers.PaddedColoredSurface).
 @file:OptIn(KoinInternalApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -44,4 +44,9 @@ object a_2 {
         scope: Scope,
         parameters: (() -> ParametersHolder)?,
     ): T = resolveViewModel(vmClass, viewModelStore, key, extras, qualifier, scope, parameters)
+
+    /** The app's loading indicator, app.ui.UiHelpers.PaddedColoredSurface (ComposeUiHelpers.StatusMessage calls it so). */
+    @JvmStatic
+    fun i(padding: Float, color: Long, composer: Composer, changed: Int, default: Int) =
+        app.ui.UiHelpers.PaddedColoredSurface(padding, color, composer, changed, default)
 }

@@ -4,13 +4,13 @@ import android.graphics.Bitmap
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.asImageBitmap
@@ -39,8 +39,8 @@ class a_2(
 }
 
 /**
- * ComposeUiHelpers.QrCode's content, cross-faded when the content changes: on a white [shape], the
- * generated code (bitmapState, null until it is made) inset by [padding], its modules in [color].
+ * ComposeUiHelpers.QrCode's content, cross-faded when the content changes: the generated code
+ * (bitmapState, null until it is made), square, on [color] in [shape], inset by [padding].
  */
 class b_2(
     private val padding: Float,
@@ -53,8 +53,7 @@ class b_2(
         if (bitmap != null) {
             Image(
                 bitmap.asImageBitmap(), content,
-                Modifier.fillMaxSize().background(Color.White, shape ?: RectangleShape).padding(padding.dp),
-                colorFilter = ColorFilter.tint(Color(color.toULong())),
+                Modifier.fillMaxWidth().aspectRatio(1f).background(Color(color.toULong()), shape ?: RectangleShape).padding(padding.dp),
             )
         }
     }

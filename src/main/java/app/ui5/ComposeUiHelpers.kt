@@ -101,6 +101,86 @@ abstract class ComposeUiHelpers {
         var cachedDrawScope: u0.b_2? = null
 
         @JvmStatic
+        fun StatusMessage(
+            modifier: l0.p_2?,
+            message: String,
+            isLoading: Boolean,
+            composer: Z.o_2,
+            changed: Int,
+            default: Int,
+        ) {
+            composer.Y(-835683942)
+            val modifierDefault = default and 1
+            var currentModifier = modifier
+            var dirty: Int
+            if (modifierDefault != 0) {
+                dirty = changed or 6
+            } else if ((changed and 6) == 0) {
+                dirty = (if (composer.f(modifier)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.f(message)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.g(isLoading)) 256 else 128)
+            }
+            if ((dirty and 0x93) == 146 && composer.x()) {
+                composer.Q()
+            } else {
+                val companion = l0.m.a
+                if (modifierDefault != 0) {
+                    currentModifier = companion
+                }
+                val padded = androidx.compose.foundation.layout.a_2.n(
+                    currentModifier!!, 0.0f, Spacing.messageTopPadding.value, 0.0f, 0.0f, 13,
+                )
+                val measurePolicy = G.r_2.d(l0.c_2.b, false)
+                val keyHash = composer.P
+                val locals = composer.l()
+                val materialized = l0.a_2.d(composer, padded)
+                val nodeFactory = K0.j_2.b
+                composer.a0()
+                if (composer.O) {
+                    composer.k(nodeFactory)
+                } else {
+                    composer.k0()
+                }
+                Z.c_2.i(K0.j_2.g, composer, measurePolicy)
+                Z.c_2.i(K0.j_2.f, composer, locals)
+                val setKeyHash = K0.j_2.i
+                if (composer.O || composer.I() != keyHash) {
+                    n1.n_2.q(keyHash, composer, keyHash, setKeyHash)
+                }
+                Z.c_2.i(K0.j_2.d, composer, materialized)
+                if (isLoading) {
+                    composer.W(1515107348)
+                    a.a_2.i(0.0f, 0L, composer, 0, 3)
+                    composer.p(false)
+                } else {
+                    if (isLoading) {
+                        throw A.A_2.e(1515106460, composer, false)
+                    }
+                    composer.W(-276263424)
+                    val widthModifier = androidx.compose.foundation.layout.c_2.m(companion, 350f)
+                    val textStyle = (composer.j(V.T2_2.a) as V.S2_2).j
+                    V.L2_2.b(
+                        message, widthModifier, (composer.j(V.P_2.a) as V.N_2).f, 0L, null, null, null, 0L, null,
+                        g1.k_2(3), 0L, 0, false, 0, 0, null, textStyle, composer, ((dirty shr 3) and 0xe) or 0x30, 0,
+                        65016,
+                    )
+                    composer.p(false)
+                }
+                composer.p(true)
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.updateScope(Wb.e_2(currentModifier, message, isLoading, changed, default))
+            }
+        }
+
+        @JvmStatic
         fun LibraryTabsScreen(
             state: FavoritesUiState,
             eventHandler: Function1<*, *>,
