@@ -58,12 +58,10 @@ import androidx.media3.extractor.text.Subtitle
 import androidx.media3.extractor.text.SubtitleParser
 import androidx.navigation.NavHostController
 import app.locale.LocaleInfo
-import app.navigation.appNavGraph
 import app.player.PlaybackSpeed
 import theme.LocalDimens
 import theme.LocalWindowSizeClass
 import app.ui.icons.playbackSpeedIconCache
-import app.ui.snackbar.SnackBarStateEvents
 import app.ui.theme.DefaultCornerRadius
 import coil.ImageLoader
 import java.io.IOException
@@ -196,12 +194,6 @@ abstract class TypefaceCompatBase {
                     systemUiVisibility or 0x700
                 }
             }
-        }
-
-        @JvmStatic
-        fun throwIfFailure(value: Any?) {
-            // Any other value, including null, passes without effect.
-            if (value is wg.n_2) throw value.a
         }
 
         /** Sends the cues of the subtitle to [output], starting at the requested start time. */
@@ -473,26 +465,26 @@ abstract class TypefaceCompatBase {
 
         /** Adds [event] to the JSON array of analytics entries, merging it into an entry with the same key. */
         @JvmStatic
-        fun mergeAnalyticsEvent(json: String, event: com.soltebex.util.analytics.a_2): String {
+        fun mergeAnalyticsEvent(json: String, event: com.soltebex.util.analytics.AnalyticsData): String {
             // An empty string or an empty array starts a new list holding just this event.
             if (!json.isEmpty() && json != "[]") {
                 try {
-                    val entries = ArrayList<com.soltebex.util.analytics.b_2>()
+                    val entries = ArrayList<com.soltebex.util.analytics.AnalyticsBatch>()
                     val array = JSONArray(json)
                     for (i in 0 until array.length()) {
-                        entries.add(com.soltebex.util.analytics.b_2(array.get(i) as JSONObject))
+                        entries.add(com.soltebex.util.analytics.AnalyticsBatch(array.get(i) as JSONObject))
                     }
                     var index = 0
                     while (true) {
                         if (index >= entries.size) {
-                            val entry = com.soltebex.util.analytics.b_2(event.a)
-                            entry.a(event)
+                            val entry = com.soltebex.util.analytics.AnalyticsBatch(event.placement)
+                            entry.addEntry(event)
                             entries.add(entry)
                             break
                         }
                         // Only the first entry whose key equals event.a is merged. If none
                         // matches, the event is appended as a new entry.
-                        if (entries[index].a != event.a) {
+                        if (entries[index].placement != event.placement) {
                             index++
                             continue
                         }
@@ -500,13 +492,13 @@ abstract class TypefaceCompatBase {
                         // The entry is removed and put back at the same index, so the list keeps
                         // its order.
                         entries.removeAt(index)
-                        entry.a(event)
+                        entry.addEntry(event)
                         entries.add(index, entry)
                         break
                     }
                     val result = JSONArray()
                     for (entry in entries) {
-                        result.put(entry.b())
+                        result.put(entry.toJson())
                     }
                     return result.toString()
                 } catch (e: JSONException) {
@@ -514,11 +506,11 @@ abstract class TypefaceCompatBase {
                     return ""
                 }
             }
-            val entry = com.soltebex.util.analytics.b_2(event.a)
-            entry.a(event)
+            val entry = com.soltebex.util.analytics.AnalyticsBatch(event.placement)
+            entry.addEntry(event)
             val array = JSONArray()
             try {
-                array.put(entry.b())
+                array.put(entry.toJson())
                 return array.toString()
             } catch (e: JSONException) {
                 return ""
@@ -565,92 +557,6 @@ abstract class TypefaceCompatBase {
         }
 
         @JvmStatic
-        fun createFailure(exception: Throwable): wg.n_2 {
-            return wg.n_2(exception)
-        }
-
-        /** Links components to the components they depend on and throws if a dependency cycle exists. */
-        @JvmStatic
-        fun sortComponents(components: ArrayList<Q7.c_2<*>>) {
-            // Each key is an interface plus a flag. Components with e == 0 must be the only
-            // provider of an interface. All other components share one set of nodes per interface.
-            val providers = HashMap<Q7.k_2, MutableSet<Q7.j_2>>(components.size)
-            for (component in components) {
-                val node = Q7.j_2(component)
-                for (anInterface in component.b) {
-                    val isValue = component.e == 0
-                    // The same node is added under every interface the component lists, so a
-                    // component maps to one node.
-                    val key = Q7.k_2(anInterface, !isValue)
-                    if (!providers.containsKey(key)) {
-                        providers[key] = HashSet()
-                    }
-                    val nodes = providers[key]!!
-                    if (!nodes.isEmpty() && isValue) {
-                        throw IllegalArgumentException("Multiple components provide $anInterface.")
-                    }
-                    nodes.add(node)
-                }
-            }
-            for (nodes in providers.values) {
-                for (node in nodes) {
-                    for (dependency in node.a.c) {
-                        // Only dependencies with c == 0 create edges, and b == 2 selects the
-                        // shared-provider key. A dependency that nothing provides is skipped
-                        // rather than reported.
-                        if (dependency.c == 0) {
-                            val isSet = dependency.b == 2
-                            val dependencyNodes = providers[Q7.k_2(dependency.a, isSet)] ?: continue
-                            for (dependencyNode in dependencyNodes) {
-                                // node.b gains every provider of the dependency, and each
-                                // provider's c gains node. That gives an edge in both directions.
-                                node.b.add(dependencyNode)
-                                dependencyNode.c.add(node)
-                            }
-                        }
-                    }
-                }
-            }
-            val allNodes = HashSet<Q7.j_2>()
-            for (nodes in providers.values) {
-                allNodes.addAll(nodes)
-            }
-            val roots = HashSet<Q7.j_2>()
-            for (node in allNodes) {
-                // The walk starts from nodes that no other node depends on.
-                if (node.c.isEmpty()) {
-                    roots.add(node)
-                }
-            }
-            var processed = 0
-            while (!roots.isEmpty()) {
-                val node = roots.iterator().next()
-                roots.remove(node)
-                processed++
-                for (dependencyNode in node.b) {
-                    // Removing the edge can leave a provider with no remaining dependents. That
-                    // provider is then ready to process.
-                    dependencyNode.c.remove(node)
-                    if (dependencyNode.c.isEmpty()) {
-                        roots.add(dependencyNode)
-                    }
-                }
-            }
-            // Every node is reached only when there is no cycle. Any node left with edges on both
-            // sides is reported as part of a cycle.
-            if (processed == components.size) {
-                return
-            }
-            val cycle = ArrayList<Any?>()
-            for (node in allNodes) {
-                if (!node.c.isEmpty() && !node.b.isEmpty()) {
-                    cycle.add(node.a)
-                }
-            }
-            throw Q7.m("Dependency cycle detected: " + Arrays.toString(cycle.toArray()))
-        }
-
-        @JvmStatic
         fun charsEqualIgnoreCase(first: Char, second: Char, ignoreCase: Boolean): Boolean {
             if (first == second) {
                 return true
@@ -668,39 +574,6 @@ abstract class TypefaceCompatBase {
         @JvmStatic
         fun isSameInt(first: Int, second: Int): Boolean {
             return first == second
-        }
-
-        @JvmStatic
-        @Throws(IOException::class)
-        fun handshakeFrom(session: SSLSession): Zg.m {
-            val cipherSuiteName = session.cipherSuite ?: throw IllegalStateException("cipherSuite == null")
-            // Null cipher suites and protocol "NONE" mean nothing was negotiated, so the session
-            // is refused with IOException.
-            if (cipherSuiteName == "TLS_NULL_WITH_NULL_NULL" || cipherSuiteName == "SSL_NULL_WITH_NULL_NULL") {
-                throw IOException("cipherSuite == $cipherSuiteName")
-            }
-            val cipherSuite = Zg.i_2.b.c(cipherSuiteName)
-            val protocol = session.protocol ?: throw IllegalStateException("tlsVersion == null")
-            if ("NONE" == protocol) {
-                throw IOException("tlsVersion == NONE")
-            }
-            val tlsVersion = a.b_2.z(protocol)
-            // An unverified peer yields an empty certificate list instead of failing the
-            // handshake. The list is read now and captured by the lambda.
-            val peerCertificates: List<Certificate> = try {
-                val certificates = session.peerCertificates
-                if (certificates != null) ah.b_2.l(*certificates) else emptyList()
-            } catch (e: SSLPeerUnverifiedException) {
-                emptyList()
-            }
-            // Missing local certificates also become an empty list.
-            val localCertificates = session.localCertificates
-            return Zg.m(
-                tlsVersion,
-                cipherSuite,
-                if (localCertificates != null) ah.b_2.l(*localCertificates) else emptyList(),
-                { peerCertificates }
-            )
         }
 
         @OptIn(KoinInternalApi::class)
@@ -757,44 +630,10 @@ abstract class TypefaceCompatBase {
         }
 
         @JvmStatic
-        fun isFeatureSupported(feature: String): Boolean {
-            // Touching the feature table makes sure every feature has been registered
-            g4.l_2.a
-            val features: Collection<g4.d_2> = Collections.unmodifiableSet(g4.c_2.c)
-            val matching = HashSet<g4.d_2>()
-            for (candidate in features) {
-                if ((candidate as g4.c_2).a == feature) {
-                    matching.add(candidate)
-                }
-            }
-            // An unknown feature name throws instead of returning false.
-            if (matching.isEmpty()) {
-                throw RuntimeException("Unknown feature $feature")
-            }
-            // Several entries can share a name. The feature counts as supported if any of them
-            // reports a() or b().
-            for (candidate in matching) {
-                val apiFeature = candidate as g4.c_2
-                if (apiFeature.a() || apiFeature.b()) {
-                    return true
-                }
-            }
-            return false
-        }
-
-        @JvmStatic
         fun isSpace(c: Char): Boolean {
             // Covers characters only one of these checks accepts. For example, the non-breaking
             // space U+00A0 is a space char but not whitespace.
             return Character.isWhitespace(c) || Character.isSpaceChar(c)
-        }
-
-        @JvmStatic
-        fun <T> wrapSerializable(value: F7.i_2<T>): F7.i_2<T> {
-            // Already wrapped values are returned as they are, so wrapping never nests.
-            if (value is F7.l_2 || value is F7.j_2) return value
-            if (value is Serializable) return F7.j_2(value)
-            return F7.l_2(value)
         }
 
         @JvmStatic
@@ -827,42 +666,6 @@ abstract class TypefaceCompatBase {
             if (durationUs > 0L) {
                 output.accept(CuesWithTiming(cues, startTimeUs, durationUs))
             }
-        }
-
-        /** Chains the styles referenced by [styleIds] onto [style], or builds a new one if [style] is null. */
-        @JvmStatic
-        fun mergeStyles(style: z3.f_2?, styleIds: Array<String>?, globalStyles: Map<String, z3.f_2>): z3.f_2? {
-            if (style == null) {
-                if (styleIds == null) {
-                    return null
-                }
-                if (styleIds.size == 1) {
-                    // With no base style and one id, the global entry itself is returned. An
-                    // unknown id gives null.
-                    return globalStyles[styleIds[0]]
-                }
-                // An empty id array with no base style falls through and returns null.
-                if (styleIds.size > 1) {
-                    val chained = z3.f_2()
-                    for (id in styleIds) {
-                        chained.a(globalStyles[id])
-                    }
-                    return chained
-                }
-            } else {
-                // With a base style, referenced styles are chained onto that same object, which
-                // changes it.
-                if (styleIds != null && styleIds.size == 1) {
-                    style.a(globalStyles[styleIds[0]])
-                    return style
-                }
-                if (styleIds != null && styleIds.size > 1) {
-                    for (id in styleIds) {
-                        style.a(globalStyles[id])
-                    }
-                }
-            }
-            return style
         }
     }
 }

@@ -2,6 +2,7 @@ package app.ui.theme
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /** The artwork's shape (mini player). */
@@ -13,3 +14,6 @@ object AppShapes {
 object OverlayShapes {
     val overlay: Shape = RoundedCornerShape(8.dp)
 }
+
+/** The corner radius of the app's plain rounded backgrounds (a playback speed option's); dimens.Sizes' radius. */
+val DefaultCornerRadius: Dp = dimens.Sizes.cornerRadius.dp
