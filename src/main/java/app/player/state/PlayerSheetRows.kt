@@ -21,7 +21,7 @@ import theme.LocalDimens
 // The rows of the player's episode sheet (ui.norrelor.NorrelorContent 1). Each row but the speeds
 // hands its chapter event to the sheet's callback, which hides the sheet and passes it on.
 
-/** The playback speeds under their title, [selected] marked; shown while [enabled], a pick goes to [onSpeed]. */
+/** The playback speeds under their title (TypefaceCompatBase.SpeedOption), [selected] marked; while [enabled] a tap picks one for [onSpeed]. */
 fun TitledRow(selected: PlaybackSpeed, enabled: Boolean, onSpeed: (Any?) -> Unit, composer: Composer, changed: Int) =
     composeWith(composer) {
         ListItem(

@@ -7,7 +7,7 @@ import app.items.FeedAction
 import app.player.PlaybackSpeed
 import content.ContentState
 import app.ui.content.LoadedContentState
-import app.ui.support.AnimatedSpeedOption
+import app.ui.support.TypefaceCompatBase.Companion.SpeedOption as AnimatedSpeedOption
 import app.ui.tabs.SelectableTabRow
 import app.ui.tabs.TabLabel
 
@@ -24,8 +24,8 @@ fun playbackSpeedOptions(
         .forEach { option ->
             val localCallback = remember(callback, option) { { callback(option) } }
             AnimatedSpeedOption(
-                flag = flag,
-                action = option,
+                enabled = flag,
+                speed = option,
                 selectedSpeed = selectedSpeed,
                 onClick = localCallback
             )
