@@ -23,6 +23,7 @@ import G.a
 import app.navigation.Destination
 import app.navigation.NavController
 import app.navigation4.KnownTypeEntry
+import app.navigation4.NavigationItem
 import app.offline.ChapterAction
 import app.offline3.ChaptersLoadedState
 import app.offline3.OfflineChapterItem
@@ -31,7 +32,7 @@ import app.ui.AppUiHelpers
 import app.ui.PaddingHelpers
 import app.ui.compose.ComposeUtils
 import runtime.materializeModifier
-import ui.compose.NavigationRail
+import ui.compose.a_2 as AppComposables
 
 class PageContentSlot(
     val pageModel: MainState,
@@ -96,17 +97,17 @@ class PageContentSlot(
             composer.endReplaceGroup()
             // innerPadding's bits are passed through unchanged. isImmersive's bits are shifted by
             // 6 into the fourth argument's slot; for example, 32 shl 6 = 2048.
-            NavigationRail(
+            AppComposables.NavigationRail(
                 innerPadding,
                 miniPlayerState,
-                onPlayPause as ActionFactory,
+                onPlayPause as (Any?) -> Unit,
                 isImmersive,
                 route,
                 pageModel.isPremiumUser,
                 0L,
                 pageModel.isDemo,
                 onCommand as ImmersiveAction,
-                onSeek as ActionForwarder,
+                (onSeek as ActionForwarder).let { forward -> { item: NavigationItem -> forward(item.target) } },
                 onArtistClick,
                 null,
                 composer,

@@ -100,6 +100,11 @@ object e_2Members {
     // The premium screen's HQ stations icon (HqIcon.kt)
     fun u(): androidx.compose.ui.graphics.vector.ImageVector = com.bumptech.glide.u()
 
+    // e_2.kt's cache of the rail's exit icon (AppComposables.NavigationRail builds it once).
+    var b: ImageVector?
+        get() = com.bumptech.glide.b
+        set(value) { com.bumptech.glide.b = value }
+
     // Moved from e_2.kt (the receiver became the first parameter, as callers pass it).
     /**
      * An Expanded width gives a rail unless mode is 1, in which case it falls through to the bar. A
