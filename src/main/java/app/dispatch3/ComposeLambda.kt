@@ -561,7 +561,7 @@ class ComposeLambda(
 
                     // The header flag is true only when the refresh load state is an
                     // OfflineChapterUpdate.
-                    ComposeUiHelpers.listHeader(pad, text, (second as CombinedFlow).loadState.refresh is OfflineChapterUpdate, composer, 0, 0)
+                    ComposeUiHelpers.StatusMessage(pad, text, (second as CombinedFlow).loadState.refresh is OfflineChapterUpdate, composer, 0, 0)
                 }
             }
 

@@ -57,15 +57,10 @@ import V0.e
 import Y.a
 import bi.a
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ListItem
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.layout.ContentScale
@@ -683,18 +678,6 @@ abstract class ComposeUiHelpers {
             val scope = composer.r()
             if (scope != null) {
                 scope.updateScope(ra.a_2(modifier, content, currentShape, currentColor, currentPadding, changed, 1))
-            }
-        }
-
-        /** A list's header: [text], with a small progress indicator after it while [loading]. */
-        @JvmStatic
-        fun listHeader(modifier: Modifier, text: String, loading: Boolean, composer: Composer, changed: Int, defaults: Int) {
-            val headerModifier = if (defaults.isDefault(0)) Modifier else modifier
-            composeWith(composer) {
-                Row(headerModifier, horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text(text, style = MaterialTheme.typography.titleMedium)
-                    if (loading) CircularProgressIndicator(Modifier.size(16.dp), strokeWidth = 2.dp)
-                }
             }
         }
 
