@@ -1,18 +1,17 @@
 package content
 
-import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import app.ui2.TextContent
 import minified.composeWith
 
 /**
- * Lowered box content (scope, composer, changed) showing [text] centred in the box. Its one
- * caller (ScreenContentLambda's last kind) builds it with [kind] 6.
+ * Lowered box content (scope, composer, changed): the first commit's kinded text lambda, whose bodies
+ * app.ui2.TextContent holds in source form (kinds 2 and 3 are AppUiKt.TextInputField's label and error
+ * slots); [kind] picks the style. Its one caller (ScreenContentLambda's last kind) builds it with kind 6,
+ * the body text.
  */
 class TextContentLambda(private val text: String, val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) = composeWith(composer as Composer) {
-        with(scope as BoxScope) { Text(text, Modifier.align(Alignment.Center)) }
+        TextContent(kind, text)
     }
 }
