@@ -51,6 +51,7 @@ import navigation.route
 import navrail.MiniPlayerContent
 import palette.Colors
 import palette.navRailBackground
+import palette.iconTint
 import s0.E_2
 import s0.K_2
 import app.search2.SearchViewState as SearchState
@@ -247,6 +248,145 @@ abstract class a_2 {
                     ArtworkTile(
                         modifier, imageUrl, currentLabel, currentRatio, currentAlign, currentSize, onClick, restartComposer,
                         changed or 1, defaults
+                    )
+                }
+            }
+        }
+
+        @JvmStatic
+        fun SectionHeader(
+            modifier: p_2,
+            icon: f_2,
+            title: String,
+            description: String,
+            iconSize: Float,
+            descriptionStyle: L_2?,
+            minLines: Int,
+            maxLines: Int,
+            composer: o_2,
+            changed: Int
+        ) {
+            composer.Y(-1718404277)
+            var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.f(icon)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.f(title)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.f(description)) 2048 else 1024)
+            }
+            // iconSize (slot 4) and descriptionStyle (slot 5) are not compared. They get fixed
+            // marks and are replaced from the theme on the defaults path. minLines (slot 6) always
+            // gets both bits 0x180000.
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or 0x2000
+            }
+            var dirtyAll = (if ((0x30000 and changed) == 0) dirty or 0x10000 else dirty) or 0x180000
+            if ((0xc00000 and changed) == 0) {
+                dirtyAll = dirtyAll or (if (composer.d(maxLines)) 8388608 else 4194304)
+            }
+            var currentIconSize = iconSize
+            var currentMinLines = minLines
+            val currentStyle: L_2?
+            if ((0x492493 and dirtyAll) == 4793490 && composer.x()) {
+                composer.Q()
+                currentStyle = descriptionStyle
+            } else {
+                composer.S()
+                val flags: Int
+                if ((changed and 1) != 0 && !composer.w()) {
+                    composer.Q()
+                    currentStyle = descriptionStyle
+                    // Bits 0x7e000 (slots 4 and 5) are cleared because those values are not
+                    // forwarded as the caller passed them.
+                    flags = dirtyAll and 0x7e000.inv()
+                } else {
+                    // Outside a restart, the caller's iconSize, descriptionStyle and minLines are
+                    // ignored. The theme's headerIconSize and style are used, and minLines becomes
+                    // 3.
+                    currentIconSize = (composer.j(ThemeLocals.dimens) as Dimens).headerIconSize.value
+                    currentStyle = (composer.j(T2_2.a) as S2_2).l
+                    flags = dirtyAll and 0x7e000.inv()
+                    currentMinLines = 3
+                }
+                composer.q()
+                val arrangement = k_2.a
+                val rowPolicy = q0_2.a(k_2.g(Spacing.gap.value), l0.c_2.t, composer, 0)
+                val rowKeyHash = composer.P
+                val rowLocals = composer.l()
+                val rowModifier = l0.a_2.d(composer, modifier)
+                val factory = j_2.b
+                composer.a0()
+                if (composer.O) {
+                    composer.k(factory)
+                } else {
+                    composer.k0()
+                }
+                val setPolicy = j_2.g
+                Z.c_2.i(setPolicy, composer, rowPolicy)
+                val setLocals = j_2.f
+                Z.c_2.i(setLocals, composer, rowLocals)
+                val setKeyHash = j_2.i
+                if (composer.O || composer.I() != rowKeyHash) {
+                    n_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                }
+                val setModifier = j_2.d
+                Z.c_2.i(setModifier, composer, rowModifier)
+                val base = m.a
+                val iconModifier = androidx.compose.foundation.layout.c_2.j(
+                    androidx.compose.foundation.layout.a_2.n(base, 0.0f, Spacing.base.value, 0.0f, 0.0f, 13), currentIconSize
+                )
+                val colorsLocal = P_2.a
+                val iconBackground = androidx.compose.foundation.a_2.b(iconModifier, (composer.j(colorsLocal) as N_2).j, e_2.a)
+                val inner = Spacing.inner.value
+                val paddedIcon = androidx.compose.foundation.layout.a_2.k(iconBackground, inner)
+                // (flags shr 3) and 0x7e carries the icon and title slots (bits 4-9) into the
+                // callee's slots 0 and 1.
+                m0_2.a((flags shr 3) and 0x7e, 0, Colors.iconTint, composer, title, paddedIcon, icon)
+                val columnPolicy = y_2.a(k_2.g(inner), l0.c_2.w, composer, 0)
+                val columnKeyHash = composer.P
+                val columnLocals = composer.l()
+                val columnModifier = l0.a_2.d(composer, base)
+                composer.a0()
+                if (composer.O) {
+                    composer.k(factory)
+                } else {
+                    composer.k0()
+                }
+                Z.c_2.i(setPolicy, composer, columnPolicy)
+                Z.c_2.i(setLocals, composer, columnLocals)
+                if (composer.O || composer.I() != columnKeyHash) {
+                    n_2.q(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                }
+                Z.c_2.i(setModifier, composer, columnModifier)
+                val titleStyle = (composer.j(T2_2.a) as S2_2).e
+                val titleColor = (composer.j(colorsLocal) as N_2).f
+                // shifted (flags shr 6) puts title's slot at bits 1-3 and minLines' slot at bits
+                // 13-15, so the same value feeds both text calls.
+                val shifted = flags shr 6
+                L2_2.b(
+                    title, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, titleStyle, composer,
+                    shifted and 0xe, 3072, 57338
+                )
+                // (flags shr 9) and 0xe forwards the description slot. (flags shr 12) and 0x1c00
+                // moves maxLines from bits 22-24 to bits 10-12. maxLines is the argument itself,
+                // not a resolved copy.
+                L2_2.b(
+                    description, null, s0.p_2.b((composer.j(colorsLocal) as N_2).f, 0.6f), 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, maxLines, currentMinLines, null, currentStyle, composer, (flags shr 9) and 0xe,
+                    ((flags shr 12) and 0x1c00) or (shifted and 0xe000), 40954
+                )
+                composer.p(true)
+                composer.p(true)
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.updateScope { restartComposer: o_2, _: Int ->
+                    SectionHeader(
+                        modifier, icon, title, description, currentIconSize, currentStyle, currentMinLines, maxLines,
+                        restartComposer, changed or 1
                     )
                 }
             }

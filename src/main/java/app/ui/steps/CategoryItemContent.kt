@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.lazy.LazyItemScope
 import ui.compose.AppComposables
+import ui.compose.titledSection
 
 /**
  * The index comes from items(count = premiumFeatures.size) in PaymentScreen, so it stays in range

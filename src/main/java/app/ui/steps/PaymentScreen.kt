@@ -33,7 +33,10 @@ import app.premium.PaymentStatus
 import app.premium.PremiumEvent
 import app.premium.LoadPremium
 import app.premium.StartPaymentFlow
+import app.premium.StripeQr
 import ui.compose.AppComposables
+import ui.compose.qrCode
+import ui.compose.renderTitledButton
 import theme.LocalDimens
 import theme.LocalWindowSizeClass
 
@@ -48,34 +51,34 @@ class PaymentScreen(
     fun paymentContent(paymentData: PaymentData) {
         // While loading, the QR variant gets a placeholder the size of the QR code, so the layout
         // keeps its height when the code appears.
-        if (state.loading && (paymentData is PaymentData.StripeQr)) {
+        if (state.isLoading && (paymentData is StripeQr)) {
             Box(modifier = Modifier.Companion.size(LocalDimens.current.qrCodeSize), contentAlignment = Alignment.Companion.Center) {
                 PaddedColoredSurface()
             }
         } else if (!state.loadingFailed) {
             // Reached when the data is not a loading QR and loading has not failed. A failed load
             // shows the retry button instead.
-            when (state.status) {
+            when (state.userState) {
                 is PaymentStatus.Available -> {
                     Column(
                         modifier = Modifier.Companion.fillMaxWidth(),
                         verticalArrangement = Arrangement.spacedBy(LocalDimens.current.spacingSmall),
                         horizontalAlignment = Alignment.Companion.CenterHorizontally
                     ) {
-                        if (paymentData is PaymentData.StripeQr) {
+                        if (paymentData is StripeQr) {
                             // When isCarOrTavDevice is set, the code is shown for scanning.
                             // Otherwise a button appears only if the URL is non-null.
                             if (state.isCarOrTavDevice) {
-                                AppComposables.qrCode(modifier = Modifier.Companion.size(LocalDimens.current.qrCodeSize), content = paymentData.url)
+                                AppComposables.qrCode(modifier = Modifier.Companion.size(LocalDimens.current.qrCodeSize), content = paymentData.qrUrl)
                                 Text(stringResource(R.string.common_message_scanQr), style = MaterialTheme.typography.headlineMedium)
-                            } else if (paymentData.url != null) {
+                            } else if (paymentData.qrUrl != null) {
                                 AppComposables.renderTitledButton(modifier = Modifier.Companion.fillMaxWidth(), enabled = false, onClick = { onSubscribe(paymentData) }, text = stringResource(R.string.premium_explore_button_subscribeNow))
                             }
                         } else {
                             // The cast requires the composition to be hosted directly in an
                             // Activity. A wrapped context would throw ClassCastException.
                             val activity = LocalContext.current as Activity
-                            AppComposables.renderTitledButton(modifier = Modifier.Companion.fillMaxWidth(), enabled = state.loading, onClick = { onEvent(StartPaymentFlow(activity)) }, text = stringResource(R.string.premium_explore_button_subscribeNow))
+                            AppComposables.renderTitledButton(modifier = Modifier.Companion.fillMaxWidth(), enabled = !state.isLoading, onClick = { onEvent(StartPaymentFlow(activity)) }, text = stringResource(R.string.premium_explore_button_subscribeNow))
                         }
                     }
                 }

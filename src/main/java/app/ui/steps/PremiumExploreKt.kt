@@ -438,13 +438,14 @@ internal fun PremiumSheet(
             null,
             h0.d_2.e(
                 -1353312369,
-                { _: Any?, _: Any?, composer2: o_2, _: Int ->
+                { _: Any?, padding: Any?, composer2: o_2, _: Int ->
                     PremiumSheetContent(
                         state,
                         eventHandler,
                         onNavigateToAuth,
                         onSubscribeClicked,
                         onBackPressed,
+                        padding as androidx.compose.foundation.layout.PaddingValues,
                         composer2,
                         0,
                     )
