@@ -21,4 +21,6 @@ object AppColors {
     val gradientEnd: Color = Color(0xFFB0407A)
     // Behind the bottom bar's and the rail's navigation items (white icons).
     val navigationBar: Color = Color(0xFF121212)
+    // Behind a settings section's rows (UiHelpers.SectionHeader): none, the page's own background.
+    val sectionBackground: Color = Color.Transparent
 }

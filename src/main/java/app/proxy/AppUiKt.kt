@@ -9,7 +9,7 @@ import buttons.ButtonContent
 import buttons.ButtonRestartLambda
 import catalog.CatalogItem
 import colors.AppColors
-import components.Sections
+import app.ui.UiHelpers
 import coordinates.LayoutCoordinates
 import spacing.Spacing
 import divider.DividerStyle
@@ -226,7 +226,7 @@ fun SettingsMyAppSection(
     if ((dirty1 and 0x93) == 146 && composer.isSkipping()) {
         composer.skipToGroupEnd()
     } else {
-        Sections.section(
+        UiHelpers.SectionHeader(
             androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0f),
             Strings.stringResource(R.string.settings_section_myApp, composer),
             ComposableLambdas.rememberComposableLambda(-2142333354,

@@ -13,7 +13,7 @@ import cache.ItemCache
 import callbacks.NoOpCallback
 import catalog.CatalogItem
 import colors.AppColors
-import components.Sections
+import app.ui.UiHelpers
 import coordinates.CoordinatesUtil
 import coordinates.LayoutCoordinates
 import spacing.Spacing

@@ -57,6 +57,7 @@ import app.catalog.Radio
 import artwork.Artwork
 import buttons.IconButtons
 import app.chapter.ChapterDownloadState
+import colors.AppColors as Palette
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
 import contentstyle.BrowseStyle
@@ -803,6 +804,69 @@ object UiHelpers {
         if (scope != null) {
             scope.updateScope { nextComposer, _ ->
                 ClickableTitleItem(titleTextStyle, title, currentModifier, onClick, nextComposer, changed or 1)
+            }
+        }
+    }
+
+    fun SectionHeader(
+        modifier: p_2,
+        title: String?,
+        subtitle: h0.c_2,
+        composer: o_2,
+        changed: Int
+    ) {
+        composer.Y(-1921944582)
+        var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composer.f(title)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (composer.h(subtitle)) 256 else 128)
+        }
+        if ((dirty and 0x93) == 146 && composer.x()) {
+            composer.Q()
+        } else {
+            composer.W(-837384882)
+            // With a null title nothing extra is emitted before the column.
+            if (title != null) {
+                app.norrelor.ui.AppUtils.sectionTitle(title, l0.m.a, composer, 0)
+            }
+            composer.p(false)
+            val backgroundModifier = androidx.compose.foundation.a_2.b(
+                modifier, Palette.sectionBackground, (composer.j(K1_2.a) as J1_2).c
+            )
+            val dimensLocal = DimensLocals.localDimens
+            val paddedModifier = androidx.compose.foundation.layout.a_2.m(
+                backgroundModifier, 0.0f, (composer.j(dimensLocal) as Dimensions).spacing.value, 1
+            )
+            val halfSpacing = (composer.j(dimensLocal) as Dimensions).spacing.value / 2
+            val columnPolicy = G.y_2.a(G.h_2(halfSpacing, false, null), l0.c_2.w, composer, 0)
+            val columnHash = composer.P
+            val columnLocals = composer.l()
+            val columnModifier = l0.a_2.d(composer, paddedModifier)
+            val nodeConstructor = j_2.b
+            composer.a0()
+            if (composer.O) {
+                composer.k(nodeConstructor)
+            } else {
+                composer.k0()
+            }
+            Z.c_2.i(j_2.g, composer, columnPolicy)
+            Z.c_2.i(j_2.f, composer, columnLocals)
+            val setKeyHash = j_2.i
+            if (composer.O || composer.I() != columnHash) {
+                n1.n_2.q(columnHash, composer, columnHash, setKeyHash)
+            }
+            Z.c_2.i(j_2.d, composer, columnModifier)
+            // content runs inside the column scope. Its slot is shifted down from the subtitle
+            // position.
+            subtitle.invoke(B_2.a, composer, ((dirty shr 3) and 0x70) or 6)
+            composer.p(true)
+        }
+        val scope = composer.r()
+        if (scope != null) {
+            scope.updateScope { nextComposer, _ ->
+                SectionHeader(modifier, title, subtitle, nextComposer, changed or 1)
             }
         }
     }

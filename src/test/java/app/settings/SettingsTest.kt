@@ -37,9 +37,9 @@ class SettingsTest {
         host.online()
         click(activity, "Settings")
         waitFor { "Export" in screenTexts(activity) }
-        val top = listOf("My account", "Login", "Go premium Premium price", "Features", "Autoplay", "Export")
+        val top = listOf("My account", "Login", "Go premium Premium price", "FEATURES", "Autoplay", "Export")
         assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(top) && "Manage subscription" !in screenTexts(activity))
-        val rows = listOf("Link", "Favorites at launch", "App version", "My app", "Contact", "Privacy policy", "Terms of use")
+        val rows = listOf("Link", "Favorites at launch", "App version", "MY APP", "Contact", "Privacy policy", "Terms of use")
         for (row in rows) {
             scrollTo(activity, row)
             assertTrue(screenTexts(activity).toString(), row in screenTexts(activity))

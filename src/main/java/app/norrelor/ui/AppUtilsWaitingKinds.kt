@@ -263,43 +263,5 @@ abstract class AppUtils {
                 }
             }
         }
-
-        @JvmStatic
-        fun sectionTitle(text: String, modifier: UiModifier, composer: Composer, changed: Int) {
-            composer.startRestartGroup(1903529478)
-            val usedModifier: UiModifier
-            if ((((if ((changed and 6) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed) or 0x30) and 0x13) == 18
-                && composer.skipping()
-            ) {
-                composer.skipToGroupEnd()
-                usedModifier = modifier
-            } else {
-                val base = EmptyModifier.instance
-                val padded = androidx.compose.foundation.layout.a_2.n(
-                    androidx.compose.foundation.layout.a_2.m(base, 0.0f, SectionDimens.verticalPadding, 1),
-                    (composer.consume(SpacingLocal.local) as Spacing).small.value, 0.0f, 0.0f, 0.0f, 14,
-                )
-                // Overline style with the content color at 60% alpha.
-                val style = TextStyling.copyOf(
-                    (composer.consume(TypeLocals.local) as TypeScale).overline,
-                    ColorValue.withAlpha((composer.consume(ColorLocals.local) as Colors).content, 0.6f), 0L, null,
-                    null, 0L, 0, 0L, null, null, 16777214,
-                )
-                // Locale.ROOT keeps the result the same on every device locale; for example, 'i'
-                // does not become a dotted capital under Turkish rules.
-                val upper = text.uppercase(Locale.ROOT)
-                Texts.text(
-                    upper, padded, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
-                    composer, 0, 0, 65532,
-                )
-                usedModifier = base
-            }
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope { recomposer, _ ->
-                    sectionTitle(text, usedModifier, recomposer, changed or 1)
-                }
-            }
-        }
     }
 }

@@ -44,7 +44,7 @@ import app.settings.ui2.SettingsSection
 import app.settings.ui2.PremiumExplore2Content
 import app.settings.ui2.premiumExploreHeaderItem
 import app.ui.compose2.renderTextRow
-import components.SectionTitle
+import app.norrelor.ui.AppUtils
 import menu.RedirectItem
 import com.norrelor.android.resources.R
 import kotlinx.coroutines.flow.Flow
@@ -123,7 +123,7 @@ fun SettingsScreen(
         // The first commit's premium row and its features (no ads, export, autoplay); the premium
         // sheet they open is the premium screen, and the export row's event opens the export page.
         premiumExploreHeaderItem(state, onEvent, showPremiumSheet)
-        item { SectionTitle(stringResource(R.string.settings_section_features)) }
+        item { AppUtils.sectionTitle(stringResource(R.string.settings_section_features), Modifier, currentComposer, 0) }
         item { PremiumExplore2Content(state, { if (it == SettingsEvent.ExportClicked) onExport() else onEvent(it) }, showPremiumSheet) }
         if (state.supportsMusicServiceLinking) {
             val linked = state.connectedMusicService
