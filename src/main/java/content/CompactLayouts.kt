@@ -14,7 +14,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -32,18 +31,9 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.player.icons.IconButtonLambda
-import app.player.icons.SeekIconLambda
-import app.player.state.ActionNext
-import app.player.state.ActionPause
-import app.player.state.ActionPrevious
 import app.player.state.PlayerEvent
 import app.player.state.SpeedCycle
 import app.player3.PlaybackStateUpdater
@@ -56,7 +46,7 @@ import com.bumptech.glide.GeneralUtils
 import com.norrelor.android.resources.R
 import kotlin.jvm.internal.Ref
 import minified.composeWith
-import ui.compose.a_2
+import ui.compose.AppComposables
 
 /**
  * The player's body on a phone-sized window, which the first commit's ComposeHelpers.adaptiveContent picks
@@ -141,77 +131,28 @@ internal fun ControlsPane(
     Spacer(Modifier.size(16.dp))
     // The first commit's seek bar: a podcast's while paused, a station's track progress while playing.
     GeneralUtils.RenderPlaybackState(Modifier.fillMaxWidth(), state.isPlaying, state.contentState, onEvent as (Any?) -> Unit, currentComposer, 0)
-    Controls(state, onEvent)
-    Actions(state, onEvent, sheetShown, onTimer)
+    // The first commit's controls panel: previous, play/pause, next, the rewind and skip-forward, the sleep
+    // timer (outside a car), the favourite, a station's export button (where the config allows adding to a
+    // playlist and a music service is linked) and the playing item's info (its page).
+    val content = state.contentState
+    AppComposables.PlayerControls(
+        Modifier.fillMaxWidth(), state.hasPreviousItem, state.hasNextItem, state.isPlaying, content is RadioState, state.isFavorite,
+        state.hasTimer, state.hasAddToPlaylist, (content as? RadioState)?.exportState ?: ExportState.NotIntegrated, onTimer, onOpenDetails,
+        onEvent as (Any?) -> Unit, currentComposer, 0, 0,
+    )
+    // An episode's speed and its sheet, which the panel does not hold.
+    if (content is PodcastState) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = { onEvent(SpeedCycle) }) { Text(content.playbackSpeed.label) }
+            IconButton(onClick = { sheetShown.value = true }) {
+                Icon(Icons.Filled.MoreVert, contentDescription = stringResource(R.string.common_label_more))
+            }
+        }
+    }
 }
 
 /** The played part of an episode, or of a radio track where the player knows its length; else 0. */
 private fun ContentState.progress(): Float = when (this) {
     is PodcastState -> (positionMillis.toFloat() / durationMillis.coerceAtLeast(1L)).coerceIn(0f, 1f)
     is RadioState -> positionMillis?.let { position -> durationMillis?.takeIf { it > 0 }?.let { (position.toFloat() / it).coerceIn(0f, 1f) } } ?: 0f
-}
-
-@Composable
-private fun Controls(state: PlayerScreenState, onEvent: (PlayerEvent) -> Unit) {
-    val isPodcast = state.contentState is PodcastState
-    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
-        IconButton(onClick = { onEvent(ActionPrevious) }, enabled = state.hasPreviousItem) {
-            Icon(painterResource(R.drawable.ic_mini_player_previous), contentDescription = null)
-        }
-        // The first commit's rewind and skip-forward buttons (SeekIconLambda 0 and 1).
-        if (isPodcast) remember(onEvent) { SeekIconLambda(0, onEvent) }(currentComposer, 0)
-        if (state.isLoading) {
-            CircularProgressIndicator(Modifier.size(48.dp))
-        } else {
-            IconButton(onClick = { onEvent(ActionPause) }, modifier = Modifier.size(64.dp)) {
-                Icon(
-                    painterResource(if (state.isPlaying) R.drawable.ic_mini_player_pause else R.drawable.ic_mini_player_play),
-                    contentDescription = stringResource(R.string.widget_play_pause),
-                )
-            }
-        }
-        if (isPodcast) remember(onEvent) { SeekIconLambda(1, onEvent) }(currentComposer, 0)
-        IconButton(onClick = { onEvent(ActionNext) }, enabled = state.hasNextItem) {
-            Icon(painterResource(R.drawable.ic_mini_player_next), contentDescription = null)
-        }
-    }
-}
-
-/**
- * The sleep timer (outside a car), the favourite, and per content: the speed and the episode's
- * sheet for podcasts, the track export for radio (with no linked service, the top bar offers to link one).
- */
-@Composable
-private fun Actions(state: PlayerScreenState, onEvent: (PlayerEvent) -> Unit, sheetShown: MutableState<Any?>, onTimer: () -> Unit) {
-    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
-        if (state.hasTimer) TextButton(onClick = onTimer) { Text(stringResource(R.string.timer)) }
-        // The first commit's favourite button (IconButtonLambda 1), which has no label of its own:
-        // it takes the car's favourite action's.
-        val favoriteLabel = stringResource(
-            if (state.isFavorite) R.string.automotive_customAction_favorites_remove else R.string.automotive_customAction_favorites_add,
-        )
-        Box(Modifier.semantics { contentDescription = favoriteLabel }) {
-            remember(state.isFavorite, onEvent) { IconButtonLambda(state.isFavorite, onEvent, 1) }(currentComposer, 0)
-        }
-        when (val content = state.contentState) {
-            is PodcastState -> {
-                TextButton(onClick = { onEvent(SpeedCycle) }) { Text(content.playbackSpeed.label) }
-                IconButton(onClick = { sheetShown.value = true }) {
-                    Icon(Icons.Filled.MoreVert, contentDescription = stringResource(R.string.common_label_more))
-                }
-            }
-            // The first commit's export button (AppComposables.ExportButton: the service's icon, which
-            // sends ActionExport, spinning while the export runs), which has no label of its own: it
-            // takes the car's export action's.
-            is RadioState -> if (state.hasAddToPlaylist && content.exportState != ExportState.NotIntegrated) {
-                val exportLabel = when (content.exportState) {
-                    ExportState.Deezer -> stringResource(R.string.automotive_customAction_export_deezer)
-                    else -> stringResource(R.string.automotive_customAction_export_spotify)
-                }
-                Box(Modifier.semantics { contentDescription = exportLabel }) {
-                    a_2.ExportButton(state.hasAddToPlaylist, content.exportState, onEvent as (Any?) -> Unit, {}, currentComposer, 0)
-                }
-            }
-        }
-    }
 }

@@ -29,6 +29,9 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 import blocks.ScopeBlock
+import controls.ExportActionContent
+import controls.PrimaryActionContent
+import controls.ToggleActionContent
 import layout.plus
 import minified.composeWith
 import androidx.compose.ui.platform.LocalContext
@@ -680,6 +683,93 @@ abstract class a_2 {
             if (scope != null) {
                 scope.updateScope { restartComposer: o_2, _: Int ->
                     ExportButton(isExportAvailable, exportState, onExport, onLockedClick, restartComposer, changed or 1)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun PlayerControls(
+            modifier: p_2,
+            isPreviousEnabled: Boolean,
+            isNextEnabled: Boolean,
+            isPlaying: Boolean,
+            isLive: Boolean,
+            isFavorite: Boolean,
+            isTimerSet: Boolean,
+            isInfoVisible: Boolean,
+            exportState: ExportState,
+            onShowTimer: () -> Unit,
+            onInfoClicked: () -> Unit,
+            onPlayerEvent: (Any?) -> Unit,
+            composer: o_2,
+            changed: Int,
+            changed1: Int
+        ) {
+            // Ten parameters fill changed (slots 0-9, bits 1-30). onInfoClicked and onPlayerEvent
+            // take slots 0 and 1 of changed1.
+            composer.Y(-2028799040)
+            var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.g(isPreviousEnabled)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.g(isNextEnabled)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.g(isPlaying)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.g(isLive)) 16384 else 8192)
+            }
+            if ((changed and 0x30000) == 0) {
+                dirty = dirty or (if (composer.g(isFavorite)) 131072 else 65536)
+            }
+            if ((changed and 0x180000) == 0) {
+                dirty = dirty or (if (composer.g(isTimerSet)) 1048576 else 524288)
+            }
+            if ((changed and 0xc00000) == 0) {
+                dirty = dirty or (if (composer.g(isInfoVisible)) 8388608 else 4194304)
+            }
+            if ((changed and 0x6000000) == 0) {
+                dirty = dirty or (if (composer.f(exportState)) 67108864 else 33554432)
+            }
+            if ((changed and 0x30000000) == 0) {
+                dirty = dirty or (if (composer.h(onShowTimer)) 536870912 else 268435456)
+            }
+            // Bit 0 of changed1 is never set by the restart lambda. Only changed gets or 1.
+            var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composer.h(onInfoClicked)) 4 else 2) else changed1
+            if ((changed1 and 0x30) == 0) {
+                dirty1 = dirty1 or (if (composer.h(onPlayerEvent)) 32 else 16)
+            }
+            // Both words must show bit 0 clear and only low marks: 0x12492492 for the ten slots
+            // and 0x12 for the two slots of changed1.
+            if ((0x12492493 and dirty) == 306783378 && (dirty1 and 0x13) == 18 && composer.x()) {
+                composer.Q()
+            } else {
+                val primaryAction = h0.d_2.e(-1771615677, PrimaryActionContent(isPlaying, onPlayerEvent, 1), composer)
+                val exportAction = h0.d_2.e(107910946, ExportActionContent(isInfoVisible, exportState, onPlayerEvent, onInfoClicked), composer)
+                val infoAction = h0.d_2.e(1987437569, ToggleActionContent(isInfoVisible, 0, onInfoClicked), composer)
+                val timerAction = h0.d_2.e(-428003104, ToggleActionContent(isTimerSet, 1, onShowTimer), composer)
+                val shifted = dirty shr 3
+                // modifier and the two enabled flags keep slots 0-2. isLive (bits 13-15) and
+                // isFavorite (bits 16-18) shift down to slots 3 and 4. onPlayerEvent moves from
+                // changed1 bits 4-6 to bits 16-18. 0x36d80000 puts the fixed pattern 0b011 in
+                // slots 6-9 for the four content lambdas.
+                a.b_2.m(
+                    modifier, isPreviousEnabled, isNextEnabled, isLive, isFavorite, onPlayerEvent, primaryAction, exportAction, infoAction,
+                    timerAction, null, composer,
+                    (shifted and 0xe000) or ((dirty and 0xe) or 0x36d80000 or (dirty and 0x70) or (dirty and 0x380) or (shifted and 0x1c00)) or
+                        ((dirty1 shl 12) and 0x70000),
+                    0
+                )
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.updateScope { restartComposer: o_2, _: Int ->
+                    PlayerControls(
+                        modifier, isPreviousEnabled, isNextEnabled, isPlaying, isLive, isFavorite, isTimerSet, isInfoVisible,
+                        exportState, onShowTimer, onInfoClicked, onPlayerEvent, restartComposer, changed or 1, changed1
+                    )
                 }
             }
         }
