@@ -1,4 +1,4 @@
 package blocks
 
-/** The shell's graphics-layer blocks (kind 9 the rail's fade): see app.shell.ShellLambdas. */
+/** The scope blocks (kind 9 the rail's fade, 27 the search results' list): see app.shell.ShellLambdas. */
 typealias ScopeBlock = app.shell.ShellLambdas

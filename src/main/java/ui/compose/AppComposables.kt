@@ -58,6 +58,7 @@ import palette.iconTint
 import s0.E_2
 import s0.K_2
 import app.search2.SearchViewState as SearchState
+import app.search2.SearchRequestWithResults as SearchResults
 import searchui.SearchContent
 import spacing.Spacing
 import theme.Dimens
@@ -1131,6 +1132,59 @@ abstract class a_2 {
                         state, innerPadding, eventHandler, onQueryChanged, onNavigateToRadio, onNavigateToPodcast, restartComposer,
                         changed or 1
                     )
+                }
+            }
+        }
+
+        // The search results' groups in a list filling the column's free height. itemContent is
+        // the rows' click (the result, and whether it is a podcast), which ScopeBlock 27 hands on.
+        @JvmStatic
+        fun ResultsList(results: SearchResults, innerPadding: l0_2, itemContent: (Any?, Boolean) -> Unit, composer: o_2, changed: Int) {
+            val columnScope = B_2.a
+            composer.Y(1286364552)
+            // B_2.a takes slot 0 as if it were a parameter, so results, innerPadding and
+            // itemContent use slots 1-3.
+            var dirty = if ((changed and 6) == 0) (if (composer.f(columnScope)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.f(results)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.f(innerPadding)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.h(itemContent)) 2048 else 1024)
+            }
+            if ((dirty and 0x493) == 1170 && composer.x()) {
+                composer.Q()
+            } else {
+                val listModifier = B_2.b(androidx.compose.foundation.layout.c_2.c(m.a, 1.0f), 1.0f)
+                val start = a.b_2.M(innerPadding, composer)
+                val end = a.b_2.y(innerPadding, composer)
+                val dimensLocal = ThemeLocals.dimens
+                val top = (composer.j(dimensLocal) as Dimens).spacingMedium.value
+                // Example: innerPadding.a() = 56 and spacingSmall = 8 give a bottom content
+                // padding of 64. The top ignores innerPadding.
+                val bottom = innerPadding.a() + (composer.j(dimensLocal) as Dimens).spacingSmall
+                val contentPadding = G.m0_2(start, top, end, bottom)
+                val arrangement = k_2.a
+                val itemSpacing = k_2.g((composer.j(dimensLocal) as Dimens).listSpacing.value)
+                composer.W(-1736245723)
+                // The list content is rebuilt only when results (32) or itemContent (2048) carries
+                // its doubled mark. innerPadding does not rebuild it.
+                val contentChanged = ((dirty and 0x70) == 32) or ((dirty and 0x1c00) == 2048)
+                var rememberedContent = composer.I()
+                if (contentChanged || rememberedContent == Z.l_2.a) {
+                    rememberedContent = ScopeBlock(27, results, itemContent)
+                    composer.h0(rememberedContent)
+                }
+                val listContent = rememberedContent as (Any?) -> Unit
+                composer.p(false)
+                a.b_2.i(listModifier, null, contentPadding, false, itemSpacing, null, null, false, null, listContent, composer, 0, 490)
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.updateScope { restartComposer: o_2, _: Int ->
+                    ResultsList(results, innerPadding, itemContent, restartComposer, changed or 1)
                 }
             }
         }
