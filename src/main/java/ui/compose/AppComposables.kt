@@ -28,10 +28,12 @@ import app.proxy.ClickableButton
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
+import banner.BannerContent
 import blocks.ScopeBlock
 import controls.ExportActionContent
 import controls.PrimaryActionContent
 import controls.ToggleActionContent
+import dialog.DialogContent
 import layout.plus
 import minified.composeWith
 import androidx.compose.ui.platform.LocalContext
@@ -253,6 +255,47 @@ abstract class a_2 {
                         modifier, imageUrl, currentLabel, currentRatio, currentAlign, currentSize, onClick, restartComposer,
                         changed or 1, defaults
                     )
+                }
+            }
+        }
+
+        @JvmStatic
+        fun MessageBanner(message: String, modifier: p_2?, containerColor: Long, contentColor: Long, composer: o_2, changed: Int) {
+            composer.Y(-582087935)
+            // The modifier slot is forced to 0x30 and never compared. Outside a restart its value
+            // is replaced by m.a below.
+            var dirty = (if ((changed and 6) == 0) (if (composer.f(message)) 4 else 2) or changed else changed) or 0x30
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.e(containerColor)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.e(contentColor)) 2048 else 1024)
+            }
+            val currentModifier: p_2?
+            if ((dirty and 0x493) == 1170 && composer.x()) {
+                composer.Q()
+                currentModifier = modifier
+            } else {
+                composer.S()
+                if ((changed and 1) != 0 && !composer.w()) {
+                    composer.Q()
+                    currentModifier = modifier
+                } else {
+                    // Outside a restart, the modifier argument is ignored and m.a is used.
+                    currentModifier = m.a
+                }
+                composer.q()
+                val content = h0.d_2.e(-1833636263, BannerContent(message, contentColor, 1), composer)
+                // dirty shr 3 moves modifier's slot to bits 1-3 and containerColor's slot to bits
+                // 4-6, the callee's slots 0 and 1. 0x180 is a fixed mark for the content slot.
+                // message is not forwarded because it lives inside BannerContent.
+                val shifted = dirty shr 3
+                com.bumptech.glide.c_2.d(currentModifier, containerColor, content, composer, (shifted and 0xe) or 0x180 or (shifted and 0x70))
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.updateScope { restartComposer: o_2, _: Int ->
+                    MessageBanner(message, currentModifier, containerColor, contentColor, restartComposer, changed or 1)
                 }
             }
         }
@@ -771,6 +814,41 @@ abstract class a_2 {
                         modifier, isPreviousEnabled, isNextEnabled, isPlaying, isLive, isFavorite, isTimerSet, isInfoVisible,
                         exportState, onShowTimer, onInfoClicked, onPlayerEvent, restartComposer, changed or 1, changed1
                     )
+                }
+            }
+        }
+
+        @JvmStatic
+        fun ConditionalDialog(isVisible: Z_2<Boolean>, onDismissRequest: () -> Unit, content: h0.c_2, composer: o_2, changed: Int) {
+            composer.Y(-978018950)
+            var dirty = if ((changed and 6) == 0) (if (composer.f(isVisible)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.h(onDismissRequest)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.h(content)) 256 else 128)
+            }
+            // 0x93 against 0x92 checks bit 0 and the low mark of all three slots.
+            if ((dirty and 0x93) == 146 && composer.x()) {
+                composer.Q()
+            } else if (isVisible.value) {
+                composer.W(-505813891)
+                // 32 is onDismissRequest's doubled mark. The wrapper lambda is rebuilt then, so it
+                // calls the latest onDismissRequest.
+                val dismissChanged = (dirty and 0x70) == 32
+                var rememberedDismiss = composer.I()
+                if (dismissChanged || rememberedDismiss == Z.l_2.a) {
+                    rememberedDismiss = { onDismissRequest() }
+                    composer.h0(rememberedDismiss)
+                }
+                val onDismiss = rememberedDismiss as () -> Unit
+                composer.p(false)
+                Mg.a_2.b(onDismiss, null, h0.d_2.e(-1137351160, DialogContent(content, 4), composer), composer, 384, 2)
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.updateScope { restartComposer: o_2, _: Int ->
+                    ConditionalDialog(isVisible, onDismissRequest, content, restartComposer, changed or 1)
                 }
             }
         }

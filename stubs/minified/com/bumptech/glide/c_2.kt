@@ -26,6 +26,12 @@ object c_2 {
     fun c(state: app.state3.PlayerState2, onEvent: (Any?) -> Unit, onBack: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
         GeneralUtils.ShowBackHandlerScreen(state, onEvent, onBack, composer, changed)
 
+    // d: GeneralUtils.ShowIndicatorCard, a card of the packed colour holding the content
+    // (AppComposables.MessageBanner)
+    @JvmStatic
+    fun d(modifier: androidx.compose.ui.Modifier?, containerColor: Long, content: h0.c_2, composer: androidx.compose.runtime.Composer, changed: Int) =
+        GeneralUtils.ShowIndicatorCard(modifier ?: androidx.compose.ui.Modifier, containerColor, content, composer, changed)
+
     // e: GeneralUtils.ShowLabeledValue, a numbered step (the login-with-code and export pages' steps),
     // with its `$default` mask (bit 0: no modifier)
     @JvmStatic
