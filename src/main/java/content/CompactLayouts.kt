@@ -16,7 +16,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -32,7 +31,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.player.state.PlayerEvent
 import app.player.state.SpeedCycle
@@ -42,6 +40,7 @@ import app.playerstate.ExportState
 import app.playerstate.PlayerScreenState
 import app.playerstate.PodcastState
 import app.playerstate.RadioState
+import app.feed.data.ComposeHelpers
 import com.bumptech.glide.GeneralUtils
 import com.norrelor.android.resources.R
 import kotlin.jvm.internal.Ref
@@ -118,16 +117,11 @@ internal fun ControlsPane(
     onOpenDetails: () -> Unit,
 ) {
     val metadata = state.metadataState
-    Text(
-        metadata.title,
-        modifier = Modifier.clickable(onClick = onOpenDetails),
-        style = MaterialTheme.typography.titleLarge,
-        maxLines = 2,
-        overflow = TextOverflow.Ellipsis,
-    )
-    metadata.subtitle?.let { Text(it, style = MaterialTheme.typography.bodyMedium, maxLines = 1, overflow = TextOverflow.Ellipsis) }
-    // A station's live track ("artist - title", refreshed every 5 s), an episode's description.
-    metadata.description?.let { Text(it, style = MaterialTheme.typography.bodySmall, maxLines = 2, overflow = TextOverflow.Ellipsis) }
+    // The first commit's titles (ComposeHelpers.TrackTexts, a row's weighted column): the title, the subtitle and a
+    // station's live track ("artist - title", refreshed every 5 s) or an episode's description. A tap opens the page.
+    Row(Modifier.fillMaxWidth().clickable(onClick = onOpenDetails)) {
+        ComposeHelpers.TrackTexts(metadata.title, metadata.subtitle, metadata.description, currentComposer, 0)
+    }
     Spacer(Modifier.size(16.dp))
     // The first commit's seek bar: a podcast's while paused, a station's track progress while playing.
     GeneralUtils.RenderPlaybackState(Modifier.fillMaxWidth(), state.isPlaying, state.contentState, onEvent as (Any?) -> Unit, currentComposer, 0)

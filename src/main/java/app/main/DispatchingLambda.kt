@@ -28,6 +28,7 @@ import com.bumptech.glide.GeneralUtils.Companion.ShowBackHandlerScreen
 import com.bumptech.glide.e_2Members.A as urlToString
 import app.feed.data.ComposeHelpers.Companion.HeadlineCard as LabelCard
 import app.feed.data.ComposeHelpers.Companion.TitleTopBar as ScreenTopBar
+import app.feed.data.ComposeHelpers.Companion.TrackTexts as TitleSubtitleSummary
 import app.anim.B_2 as FlowMapper
 
 /**
@@ -56,7 +57,7 @@ class DispatchingLambda(
 
     /**
      * The rendering kinds read p1 as the render context. Every branch returns Unit. Kinds 0, 1, 4,
-     * 6, 7, 10, 11, 14 and 15 wait on composables that are not in the build
+     * 6, 7, 10, 14 and 15 wait on composables that are not in the build
      * (DispatchingLambdaWaitingKinds.kt, out of the build); nothing makes them.
      */
     override fun invoke(p1: Any?, p2: Any?): Any {
@@ -93,6 +94,14 @@ class DispatchingLambda(
                 val label = second as String?
                 val mapper = third as FlowMapper?
                 LabelCard(first as Listener, label, mapper, composer, changed)
+                return Unit
+            }
+            11 -> {
+                val composer = p1 as RenderContext
+                val changed = changedFlags(pageSize or 1)
+                val subtitle = second as String?
+                val summary = third as String?
+                TitleSubtitleSummary(first as String, subtitle, summary, composer, changed)
                 return Unit
             }
             12 -> {

@@ -15,7 +15,6 @@ import app.ui.SectionHeader
 import app.ui.util.AnimatedButton
 import ui.compose.dismissibleDialog
 import ui.compose.topBar
-import app.feed.data.TitleSubtitleSummary
 import app.util.LazyContentTabs
 import app.widgets.renderTwoLambdas
 import app.search2.SearchRequestWithResults
@@ -35,13 +34,11 @@ import app.common.SwitchWithBanner
 */
 
 /*
- * DispatchingLambda's kinds 0, 1, 4, 6, 7, 10, 11, 14 and 15, moved here unchanged: the
+ * DispatchingLambda's kinds 0, 1, 4, 6, 7, 10, 14 and 15, moved here unchanged: the
  * composables they restart are not in the build. SwitchWithBanner, AddDeviceDialog (over
  * AddDeviceState), SectionHeader (modifier, title, content), AnimatedButton, dismissibleDialog,
  * LazyContentTabs, topBar (over SearchRequestWithResults) and renderTwoLambdas exist nowhere in
- * this shape; kind 11 restarts app.feed.data.ComposeHelpers' TrackTexts (its restart.RestartLambda
- * is this class), which waits in ComposeHelpersWaitingKinds.kt. This file stays out of the build
- * (build/excluded.txt); nothing makes these kinds.
+ * this shape. This file stays out of the build (build/excluded.txt); nothing makes these kinds.
  */
 internal fun DispatchingLambda.invokeWaitingKind(p1: Any?, p2: Any?): Any {
         when (kind) {
@@ -86,14 +83,6 @@ internal fun DispatchingLambda.invokeWaitingKind(p1: Any?, p2: Any?): Any {
                 val header = second as Callback2<*, *, *>
                 val content = third as Callback2<*, *, *>
                 LazyContentTabs(first as Listener, header, content, composer, changed)
-                return Unit
-            }
-            11 -> {
-                val composer = p1 as RenderContext
-                val changed = changedFlags(pageSize or 1)
-                val subtitle = second as String
-                val summary = third as String
-                TitleSubtitleSummary(first as String, subtitle, summary, composer, changed)
                 return Unit
             }
             14 -> {

@@ -1,4 +1,4 @@
-// Minified names of foundation: BackgroundKt and ClickableKt (a_2), IndicationKt (c_2).
+// Minified names of foundation: BackgroundKt, ClickableKt and BasicMarqueeKt (a_2), IndicationKt (c_2).
 package androidx.compose.foundation
 
 import androidx.compose.foundation.interaction.InteractionSource
@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.Shape
 import minified.asColor
 import androidx.compose.ui.graphics.Color
 import minified.isDefault
+import androidx.compose.ui.unit.dp
 
 object a_2 {
     /** background(color, shape). */
@@ -28,6 +29,10 @@ object a_2 {
             enabled = if (mask.isDefault(0)) true else enabled,
             onClickLabel = if (mask.isDefault(1)) null else onClickLabel,
         ) { onClick() }
+
+    /** basicMarquee(velocity): ComposeHelpers.TrackTexts' texts are single-line and unwrapped, as a marquee needs. */
+    @JvmStatic
+    fun c(modifier: Modifier, velocity: Float): Modifier = modifier.basicMarquee(velocity = velocity.dp)
 }
 
 object c_2 {
