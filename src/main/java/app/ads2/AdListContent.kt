@@ -8,7 +8,7 @@ import androidx.compose.runtime.key
 import app.category.CategoryComposables
 import app.category.CategoryPage
 import app.di3.KoinModuleLambda
-import app.category.SelectableItemLists as ComposeHelpers
+import app.feed.data.ComposeHelpers
 import theme.Dimens
 import K3.a
 import L3.a

@@ -27,7 +27,7 @@ class NavGraphLambda(
                 // The settings screen's route callbacks, in the order SettingsScreenContent hands
                 // them on: login, premium, export, (contact), music services, privacy, terms,
                 // delete account.
-                val login: NavAction = { navController.navigate("authGraph") { launchSingleTop = true } }
+                val login: NavAction = NavControllerAction(navController, 26)
                 val premium: NavAction = NavControllerAction(navController, 21)
                 val export: NavAction = { navController.navigate("export") }
                 val musicService: NavAction = { navController.navigate("musicService") }

@@ -1,6 +1,7 @@
 package app.navigation2
 
 import androidx.navigation.NavController
+import app.feed.data.ComposeHelpers
 
 /**
  * A no-argument navigation callback; kind picks the step: 18 back and 19 close (the premium
@@ -21,7 +22,7 @@ class NavControllerAction(
             21, 28 -> navController.navigate("premium")
             23 -> navController.navigate("export")
             24 -> navController.navigate("settings")
-            26 -> navController.navigate("authGraph") { launchSingleTop = true }
+            26 -> ComposeHelpers.navigateToAuthGraph(navController)
             25 -> navController.navigate("musicService")
             else -> navController.popBackStack()
         }

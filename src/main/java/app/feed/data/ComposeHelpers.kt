@@ -47,6 +47,9 @@ import runtime.updateScope
 import rows.SubtitleLambda
 import toolbar.TitleLambda
 import tokens.HeaderTokens
+import authnav.AuthNavLambda
+import rows.ItemRowRestartLambda
+import app.catalog.Category as ListItem
 import V.a
 import V.f
 import V.j
@@ -61,8 +64,11 @@ import V.d
 import G.a
 import l0.e
 import V0.a
+import K3.a
+import L3.b
 import y.a
 import I3.o
+import I3.l
 import I3.a
 
 abstract class ComposeHelpers {
@@ -209,6 +215,171 @@ abstract class ComposeHelpers {
             if (scope != null) {
                 scope.updateScope(RestartLambda(changed, 11, title, subtitle, description))
             }
+        }
+
+        @JvmStatic
+        fun ListItemRow(
+            item: ListItem, showBadge: Boolean, painter: L3.c_2<*>, enabled: Boolean, startPadding: Float,
+            onItemClick: Kg.d_2, composer: Z.o_2, changed: Int
+        ) {
+            composer.Y(1786215989)
+            var dirty = if ((changed and 6) == 0) (if (composer.h(item)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.g(showBadge)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (if ((changed and 0x200) == 0) composer.f(painter) else composer.h(painter)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.g(enabled)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                // The padding slot is always marked as same, so a new startPadding alone does not
+                // force the row to redraw.
+                dirty = dirty or 0x2000
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (composer.h(onItemClick)) 131072 else 65536)
+            }
+            var padding = startPadding
+            if ((0x12493 and dirty) == 74898 && composer.x()) {
+                composer.Q()
+            } else {
+                composer.S()
+                val rowDirty: Int
+                // Only on the path that keeps defaults does the incoming startPadding survive.
+                // Otherwise it is replaced by the local screen padding.
+                if ((changed and 1) != 0 && !composer.w()) {
+                    composer.Q()
+                    rowDirty = dirty and 0xe000.inv()
+                } else {
+                    padding = (composer.j(DimensLocals.LocalDimensions) as Dimensions).screenPadding.value
+                    rowDirty = dirty and 0xe000.inv()
+                }
+                composer.q()
+                val loading = painter.b().a is K3.H_2
+                val empty = Z.l_2.a
+                val pulse: Any
+                // While the painter is loading, the value pulses from 0.1 to 0.3 over 1000 ms and
+                // reverses. Otherwise it is a fixed 0.1 remembered once.
+                if (loading) {
+                    composer.W(-579328800)
+                    pulse = z.e_2.f(
+                        z.e_2.p("InfinitePulseTransition", composer, 0), 0.1f, 0.3f,
+                        z.e_2.n(z.e_2.r(1000, 0, app.anim.A_2.d, 2), T_2.Reverse, 0L, 4), "PulseColorAnimation", composer,
+                        29112, 0
+                    )
+                    composer.p(false)
+                } else {
+                    composer.W(-578881997)
+                    composer.W(-157220641)
+                    var state = composer.I()
+                    if (state === empty) {
+                        state = androidx.compose.runtime.d_2.f(0.1f)
+                        composer.h0(state)
+                    }
+                    pulse = state as C0_2
+                    composer.p(false)
+                    composer.p(false)
+                }
+                val dimensionsLocal = DimensLocals.LocalDimensions
+                val columnArrangement = G.k_2.g((composer.j(dimensionsLocal) as Dimensions).spacing.value)
+                val base = l0.m.a
+                val columnPolicy = G.y_2.a(columnArrangement, l0.c_2.w, composer, 0)
+                val columnKey = composer.P
+                val columnLocals = composer.l()
+                val columnModifier = l0.a_2.d(composer, base)
+                val constructor = K0.j_2.b
+                composer.a0()
+                if (composer.O) {
+                    composer.k(constructor)
+                } else {
+                    composer.k0()
+                }
+                val setMeasurePolicy = K0.j_2.g
+                Z.c_2.i(setMeasurePolicy, composer, columnPolicy)
+                val setLocals = K0.j_2.f
+                Z.c_2.i(setLocals, composer, columnLocals)
+                val setCompositeKey = K0.j_2.i
+                if (composer.O || composer.I() != columnKey) {
+                    n1.n_2.q(columnKey, composer, columnKey, setCompositeKey)
+                }
+                val setModifier = K0.j_2.d
+                Z.c_2.i(setModifier, composer, columnModifier)
+                val padded = androidx.compose.foundation.layout.a_2.n(base, padding, 0.0f, 0.0f, 0.0f, 14)
+                val rowPolicy = G.q0_2.a(
+                    G.k_2.g((composer.j(dimensionsLocal) as Dimensions).spacing.value / 2), l0.c_2.t, composer, 0
+                )
+                val rowKey = composer.P
+                val rowLocals = composer.l()
+                val rowModifier = l0.a_2.d(composer, padded)
+                composer.a0()
+                if (composer.O) {
+                    composer.k(constructor)
+                } else {
+                    composer.k0()
+                }
+                Z.c_2.i(setMeasurePolicy, composer, rowPolicy)
+                Z.c_2.i(setLocals, composer, rowLocals)
+                if (composer.O || composer.I() != rowKey) {
+                    n1.n_2.q(rowKey, composer, rowKey, setCompositeKey)
+                }
+                Z.c_2.i(setModifier, composer, rowModifier)
+                val typographyLocal = T2_2.a
+                val titleStyle = (composer.j(typographyLocal) as S2_2).e
+                L2_2.b(
+                    item.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
+                    composer, 0, 0, 65534
+                )
+                composer.W(392486348)
+                // The badge needs both the caller's flag and the item's own flag.
+                if (showBadge && item.isPremium) {
+                    val badgeStyle = V0.L_2.a(
+                        (composer.j(typographyLocal) as S2_2).o, (composer.j(P_2.a) as N_2).j, 0L, null, null, 0L, 0,
+                        0L, null, null, 16777214
+                    )
+                    L2_2.b(
+                        Mg.a_2.I(2131886808, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        0, 0, null, badgeStyle, composer, 0, 0, 65534
+                    )
+                }
+                composer.p(false)
+                composer.p(true)
+                val contentPadding = androidx.compose.foundation.layout.a_2.a(2, padding)
+                val rowArrangement = G.k_2.g((composer.j(dimensionsLocal) as Dimensions).spacing.value)
+                composer.W(1597652505)
+                val painterChanged = !((rowDirty and 0x380) != 256 && ((rowDirty and 0x200) == 0 || !composer.h(painter)))
+                // The item content is rebuilt when the pulse, the painter or onItemClick (131072
+                // in the sixth slot) changes.
+                val invalid = composer.f(pulse) or painterChanged or ((0x70000 and rowDirty) == 131072)
+                var clickHandler = composer.I()
+                if (invalid || clickHandler === empty) {
+                    clickHandler = ItemClickLambda(painter, pulse, onItemClick, 3)
+                    composer.h0(clickHandler)
+                }
+                val itemContent = clickHandler as Kg.d_2
+                composer.p(false)
+                a.b_2.j(
+                    null, null, contentPadding, false, rowArrangement, null, null, enabled, null, itemContent, composer,
+                    (rowDirty shl 12) and 0x1c00000, 363
+                )
+                composer.p(true)
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                // The restart receives the resolved padding, not the original argument.
+                scope.updateScope(ItemRowRestartLambda(item, showBadge, painter, enabled, padding, onItemClick, changed))
+            }
+        }
+
+        /** ListItemRow under the name the first commit's app.ads2.AdListContent calls it: [isLoading] is the rows' scroll flag. */
+        @androidx.compose.runtime.Composable
+        fun SelectableItemList(category: ListItem, isPremium: Boolean, state: L3.c_2<*>, isLoading: Boolean, offset: Float, onClick: (Any?) -> Unit) =
+            ListItemRow(category, isPremium, state, isLoading, offset, onClick, androidx.compose.runtime.currentComposer, 0)
+
+        @JvmStatic
+        fun navigateToAuthGraph(navController: I3.B_2) {
+            navController.l("authGraph", AuthNavLambda(1))
         }
 
     }

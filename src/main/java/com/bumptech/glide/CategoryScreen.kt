@@ -14,7 +14,7 @@ import app.catalog.Radio
 import app.category.CategoryPage
 import app.home.ItemSelected
 import app.category.CategoryComposables
-import app.category.SelectableItemLists
+import app.feed.data.ComposeHelpers
 import callbacks.Action0
 import callbacks.Action1
 import callbacks.Action2
@@ -117,7 +117,7 @@ object CategoryScreen {
             eventHandler(ItemSelected(item, page.category))
             if (item !is Radio) onNavigate(item.permalink, item.name)
         }
-        SelectableItemLists.SelectableItemList(page.category, false, rowItems, false, 0f, onItemClick)
+        ComposeHelpers.SelectableItemList(page.category, false, rowItems, true, 0f, onItemClick)
     }
 
     /** Restarts [CategoryScreen.a] with its arguments when its scope is invalidated. */
