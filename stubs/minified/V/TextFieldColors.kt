@@ -65,7 +65,7 @@ object g1_2 {
         trailingIcon: Function2<Composer, Int, Any?>?, prefix: Function2<Composer, Int, Any?>?, suffix: Function2<Composer, Int, Any?>?,
         supportingText: Function2<Composer, Int, Any?>?, isError: Boolean, visualTransformation: VisualTransformation?,
         keyboardOptions: KeyboardOptions, keyboardActions: KeyboardActions?, singleLine: Boolean, maxLines: Int, minLines: Int,
-        interactionSource: MutableInteractionSource?, shape: Shape, colors: TextFieldColors,
+        interactionSource: MutableInteractionSource?, shape: Shape?, colors: TextFieldColors,
         composer: Composer, changed: Int, changed1: Int, changed2: Int, default: Int,
     ) = composeWith(composer) {
         fun slot(index: Int, content: Function2<Composer, Int, Any?>?): (@Composable () -> Unit)? =
@@ -87,7 +87,7 @@ object g1_2 {
             if (default.isDefault(18)) (if (single) 1 else Int.MAX_VALUE) else maxLines,
             if (default.isDefault(19)) 1 else minLines,
             if (default.isDefault(20)) null else interactionSource,
-            if (default.isDefault(21)) TextFieldDefaults.shape else shape,
+            if (default.isDefault(21) || shape == null) TextFieldDefaults.shape else shape,
             if (default.isDefault(22)) TextFieldDefaults.colors() else colors,
         )
     }

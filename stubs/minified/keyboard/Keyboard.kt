@@ -23,6 +23,12 @@ fun KeyboardActions(
         onSend = if (mask.isDefault(5)) null else onSend as (KeyboardActionScope.() -> Unit)?,
     )
 
+// KeyboardType's constructor is private to the library: the int picks the companion's value of
+// that number (0 Unspecified, 1 Text, ..., 9 Decimal).
+private val keyboardTypes = with(androidx.compose.ui.text.input.KeyboardType) {
+    listOf(Unspecified, Text, Ascii, Number, Phone, Uri, Email, Password, NumberPassword, Decimal)
+}
+
 /**
  * KeyboardOptions(keyboardType, imeAction) with the constructor's `$default` mask (capitalization,
  * autoCorrectEnabled, keyboardType, imeAction, platformImeOptions, showKeyboardOnFocus,
@@ -31,6 +37,6 @@ fun KeyboardActions(
 @Suppress("UNUSED_PARAMETER")
 fun KeyboardOptions(keyboardType: Int, imeAction: Int, mask: Int): androidx.compose.foundation.text.KeyboardOptions =
     androidx.compose.foundation.text.KeyboardOptions(
-        keyboardType = androidx.compose.ui.text.input.KeyboardType(keyboardType),
-        imeAction = androidx.compose.ui.text.input.ImeAction(imeAction),
+        keyboardType = keyboardTypes[keyboardType],
+        imeAction = ime.KeyboardActionsArg(imeAction),
     )

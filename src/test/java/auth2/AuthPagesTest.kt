@@ -65,7 +65,8 @@ class AuthPagesTest {
         val refused = activity.getString(R.string.auth_validation_invalidEmailPassword)
         waitFor { refused in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), refused in screenTexts(activity))
-        type(activity, "Password", "listen-2026")
+        // The filled password field shows its dots where its label was.
+        type(activity, "\u2022".repeat("wrong-password".length), "listen-2026", filled = true)
         click(activity, "Login")
         waitFor { GlobalContext.get().get<SessionHolder>().sessionFlow.value?.session is ReadyState }
         waitFor { "Login with mobile" !in screenTexts(activity) }

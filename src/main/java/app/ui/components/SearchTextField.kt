@@ -1,37 +1,14 @@
 package app.ui.components
 
-import androidx.compose.foundation.text.KeyboardActions
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Search
-import androidx.compose.material3.Icon
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.VisualTransformation
+import app.proxy.TextInputField
+import ime.toInt
 
-/** The search screen's one-line query field; [onImeAction] runs before the keyboard's own action. */
+/** The search screen's query field: the first commit's AppUiKt.TextInputField, [label] its placeholder. */
 @Composable
-fun SearchTextField(
-    value: String,
-    onValueChange: (String) -> Unit,
-    modifier: Modifier,
-    placeholder: String,
-    imeAction: ImeAction,
-    onImeAction: () -> Unit,
-) {
-    OutlinedTextField(
-        value = value,
-        onValueChange = onValueChange,
-        modifier = modifier,
-        placeholder = { Text(placeholder) },
-        leadingIcon = { Icon(Icons.Filled.Search, null) },
-        singleLine = true,
-        keyboardOptions = KeyboardOptions(imeAction = imeAction),
-        keyboardActions = KeyboardActions(onAny = {
-            onImeAction()
-            defaultKeyboardAction(imeAction)
-        }),
-    )
-}
+fun SearchTextField(value: String, onValueChange: (String) -> Unit, modifier: Modifier, label: String, imeAction: ImeAction, onImeAction: () -> Unit) =
+    TextInputField(value, onValueChange, modifier, label, null, imeAction.toInt(), 1, VisualTransformation.None, null, { onImeAction() }, currentComposer, 0, 0)

@@ -14,15 +14,14 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.settings.state.SettingsState
 import app.settings.ui2.SettingsEvent
 import minified.composeWith
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -30,11 +29,12 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.navigation4.KnownTypeEntry
+import app.proxy.TextInputField
 import navigation.navigateTo
 import com.norrelor.android.core.auth.ui.R
 
@@ -64,27 +64,11 @@ object ComposeUtils {
             var password by rememberSaveable { mutableStateOf("") }
             Column(modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 Text(title, style = MaterialTheme.typography.headlineSmall)
-                OutlinedTextField(
-                    value = email,
-                    onValueChange = { onEmailChange(it) },
-                    modifier = Modifier.fillMaxWidth(),
-                    label = { Text(stringResource(R.string.auth_label_email)) },
-                    isError = emailError != null,
-                    supportingText = emailError?.let { { Text(it) } },
-                    singleLine = true,
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
-                )
-                OutlinedTextField(
-                    value = password,
-                    onValueChange = { password = it },
-                    modifier = Modifier.fillMaxWidth(),
-                    label = { Text(stringResource(R.string.auth_label_password)) },
-                    isError = passwordError != null,
-                    supportingText = passwordError?.let { { Text(it) } },
-                    singleLine = true,
-                    visualTransformation = PasswordVisualTransformation(),
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
-                )
+                // Mask 0x20/0x200 (0x80): ime Next, a no-op onImeAction (no transformation). Keyboard types 6 Email, 7 Password.
+                TextInputField(email, { onEmailChange(it) }, Modifier.fillMaxWidth(), stringResource(R.string.auth_label_email), emailError,
+                    0, 6, VisualTransformation.None, null, {}, currentComposer, 0, 0x2a0)
+                TextInputField(password, { password = it }, Modifier.fillMaxWidth(), stringResource(R.string.auth_label_password), passwordError,
+                    0, 7, PasswordVisualTransformation(), null, {}, currentComposer, 0, 0x220)
                 Button(onClick = { submit(email, password) }, enabled = !loading, modifier = Modifier.fillMaxWidth()) {
                     if (loading) CircularProgressIndicator(Modifier.size(20.dp)) else Text(buttonText)
                 }

@@ -182,15 +182,16 @@ fun slide(activity: Activity, fraction: Float) {
     node.config[SemanticsActions.SetProgress].action!!.invoke(fraction)
 }
 
-/** Types [input] into the text field labelled [label], as the keyboard does. */
-fun type(activity: Activity, label: String, input: String, skip: Int = 0) =
-    act(activity, label, SemanticsActions.SetText, skip) { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(input)) }
+/** Types [input] into the text field labelled [label] (with [filled], the field whose text shows [label]), as the keyboard does. */
+fun type(activity: Activity, label: String, input: String, skip: Int = 0, filled: Boolean = false) =
+    act(activity, label, SemanticsActions.SetText, skip, filled) { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(input)) }
 
-private fun act(activity: Activity, text: String, action: SemanticsPropertyKey<*> = SemanticsActions.OnClick, skip: Int = 0, perform: (SemanticsNode) -> Unit) {
+private fun act(activity: Activity, text: String, action: SemanticsPropertyKey<*> = SemanticsActions.OnClick, skip: Int = 0, filled: Boolean = false, perform: (SemanticsNode) -> Unit) {
     frame(activity)
     var skipped = 0
     fun find(n: SemanticsNode): SemanticsNode? {
-        val texts = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        val texts = if (filled) listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)
+            else n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
         if (text in texts) {
             var node: SemanticsNode? = n
             while (node != null && node.config.getOrNull(action) == null) node = node.parent
