@@ -12,6 +12,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.State
 
@@ -51,3 +52,6 @@ fun IntState.h(): Int = intValue
 fun MutableIntState.i(value: Int) {
     intValue = value
 }
+
+/** ProvidableCompositionLocal.provides(value). */
+fun <T> ProvidableCompositionLocal<T>.a(value: T): ProvidedValue<T> = provides(value)

@@ -6,14 +6,15 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import app.dispatch3.ComposeLambda
-import app.login.ui.LoginComposeLambda
 import app.miniplayer.MiniPlayerState
+import app.ui5.ComposeUiHelpers
 import minified.composeWith
 
 /**
  * The mini player's title block (ComposeUiHelpers.MiniPlayerContent, shown while there is a
  * title): the title (ComposeLambda 8) and, with [showControls], the previous, play/pause and next
- * buttons (LoginComposeLambda 2), which hand [eventHandler] their actions.
+ * buttons (ComposeUiHelpers.LtrMiniPlayer: LoginComposeLambda 2 left to right), which hand
+ * [eventHandler] their actions.
  */
 class h_2(
     private val innerPadding: PaddingValues,
@@ -25,7 +26,7 @@ class h_2(
         if (shown) {
             Column {
                 ComposeLambda(8, innerPadding, state)(scope, currentComposer, 0)
-                if (showControls) LoginComposeLambda(state, eventHandler)(currentComposer, 0)
+                if (showControls) ComposeUiHelpers.LtrMiniPlayer(state, eventHandler, currentComposer, 0)
             }
         }
     }

@@ -73,7 +73,7 @@ import layout.plus
 import L.j
 import favorites.showTabs
 
-// ComposeUiHelpers' LabelCard and LtrMiniPlayer, moved out of ComposeUiHelpers.kt unchanged: they call names
+// ComposeUiHelpers' LabelCard, moved out of ComposeUiHelpers.kt unchanged: it calls names
 // that exist nowhere (build/excluded.txt says which).
 abstract class ComposeUiHelpers {
     companion object {
@@ -150,29 +150,6 @@ abstract class ComposeUiHelpers {
                 // The restart lambda captures the resolved values, so a later recomposition of
                 // this scope calls the function again with them.
                 scope.updateScope(ga.a_2(title, modifier, currentElevation, currentValue, currentSubtitle, changed, default))
-            }
-        }
-
-        /** Shows the mini player with a left-to-right layout direction. */
-        @JvmStatic
-        fun LtrMiniPlayer(state: MiniPlayerState, eventHandler: Function1<*, *>, composer: Z.o_2, changed: Int) {
-            composer.Y(533794202)
-            var dirty = if ((changed and 6) == 0) (if (composer.f(state)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.h(eventHandler)) 32 else 16)
-            }
-            if ((dirty and 0x13) == 18 && composer.x()) {
-                composer.Q()
-            } else {
-                // The left-to-right direction is provided to everything inside the content lambda,
-                // even when the surrounding layout runs right-to-left.
-                Z.c_2.a(
-                    L0.u0_2.n.a(h1.m.Ltr), h0.d_2.e(-1463897894, T9.c_2(state, eventHandler), composer), composer, 56,
-                )
-            }
-            val scope = composer.r()
-            if (scope != null) {
-                scope.updateScope(F9.a_2(state, eventHandler, changed, 9))
             }
         }
     }
