@@ -38,6 +38,7 @@ import graphics.withAlpha
 import graphics.SolidFill
 import helpers.ComposeOutlines
 import icons.IconCache
+import image.Images
 import interaction.InteractionSource
 import app.player.ui.ComposeLambdas
 import layout.Arrangements
@@ -983,6 +984,105 @@ abstract class AppUtils {
             if (scope != null) {
                 scope.updateScope { recomposer, _ ->
                     loadingIndicator(usedModifier, usedSize, recomposer, changed or 1, defaults)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun thumbnailHeader(
+            imageUrl: String?, title: String, modifier: UiModifier, subtitle: String?, composer: Composer, changed: Int,
+        ) {
+            composer.startRestartGroup(914828211)
+            val dirty: Int
+            if ((changed and 6) == 0) {
+                dirty = (if (composer.changed(imageUrl)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            val dirtyTitle = (if ((changed and 0x30) == 0) dirty or (if (composer.changed(title)) 32 else 16) else dirty) or 0x180
+            val dirtyAll = if ((changed and 0xc00) == 0) dirtyTitle or (if (composer.changed(subtitle)) 2048 else 1024) else dirtyTitle
+            val usedModifier: UiModifier
+            if ((dirtyAll and 0x493) == 1170 && composer.skipping()) {
+                composer.skipToGroupEnd()
+                usedModifier = modifier
+            } else {
+                val base = EmptyModifier.instance
+                val spacingLocal = SpacingLocal.local
+                val rowModifier = androidx.compose.foundation.layout.a_2.m(
+                    base, (composer.consume(spacingLocal) as Spacing).horizontal.value, 0.0f, 2
+                )
+                val rowPolicy = Rows.rowPolicy(
+                    Arrangements.spacedBy((composer.consume(spacingLocal) as Spacing).small.value),
+                    Alignments.centerVertically, composer, 48,
+                )
+                val rowHash = composer.compoundKeyHash
+                val rowLocals = composer.currentCompositionLocalMap()
+                val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+                val factory = NodeSetters.factory
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                ComposeCalls.set(setMeasurePolicy, composer, rowPolicy)
+                val setLocalMap = NodeSetters.setLocalMap
+                ComposeCalls.set(setLocalMap, composer, rowLocals)
+                val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != rowHash) {
+                    ComposeOutlines.applyKeyHash(rowHash, composer, rowHash, setCompositeKeyHash)
+                }
+                val setModifier = NodeSetters.setModifier
+                ComposeCalls.set(setModifier, composer, rowMaterialized)
+                Images.image(
+                    imageUrl,
+                    androidx.compose.foundation.layout.c_2.j(base, (composer.consume(spacingLocal) as Spacing).thumbnail.value),
+                    0.0f, null, null, composer, dirtyAll and 0xe, 28,
+                )
+                val columnPolicy = Columns.columnPolicy(
+                    Arrangements.spacedBy((composer.consume(spacingLocal) as Spacing).small.value), Alignments.start,
+                    composer, 0,
+                )
+                val columnHash = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap()
+                val columnModifier = ModifierMaterializer.materialize(composer, base)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                ComposeCalls.set(setMeasurePolicy, composer, columnPolicy)
+                ComposeCalls.set(setLocalMap, composer, columnLocals)
+                if (composer.inserting || composer.rememberedValue() != columnHash) {
+                    ComposeOutlines.applyKeyHash(columnHash, composer, columnHash, setCompositeKeyHash)
+                }
+                ComposeCalls.set(setModifier, composer, columnModifier)
+                val typeLocal = TypeLocals.local
+                Texts.text(
+                    title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    (composer.consume(typeLocal) as TypeScale).title, composer, (dirtyAll shr 3) and 0xe, 0, 65534,
+                )
+                composer.startReplaceGroup(653598596)
+                // The subtitle is composed only when non-null. The replace group keeps slot
+                // positions stable when it appears or disappears.
+                if (subtitle != null) {
+                    Texts.text(
+                        subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null,
+                        (composer.consume(typeLocal) as TypeScale).label, composer, (dirtyAll shr 9) and 0xe, 3120,
+                        55294,
+                    )
+                }
+                composer.end(false)
+                composer.end(true)
+                composer.end(true)
+                usedModifier = base
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope { recomposer, _ ->
+                    thumbnailHeader(imageUrl, title, usedModifier, subtitle, recomposer, changed or 1)
                 }
             }
         }
