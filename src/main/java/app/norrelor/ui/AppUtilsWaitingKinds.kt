@@ -15,7 +15,6 @@ import com.norrelor.android.core.ui.R
 import animation.ColorAnimations
 import bits.BitReader
 import blocks.ComposableBlock
-import catalog.Episode
 import app.chapter.ChapterDownloadState
 import content.CategoryContent
 import datasource.ResponseCodeException
@@ -31,7 +30,6 @@ import graphics.SolidFill
 import helpers.ComposeOutlines
 import icons.IconCache
 import image.Images
-import images.ImageUriResolver
 import interaction.InteractionCollector
 import interaction.InteractionSource
 import app.player.ui.ComposeLambdas
@@ -57,10 +55,6 @@ import material.Ripples
 import material.Texts
 import material.TypeLocals
 import material.TypeScale
-import media.Item
-import media.ItemBuilder
-import media.Metadata
-import media.MetadataBuilder
 import node.NodeSetters
 import app.offline4.DownloadProgress
 import app.offline4.OfflineChapter
@@ -97,72 +91,5 @@ abstract class AppUtils {
     companion object {
         @JvmField
         var sharedInstance: AppUtilsInstance? = null
-
-        @JvmStatic
-        suspend fun offlineChapterToMediaItem(chapter: OfflineChapter, resolver: ImageUriResolver): Item {
-            val builder = ItemBuilder()
-            builder.mediaId = chapter.id
-            val metadata = MetadataBuilder()
-            metadata.title = chapter.title
-            metadata.subtitle = chapter.subtitle
-            var artwork: Uri? = null
-            val imageUrl = chapter.imageUrl
-            if (imageUrl != null) {
-                // Artwork is null both when the chapter has no image and when resolving it fails,
-                // since getOrNull drops the failure.
-                artwork = resolver.resolve(imageUrl, true).getOrNull() as Uri?
-            }
-            metadata.artworkUri = artwork
-            val extras = Bundle()
-            // 2 when downloaded, 1 otherwise; no other status is ever written.
-            val status = when (chapter.isDownloaded) {
-                true -> 2L
-                false -> 1L
-            }
-            extras.putLong("android.media.extra.DOWNLOAD_STATUS", status)
-            metadata.extras = extras
-            // A playable leaf: the item plays directly and has no children to browse.
-            metadata.isPlayable = true
-            metadata.isBrowsable = false
-            builder.metadata = Metadata(metadata)
-            return builder.build()
-        }
-
-        @JvmStatic
-        suspend fun episodeToMediaItem(episode: Episode, resolver: ImageUriResolver): Item {
-            val builder = ItemBuilder()
-            builder.mediaId = episode.id
-            val metadata = MetadataBuilder()
-            metadata.title = episode.title
-            var artwork: Uri? = null
-            val imageUrl = episode.imageUrl
-            if (imageUrl != null) {
-                artwork = resolver.resolve(imageUrl, true).getOrNull() as Uri?
-            }
-            metadata.artworkUri = artwork
-            val extras = Bundle()
-            // Completed takes priority over progress. An unfinished episode with no progress gets
-            // no status key at all.
-            if (episode.isCompleted) {
-                extras.putInt("android.media.extra.PLAYBACK_STATUS", 2)
-            } else {
-                val progress = episode.progress
-                if (progress > 0) {
-                    extras.putInt("android.media.extra.PLAYBACK_STATUS", 1)
-                    // Stored as a fraction, not a percentage: progress 300 of duration 1200 gives
-                    // 0.25. With a zero duration the Double division gives Infinity rather than
-                    // throwing.
-                    extras.putDouble(
-                        "androidx.media.MediaItem.Extras.COMPLETION_PERCENTAGE",
-                        progress.toDouble() / episode.duration,
-                    )
-                }
-            }
-            metadata.extras = extras
-            metadata.isPlayable = true
-            metadata.isBrowsable = false
-            builder.metadata = Metadata(metadata)
-            return builder.build()
-        }
     }
 }
