@@ -1,6 +1,5 @@
 // Parts of AppUiKt.kt, moved out unchanged (left out of the build): the names they call exist
-// nowhere (StateRepository, ObserveStateJob, CoordinatesUtil, geometry.Bounds, PlayerScreen,
-// PlayerViewHolder, PlayerViewRegistry, IdleValue, StateHolder, ItemCache, TreeUtils, ...).
+// nowhere (StateRepository, ObserveStateJob, IdleValue, StateHolder, TreeUtils, ...).
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.proxy
@@ -14,15 +13,12 @@ import cache.ItemCache
 import callbacks.NoOpCallback
 import catalog.CatalogItem
 import colors.AppColors
-import coordinates.CoordinatesUtil
-import coordinates.LayoutCoordinates
 import spacing.Spacing
 import divider.DividerStyle
 import dividerlambdas.SwitchRestartLambda
 import focus.FocusManager
 import focusstate.FocusedState
 import foundation.InlineHelpers
-import geometry.Bounds
 import graphics.ColorFactory
 import graphics.Colors
 import graphics.SolidColor
@@ -58,10 +54,6 @@ import material.Typography
 import material.TypographyLocal
 import node.ComposeUiNode
 import platform.CompositionLocals
-import player.PlayerScreen
-import player.PlayerViewHolder
-import playerview.PlayerViewFactory
-import playerviews.PlayerViewRegistry
 import pressstate.PressedState
 import repository.ObserveStateJob
 import repository.StateRepository
@@ -75,7 +67,6 @@ import runtime.SnapshotMutableState
 import runtime.Updater
 import selection.TextSelectionColors
 import selection.TextSelectionColorsLocal
-import shadows.Shadows
 import state.IdleValue
 import state.StateHolder
 import strings.Strings
@@ -117,113 +108,6 @@ fun startAndObserve(repository: StateRepository): MutableStateFlow<*> {
     val job = ObserveStateJob(repository, null)
     repository.scope.launch(block = job)
     return repository.store.state
-}
-
-/**
- * Maps the local bounds to window coordinates through their top-left and bottom-right corners
- * only.
- */
-fun getTransformedBounds(coordinates: LayoutCoordinates): Bounds {
-    val bounds = CoordinatesUtil.localBounds(coordinates)
-
-    // offsets are packed as two float bit patterns in one long
-    val topLeft = coordinates.localToWindow((bounds.left.toRawBits().toLong() shl 32) or (bounds.top.toRawBits().toLong() and 0xFFFFFFFFL))
-    val bottomRight = coordinates.localToWindow((bounds.right.toRawBits().toLong() shl 32) or (bounds.bottom.toRawBits().toLong() and 0xFFFFFFFFL))
-
-    return Bounds(
-        Float.fromBits((topLeft shr 32).toInt()), Float.fromBits((topLeft and 0xFFFFFFFFL).toInt()),
-        Float.fromBits((bottomRight shr 32).toInt()), Float.fromBits((bottomRight and 0xFFFFFFFFL).toInt())
-    )
-}
-
-/**
- * Hosts the full player view inside a box with a shadow, a black background and the theme's medium
- * shape.
- */
-fun FullPlayerHost(modifier: Modifier, composer: ComposerImpl, changed: Int) {
-    val screen = PlayerScreen.FullPlayer
-    composer.startRestartGroup(1398307162)
-    val dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
-    val dirty1 = if ((changed and 0x30) == 0) dirty or (if (composer.changed(screen)) 32 else 16) else dirty
-    if ((dirty1 and 0x13) == 18 && composer.isSkipping()) {
-        composer.skipToGroupEnd()
-    } else {
-        composer.startReplaceableGroup(860969189)
-        // Koin must be started before this composes; otherwise an IllegalStateException is thrown.
-        val application = GlobalContextHolder.application
-            ?: throw IllegalStateException("KoinApplication has not been started")
-        val koinScope = (application.koin as KoinInstance).rootScope
-        composer.startReplaceableGroup(511388516)
-        // Both keys are the constant null, so the registry is looked up once per call site and
-        // then reused.
-        val invalid = composer.changed(null) or composer.changed(null)
-        var cachedRegistry = composer.rememberedValue()
-        val empty = Composer.Empty
-        if (invalid || cachedRegistry === empty) {
-            cachedRegistry = koinScope.get(null, null, PlayerViewRegistry::class)
-            composer.updateRememberedValue(cachedRegistry)
-        }
-        composer.end(false)
-        composer.end(false)
-        val registry = cachedRegistry as PlayerViewRegistry
-        composer.startReplaceGroup(-205218191)
-        var cachedHolder = composer.rememberedValue()
-        // The holder is remembered without keys, so a holder later replaced in the registry is not
-        // picked up here. The lookup throws if the registry has no view for FullPlayer.
-        if (cachedHolder === empty) {
-            cachedHolder = registry.views.get(screen)!! as PlayerViewHolder
-            composer.updateRememberedValue(cachedHolder)
-        }
-        val holder = cachedHolder as PlayerViewHolder
-        composer.end(false)
-        val shapesLocal = ShapesLocal.LocalShapes
-        val boxModifier = androidx.compose.foundation.a_2.b(
-            Shadows.shadow(modifier, 8, (composer.consume(shapesLocal) as Shapes).medium), Colors.Black,
-            (composer.consume(shapesLocal) as Shapes).medium
-        )
-        val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.TopStart, false)
-        val keyHash = composer.compoundKeyHash
-        val localMap = composer.currentCompositionLocalMap()
-        val materialized = ComposedModifiers.materialize(composer, boxModifier)
-        val factory = ComposeUiNode.Constructor
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(factory)
-        } else {
-            composer.useNode()
-        }
-        Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
-        Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        if (composer.inserting || composer.rememberedValue() != keyHash) {
-            Helpers.applyCompoundKeyHash(keyHash, composer, keyHash, setKeyHash)
-        }
-        Updater.set(ComposeUiNode.SetModifier, composer, materialized)
-        val fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-        // width and height are packed into the high and low halves of one long
-        val aspectSize = holder.aspectSize
-        // A width of 1920 in the high half and 1080 in the low half gives a ratio of about 1.78. A
-        // height of 0 gives an infinite ratio.
-        val ratioModifier = androidx.compose.foundation.layout.a_2.d(fillWidth,
-            (aspectSize shr 32).toInt().toFloat() / (aspectSize and 0xffffffffL).toInt())
-        composer.startReplaceGroup(-279239437)
-        // The view factory is rebuilt only when the holder instance changes.
-        val factoryChanged = composer.changedInstance(holder)
-        var cachedFactory = composer.rememberedValue()
-        if (factoryChanged || cachedFactory === empty) {
-            cachedFactory = PlayerViewFactory(holder, 11)
-            composer.updateRememberedValue(cachedFactory)
-        }
-        val viewFactory = cachedFactory as (Context) -> View
-        composer.end(false)
-        androidx.compose.ui.viewinterop.a_2.b(viewFactory, ratioModifier, null, composer, 0)
-        composer.end(true)
-    }
-
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        scope.updateScope(ModifierRestartLambda(modifier, changed))
-    }
 }
 
 /**
