@@ -4,6 +4,10 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import minified.composeWith
 import theme.LocalDimens as LocalDimensions
 
 @Composable
@@ -18,4 +22,14 @@ internal fun RowScope.ButtonSlotContent(content: @Composable () -> Unit) {
 internal fun ColumnScope.CardSlotContent(content: @Composable ColumnScope.(PaddingValues) -> Unit) {
     val padding = LocalDimensions.current.cardPadding
     content(PaddingValues(padding))
+}
+
+/**
+ * The card's content (ComposeScreenLambda 4): [content] in CardSlotContent, given the card padding.
+ * [kind] is 1, the only one the tree builds.
+ */
+class CardOrButtonContent(private val content: ComposableLambda, private val kind: Int) : (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composeWith(composer) {
+        scope.CardSlotContent { padding -> content(this, padding, currentComposer, 0) }
+    }
 }

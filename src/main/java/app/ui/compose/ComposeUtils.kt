@@ -19,6 +19,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -29,6 +30,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
@@ -88,6 +90,10 @@ object ComposeUtils {
                 Text(stringResource(if (state.userState.loggedIn) R.string.auth_button_logout else R.string.auth_button_login))
             }
         }
+
+    /** The sign-in/out label's style (ComposeScreenLambda 2): the body style, Text's default. */
+    @JvmStatic
+    fun textStyleFor(typography: Typography, @Suppress("UNUSED_PARAMETER") composer: Composer): TextStyle = typography.bodyLarge
 
     /** The settings switches (autoplay, favourites at launch) and the export row; each reports its SettingsEvent. */
     fun settingsList(state: SettingsState, onEvent: (Any?) -> Unit, composer: Composer, changed: Int) =
