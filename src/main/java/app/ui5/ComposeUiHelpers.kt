@@ -96,6 +96,82 @@ abstract class ComposeUiHelpers {
         var cachedDrawScope: u0.b_2? = null
 
         @JvmStatic
+        fun LabelCard(
+            title: String?,
+            modifier: l0.p_2,
+            elevation: Float,
+            value: Float?,
+            subtitle: String?,
+            composer: Z.o_2,
+            changed: Int,
+            default: Int,
+        ) {
+            composer.Y(634118016)
+            // A parameter whose bits in changed are zero is compared with its remembered value. A
+            // difference adds 4 shifted into its slot, and an equal value adds 2.
+            var dirty = if ((changed and 6) == 0) (if (composer.f(title)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.f(modifier)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                // Elevation is marked as unchanged without a comparison. The defaults branch below
+                // overwrites it with Spacing.cardElevation.
+                dirty = dirty or 0x80
+            }
+            val valueDefault = default and 8
+            var currentValue = value
+            if (valueDefault != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.f(value)) 2048 else 1024)
+            }
+            val subtitleDefault = default and 0x10
+            var currentSubtitle = subtitle
+            if (subtitleDefault != 0) {
+                dirty = dirty or 0x6000
+            } else if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.f(subtitle)) 16384 else 8192)
+            }
+            var currentElevation = elevation
+            // Each parameter owns three bits of dirty, starting at bit 1; bit 0 is the force flag.
+            // 0x2493 masks the lowest "different" bit of every parameter plus bit 0. Matching
+            // 0x2492 means all five parameters read as unchanged, so if composer.x() allows it,
+            // the body is skipped with composer.Q().
+            if ((dirty and 0x2493) == 9362 && composer.x()) {
+                composer.Q()
+            } else {
+                composer.S()
+                // If the force bit is set and composer.w() is false, the defaults group is skipped
+                // and the values passed in are kept. Otherwise, default values are applied.
+                if ((changed and 1) != 0 && !composer.w()) {
+                    composer.Q()
+                } else {
+                    currentElevation = Spacing.cardElevation.value
+                    if (valueDefault != 0) {
+                        currentValue = null
+                    }
+                    if (subtitleDefault != 0) {
+                        currentSubtitle = null
+                    }
+                }
+                composer.q()
+                val background = androidx.compose.foundation.a_2.b(modifier, s0.p_2.f, s0.E_2.a)
+                val shape = (composer.j(V.K1_2.a) as V.J1_2).d
+                val cardElevation = V.w1_2.l(62, currentElevation)
+                V.w1_2.c(
+                    background, shape, V.w1_2.k((composer.j(V.P_2.a) as V.N_2).n, composer, 0), cardElevation, null,
+                    h0.d_2.e(367057230, X9.e_2(title, currentValue, currentSubtitle, 5), composer), composer, 196608, 16,
+                )
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                // The restart lambda captures the resolved values, so a later recomposition of
+                // this scope calls the function again with them.
+                scope.updateScope(ga.a_2(title, modifier, currentElevation, currentValue, currentSubtitle, changed, default))
+            }
+        }
+
+        @JvmStatic
         fun StatusMessage(
             modifier: l0.p_2?,
             message: String,
