@@ -37,7 +37,7 @@ class SettingsTest {
         host.online()
         click(activity, "Settings")
         waitFor { "Export" in screenTexts(activity) }
-        val top = listOf("My account", "Login", "Go premium Premium price", "FEATURES", "Autoplay", "Export")
+        val top = listOf("My account", "Login / Create account", "Go premium Premium price", "FEATURES", "Autoplay", "Export")
         assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(top) && "Manage subscription" !in screenTexts(activity))
         val rows = listOf("Link", "Favorites at launch", "App version", "MY APP", "Contact", "Privacy policy", "Terms of use")
         for (row in rows) {
@@ -45,8 +45,8 @@ class SettingsTest {
             assertTrue(screenTexts(activity).toString(), row in screenTexts(activity))
         }
         assertTrue(screenTexts(activity).toString(), "Add device" !in screenTexts(activity) && "Delete account" !in screenTexts(activity))
-        scrollTo(activity, "Login", up = true)
-        click(activity, "Login")
+        scrollTo(activity, "Login / Create account", up = true)
+        click(activity, "Login / Create account")
         waitFor { "Sign up" in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), "Sign up" in screenTexts(activity) && "Autoplay" !in screenTexts(activity))
     }

@@ -47,8 +47,8 @@ class LogoutTest {
         click(activity, "Settings")
         waitFor { "Logout" in screenTexts(activity) }
         click(activity, "Logout")
-        waitFor { holder.sessionFlow.value?.session.let { it != null && it !is ReadyState } && "Login" in screenTexts(activity) }
-        assertTrue(screenTexts(activity).toString(), "Login" in screenTexts(activity) && "Logout" !in screenTexts(activity))
+        waitFor { holder.sessionFlow.value?.session.let { it != null && it !is ReadyState } && "Login / Create account" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).toString(), "Login / Create account" in screenTexts(activity) && "Logout" !in screenTexts(activity))
         assertTrue(holder.sessionFlow.value?.session !is ReadyState)
     }
 }

@@ -36,6 +36,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.navigation4.KnownTypeEntry
+import app.category.ComposeScreenLambda
 import app.proxy.TextInputField
 import navigation.navigateTo
 import com.norrelor.android.core.auth.ui.R
@@ -87,7 +88,7 @@ object ComposeUtils {
         composeWith(composer) {
             Column(modifier.clickable(onClick = onClick).padding(16.dp)) {
                 Text(stringResource(com.norrelor.android.resources.R.string.settings_section_myAccount), style = MaterialTheme.typography.titleMedium)
-                Text(stringResource(if (state.userState.loggedIn) R.string.auth_button_logout else R.string.auth_button_login))
+                ComposeScreenLambda(state, 2).invoke(currentComposer, 0)
             }
         }
 
