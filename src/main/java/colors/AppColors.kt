@@ -15,10 +15,11 @@ object AppColors {
     // Packed, as the lowered headline card (app.feed.data.ComposeHelpers.HeadlineCard) passes it on.
     val cardContainer: Long = Color(0xFF2A2A2A).packed()
     val menuButtonBackground: Color = Color(0x66000000)
-    val bannerBackground: Color = Color(0xFF3D1F6B)
-    val gradientStart: Color = Color(0xFF3D1F6B)
-    val gradientMiddle: Color = Color(0xFF6B2F8F)
-    val gradientEnd: Color = Color(0xFFB0407A)
+    // Packed, as the lowered banner (app.feed.data.ComposeHelpers.MessageBanner) passes them on.
+    val bannerBackground: Long = Color(0xFF3D1F6B).packed()
+    val gradientStart: Long = Color(0xFF3D1F6B).packed()
+    val gradientMiddle: Long = Color(0xFF6B2F8F).packed()
+    val gradientEnd: Long = Color(0xFFB0407A).packed()
     // Behind the bottom bar's and the rail's navigation items (white icons).
     val navigationBar: Color = Color(0xFF121212)
     // Behind a settings section's rows (UiHelpers.SectionHeader): none, the page's own background.

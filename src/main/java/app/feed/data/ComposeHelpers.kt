@@ -36,14 +36,25 @@ import java.util.concurrent.Future
 
 import app.anim.T_2
 
+import banner.BannerType
+import banner.HighlightedBanner
+import banner.PlainBanner
 import clicks.ItemClickLambda
 import colors.AppColors
 import content.ContentLambda
 import theme.ThemeLocals as DimensLocals
 import theme.Dimensions
+import fade.FadeRestartLambda
+import header.HeaderRestartLambda
+import indicator.Indicators
+import mode.PlayerMode
+import modifiers.ModifierExtensions
+import notice.NoticeRestartLambda
+import player.NowPlayingInfo
 import podcastnav.PodcastNavLambda
 import app.main.DispatchingLambda as RestartLambda
 import runtime.updateScope
+import reveal.RevealContentLambda
 import rows.SubtitleLambda
 import toolbar.TitleLambda
 import tokens.HeaderTokens
@@ -78,6 +89,140 @@ abstract class ComposeHelpers {
 
         @JvmField
         var secondIconVector: y0.f_2? = null
+
+        @JvmStatic
+        fun NowPlayingHeader(
+            modifier: l0.p_2, info: NowPlayingInfo, offset: Float, actions: h0.c_2, composer: Z.o_2, changed: Int
+        ) {
+            composer.Y(1137540465)
+            // The dirty mask keeps three bits per parameter, starting at bit 1. For the first
+            // parameter 4 means changed and 2 means same, and each later parameter shifts this by
+            // three (32/16, 256/128, 2048/1024).
+            var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (if ((changed and 0x40) == 0) composer.f(info) else composer.h(info)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.c(offset)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.h(actions)) 2048 else 1024)
+            }
+            // 0x493 selects bit 0 plus one "same" bit per parameter. 1170 (0x492) means all four
+            // parameters are the same and no forced pass is asked for, so the body can be skipped.
+            if ((dirty and 0x493) == 1170 && composer.x()) {
+                composer.Q()
+            } else {
+                val columnPolicy = G.y_2.a(G.k_2.c, l0.c_2.x, composer, 48)
+                val columnKey = composer.P
+                val columnLocals = composer.l()
+                val columnModifier = l0.a_2.d(composer, modifier)
+                val constructor = K0.j_2.b
+                composer.a0()
+                if (composer.O) {
+                    composer.k(constructor)
+                } else {
+                    composer.k0()
+                }
+                val setMeasurePolicy = K0.j_2.g
+                Z.c_2.i(setMeasurePolicy, composer, columnPolicy)
+                val setLocals = K0.j_2.f
+                Z.c_2.i(setLocals, composer, columnLocals)
+                val setCompositeKey = K0.j_2.i
+                // The composite key is written only when the node is new or its stored key
+                // differs.
+                if (composer.O || composer.I() != columnKey) {
+                    n1.n_2.q(columnKey, composer, columnKey, setCompositeKey)
+                }
+                val setModifier = K0.j_2.d
+                Z.c_2.i(setModifier, composer, columnModifier)
+                val base = l0.m.a
+                val filledWidth = androidx.compose.foundation.layout.a_2.d(base, 1.0f)
+                if (!(1.0f > 0.0)) {
+                    H.a_2.a("invalid weight; must be greater than zero")
+                }
+                val weighted = filledWidth.e(LayoutWeightElement(com.bumptech.glide.c_2.j(1.0f, Float.MAX_VALUE), false))
+                val boxPolicy = G.r_2.d(l0.c_2.e, false)
+                val boxKey = composer.P
+                val boxLocals = composer.l()
+                val boxModifier = l0.a_2.d(composer, weighted)
+                composer.a0()
+                if (composer.O) {
+                    composer.k(constructor)
+                } else {
+                    composer.k0()
+                }
+                Z.c_2.i(setMeasurePolicy, composer, boxPolicy)
+                Z.c_2.i(setLocals, composer, boxLocals)
+                if (composer.O || composer.I() != boxKey) {
+                    n1.n_2.q(boxKey, composer, boxKey, setCompositeKey)
+                }
+                Z.c_2.i(setModifier, composer, boxModifier)
+                val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+                val offsetModifier = com.bumptech.glide.d_2.k(fillMaxSize, offset)
+                val shape = (composer.j(K1_2.a) as J1_2).d
+                val artworkModifier = ModifierExtensions.shapedBackground(offsetModifier, HeaderTokens.artworkBackground, shape)
+                var headline: String? = info.headline
+                HeadlineCard(artworkModifier, headline, null, composer, 0)
+                composer.W(-1253665958)
+                val showIndicator = info.showIndicator
+                val isExpanded = info.isExpanded
+                // The playing indicator is drawn over the artwork only when both flags hold.
+                if (showIndicator && isExpanded) {
+                    val mode = PlayerMode.FullPlayer
+                    Indicators.PlayingIndicator(fillMaxSize, composer, 54)
+                }
+                composer.p(false)
+                // (dirty shr 9) and 0xe moves the bits of actions from positions 10 to 12 down to
+                // 1 to 3, the slot of the callee's first parameter.
+                A.A_2.o((dirty shr 9) and 0xe, actions, composer, true)
+                val dimensionsLocal = DimensLocals.LocalDimensions
+                val startPadding = (composer.j(dimensionsLocal) as Dimensions).screenPadding.value
+                val rowModifier = androidx.compose.foundation.layout.c_2.c(
+                    androidx.compose.foundation.layout.c_2.f(
+                        androidx.compose.foundation.layout.a_2.n(
+                            base, 0.0f, (composer.j(dimensionsLocal) as Dimensions).spacing.value / 2 + startPadding, 0.0f, 0.0f, 13
+                        ),
+                        (composer.j(dimensionsLocal) as Dimensions).headerHeight.value, 0.0f, 2
+                    ),
+                    1.0f
+                )
+                val rowPolicy = G.q0_2.a(
+                    G.k_2.g((composer.j(dimensionsLocal) as Dimensions).spacing.value), l0.c_2.u, composer, 48
+                )
+                val rowKey = composer.P
+                val rowLocals = composer.l()
+                val rowNodeModifier = l0.a_2.d(composer, rowModifier)
+                composer.a0()
+                if (composer.O) {
+                    composer.k(constructor)
+                } else {
+                    composer.k0()
+                }
+                Z.c_2.i(setMeasurePolicy, composer, rowPolicy)
+                Z.c_2.i(setLocals, composer, rowLocals)
+                if (composer.O || composer.I() != rowKey) {
+                    n1.n_2.q(rowKey, composer, rowKey, setCompositeKey)
+                }
+                Z.c_2.i(setModifier, composer, rowNodeModifier)
+                // Collapsed and not expanded: show the alternate headline
+                if (!(offset == 0.0f || isExpanded)) {
+                    headline = info.collapsedHeadline
+                }
+                // This headline may be the collapsed one. The card above always got info.headline,
+                // because it was drawn before the swap.
+                AnimatedHeadline(headline, composer, 0)
+                TrackTexts(info.title, info.subtitle, info.description, composer, 6)
+                composer.p(true)
+                composer.p(true)
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                // The restart lambda re-runs this function with the same arguments and the
+                // original changed flags.
+                scope.updateScope(HeaderRestartLambda(modifier, info, offset, actions, changed))
+            }
+        }
 
         @JvmStatic
         fun HeadlineCard(modifier: l0.p_2, text: String?, animationSpec: app.anim.B_2?, composer: Z.o_2, changed: Int) {
@@ -128,6 +273,80 @@ abstract class ComposeHelpers {
             val scope = composer.r()
             if (scope != null) {
                 scope.updateScope(RestartLambda(changed, 13, title, subtitle, onBackPressed))
+            }
+        }
+
+        @JvmStatic
+        fun MessageBanner(type: BannerType, message: String, composer: Z.o_2, changed: Int) {
+            composer.Y(1275916704)
+            val dirty = if ((changed and 6) == 0) (if (composer.h(type)) 4 else 2) or changed else changed
+            if ((((if ((changed and 0x30) == 0) dirty or (if (composer.f(message)) 32 else 16) else dirty) and 0x13) == 18) &&
+                composer.x()
+            ) {
+                composer.Q()
+            } else {
+                var modifier: l0.p_2 = l0.m.a
+                val gradient: s0.x_2? = when (type) {
+                    HighlightedBanner -> {
+                        val colors = listOf(
+                            s0.p_2(AppColors.gradientStart),
+                            s0.p_2(AppColors.gradientMiddle),
+                            s0.p_2(AppColors.gradientEnd)
+                        )
+                        // Offsets packed as two float bit patterns: (0, 0) to (infinity, 0)
+                        val start = (0.0f.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
+                        // An infinite x end makes the horizontal gradient reach the far edge of
+                        // the drawn area, whatever size is measured.
+                        val end = (Float.POSITIVE_INFINITY.toRawBits().toLong() shl 32) or
+                            (0.0f.toRawBits().toLong() and 0xffffffffL)
+                        s0.x_2(colors, null, start, end, 0)
+                    }
+                    // Plain banners get no gradient, only the solid background chosen below.
+                    PlainBanner -> null
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                if (gradient != null) {
+                    modifier = androidx.compose.foundation.a_2.a(modifier, gradient)
+                }
+                composer.W(1278390908)
+                val background = when (type) {
+                    HighlightedBanner -> (composer.j(P_2.a) as N_2).n
+                    PlainBanner -> AppColors.bannerBackground
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                composer.p(false)
+                com.bumptech.glide.c_2.d(
+                    modifier, background, h0.d_2.e(-2053437624, ContentLambda(11, type, message), composer), composer, 384
+                )
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.updateScope(NoticeRestartLambda(type, message, changed, 13))
+            }
+        }
+
+        @JvmStatic
+        fun AnimatedHeadline(text: String?, composer: Z.o_2, changed: Int) {
+            composer.Y(697845077)
+            if ((((if ((changed and 6) == 0) (if (composer.f(text)) 4 else 2) or changed else changed) and 3) == 2) &&
+                composer.x()
+            ) {
+                composer.Q()
+            } else {
+                // Null and empty text both hide the content, which then leaves through the exit
+                // transition.
+                val visible = !(text == null || text.length == 0)
+                val fadeIn = y.E_2.c(null, 3)
+                val center = l0.c_2.e
+                androidx.compose.animation.b_2.c(
+                    visible, null, fadeIn.a(y.E_2.b(center, null, 13)),
+                    y.E_2.d(null, 3).a(y.E_2.f(center, null, 13)), null,
+                    h0.d_2.e(-1452793475, RevealContentLambda(text, 5), composer), composer, 200064, 18
+                )
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.updateScope(FadeRestartLambda(text, changed, 1))
             }
         }
 
