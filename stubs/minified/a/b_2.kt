@@ -1,7 +1,7 @@
 // Minified host a.b_2 (merged): M/y are the outlined start/end padding reads
 // (PaddingValues.calculateStart/EndPadding(LocalLayoutDirection.current), in dp); z is OkHttp's
 // TlsVersion.forJavaName; i/j are foundation's LazyColumn/LazyRow. Its other members (l, m, q:
-// app composables) are not here; m and q forward to them.
+// app composables) are not here; q forwards to its own (m is controls.PlayerPanel, called by name).
 package a
 
 import androidx.compose.foundation.OverscrollEffect
@@ -35,28 +35,6 @@ object b_2 {
     @JvmStatic
     fun q(modifier: Modifier?, color: Long, shape: androidx.compose.ui.graphics.Shape?, content: Function2<*, *, *>, composer: Composer, changed: Int, default: Int) =
         lists.ListLayouts.backgroundSurface(modifier, color, shape, content, composer, changed, default)
-
-    /** The player's controls panel (controls.PlayerPanel), as AppComposables.PlayerControls calls it. */
-    @JvmStatic
-    fun m(
-        modifier: Modifier,
-        isPreviousEnabled: Boolean,
-        isNextEnabled: Boolean,
-        isLive: Boolean,
-        isFavorite: Boolean,
-        onPlayerEvent: (Any?) -> Unit,
-        primaryAction: Function2<*, *, *>,
-        exportAction: Function2<*, *, *>,
-        infoAction: Function2<*, *, *>,
-        timerAction: Function2<*, *, *>,
-        extraAction: Function2<*, *, *>?,
-        composer: Composer,
-        changed: Int,
-        default: Int,
-    ) = controls.PlayerPanel(
-        modifier, isPreviousEnabled, isNextEnabled, isLive, isFavorite, onPlayerEvent, primaryAction, exportAction, infoAction,
-        timerAction, extraAction, composer, changed, default,
-    )
 
     /** LazyColumn with its `$default` mask. */
     @JvmStatic

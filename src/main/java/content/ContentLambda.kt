@@ -27,16 +27,16 @@ class ContentLambda private constructor(
     private val kind: Int,
     private val imageUrl: String?,
     private val spec: FiniteAnimationSpec<Float>?,
-    private val type: BannerType?,
     private val message: String?,
 ) : (ColumnScope, Composer, Int) -> Unit, (Composer, Int) -> Unit, FunctionBase<Unit> {
     // Kotlin's casts to a function type check this arity: the card's content is called with its
     // scope, the banner's without.
     override val arity: Int get() = if (kind == 11) 2 else 3
 
-    constructor(kind: Int, imageUrl: String?, spec: FiniteAnimationSpec<Float>) : this(kind, imageUrl, spec, null, null)
+    constructor(kind: Int, imageUrl: String?, spec: FiniteAnimationSpec<Float>) : this(kind, imageUrl, spec, null)
 
-    constructor(kind: Int, type: BannerType, message: String) : this(kind, null, null, type, message)
+    // The banner's type chose its background already; its content needs only the message.
+    constructor(kind: Int, @Suppress("UNUSED_PARAMETER") type: BannerType, message: String) : this(kind, null, null, message)
 
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composeWith(composer) {
         Crossfade(imageUrl, animationSpec = spec!!, label = "image") { url -> RemoteImage(url, Modifier.fillMaxSize()) }

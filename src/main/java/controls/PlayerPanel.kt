@@ -24,7 +24,7 @@ import com.norrelor.android.resources.R
 import minified.composeWith
 
 /**
- * The player's controls panel (a.b_2.m, which AppComposables.PlayerControls calls): previous, the
+ * The player's controls panel (the minified a.b_2.m, which AppComposables.PlayerControls calls): previous, the
  * rewind and skip-forward buttons around [primaryAction] (not for a live station), next; under them
  * [timerAction], the favourite, [exportAction], [infoAction] and [extraAction] when given.
  * `default` is the `$default` mask, which its caller leaves 0.

@@ -799,7 +799,7 @@ abstract class a_2 {
                 // isFavorite (bits 16-18) shift down to slots 3 and 4. onPlayerEvent moves from
                 // changed1 bits 4-6 to bits 16-18. 0x36d80000 puts the fixed pattern 0b011 in
                 // slots 6-9 for the four content lambdas.
-                a.b_2.m(
+                controls.PlayerPanel(
                     modifier, isPreviousEnabled, isNextEnabled, isLive, isFavorite, onPlayerEvent, primaryAction, exportAction, infoAction,
                     timerAction, null, composer,
                     (shifted and 0xe000) or ((dirty and 0xe) or 0x36d80000 or (dirty and 0x70) or (dirty and 0x380) or (shifted and 0x1c00)) or
