@@ -1,6 +1,4 @@
 package mode
 
-/** The player's layout; NowPlayingHeader draws its indicator in the full player's. */
-enum class PlayerMode {
-    FullPlayer,
-}
+/** The player's layout, as NowPlayingHeader names it: the screens that host a player view. */
+typealias PlayerMode = player.PlayerScreen

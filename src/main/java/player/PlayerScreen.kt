@@ -1,4 +1,4 @@
 package player
 
-/** The screens that host a player view (keys of playerviews.PlayerViewRegistry). */
+/** The screens that host a player view (keys of playerviews.PlayerViewRegistry; also mode.PlayerMode, NowPlayingHeader's). */
 enum class PlayerScreen { FullPlayer }
