@@ -38,8 +38,8 @@ class CategoryClickHandler(
     }
 
     /**
-     * A tapped search result: kind 9 opens the player (the view model has queued the radios
-     * found), kind 10 opens the podcast's page.
+     * A tapped search result: kind 9 opens the player (the view model plays the radio, queued
+     * with the radios found), kind 10 opens the podcast's page.
      */
     override fun invoke(result: Any?) {
         when (mode) {

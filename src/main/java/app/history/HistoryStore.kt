@@ -2,6 +2,6 @@ package app.history
 
 /**
  * The player step the home view model also takes (ExploreViewModel.analytics); SearchViewModel
- * holds it and calls nothing on it.
+ * plays a tapped station with it.
  */
 typealias HistoryStore = autoplay.ConfigProvider

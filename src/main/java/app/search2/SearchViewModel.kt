@@ -84,15 +84,16 @@ class SearchViewModel(
     }
 
     /**
-     * A retry searches the state's query again; a tapped radio queues the radios found
-     * (loadStations), a tapped podcast needs nothing here: the screen opens its page.
+     * A retry searches the state's query again; a tapped radio plays, then the radios found are
+     * queued around it (loadStations), as the home's HandleRadioSelection does; a tapped podcast
+     * needs nothing here: the screen opens its page.
      */
     fun onEvent(event: Any?) {
         when (event) {
             is SearchEvent.Retry -> viewModelScope.launch { QuerySearchJob(this@SearchViewModel).run() }
             is SearchEvent.ResultClicked -> {
                 val result = event.result
-                if (result is Radio) loadStations(NavigateToRadio(result.permalink))
+                if (result is Radio) viewModelScope.launch { historyStore.play(result.permalink); loadStations(NavigateToRadio(result.permalink)) }
             }
         }
     }
