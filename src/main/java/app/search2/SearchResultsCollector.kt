@@ -5,13 +5,17 @@ import app.catalog.CategoryGroup
 import app.catalog.CategoryItem2
 import app.catalog.Podcast
 import app.catalog.Radio
+import android.content.Context
+import com.norrelor.android.norrelor.R
 import kotlinx.coroutines.flow.update
+import org.koin.core.context.GlobalContext
 
-/** The items found, as the screen lists them (searchGroups). */
+/** The items found, as the screen lists them (searchGroups); none, the empty state labelled "No results". */
 internal class SearchResultsCollector(private val viewModel: SearchViewModel) : (List<CategoryItem2>) -> Unit {
     override fun invoke(items: List<CategoryItem2>) {
         val groups = searchGroups(items)
-        viewModel.state.update { it.copy(searchState = SearchRequestWithResults(it.searchState.query, groups)) }
+        val noResults = if (groups.isEmpty()) GlobalContext.get().get<Context>().getString(R.string.search_message_noResults) else null
+        viewModel.state.update { it.copy(searchState = if (noResults != null) SearchRequestWithLabel(it.searchState.query, noResults) else SearchRequestWithResults(it.searchState.query, groups)) }
     }
 }
 

@@ -6,6 +6,7 @@ import com.norrelor.android.norrelor.click
 import com.norrelor.android.norrelor.screenTexts
 import com.norrelor.android.norrelor.type
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,8 +19,8 @@ import java.util.concurrent.TimeUnit
 import testing.AppHost
 import testing.waitFor
 
-// J30: a station tapped among the search results queues the stations found (North Coast, which
-// has no page to play, is left out) and opens the player.
+// J30: a station tapped among the search results plays, queued with the stations found (North
+// Coast, which has no page to play, is left out), and the player opens.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SearchResultTest {
@@ -27,7 +28,7 @@ class SearchResultTest {
     val host = AppHost()
 
     @Test
-    fun aStationTappedInTheResultsQueuesTheStationsFound() {
+    fun aStationTappedInTheResultsPlaysQueuedWithTheStationsFound() {
         host.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         click(activity, "Search")
@@ -37,7 +38,20 @@ class SearchResultTest {
         waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); "Jazz Night" in screenTexts(activity) }
         click(activity, "Jazz Night")
         val player = GlobalContext.get().get<PlayerController>().player
-        waitFor { player.mediaItemCount > 0 }
+        waitFor { player.mediaItemCount == 2 }
         assertEquals(listOf("radios/classic-hall", "radios/jazz-night"), (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId })
+        assertEquals("radios/jazz-night", player.currentMediaItem?.mediaId)
+        assertTrue(player.playWhenReady)
+    }
+
+    // J29: a search that finds nothing shows the empty state, labelled "No results".
+    @Test
+    fun aSearchWithNoHitSaysNoResults() {
+        host.start()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(activity, "Search")
+        host.online()
+        waitFor { runCatching { type(activity, "Search", "zzqx") }.isSuccess }
+        waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); "No results" in screenTexts(activity) }
     }
 }
