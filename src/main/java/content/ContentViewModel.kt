@@ -3,7 +3,6 @@ package content
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthSessionHolder
-import app.catalog.CategoryItem
 import app.catalog.Radio
 import app.channels.ChannelObserver
 import app.channels.EventTracker
@@ -63,8 +62,8 @@ class ContentViewModel(
     /** Today's schedule as list entries (ScheduleLoader). */
     internal val refreshState = MutableStateFlow<Result<List<HistoryItem>>?>(null)
 
-    /** What the station played. */
-    internal val historyState = MutableStateFlow<Result<List<CategoryItem>>?>(null)
+    /** What the station played (its history). */
+    internal val historyState = MutableStateFlow<Result<List<HistoryItem>>?>(null)
 
     /** The selected info tab; a refresh applies it again. */
     internal val loadingState = MutableStateFlow<FeedAction?>(null)
@@ -93,7 +92,7 @@ class ContentViewModel(
      * station, the network and the lists, and fetches the station on the first connected state and
      * on each return to one. The flags and the selected tab (else the first tab offered) are added here.
      */
-    val uiState: StateFlow<ContentState> = combine(contentState, authSessionHolder.source.flow(), actionState, refreshState, historyState) { content, connection, podcasts, playlists, schedule ->
+    val uiState: StateFlow<ContentState> = combine(contentState, authSessionHolder.source.flow(), actionState, historyState, refreshState) { content, connection, podcasts, playlists, schedule ->
         combinedStateMapper(content, connection as ConnectionState, podcasts, playlists, schedule)
     }.combine(combine(isFavorite, isPlaying, loadingState, ::Triple)) { state, (favorite, playing, tab) ->
         if (state !is Content) state
@@ -116,7 +115,7 @@ class ContentViewModel(
 
     internal suspend fun update() = ScheduleLoader(this).load()
 
-    /** The station's history, each entry as the stream source returns it. */
+    /** What the station played: the tracks of its history. */
     internal suspend fun sync() {
         historyState.value = streams.fetchStreams(refresh)
     }

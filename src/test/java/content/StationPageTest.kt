@@ -1,6 +1,6 @@
 package content
 
-import app.catalog.Playlist
+import app.items.HistoryItem
 import com.norrelor.android.norrelor.MainActivity
 import com.norrelor.android.norrelor.screenTexts
 import com.norrelor.android.norrelor.scrollTo
@@ -35,8 +35,8 @@ class StationPageTest {
         host.online()
         val station = call { page.uiState.first { it is Content && it.history != null && it.schedule != null } } as Content
         assertEquals("Jazz Night", station.name)
-        assertEquals(listOf("Morning Swing" to "Ella Brooks", "Late Standards" to ""), station.history!!.map { it.name to it.description })
-        assertEquals(listOf("http://localhost:8089/streams/jazz-night.mp3"), station.schedule!!.flatMap { (it as Playlist).streams.map { stream -> stream.permalink } })
+        assertEquals(listOf("Blue in Green" to "Miles Davis", "Take Five" to "Dave Brubeck"), station.history!!.map { it.name to it.description })
+        assertEquals(listOf("Morning Swing" to "Ella Brooks", "Late Standards" to ""), station.schedule!!.map { (it as HistoryItem).name to it.description })
     }
 
     // J26: the station page, opened from the player's title, lists the station's podcasts.
@@ -51,9 +51,23 @@ class StationPageTest {
         waitFor { "Jazz standards around the clock." in screenTexts(activity) }
         waitFor { scrollTo(activity, "Science Hour"); "Science Hour" in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), "Science Hour" in screenTexts(activity))
-        // Its playlist tab lists today's shows (the tabs may have scrolled out of the window).
-        waitFor { scrollTo(activity, "Playlist", up = true); "Playlist" in screenTexts(activity) }
-        tap(activity, "Playlist")
+    }
+
+    // J26: the station page's schedule tab lists today's shows, its playlist tab what the station played.
+    @Test
+    fun stationPageTabsListTheScheduleAndWhatItPlayed() {
+        host.start()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.online()
+        waitFor { runCatching { tapTile(activity, "Jazz Night") }.isSuccess }
+        waitFor { "Add" in screenTexts(activity) && "Selection" !in screenTexts(activity) }
+        tap(activity, "Jazz Night")
+        waitFor { "Schedule" in screenTexts(activity) }
+        tap(activity, "Schedule")
         waitFor { "Morning Swing" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).toString(), "Ella Brooks" in screenTexts(activity) && "mp3" !in screenTexts(activity))
+        tap(activity, "Playlist")
+        waitFor { "Blue in Green" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).toString(), "Miles Davis" in screenTexts(activity) && "Morning Swing" !in screenTexts(activity))
     }
 }

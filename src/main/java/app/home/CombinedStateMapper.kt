@@ -1,7 +1,6 @@
 package app.home
 
 import androidx.lifecycle.viewModelScope
-import app.catalog.CategoryItem
 import app.items.HistoryItem
 import app.items.PodcastItem
 import app.result.Failure
@@ -25,7 +24,7 @@ internal suspend fun ContentViewModel.combinedStateMapper(
     connectionState: ConnectionState,
     selectedTabs: Result<List<PodcastItem>>?,
     tabs: Result<List<HistoryItem>>?,
-    tabsLoaded: Result<List<CategoryItem>>?,
+    tabsLoaded: Result<List<HistoryItem>>?,
 ): Content {
     // In case user goes from offline to online state switch to the last fetched item
     val previousNetworkState = pendingNetworkState

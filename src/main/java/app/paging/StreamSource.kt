@@ -2,14 +2,13 @@ package app.paging
 
 import app.network.urls.PageRepository
 import app.player.state.mapResult
-import app.catalog.Playlist as StationState
-import app.remote.content.PlaylistRemoteContent
-import app.util.CategoryNavigation
+import app.items.HistoryItem as StationState
+import app.remote.content.TrackRemoteContent
 
 class StreamSource(private val api: PageRepository) {
     /**
      * Each wrapper is turned into a playback state rather than a summary.
      */
     suspend fun fetchStreams(criteria: String): AppResult<List<StationState>> =
-        api.fetchPageOrFail(criteria).mapResult { raw -> raw.filterIsInstance<PlaylistRemoteContent>().map { w -> CategoryNavigation.summarizePlaylist(w) } }
+        api.fetchPageOrFail(criteria).mapResult { raw -> raw.filterIsInstance<TrackRemoteContent>().map { w -> StationState(w.album?.cover, w.name, w.artist?.name) } }
 }

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.CircularProgressIndicator
@@ -24,14 +23,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.catalog.Playlist
 import app.items.FeedAction
 import app.items.PodcastItem
 import app.ui.flow2.actionTabs
 import app.ui.list2.ClickableItemRenderer
 import app.ui.list2.SectionItemRenderer
 import app.ui.list2.TitleHeaderRenderer
-import app.ui5.ComposeUiHelpers
 import app.util.UiHelper
 import com.norrelor.android.resources.R
 import content.Content
@@ -108,15 +105,10 @@ fun StateContent(
                         if (playlist.isNullOrEmpty()) item { TitleHeaderRenderer(playlist, 0)(this, currentComposer, 0) }
                         else items(playlist.size) { index -> SectionItemRenderer(0, playlist, playlist)(this, index, currentComposer, 0) }
                     }
-                    // The schedule tab lists the station's playlists (app.catalog.Playlist, which no list
-                    // entry of the first commit's takes) by their streams.
+                    // The schedule tab lists today's shows (ScheduleLoader's HistoryItems).
                     FeedAction.Schedule -> state.schedule.let { schedule ->
                         if (schedule.isNullOrEmpty()) item { TitleHeaderRenderer(schedule, 2)(this, currentComposer, 0) }
-                        else items(schedule) { entry ->
-                            (entry as Playlist).streams.forEach { stream ->
-                                ComposeUiHelpers.MessageBanner(Modifier, state.imageUri, stream.name, stream.format, null, currentComposer, 0, 16)
-                            }
-                        }
+                        else items(schedule.size) { index -> SectionItemRenderer(0, schedule, schedule)(this, index, currentComposer, 0) }
                     }
                     null -> {}
                 }
