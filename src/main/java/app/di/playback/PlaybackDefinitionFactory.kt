@@ -25,6 +25,8 @@ import autoplay.PlayableSourceBuilder
 import autoplay.PlayerEventHandler
 import autoplay.PlaylistItemSource
 import autoplay.PreviousItemResolver
+import app.autoplay.NextItemResolver2
+import app.autoplay.PreviousItemResolver2
 import autoplay.ResumeResolver
 import autoplay.SeekController
 import autoplay.SourceController
@@ -79,7 +81,7 @@ import v2.PlayerBuilder
  */
 class PlaybackDefinitionFactory(val index: Int) : (Scope, ParametersHolder) -> Any {
     /**
-     * Each index builds one definition. Any index outside 0 to 28, including a negative one, falls
+     * Each index builds one definition. Any index outside 0 to 30, including a negative one, falls
      * to the else branch and builds a PlayerEventHandler.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
@@ -199,6 +201,8 @@ class PlaybackDefinitionFactory(val index: Int) : (Scope, ParametersHolder) -> A
             26 -> NetworkMonitor(scope.get<PlayerController>())
             27 -> DeviceInfo(scope.get<PlayerController>())
             28 -> CoroutineHolder(scope.get<PlayerController>())
+            29 -> NextItemResolver2(scope.androidContext())
+            30 -> PreviousItemResolver2(scope.androidContext())
             else -> PlayerEventHandler(scope.get<PlayerController>())
         }
     }

@@ -47,9 +47,9 @@ class NorrelorMediaLibraryService : MediaLibraryService(), CoroutineScope by Mai
     override fun onGetSession(controllerInfo: MediaSession.ControllerInfo): MediaLibrarySession = mediaLibrarySession
 
     override fun onDestroy() {
-        // A session is made on the first controller's request; there may be none to release.
+        // A session is made on the first controller's request; there may be none to release. Its
+        // player is PlayerController's (Koin's single): the next service instance plays it again.
         if (sessionLazy.isInitialized()) {
-            mediaLibrarySession.player.release()
             mediaLibrarySession.release()
         }
         cancel()

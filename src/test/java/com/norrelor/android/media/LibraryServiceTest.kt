@@ -37,4 +37,18 @@ class LibraryServiceTest {
         assertEquals("Jazz Night", live.metadata.value?.name)
         assertEquals("Blue in Green" to "Miles Davis", live.metadata.value?.live?.track?.let { it.name to it.artist?.name })
     }
+
+    // J57: a service Android destroys after playback and starts again in the same process plays.
+    @Test
+    fun serviceStartedAgainPlays() {
+        host.start()
+        val first = host.bind(NorrelorMediaLibraryService::class.java)
+        host.online()
+        call { GlobalContext.get().get<ConfigProvider>().play("radios/jazz-night") }
+        waitFor { first.mediaLibrarySession.player.isPlaying }
+        first.onDestroy()
+        val service = host.bind(NorrelorMediaLibraryService::class.java)
+        call { GlobalContext.get().get<ConfigProvider>().play("radios/jazz-night") }
+        waitFor { service.mediaLibrarySession.player.isPlaying }
+    }
 }

@@ -50,4 +50,22 @@ class WidgetTest {
         waitFor { !player.playWhenReady }
         assertFalse(player.playWhenReady)
     }
+
+    // J101: the widget's next and previous buttons skip in the list the home's tap queued.
+    @Test
+    fun widgetSkipsNextAndPrevious() {
+        host.start()
+        host.bind(NorrelorMediaLibraryService::class.java)
+        val widgets = shadowOf(AppWidgetManager.getInstance(ApplicationProvider.getApplicationContext<Application>()))
+        val view = widgets.getViewFor(widgets.createWidget(NorlaToProvider::class.java, R.layout.widget_player))
+        val title = { view.findViewById<TextView>(R.id.tvNowPlayingText)!!.text.toString() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.online()
+        waitFor { runCatching { tapTile(activity, "Jazz Night") }.isSuccess }
+        waitFor { title() == "Jazz Night" && view.findViewById<View>(R.id.btnNext)!!.visibility == View.VISIBLE }
+        view.findViewById<View>(R.id.btnNext)!!.performClick()
+        waitFor { title() == "Classic Hall" }
+        view.findViewById<View>(R.id.btnPrevious)!!.performClick()
+        waitFor { title() == "Jazz Night" }
+    }
 }
