@@ -70,6 +70,8 @@ class AppHost : ExternalResource() {
         consent?.stop()
         ads?.stop()
         // A media session is released with its service: media3 keeps session ids unique in the process.
+        // The app's player, which a service leaves to its next instance, ends with the process.
+        services.forEach { service -> service.get().sessions.forEach { it.player.release() } }
         services.forEach { it.destroy() }
         // The app's process ends here. What its background threads still run then fails without
         // Koin; on a device nothing outlives the process, and here it must not reach Crashlytics'
