@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.media3.session.MediaBrowser
@@ -19,6 +20,7 @@ import androidx.compose.ui.platform.AndroidUiDispatcher
 import kotlin.coroutines.ContinuationInterceptor
 import app.session.SessionHolder
 import auth.session.AuthenticationUseCase
+import com.android.billingclient.api.ProxyBillingActivity
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.soltebex.global.MNGConstants
 import app.codec.CappingManager
 import standin.adserver.AdServerStandIn
+import standin.billing.BillingServiceStandIn
 import standin.consent.ConsentServerStandIn
 import standin.contentapi.ContentApiStandIn
 import android.os.Bundle
@@ -109,9 +112,26 @@ class AppHost : ExternalResource() {
         // Android names the app's process after its package; Robolectric leaves the name unset,
         // and WorkManager runs work only in the named default process.
         app.applicationInfo.processName = app.packageName
+        installPlayStore(app)
         val holder = GlobalContext.get().get<SessionHolder>()
         waitFor { holder.sessionFlow.value != null }
         return holder
+    }
+
+    /** Play's in-app billing service stand-in, which the app's billing client binds. */
+    lateinit var billing: BillingServiceStandIn
+        private set
+
+    /**
+     * The Play Store's billing service, as Android's package manager holds an installed store's:
+     * found by its action in the store's package, and bound to the stand-in.
+     */
+    private fun installPlayStore(app: Application) {
+        val service = ComponentName(BillingServiceStandIn.PACKAGE, BillingServiceStandIn::class.java.name)
+        shadowOf(app.packageManager).addServiceIfNotPresent(service)
+        shadowOf(app.packageManager).addIntentFilterForService(service, IntentFilter(BillingServiceStandIn.BIND))
+        billing = BillingServiceStandIn(app)
+        shadowOf(app).setComponentNameAndServiceForBindService(service, billing)
     }
 
     private var ads: AdServerStandIn? = null
@@ -199,6 +219,16 @@ private fun waited(): String {
             val source = File("src/test/java/" + frame.className.substringBeforeLast('.').replace('.', '/'), frame.fileName.orEmpty())
             "${source.takeIf { it.isFile }?.readLines()?.getOrNull(frame.lineNumber - 1)?.trim().orEmpty()} (${frame.fileName}:${frame.lineNumber})"
         }
+}
+
+/**
+ * Android's part of the Play purchase flow that [activity] started: the billing library's proxy
+ * activity, the purchase screen that its buy intent opens, and that screen's result, handed back.
+ */
+fun purchaseFlow(activity: android.app.Activity) {
+    val proxy = Robolectric.buildActivity(ProxyBillingActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+    val screen = Robolectric.buildActivity(BillingServiceStandIn.PurchaseScreen::class.java, shadowOf(proxy).nextStartedActivity).setup().get()
+    shadowOf(proxy).callOnActivityResult(shadowOf(proxy).lastIntentSenderRequest.requestCode, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
 }
 
 /** Play's answer to the purchase screen, which the tests play: the premium product bought, with its token. */
