@@ -5,12 +5,11 @@ import app.billing.PremiumPurchaseManager
 import app.core.ConnectionState
 import app.flow.ChannelEmitter
 import app.premium.GoPremiumViewModel
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingResult
 import com.norrelor.android.norrelor.MainActivity
 import com.norrelor.android.norrelor.click
 import com.norrelor.android.norrelor.screenTexts
 import com.norrelor.android.norrelor.scrollTo
+import com.norrelor.android.norrelor.tapTile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLog
 import state.ReadyState
 import testing.AppHost
 import testing.premiumPurchase
@@ -47,11 +47,10 @@ class RestoreTest {
         waitFor { "My account" in screenTexts(activity) }
         scrollTo(activity, "Terms of use")
         assertFalse("Manage subscription" in screenTexts(activity))
-        // The premium screen opens and asks Play (absent here: nothing held); Play's answer is played.
+        // The user holds the subscription on Play; the premium screen opens and asks Play for it.
+        host.billing.held.add(premiumPurchase())
         GlobalContext.get().get<GoPremiumViewModel> { parametersOf(ChannelEmitter()) }
         val manager = GlobalContext.get().get<PremiumPurchaseManager>()
-        val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
-        manager.purchasesListener.onQueryPurchasesResponse(ok, listOf(premiumPurchase()))
         waitFor { (holder.sessionFlow.value?.session as? ReadyState)?.isSubscribed == true && manager.state.value == ConnectionState.Finished }
         assertEquals(ConnectionState.Finished, manager.state.value)
         waitFor { "Manage subscription" in screenTexts(activity) }
@@ -59,5 +58,21 @@ class RestoreTest {
         val play = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, play.action)
         assertTrue(play.dataString!!.startsWith("https://play.google.com/store/account/subscriptions?sku=norrelor_premium"))
+    }
+
+    // J85: the user holds nothing on Play: the Go-Premium screen, here the app's first use of Play
+    // (a premium-only station picked on the home opens it), asks Play and finds none.
+    @Test
+    fun restoreFindsNoneHeld() {
+        val holder = host.start()
+        host.signUp()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.online()
+        waitFor { "Jazz Night" in screenTexts(activity) }
+        scrollTo(activity, "Premium stations")
+        waitFor { screenTexts(activity).count { it == "Classic Hall" } == 2 }
+        tapTile(activity, "Classic Hall", skip = 1)
+        waitFor { ShadowLog.getLogs().any { it.msg == "nothing to restore, result code: 0" } }
+        assertFalse((holder.sessionFlow.value?.session as ReadyState).isSubscribed)
     }
 }

@@ -27,6 +27,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -147,11 +149,14 @@ class PremiumPurchaseManager(
     /** StartPaymentJob's name for [findPremiumProduct]. */
     suspend fun fetchEntry(): NamedEntry? = findPremiumProduct()
 
+    /** The client refuses a second startConnection while it connects, so callers connect one at a time. */
+    private val connecting = Mutex()
+
     /**
      * When the client is ready, this resumes with true at once. Otherwise startConnection hands
      * the setup result to setupListener, which resumes the continuation.
      */
-    suspend fun connectBillingClient(): Boolean = suspendCancellableCoroutine { cont ->
+    suspend fun connectBillingClient(): Boolean = connecting.withLock { suspendCancellableCoroutine { cont ->
         val client = billingClient.value
         if (client.isReady) {
             cont.resume(true)
@@ -159,7 +164,7 @@ class PremiumPurchaseManager(
             val setupListener = BillingResultContinuationListener(cont)
             client.startConnection(setupListener)
         }
-    }
+    } }
 
     /**
      * Sets state to WaitForResult only once the buy screen has been started, and to Failed

@@ -42,7 +42,7 @@ class PremiumGateTest {
     @Test
     fun premiumStationOpensGoPremium() {
         val activity = pickThePremiumStation()
-        waitFor { "Go premium Premium price" in screenTexts(activity) }
+        waitFor { "Go premium €3.99" in screenTexts(activity) }
         // The button closes the list of what premium offers.
         scrollTo(activity, "Subscribe now")
         assertTrue(screenTexts(activity).toString(), "Subscribe now" in screenTexts(activity))

@@ -12,7 +12,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.content.res.Configuration
 import androidx.test.core.app.ApplicationProvider
-import com.android.norrelor.payments.R
 import app.flow.ChannelEmitter
 import com.norrelor.android.norrelor.MainActivity
 import com.norrelor.android.norrelor.click
@@ -53,13 +52,12 @@ class GoPremiumTest {
     fun phoneShowsThePriceAndPaysWithPlay() {
         host.start()
         val screen = GlobalContext.get().get<GoPremiumViewModel> { parametersOf(ChannelEmitter()) }
-        // Play offers no product here (its service is absent), so the bundled price shows.
-        val bundled = ApplicationProvider.getApplicationContext<Context>().getString(R.string.premium_price)
+        // Play (its billing service's stand-in) offers the subscription at its formatted price.
         waitFor { screen.uiState.value.premiumPrice.isNotEmpty() }
-        assertEquals(bundled, screen.uiState.value.premiumPrice)
+        assertEquals("€3.99", screen.uiState.value.premiumPrice)
         assertEquals(PaymentDataOther, screen.uiState.value.paymentData)
         // The screen's header (the first commit's) reads the price in its title.
-        val title = ApplicationProvider.getApplicationContext<Context>().getString(R.string.settings_button_goPremium, bundled)
+        val title = "Go premium €3.99"
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.online()
         click(activity, "Settings")
@@ -110,9 +108,9 @@ class GoPremiumTest {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             host.online()
             click(activity, "Settings")
-            waitFor { "Go premium Premium price" in screenTexts(activity) }
+            waitFor { "Go premium €3.99" in screenTexts(activity) }
             assertFalse(railItem(activity).isTransparent)
-            click(activity, "Go premium Premium price")
+            click(activity, "Go premium €3.99")
             waitFor { "No ads" in screenTexts(activity) }
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             assertTrue(screenTexts(activity).toString(), railItem(activity).isTransparent)

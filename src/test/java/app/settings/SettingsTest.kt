@@ -36,8 +36,8 @@ class SettingsTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.online()
         click(activity, "Settings")
-        waitFor { "Export" in screenTexts(activity) }
-        val top = listOf("My account", "Login / Create account", "Go premium Premium price", "FEATURES", "Autoplay", "Export")
+        waitFor { "Export" in screenTexts(activity) && "Go premium €3.99" in screenTexts(activity) }
+        val top = listOf("My account", "Login / Create account", "Go premium €3.99", "FEATURES", "Autoplay", "Export")
         assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(top) && "Manage subscription" !in screenTexts(activity))
         val rows = listOf("Link", "Favorites at launch", "App version", "MY APP", "Contact", "Privacy policy", "Terms of use")
         for (row in rows) {

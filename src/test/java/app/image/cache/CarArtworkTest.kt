@@ -66,13 +66,13 @@ class CarArtworkTest {
         // The mini player's title opens the player.
         waitFor { screenTexts(activity).count { it == "Jazz Night" } >= 2 }
         click(activity, "Jazz Night", skip = 1)
-        // The top bar's premium offer (its price is the bundled one: Play offers no product here).
-        waitFor { "Go premium Premium price" in screenTexts(activity) }
+        // The top bar's premium offer, at Play's price.
+        waitFor { "Go premium €3.99" in screenTexts(activity) }
         // It comes in with an animation, which runs on the clock.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         // The car toast of the launch (J3) has shown already.
         ShadowToast.reset()
-        tap(activity, "Go premium Premium price")
+        tap(activity, "Go premium €3.99")
         waitFor { ShadowToast.getTextOfLatestToast() == "Automotive unavailable" }
         assertEquals("Automotive unavailable", ShadowToast.getTextOfLatestToast())
         assertTrue("No ads" !in screenTexts(activity))

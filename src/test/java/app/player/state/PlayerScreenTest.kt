@@ -104,7 +104,7 @@ class PlayerScreenTest {
         waitFor { rows().any { it.isDownloaded } }
         assertTrue(rows().single().isDownloaded)
         // A premium account is offered no premium (the offer leaves with an animation, on the clock).
-        waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); "Go premium Premium price" !in screenTexts(activity) }
+        waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); "Go premium €3.99" !in screenTexts(activity) }
         // The sheet's item follows the playing episode's offline row.
         waitFor { click(activity, "More"); "Delete download" in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), "Delete download" in screenTexts(activity))
@@ -114,10 +114,10 @@ class PlayerScreenTest {
     @Test
     fun theOfferOpensGoPremium() {
         val activity = openThePlayer()
-        waitFor { "Go premium Premium price" in screenTexts(activity) }
+        waitFor { "Go premium €3.99" in screenTexts(activity) }
         // It comes in with an animation, which runs on the clock.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        tap(activity, "Go premium Premium price")
+        tap(activity, "Go premium €3.99")
         waitFor { "No ads" in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), "No ads" in screenTexts(activity))
     }
