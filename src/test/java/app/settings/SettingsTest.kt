@@ -44,6 +44,9 @@ class SettingsTest {
             scrollTo(activity, row)
             assertTrue(screenTexts(activity).toString(), row in screenTexts(activity))
         }
+        // The app's version, as the manifest gives it.
+        scrollTo(activity, "App version", up = true)
+        assertTrue(screenTexts(activity).toString(), "1.0" in screenTexts(activity))
         assertTrue(screenTexts(activity).toString(), "Add device" !in screenTexts(activity) && "Delete account" !in screenTexts(activity))
         scrollTo(activity, "Login / Create account", up = true)
         click(activity, "Login / Create account")
