@@ -70,7 +70,8 @@ data class Dimens(
     val loadingIndicatorSize: Dp = 32.dp,
     val thumbnail: Dp = 56.dp,
     val artworkSize: Dp = 64.dp,
-    val imageSize: Dp = 96.dp,
+    // The mini player's cover (ComposeLambda 9), above its title (bc.h_2): both fit the rail's 64dp.
+    val imageSize: Dp = 32.dp,
     val itemSize: Dp = 48.dp,
     @get:JvmName("getItemHeight") val itemHeight: Dp = 64.dp,
     val gridItemSize: Dp = 120.dp,

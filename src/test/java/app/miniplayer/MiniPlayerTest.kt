@@ -3,6 +3,7 @@ package app.miniplayer
 import app.player4.PlayerController
 import autoplay.AnalyticsTracker
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import com.norrelor.android.norrelor.MainActivity
 import com.norrelor.android.norrelor.boundsOf
 import com.norrelor.android.norrelor.clickables
@@ -18,14 +19,17 @@ import kotlin.math.abs
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.waitFor
+import theme.Dimens
 
 // J74: the main screen's mini player, back on the home from the player, moves along the playing
 // queue and pauses and plays, tapped as a finger does.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MiniPlayerTest {
     @get:Rule
     val host = AppHost()
@@ -40,6 +44,12 @@ class MiniPlayerTest {
         waitFor { playing() == "radios/jazz-night" }
         // J5: the mini player's row of buttons sits above the navigation bar, which keeps its items.
         val (previous, playPause, next) = miniPlayerButtons(activity)
+        // Its cover, an imageSize square at its top centre, stands apart from its title and buttons.
+        val mini = clickables(activity).filter { it.contains(playPause) }.maxBy { it.width }
+        val size = Dimens().imageSize.value * activity.resources.displayMetrics.density
+        val cover = Rect(mini.center.x - size / 2, mini.top, mini.center.x + size / 2, mini.top + size)
+        val title = boundsOf(activity, "Jazz Night", skip = screenTexts(activity).count { it == "Jazz Night" } - 1)
+        assertTrue("$cover $title", title.top >= mini.top && !title.overlaps(cover) && listOf(previous, playPause, next).none { cover.contains(it) })
         tapAt(activity, next)
         waitFor { playing() == "radios/classic-hall" }
         // Radio wraps: past the last station comes the first.

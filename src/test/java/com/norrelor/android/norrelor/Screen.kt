@@ -152,10 +152,10 @@ fun clickables(activity: Activity): List<Rect> {
     return out
 }
 
-/** Where the first composable showing [text] (a text, or with [key] a description) lies on the screen. */
-fun boundsOf(activity: Activity, text: String, key: SemanticsPropertyKey<*> = SemanticsProperties.Text): Rect {
+/** Where the first composable showing [text] (a text, or with [key] a description) lies on the screen; [skip] passes over that many others first. */
+fun boundsOf(activity: Activity, text: String, key: SemanticsPropertyKey<*> = SemanticsProperties.Text, skip: Int = 0): Rect {
     var bounds = Rect.Zero
-    act(activity, text, key) { bounds = it.boundsInRoot }
+    act(activity, text, key, skip) { bounds = it.boundsInRoot }
     return bounds
 }
 
