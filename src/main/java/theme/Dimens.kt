@@ -58,7 +58,10 @@ data class Dimens(
     val pagerTopPadding: Dp = 8.dp,
     val miniPlayerTopPadding: Dp = 8.dp,
     val topInset: Dp = 8.dp,
-    val topOffset: Dp = 56.dp,
+    // The favourites' column top; with headerExtraHeight, its tab header's padding on each side
+    // (ComposeUiHelpers.LibraryTabsScreen), which leaves a phone's tabs room beside the edit button;
+    // MainActivity gives a wide window 56dp and 48dp.
+    val topOffset: Dp = 8.dp,
     val icon: Dp = 24.dp,
     val iconSize: Dp = 24.dp,
     val headerIconSize: Dp = 32.dp,
@@ -92,7 +95,7 @@ data class Dimens(
     // A page header's height (UiHelper.detailsHeader): its image is as wide, its text and buttons beside
     // it; MainActivity gives a wide window a taller one.
     val headerHeight: Dp = 88.dp,
-    val headerExtraHeight: Dp = 48.dp,
+    val headerExtraHeight: Dp = 0.dp,
     val headerContentWidth: Dp = 480.dp,
     val contentWidth: Dp = 600.dp,
     val miniPlayerHeight: Dp = 64.dp,

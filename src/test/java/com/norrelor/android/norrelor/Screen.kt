@@ -159,6 +159,18 @@ fun boundsOf(activity: Activity, text: String, key: SemanticsPropertyKey<*> = Se
     return bounds
 }
 
+/** The lines the first composable showing [text] shows of it (an ellipsis cuts one short); text measures as a device's under @GraphicsMode(NATIVE). */
+fun textLines(activity: Activity, text: String): List<String> {
+    var lines = emptyList<String>()
+    act(activity, text, SemanticsActions.GetTextLayoutResult) { node ->
+        val layouts = mutableListOf<TextLayoutResult>()
+        node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        val layout = layouts.first()
+        lines = (0 until layout.lineCount).map { text.substring(layout.getLineStart(it), layout.getLineEnd(it, visibleEnd = true)) }
+    }
+    return lines
+}
+
 /** The colour the first composable showing [text] draws it in. */
 fun textColor(activity: Activity, text: String): Color {
     var color = Color.Unspecified
