@@ -13,5 +13,6 @@ object Spacing {
     val horizontalPadding: Dp = 16.dp
     val cardElevation: Dp = 2.dp
     val messageTopPadding: Dp = 24.dp
-    val qrPadding: Dp = 16.dp
+    // A QR code's inset in its light square: a phone's export page code is 48dp (theme.Dimens.qrCodeSize).
+    val qrPadding: Dp = 4.dp
 }

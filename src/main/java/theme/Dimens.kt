@@ -80,7 +80,9 @@ data class Dimens(
     val gridItemSize: Dp = 120.dp,
     val cardSize: Dp = 120.dp,
     val wideCardSize: DpSize = DpSize(240.dp, 135.dp),
-    val qrCodeSize: Dp = 200.dp,
+    // The export page's QR code, beside its "Scan QR" in 3/7 of a phone's width (com.bumptech.glide.d_2.c);
+    // MainActivity gives a wide window (a TV's payment link too) 200dp.
+    val qrCodeSize: Dp = 48.dp,
     val logoHeight: Dp = 32.dp,
     val serviceLogoHeight: Dp = 40.dp,
     val bannerHeight: Dp = 120.dp,

@@ -7,8 +7,11 @@ import app.result.Success
 import auth.BrowserAction
 import auth.LoginAction
 import com.norrelor.android.norrelor.MainActivity
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.norrelor.android.norrelor.boundsOf
 import com.norrelor.android.norrelor.click
 import com.norrelor.android.norrelor.screenTexts
+import com.norrelor.android.norrelor.textLines
 import exchange.DeezerExchangeRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,19 +21,23 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import scheduling.Scheduler
+import spacing.Spacing
 import standin.contentapi.ContentApiStandIn
 import standin.musicsignin.MusicSignInStandIn
 import testing.AppHost
 import testing.call
 import testing.waitFor
+import theme.Dimens
 
 // J81: the settings' export row opens the export page (its steps); an export of a collection (a
 // station) goes to the linked service's playlist (POST Pillow/{service}/v2), and one to a service
 // not linked is refused.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ExportCollectionTest {
     @get:Rule
     val host = AppHost()
@@ -46,6 +53,14 @@ class ExportCollectionTest {
         click(activity, "Export")
         waitFor { "Step 1" in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(listOf("Export", "Step 1", "Step 2", "Step 3")))
+        // On a phone the settings link's QR code (described by its link) shows at the theme's size inside its
+        // padding, "Scan QR" beside it in whole words.
+        waitFor { "https://app.example/settings" in screenTexts(activity) }
+        val qr = boundsOf(activity, "https://app.example/settings", SemanticsProperties.ContentDescription)
+        val scan = boundsOf(activity, "Scan QR")
+        val size = (Dimens().qrCodeSize - Spacing.qrPadding * 2).value * activity.resources.displayMetrics.density
+        assertTrue("$qr $scan ${textLines(activity, "Scan QR")}", qr.width == size && qr.height == size && scan.left >= qr.right &&
+            textLines(activity, "Scan QR") in listOf(listOf("Scan QR"), listOf("Scan", "QR")))
         // Deezer linked beforehand, as J79 links it.
         val deezer = GlobalContext.get().get<SpotifyAuthLauncher>().webState
         val code = Uri.parse(MusicSignInStandIn.signIn(deezer.authUrl.toString())).getQueryParameter("code")!!
