@@ -58,7 +58,10 @@ data class Dimens(
     val pagerTopPadding: Dp = 8.dp,
     val miniPlayerTopPadding: Dp = 8.dp,
     val topInset: Dp = 8.dp,
-    val topOffset: Dp = 56.dp,
+    // The favourites' column top; with headerExtraHeight, its tab header's padding on each side
+    // (ComposeUiHelpers.LibraryTabsScreen), which leaves a phone's tabs room beside the edit button;
+    // MainActivity gives a wide window 56dp and 48dp.
+    val topOffset: Dp = 8.dp,
     val icon: Dp = 24.dp,
     val iconSize: Dp = 24.dp,
     val headerIconSize: Dp = 32.dp,
@@ -70,13 +73,16 @@ data class Dimens(
     val loadingIndicatorSize: Dp = 32.dp,
     val thumbnail: Dp = 56.dp,
     val artworkSize: Dp = 64.dp,
-    val imageSize: Dp = 96.dp,
+    // The mini player's cover (ComposeLambda 9), above its title (bc.h_2): both fit the rail's 64dp.
+    val imageSize: Dp = 32.dp,
     val itemSize: Dp = 48.dp,
     @get:JvmName("getItemHeight") val itemHeight: Dp = 64.dp,
     val gridItemSize: Dp = 120.dp,
     val cardSize: Dp = 120.dp,
     val wideCardSize: DpSize = DpSize(240.dp, 135.dp),
-    val qrCodeSize: Dp = 200.dp,
+    // The export page's QR code, beside its "Scan QR" in 3/7 of a phone's width (com.bumptech.glide.d_2.c);
+    // MainActivity gives a wide window (a TV's payment link too) 200dp.
+    val qrCodeSize: Dp = 48.dp,
     val logoHeight: Dp = 32.dp,
     val serviceLogoHeight: Dp = 40.dp,
     val bannerHeight: Dp = 120.dp,
@@ -91,7 +97,7 @@ data class Dimens(
     // A page header's height (UiHelper.detailsHeader): its image is as wide, its text and buttons beside
     // it; MainActivity gives a wide window a taller one.
     val headerHeight: Dp = 88.dp,
-    val headerExtraHeight: Dp = 48.dp,
+    val headerExtraHeight: Dp = 0.dp,
     val headerContentWidth: Dp = 480.dp,
     val contentWidth: Dp = 600.dp,
     val miniPlayerHeight: Dp = 64.dp,

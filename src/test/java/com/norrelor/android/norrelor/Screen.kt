@@ -152,11 +152,23 @@ fun clickables(activity: Activity): List<Rect> {
     return out
 }
 
-/** Where the first composable showing [text] (a text, or with [key] a description) lies on the screen. */
-fun boundsOf(activity: Activity, text: String, key: SemanticsPropertyKey<*> = SemanticsProperties.Text): Rect {
+/** Where the first composable showing [text] (a text, or with [key] a description) lies on the screen; [skip] passes over that many others first. */
+fun boundsOf(activity: Activity, text: String, key: SemanticsPropertyKey<*> = SemanticsProperties.Text, skip: Int = 0): Rect {
     var bounds = Rect.Zero
-    act(activity, text, key) { bounds = it.boundsInRoot }
+    act(activity, text, key, skip) { bounds = it.boundsInRoot }
     return bounds
+}
+
+/** The lines the first composable showing [text] shows of it (an ellipsis cuts one short); text measures as a device's under @GraphicsMode(NATIVE). */
+fun textLines(activity: Activity, text: String): List<String> {
+    var lines = emptyList<String>()
+    act(activity, text, SemanticsActions.GetTextLayoutResult) { node ->
+        val layouts = mutableListOf<TextLayoutResult>()
+        node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        val layout = layouts.first()
+        lines = (0 until layout.lineCount).map { text.substring(layout.getLineStart(it), layout.getLineEnd(it, visibleEnd = true)) }
+    }
+    return lines
 }
 
 /** The colour the first composable showing [text] draws it in. */
