@@ -9,6 +9,14 @@ import com.norrelor.android.norrelor.click
 import com.norrelor.android.norrelor.screenTexts
 import com.norrelor.android.norrelor.scrollTo
 import com.norrelor.android.norrelor.type
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -71,5 +79,35 @@ class AuthPagesTest {
         waitFor { GlobalContext.get().get<SessionHolder>().sessionFlow.value?.session is ReadyState }
         waitFor { "Login with mobile" !in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), "Email" !in screenTexts(activity) && "Favorites" in screenTexts(activity))
+    }
+
+    // J10: the sign-up page's terms line names the terms of use and the privacy policy; a tap on
+    // each name (the line's links, in order) opens its page.
+    @Test
+    fun signUpTermsLinksOpenTheirPages() {
+        host.start()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.online()
+        click(activity, "Favorites")
+        waitFor { "Login / Create account" in screenTexts(activity) }
+        click(activity, "Login / Create account")
+        waitFor { "Sign up" in screenTexts(activity) }
+        click(activity, "Sign up")
+        val line = activity.getString(R.string.auth_info_termsAndConditions, "Terms of use", "Privacy policy")
+        listOf("Terms of use", "Privacy policy").forEachIndexed { index, page ->
+            waitFor { line in screenTexts(activity) && "Password" in screenTexts(activity) }
+            link(activity, line, index).config[SemanticsActions.OnClick].action!!.invoke()
+            waitFor { page in screenTexts(activity) && "Password" !in screenTexts(activity) }
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    /** The link [index] of the text [line]. */
+    private fun link(activity: Activity, line: String, index: Int): SemanticsNode {
+        fun find(n: SemanticsNode): SemanticsNode? =
+            n.takeIf { line in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } ?: n.children.firstNotNullOfOrNull(::find)
+        fun view(v: View): SemanticsNode? = (v as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { view(g.getChildAt(it)) } }
+        return view(activity.window.decorView)!!.children[index]
     }
 }
