@@ -1,11 +1,16 @@
 package autoplay
 
 import app.player4.PlayerController
+import app.session2.SubscriptionChecker
 
-/** The playback service's next step: once an episode has ended, the player moves to the next item. */
-class ResumeResolver(val playerController: PlayerController) {
+/**
+ * The playback service's next step: once an episode has ended, the player moves to the next item
+ * where the autoplay setting allows it (the check autoplay makes at start).
+ */
+class ResumeResolver(val playerController: PlayerController, val autoplaySetting: SubscriptionChecker) {
 
     suspend fun playNext() {
+        if (!autoplaySetting.isSubscribed()) return
         playerController.runInDispatcher({ it.seekToNext() }, playerController.player)
     }
 }

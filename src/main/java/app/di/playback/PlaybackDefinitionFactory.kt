@@ -191,7 +191,7 @@ class PlaybackDefinitionFactory(val index: Int) : (Scope, ParametersHolder) -> A
             18 -> AppSettings(scope.get<AnalyticsTracker>())
             19 -> SourceController(scope.get<PlayerController>())
             20 -> PlaybackService(scope.androidContext(), scope.get<AppConfig>(), scope.get<PlayerController>(), scope.get<CatalogApi>(), scope.get<Dispatcher>(), scope.get<AlternativeSelector>(), scope.get<SelectorRepository>(), scope.get<ResumeResolver>(), scope.get<ItemLoader>(), scope.getOrNull<AuthProvider>(), scope.get<OfflineRepository>(), GlobalScope)
-            21 -> ResumeResolver(scope.get<PlayerController>())
+            21 -> ResumeResolver(scope.get<PlayerController>(), scope.get<SubscriptionChecker>())
             22 -> AutoplayScheduler(scope.get<PlayerController>())
             23 -> PlaylistItemSource(scope.get<ItemRepository>())
             24 -> AutoplayController(scope.get<SessionFetcher>(), scope.get<SubscriptionChecker>(), scope.get<SourceSwitcher>())
