@@ -3,8 +3,13 @@ package autoplay
 import app.continuity.ContinuityApi
 import app.playback3.ConsentViewModel
 import app.player4.PlayerController
-import app.playback.PermalinkQueueLoader
 import androidx.media3.common.Player
+import com.norrelor.android.norrelor.MainActivity
+import com.norrelor.android.norrelor.click
+import com.norrelor.android.norrelor.screenTexts
+import com.norrelor.android.norrelor.scrollTo
+import com.norrelor.android.norrelor.tap
+import com.norrelor.android.norrelor.type
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
@@ -13,6 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.annotation.experimental.LazyApplication
@@ -49,29 +55,33 @@ class AutoplayTest {
         assertEquals("radios/jazz-night", player.currentMediaItem?.mediaId)
     }
 
-    // J56: an episode that ends stays ended while the settings' autoplay is off; once it is on, the
-    // next episode of the queue follows it (the player holds the played episode alone).
+    // J56: an episode tapped on a podcast page stays ended at its end while the settings' autoplay
+    // is off; once it is on, the next episode of the page follows it.
     @Test
     fun anEndedEpisodeMovesOnOnlyWithAutoplayOn() {
         host.start()
         host.signUp()
-        host.online()
         val settings = GlobalContext.get().get<ConsentViewModel>()
         call { settings.uiState.first { it.autoplayEnabled } }
         settings.syncConsent()
         call { settings.uiState.first { !it.autoplayEnabled } }
-        val episodes = listOf("chapters/science-hour-3", "chapters/science-hour-2")
-        call { GlobalContext.get().get<PermalinkQueueLoader>().loadFromPermalinks(episodes[0], episodes) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(activity, "Search")
+        host.online()
+        waitFor { runCatching { type(activity, "Search", "science") }.isSuccess }
+        waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); "Science Hour" in screenTexts(activity) }
+        click(activity, "Science Hour")
+        waitFor { scrollTo(activity, "Deep oceans"); "Deep oceans" in screenTexts(activity) }
+        tap(activity, "Deep oceans")
         val player = GlobalContext.get().get<PlayerController>().player
-        waitFor { player.mediaItemCount == 2 }
-        // The episode's audio lasts a second of the looper's clock.
-        call { GlobalContext.get().get<ConfigProvider>().play(episodes[0]) }
+        // The stand-in's episode audio lasts a second of the looper's clock.
         waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); player.playbackState == Player.STATE_ENDED }
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        assertEquals(episodes[0] to Player.STATE_ENDED, player.currentMediaItem?.mediaId to player.playbackState)
+        // Time for a move on: the next episode's item is fetched off the main thread, then set on it.
+        repeat(40) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+        assertEquals("chapters/science-hour-3" to Player.STATE_ENDED, player.currentMediaItem?.mediaId to player.playbackState)
         settings.syncConsent()
         call { settings.uiState.first { it.autoplayEnabled } }
-        call { GlobalContext.get().get<ConfigProvider>().play(episodes[0]) }
-        waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); player.currentMediaItem?.mediaId == episodes[1] }
+        tap(activity, "Deep oceans")
+        waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); player.currentMediaItem?.mediaId == "chapters/science-hour-2" }
     }
 }

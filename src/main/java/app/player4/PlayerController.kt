@@ -7,6 +7,8 @@ import app.log.Log2
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import app.player.AutomaticTransition
+import app.catalog.ContentType2
+import app.ui.toMediaKind
 import autoplay.PlayableSourceBuilder
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -99,12 +101,13 @@ class PlayerController(
   /**
    * Replaces the player's items with the queue; an empty queue clears the playlist. An item that
    * is already playing stays current, where it is, when the queue holds it (a station picked in a
-   * list plays, its list queued around it).
+   * list plays, its list queued around it). A playing episode stays the player's only item: at its
+   * end the playback service moves on where autoplay allows (PlaylistCollector, ResumeResolver).
    */
   suspend fun setMediaItems(items: List<MediaItem>) {
     runInDispatcher({
       val current = items.indexOfFirst { item -> item.mediaId == it.currentMediaItem?.mediaId }
-      if (current < 0) it.setMediaItems(items) else it.setMediaItems(items, current, it.currentPosition)
+      if (current < 0) it.setMediaItems(items) else if (items[current].mediaId.toMediaKind() != ContentType2.Chapter) it.setMediaItems(items, current, it.currentPosition)
     }, player)
   }
 
