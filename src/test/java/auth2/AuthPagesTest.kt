@@ -6,17 +6,10 @@ import auth.session.LogoutUseCase
 import com.norrelor.android.core.auth.ui.R
 import com.norrelor.android.norrelor.MainActivity
 import com.norrelor.android.norrelor.click
+import com.norrelor.android.norrelor.clickLink
 import com.norrelor.android.norrelor.screenTexts
 import com.norrelor.android.norrelor.scrollTo
 import com.norrelor.android.norrelor.type
-import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -96,18 +89,9 @@ class AuthPagesTest {
         val line = activity.getString(R.string.auth_info_termsAndConditions, "Terms of use", "Privacy policy")
         listOf("Terms of use", "Privacy policy").forEachIndexed { index, page ->
             waitFor { line in screenTexts(activity) && "Password" in screenTexts(activity) }
-            link(activity, line, index).config[SemanticsActions.OnClick].action!!.invoke()
+            clickLink(activity, line, index)
             waitFor { page in screenTexts(activity) && "Password" !in screenTexts(activity) }
             activity.onBackPressedDispatcher.onBackPressed()
         }
-    }
-
-    /** The link [index] of the text [line]. */
-    private fun link(activity: Activity, line: String, index: Int): SemanticsNode {
-        fun find(n: SemanticsNode): SemanticsNode? =
-            n.takeIf { line in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } ?: n.children.firstNotNullOfOrNull(::find)
-        fun view(v: View): SemanticsNode? = (v as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { view(g.getChildAt(it)) } }
-        return view(activity.window.decorView)!!.children[index]
     }
 }

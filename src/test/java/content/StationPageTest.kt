@@ -42,12 +42,7 @@ class StationPageTest {
     // J26: the station page, opened from the player's title, lists the station's podcasts.
     @Test
     fun stationPageListsItsPodcasts() {
-        host.start()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        host.online()
-        waitFor { runCatching { tapTile(activity, "Jazz Night") }.isSuccess }
-        waitFor { "Add" in screenTexts(activity) && "Selection" !in screenTexts(activity) }
-        tap(activity, "Jazz Night")
+        val activity = openJazzNight()
         waitFor { "Jazz standards around the clock." in screenTexts(activity) }
         waitFor { scrollTo(activity, "Science Hour"); "Science Hour" in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), "Science Hour" in screenTexts(activity))
@@ -56,12 +51,7 @@ class StationPageTest {
     // J26: the station page's schedule tab lists today's shows, its playlist tab what the station played.
     @Test
     fun stationPageTabsListTheScheduleAndWhatItPlayed() {
-        host.start()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        host.online()
-        waitFor { runCatching { tapTile(activity, "Jazz Night") }.isSuccess }
-        waitFor { "Add" in screenTexts(activity) && "Selection" !in screenTexts(activity) }
-        tap(activity, "Jazz Night")
+        val activity = openJazzNight()
         waitFor { "Schedule" in screenTexts(activity) }
         tap(activity, "Schedule")
         waitFor { "Morning Swing" in screenTexts(activity) }
@@ -69,5 +59,16 @@ class StationPageTest {
         tap(activity, "Playlist")
         waitFor { "Blue in Green" in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), "Miles Davis" in screenTexts(activity) && "Morning Swing" !in screenTexts(activity))
+    }
+
+    /** Opens Jazz Night's page as a listener does: its home tile plays it, the player's title opens the page. */
+    private fun openJazzNight(): MainActivity {
+        host.start()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.online()
+        waitFor { runCatching { tapTile(activity, "Jazz Night") }.isSuccess }
+        waitFor { "Add" in screenTexts(activity) && "Selection" !in screenTexts(activity) }
+        tap(activity, "Jazz Night")
+        return activity
     }
 }

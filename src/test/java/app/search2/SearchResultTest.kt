@@ -29,11 +29,7 @@ class SearchResultTest {
 
     @Test
     fun aStationTappedInTheResultsPlaysQueuedWithTheStationsFound() {
-        host.start()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        click(activity, "Search")
-        host.online()
-        waitFor { runCatching { type(activity, "Search", "a") }.isSuccess }
+        val activity = search("a")
         // Search waits for typing to pause: the main looper's clock, which Robolectric moves only when asked.
         waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); "Jazz Night" in screenTexts(activity) }
         click(activity, "Jazz Night")
@@ -47,11 +43,17 @@ class SearchResultTest {
     // J29: a search that finds nothing shows the empty state, labelled "No results".
     @Test
     fun aSearchWithNoHitSaysNoResults() {
+        val activity = search("zzqx")
+        waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); "No results" in screenTexts(activity) }
+    }
+
+    /** Types [query] into the search screen, opened from the bar as a listener does. */
+    private fun search(query: String): MainActivity {
         host.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         click(activity, "Search")
         host.online()
-        waitFor { runCatching { type(activity, "Search", "zzqx") }.isSuccess }
-        waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); "No results" in screenTexts(activity) }
+        waitFor { runCatching { type(activity, "Search", query) }.isSuccess }
+        return activity
     }
 }

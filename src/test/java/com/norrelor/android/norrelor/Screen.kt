@@ -80,6 +80,9 @@ fun saveScreenshot(activity: Activity, file: File) {
 /** Taps the first composable showing [text] (its click action), as a finger on it does; [skip] passes over that many others first. */
 fun click(activity: Activity, text: String, skip: Int = 0) = act(activity, text, skip = skip) { it.config[SemanticsActions.OnClick].action!!.invoke() }
 
+/** Taps the link [index] (the text's links in order) of the text [text], as a finger on its words does. */
+fun clickLink(activity: Activity, text: String, index: Int) = act(activity, text, SemanticsProperties.Text) { it.children[index].config[SemanticsActions.OnClick].action!!.invoke() }
+
 /** Taps the control in the row of the text [text] (a switch beside its title), as a finger on it does. */
 fun clickInRowOf(activity: Activity, text: String) = act(activity, text, SemanticsProperties.Text) { label ->
     val y = label.boundsInRoot.center.y
