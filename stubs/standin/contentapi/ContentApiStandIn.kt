@@ -71,6 +71,10 @@ class ContentApiStandIn(
     @Volatile
     var reachable = true
 
+    /** How long a session refresh takes to answer (a test sets it, for a slow network). */
+    @Volatile
+    var refreshDelayMs = 0L
+
     /** Every export made, in order. */
     val exports: List<Export> get() = exported.toList()
 
@@ -156,6 +160,7 @@ class ContentApiStandIn(
         return when {
             method == "POST" && path == "Pillow/session/v2/session/create" -> createSession(body.jsonObject)
             method == "POST" && path == "Pillow/session/v2/session/refresh" -> {
+                Thread.sleep(refreshDelayMs)
                 val session = sessionsByRefresh.remove(body.jsonObject.string("refresh_token"))
                     ?: throw HttpError(401, "invalid_refresh_token")
                 sessionsByAccess.remove(session.access)

@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -287,7 +288,8 @@ class ConsentViewModel internal constructor(
             SettingsEvent.FavoritesAtLaunchToggled -> registerDevice()
             is AddDeviceSubmitted -> submitCode(event.code)
             SettingsEvent.UnlinkConfirmed -> unlinkMusicService()
-            SettingsEvent.LogoutClicked -> viewModelScope.launch { notifier.invoke() }
+            // A refresh in flight replaces the refresh token that the logout signs with: the logout waits for it.
+            SettingsEvent.LogoutClicked -> viewModelScope.launch { initializer.refreshSource.refreshMutex.withLock { notifier.invoke() } }
         }
     }
 

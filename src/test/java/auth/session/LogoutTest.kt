@@ -1,5 +1,6 @@
 package auth.session
 
+import ads.flow.SessionInitializer
 import app.session.ReadyState
 import com.norrelor.android.norrelor.MainActivity
 import com.norrelor.android.norrelor.click
@@ -39,13 +40,22 @@ class LogoutTest {
 
     // The settings' account header logs a signed-in user out; it then offers the login.
     @Test
-    fun theSettingsLogOut() {
+    fun theSettingsLogOut() = logOutFromTheSettings(duringARefresh = false)
+
+    // A tap while the app refreshes the session (a slow answer, as the media service starts) waits
+    // for the refresh, whose new token the logout signs with; the old one the server refuses.
+    @Test
+    fun aLogoutTappedDuringARefreshWaitsForIt() = logOutFromTheSettings(duringARefresh = true)
+
+    private fun logOutFromTheSettings(duringARefresh: Boolean) {
         val holder = host.start()
         host.signUp()
+        if (duringARefresh) host.api.refreshDelayMs = 2_000
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.online()
         click(activity, "Settings")
-        waitFor { "Logout" in screenTexts(activity) }
+        val refresh = GlobalContext.get().get<SessionInitializer>().refreshSource.refreshMutex
+        waitFor { "Logout" in screenTexts(activity) && (!duringARefresh || refresh.isLocked) }
         click(activity, "Logout")
         waitFor { holder.sessionFlow.value?.session.let { it != null && it !is ReadyState } && "Login / Create account" in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), "Login / Create account" in screenTexts(activity) && "Logout" !in screenTexts(activity))
