@@ -241,10 +241,10 @@ class AdCallbackAdapter :
             }
         }
         thumbnailAd.w.post(app.dispatch2.DispatchRunnable(this, 27))
-        app.prefs.PrefsWriter(
+        if (callbackInfo != null) app.prefs.PrefsWriter(
             thumbnailAd.context,
             1,
-        ).save(thumbnailAd.adResponse!!.getAdId(), "thumbnail_ad_id")
+        ).save(callbackInfo.getAdId(), "thumbnail_ad_id")
     }
 
     override fun b() {
