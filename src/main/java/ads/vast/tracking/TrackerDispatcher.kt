@@ -35,6 +35,7 @@ class TrackerDispatcher {
          * once (executor stays null).
          */
         @JvmStatic
+        @Synchronized
         fun getInstance(): TrackerDispatcher {
             if (instance == null) {
                 val dispatcher = TrackerDispatcher()
