@@ -27,6 +27,7 @@ class ConstraintTrackerController(
 ) {
     val _isConstrained = MutableStateFlow(value = false)
     val constraintState: MutableStateFlow<Boolean> = _isConstrained
+    @Volatile
     var lastUpdateTime = 0L
 
     init {
