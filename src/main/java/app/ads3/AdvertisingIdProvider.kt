@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import androidx.ads.identifier.AdvertisingIdClient
 import app.logging.Logger
 import java.util.UUID
-import java.util.concurrent.Executors
+import java.util.concurrent.Executor
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -41,7 +41,7 @@ class AdvertisingIdProvider(
                         } catch (exception: Exception) {
                             cont.resumeWithException(exception)
                         }
-                    }, Executors.newSingleThreadExecutor())
+                    }, Executor { it.run() })
                 }
             } catch (exception: Exception) {
                 Logger.tag("AdvertisingIdDebug")
