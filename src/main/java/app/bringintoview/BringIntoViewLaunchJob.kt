@@ -60,8 +60,8 @@ class BringIntoViewLaunchJob(
                                 // requests are cancelled with a cause naming the newer call.
                                 if (intersection != otherBounds) {
                                     val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                                    for (i in requests.size - 1..index) {
-                                        (requests.content[index] as ViewRequest).continuation.cancel(cause)
+                                    for (i in requests.size - 1 downTo index) {
+                                        (requests.content[i] as ViewRequest).continuation.cancel(cause)
                                     }
                                 }
                             }
