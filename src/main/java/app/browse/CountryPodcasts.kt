@@ -4,7 +4,7 @@ import coroutine.CoroutineScopeHolder
 import kotlinx.coroutines.flow.first
 import result.Failure
 import result.Result
-import app.result.Success
+import result.Success
 import user.UserSession
 
 /**
