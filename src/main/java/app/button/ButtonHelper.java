@@ -128,7 +128,7 @@ public final class ButtonHelper {
     if (backgroundTintMode != null) {
       E1.a_2.i(backgroundDrawable, backgroundTintMode);
     }
-    backgroundDrawable.setStrokeWidth((float) cornerRadius);
+    backgroundDrawable.setStrokeWidth((float) strokeWidth);
     backgroundDrawable.setStrokeColor(strokeColor);
 
     MaterialShapeDrawable strokeDrawable = new MaterialShapeDrawable(shapeAppearance);
@@ -136,7 +136,7 @@ public final class ButtonHelper {
     strokeDrawable.setTint(0);
     // Without useSurfaceColor the stroke colour is 0, which is transparent.
     int surfaceColor = useSurfaceColor ? f_2.y(button, R.attr.colorSurface) : 0;
-    strokeDrawable.setStrokeWidth((float) cornerRadius);
+    strokeDrawable.setStrokeWidth((float) strokeWidth);
     strokeDrawable.setStrokeColor(ColorStateList.valueOf(surfaceColor));
 
     rippleMask = new MaterialShapeDrawable(shapeAppearance);
@@ -156,7 +156,7 @@ public final class ButtonHelper {
     button.setInternalBackground(rippleDrawable);
     MaterialShapeDrawable shapeDrawable = getShapeDrawable(false);
     if (shapeDrawable != null) {
-      shapeDrawable.setElevation(strokeWidth);
+      shapeDrawable.setElevation(elevation);
       // Copies the button's current state into the new drawable so it does not start in the
       // default state.
       int[] drawableState = button.getDrawableState();
@@ -170,11 +170,11 @@ public final class ButtonHelper {
     // The stroke layer is only touched when the background layer exists; both are created
     // together.
     if (backgroundDrawable != null) {
-      backgroundDrawable.setStrokeWidth((float) cornerRadius);
+      backgroundDrawable.setStrokeWidth((float) strokeWidth);
       backgroundDrawable.setStrokeColor(strokeColor);
       if (strokeDrawable != null) {
         int surfaceColor = useSurfaceColor ? f_2.y(button, R.attr.colorSurface) : 0;
-        strokeDrawable.setStrokeWidth((float) cornerRadius);
+        strokeDrawable.setStrokeWidth((float) strokeWidth);
         strokeDrawable.setStrokeColor(ColorStateList.valueOf(surfaceColor));
       }
     }
