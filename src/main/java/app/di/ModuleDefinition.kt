@@ -205,7 +205,7 @@ class ModuleDefinition(val arity: Int) : (Any?, Any?) -> Any? {
       15 -> {
         val `$this$single` = p1 as Vh.b_2
         val it = p2 as Sh.a_2
-        return `$this$single`.a(null, null, Dispatcher::class) as AdsRepository
+        return `$this$single`.a(null, null, AdsRepository::class) as AdsRepository
       }
       16 -> {
         val `$this$single` = p1 as Vh.b_2
