@@ -221,7 +221,7 @@ class KoinModuleLambda(
             }
             22 -> {
                 val it = p1 as app.errors.ValidationError
-                val description = (it.message + " (code: " + it.code + ", field: " + it.field + ", fieldMessage: " + it.fieldMessage)
+                val description = (it.message + " (code: " + it.code + ", field: " + it.field + ", fieldMessage: " + it.fieldMessage + ")")
                 return description
             }
             23 -> {
