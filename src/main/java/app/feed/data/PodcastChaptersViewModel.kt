@@ -91,15 +91,17 @@ class PodcastChaptersViewModel(
      * the offline filter read it.
      */
     internal val chapters = ArrayList<Chapter>()
+    private val loadedChapterCountFlow = MutableStateFlow(0)
     val currentUserFlow = chapterFetcher.store.sessionFlow
 
     val downloadedChaptersFlow: Flow<PagingData<ChapterItem>> = run {
-        val pagingSource = ChaptersPagingSource(10, chaptersRepository, podcastPermalink)
+        val pagingSource = { ChaptersPagingSource(10, chaptersRepository, podcastPermalink) }
         // The first load asks for 30 items, which is two pages of 15.
-        Pager(PagingConfig(pageSize = 15, initialLoadSize = 30)) { pagingSource }.flow
+        Pager(PagingConfig(pageSize = 15, initialLoadSize = 30)) { pagingSource() }.flow
             .map { pagingData ->
                 pagingData.map { chapter ->
                     chapters.add(chapter)
+                    loadedChapterCountFlow.value = chapters.size
                     chapter
                 }
             }
@@ -109,10 +111,10 @@ class PodcastChaptersViewModel(
 
     /**
      * Keyed by permalink. Offline chapters are kept only if they are among the loaded chapters.
-     * The filter runs again only when the offline list emits.
+     * The filter runs again when the offline list emits or more chapters load.
      */
     val chapterItemsFlow: StateFlow<Map<String, ChapterItemDynamicState>> = combine(
-        offlineChaptersRepository.source.chapters().map { offlineChapters ->
+        combine(offlineChaptersRepository.source.chapters(), loadedChapterCountFlow) { offlineChapters, _ -> offlineChapters }.map { offlineChapters ->
             offlineChapters.filter { offlineChapter -> chapters.any { it.permalink == offlineChapter.permalink } }
         },
         downloadStatesFlow
