@@ -1,6 +1,6 @@
 package app.home
 
-import app.chip.ChipItemOwner
+import app.chips.ChipItemOwner
 import app.content2.ContentState
 import app.player.state.onFailure
 import app.player.state.onSuccess
