@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import connection.ConnectionSnapshot
 import connection.ConnectionState
@@ -166,6 +167,8 @@ class ExploreViewModel(
 
     val eventFlow: Flow<Action> = eventChannel.channel.receiveAsFlow().filterIsInstance<Action>()
 
+    private var countryChangeJob: Job? = null
+
     fun onEvent(event: ChipItemOwner) {
         // A new selection keeps the existing chips when the state is already ContentState, starts
         // with an empty list otherwise, and always sets chipsReset.
@@ -176,7 +179,8 @@ class ExploreViewModel(
                 isLoading = true,
             )
         }
-        viewModelScope.launch { ApplyCountryChange(this@ExploreViewModel, event)() }
+        countryChangeJob?.cancel()
+        countryChangeJob = viewModelScope.launch { ApplyCountryChange(this@ExploreViewModel, event)() }
     }
 
     init {
