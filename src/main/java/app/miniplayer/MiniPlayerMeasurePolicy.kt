@@ -1,6 +1,7 @@
 package app.miniplayer
 
 import androidx.compose.ui.layout.MultiContentMeasurePolicy
+import androidx.compose.ui.unit.offset
 import logging.Log2
 
 internal val MiniPlayerMeasurePolicy = MultiContentMeasurePolicy { measurables, constraints ->
@@ -10,7 +11,9 @@ internal val MiniPlayerMeasurePolicy = MultiContentMeasurePolicy { measurables, 
     val leadingMeasurables = measurables[1]
 
     // Content is measured first because its height fixes the leading slot's height.
-    val combinedContentPlaceable = contentMeasurables.first().measure(constraints)
+    // Content gets the width left once the leading slot's intrinsic width is taken out.
+    val leadingIntrinsicWidth = leadingMeasurables.first().maxIntrinsicWidth(contentMeasurables.first().minIntrinsicHeight(constraints.maxWidth))
+    val combinedContentPlaceable = contentMeasurables.first().measure(constraints.offset(horizontal = -leadingIntrinsicWidth))
     Log2.log("Content size: ${combinedContentPlaceable.width}, ${combinedContentPlaceable.height}")
 
     // The leading slot is forced to the content's height
