@@ -10,6 +10,7 @@ import kotlinx.coroutines.delay
  * browser, falls back to opening the app.
  */
 suspend fun NorlaToReceiver.playPause(context: Context) {
+        var releaseBrowser: (() -> Unit)? = null
         try {
             // Get the MediaController to control playback
             val provider = mediaBrowserProvider.value
@@ -20,6 +21,8 @@ suspend fun NorlaToReceiver.playPause(context: Context) {
             } else {
                 provider.connectionHolder.connectLibraryService()
             }
+
+            releaseBrowser = { mediaController.mediaBrowser.release() }
 
             // Check if we have an active media controller
             if (mediaController.mediaBrowser.isConnected) {
@@ -45,6 +48,7 @@ suspend fun NorlaToReceiver.playPause(context: Context) {
             // If anything fails, open the app
             openApp(context)
         } finally {
+            releaseBrowser?.invoke()
             // Ensure we update the widget after the delay
             refreshWidget(context)
         }
