@@ -11,6 +11,7 @@ import com.norrelor.shared.offline.data.PodcastDownloadWorker
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.file.Files
 
@@ -65,6 +66,12 @@ class PodcastAudioDownloadJob(private val worker: PodcastDownloadWorker) {
             // Asks only for the missing tail. With 1000 bytes on disk the header is "bytes=1000-".
             connection.setRequestProperty("Range", "bytes=$downloadedBytes-")
             connection.connect()
+            // A full response instead of a partial one means the body starts from byte zero.
+            if (downloadedBytes > 0L &&
+                (connection as? HttpURLConnection)?.responseCode == HttpURLConnection.HTTP_OK
+            ) {
+                downloadedBytes = 0L
+            }
             // contentLength covers only the requested tail. With 1000 bytes on disk and 4000
             // reported, the total is 5000.
             val totalBytes = connection.contentLength + downloadedBytes
@@ -80,7 +87,7 @@ class PodcastAudioDownloadJob(private val worker: PodcastDownloadWorker) {
                     totalBytes
                 )
             )
-            // Appends when a partial file exists. Otherwise the file is written from the start.
+            // Appends when resuming a partial file. Otherwise the file is written from the start.
             FileOutputStream(file, downloadedBytes > 0L).use { output ->
                 input.use {
                     while (true) {
