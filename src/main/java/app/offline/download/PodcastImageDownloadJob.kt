@@ -9,6 +9,7 @@ import com.norrelor.shared.offline.data.PodcastImageDownloadWorker
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.file.Files
 
@@ -56,6 +57,10 @@ class PodcastImageDownloadJob(private val worker: PodcastImageDownloadWorker) {
             // is "bytes=300-".
             connection.setRequestProperty("Range", "bytes=$downloadedBytes-")
             connection.connect()
+            // A server that ignores the range sends the whole image, so the file is rewritten from the start.
+            if (downloadedBytes > 0L && (connection as? HttpURLConnection)?.responseCode != HttpURLConnection.HTTP_PARTIAL) {
+                downloadedBytes = 0L
+            }
             // The total adds the bytes already on disk to the reported tail length.
             val totalBytes = connection.contentLength + downloadedBytes
             val input = BufferedInputStream(connection.getInputStream())
