@@ -23,6 +23,8 @@ class SourceChangeHandler(
         if (!s.isPlaying) {
             // Paused on a new station: load it but start no refresher until it plays.
             if (repo.currentPermalink != permalink) {
+                repo.job?.cancel()
+                repo.currentPermalink = ""
                 repo.switchPermalink(permalink)
                 return
             }
