@@ -343,6 +343,7 @@ class CallbackStub : Binder, IInterface {
         synchronized(AppContext::class.java) {
             if (TextUtils.isEmpty(fileName)) {
                 UiHelper.logError("WearEngineFileUtil", "createFileFromPfd fileName is invalid")
+                AppContext.closeQuietly(fileDescriptor)
                 return null
             }
             if (fileDescriptor == null) {
@@ -353,6 +354,7 @@ class CallbackStub : Binder, IInterface {
                 // This catches both "" and the null returned after a canonicalization failure.
                 if (TextUtils.isEmpty(canonicalPath)) {
                     UiHelper.logError("WearEngineFileUtil", "createFileFromPfd path is invalid")
+                    AppContext.closeQuietly(fileDescriptor)
                     return null
                 } else {
                     var outputStream: BufferedOutputStream? = null
