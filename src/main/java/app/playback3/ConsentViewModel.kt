@@ -212,9 +212,9 @@ class ConsentViewModel internal constructor(
                     GenericError("No active session!"))
             result.apply {
                 // On success, clearState resets the form and closes the screen. On any failure,
-                // including a missing session, notifier is invoked instead.
+                // including a missing session, the form leaves loading and shows the error.
                 val afterSuccess = FlowUtils.onSuccess(result, { clearState() })
-                FlowUtils.onFailure(afterSuccess, { notifier.invoke() })
+                FlowUtils.onFailure(afterSuccess, { state.value = AddDeviceState(inputError = resourceProvider.getString(R.string.auth_loginWithMobile_error_invalidCode)) })
             }
         }
     }

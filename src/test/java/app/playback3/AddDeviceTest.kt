@@ -1,5 +1,7 @@
 package app.playback3
 
+import app.session.ReadyState
+import app.session.SessionHolder
 import app.state3.openSettings
 import auth.AuthRepository
 import com.norrelor.android.norrelor.click
@@ -43,6 +45,18 @@ class AddDeviceTest {
         val tv = (call { auth.getLoginCodeSession(code) } as app.result.Success).value
         assertTrue(tv.activated)
         assertNotNull(tv.session?.accessToken)
+    }
+
+    @Test
+    fun aWrongCodeShowsInvalidCodeAndKeepsTheUserSignedIn() {
+        val activity = host.openSettings()
+        scrollTo(activity, "Add device")
+        click(activity, "Add device")
+        waitFor { "Login code" in screenTexts(activity) }
+        type(activity, "Login code", "000000")
+        click(activity, "Add device")
+        waitFor { "Invalid code" in screenTexts(activity) }
+        assertTrue(GlobalContext.get().get<SessionHolder>().sessionFlow.value?.session is ReadyState)
     }
 
     @Test
