@@ -40,7 +40,7 @@ internal class ChildrenLoader(
             if (parentKnown) {
                 // A parent from the request is used as is; otherwise the first pending list
                 // holding this name wins, in map iteration order.
-                val activeParentPermalink = if (parentPermalink != null) {
+                val activeParentPermalink = if (!parentPermalink.isNullOrEmpty()) {
                     parentPermalink
                 } else {
                     callback.pendingByMediaId.entries.firstOrNull { entry ->
