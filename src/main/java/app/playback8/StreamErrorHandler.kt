@@ -29,8 +29,12 @@ internal class StreamErrorHandler(private val viewModel: PlaybackService) : Flow
                 return
             }
 
-            // Playback is turned back on without reloading the source.
+            // The player is moved to the live edge, prepared again, and playback is turned back on.
             StreamError.BehindLiveWindow -> {
+                withContext(controller.dispatcher) {
+                    controller.player.seekToDefaultPosition()
+                    controller.player.prepare()
+                }
                 controller.runInDispatcher(
                     PlayerSourceAction.SetPlayWhenReady(playWhenReady = true),
                     controller.player
