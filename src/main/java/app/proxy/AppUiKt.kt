@@ -339,7 +339,7 @@ fun FullPlayerHost(modifier: Modifier, composer: ComposerImpl, changed: Int) {
             Helpers.applyCompoundKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         Updater.set(ComposeUiNode.SetModifier, composer, materialized)
-        val fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+        val fillWidth = androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0f)
         // width and height are packed into the high and low halves of one long
         val aspectSize = holder.aspectSize
         // A width of 1920 in the high half and 1080 in the low half gives a ratio of about 1.78. A
