@@ -14,6 +14,7 @@ import io.ktor.client.request.prepareRequest
 import io.ktor.client.request.url
 import io.ktor.http.HttpMethod
 import io.ktor.util.reflect.typeInfo
+import kotlin.coroutines.cancellation.CancellationException
 import remote.model.BaseContentResponse
 
 class RadioContentFetcher(
@@ -47,6 +48,8 @@ class RadioContentFetcher(
                 FlowUtils.errorOf(
                     HttpErrorResponse(e.status.value, e.details),
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ErrorResults.fromException(e)
             }
