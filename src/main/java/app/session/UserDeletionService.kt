@@ -16,6 +16,7 @@ import io.ktor.http.appendPathSegments
 import result.ApiResult
 import result.ApiSuccess
 import resultutil.ResultUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 class UserDeletionService(
     private val httpClient: HttpClient,
@@ -36,9 +37,11 @@ class UserDeletionService(
                 }.execute().body<ExportUserDataResponse>()
                 ApiSuccess(d)
             } catch (e: ExportHttpException) {
-                // HTTP errors keep their status and details. Other exceptions become failure
-                // results rather than propagating.
+                // HTTP errors keep their status and details. Other exceptions, except cancellation,
+                // become failure results rather than propagating.
                 ResultUtils.fromError(HttpErrorResponse(e.status.value, e.details))
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Exception) {
                 t.toFailure()
             }
