@@ -15,6 +15,7 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Opt-in and file suppressions allow the library's internal String and Boolean serializers used
@@ -141,9 +142,12 @@ internal object DalvoniaConfigSerializer : GeneratedSerializer<DalvoniaConfig> {
         }
       }
     }
-    // The mask goes to the constructor with the values. For example, if only "_id" and "stationID"
+    // The mask records which elements were read. For example, if only "_id" and "stationID"
     // were read, it is 1 or 512, which is 513.
-    DalvoniaConfig(presentMask, id, rev, apiKey, type, test, urlForTest, urlForProd, mobile, tv, stationId)
+    if (presentMask != 1023) {
+      throwMissingFieldException(presentMask, 1023, descriptor)
+    }
+    DalvoniaConfig(id, rev, apiKey, type, test, urlForTest, urlForProd, mobile, tv, stationId)
   }
 
   /**
