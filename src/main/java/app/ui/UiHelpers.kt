@@ -938,7 +938,7 @@ object UiHelpers {
                 if (userAgentDefault != 0) {
                     currentUserAgent = null
                 }
-                currentAdSlot = "YOUR_AD_PLACEMENT_ID"
+                currentAdSlot = adSlot ?: "YOUR_AD_PLACEMENT_ID"
             }
             composer.q()
             // Below API 28 nothing is drawn and no dependency is resolved. The recompose lambda is
