@@ -22,7 +22,7 @@ public final class FilesPayload extends Payload {
         }
         if (o instanceof Payload) {
             FilesPayload other = (FilesPayload) o;
-            if (this.files.items.equals(other.files) && ((this.orgId == null) ? (other.orgId == null) : this.orgId.equals(other.orgId))) {
+            if (this.files.items.equals(other.files.items) && ((this.orgId == null) ? (other.orgId == null) : this.orgId.equals(other.orgId))) {
                 return true;
             }
             return false;
