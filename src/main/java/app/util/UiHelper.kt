@@ -154,6 +154,7 @@ object UiHelper {
         }
         return if (colorStateList != null) {
             val mutate = this.mutate()
+            mutate.setTintList(colorStateList)
             if (mode != null) {
                 E1.a_2.i(mutate, mode)
             }
