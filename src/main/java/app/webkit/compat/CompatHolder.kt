@@ -336,13 +336,13 @@ open class CompatHolder(
             // Payload type 0 is read as a string and type 1 as an array buffer. Any other type
             // produces no message, and the listener is not called.
             webMessage = if (type != 0) {
-                if (type != 1) null else WebMessage(payload.asArrayBuffer)
+                if (type != 1) null else WebMessage(payload.asArrayBuffer, messagePorts)
             } else {
-                WebMessage(payload.asString)
+                WebMessage(payload.asString, messagePorts)
             }
         } else {
             // Without array-buffer support, only the message's data field is read.
-            webMessage = WebMessage(message.data)
+            webMessage = WebMessage(message.data, messagePorts)
         }
         if (webMessage != null) {
             val replyProxy = BoundaryProxies.castTo(JsReplyProxyBoundaryInterface::class.java, rpl) as JsReplyProxyBoundaryInterface
