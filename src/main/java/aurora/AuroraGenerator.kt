@@ -16,7 +16,6 @@ import imaging.ImageRequestBuilder
 import imaging.cacheEnabled
 import imaging.data
 import kotlin.math.abs
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Log2
@@ -46,7 +45,7 @@ class AuroraGenerator (
                     cacheEnabled = false
                 }.build()
 
-                val result = runBlocking { imageLoader.ExecuteImageRequest(request)}
+                val result = imageLoader.ExecuteImageRequest(request)
                 // No drawable, or a drawable that is not a BitmapDrawable, ends generate without
                 // emitting anything.
                 val drawable = result.drawable?:return@withContext null
