@@ -3,7 +3,7 @@ package autoplay
 import app.session2.SessionFetcher
 import app.session2.SubscriptionChecker
 import java.time.Duration
-import java.util.concurrent.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import logging.Log2
 
@@ -20,7 +20,7 @@ class AutoplayController(
         // propagate to the caller.
         try {
             withTimeout(Duration.ofSeconds(10).toMillis()) { AutoplayCollector(this@AutoplayController).collect(this) }
-        } catch (e: CancellationException) {
+        } catch (e: TimeoutCancellationException) {
             Log2.logger.error(e, "Autoplay setup timeout reached")
         }
     }
