@@ -597,9 +597,9 @@ abstract class GeneralUtils {
             val factor = Math.pow(10.0, decimals.toDouble()).toFloat()
             val scaled = value * factor
             val truncated = scaled.toInt()
-            // Rounds half up on the scaled value. For example, 2.46 scales to 24.6 and truncates
+            // Rounds half away from zero on the scaled value. For example, 2.46 scales to 24.6 and truncates
             // to 24; the 0.6 remainder bumps it to 25, giving "2.5".
-            val rounded = (if (scaled - truncated >= 0.5f) truncated + 1 else truncated) / factor
+            val rounded = (if (scaled - truncated >= 0.5f) truncated + 1 else if (scaled - truncated <= -0.5f) truncated - 1 else truncated) / factor
             return if (decimals > 0) rounded.toString() else rounded.toInt().toString()
         }
 
