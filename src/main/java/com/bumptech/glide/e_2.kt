@@ -527,7 +527,7 @@ fun d(
     // The Podcasts tab is dropped when podcasts are disabled, which shifts later page indices. e
     // maps tabs to these indices and must agree with this filtering.
     val tabs = HomeTab.entries.filter { it != HomeTab.Podcasts || state.isPodcastsEnabled }
-    val initialPage = e(state.selectedTab, state)
+    val initialPage = e(state.selectedTab, state).coerceAtLeast(0)
     // The page count is read from the filtered tabs, so it follows the podcasts flag.
     val pagerState = rememberPagerState(initialPage = initialPage) { tabs.size }
     val pageOffsetFraction = pagerState.currentPageOffsetFraction
