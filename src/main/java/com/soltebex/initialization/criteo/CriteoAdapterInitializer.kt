@@ -23,6 +23,7 @@ internal class CriteoAdapterInitializer : AdapterInitializer {
     ): Flow<BlueStackAdapterStatus> {
         // Every path below emits exactly one status.
         return flow {
+            var emitting = false
             try {
 
                 val adapterInitParams: JsonObject = adapterInitConfig.params
@@ -39,6 +40,7 @@ internal class CriteoAdapterInitializer : AdapterInitializer {
                         BlueStackAdapterInitializationState.NOT_READY, adapterInitConfig.name,
                         "Criteo publisher id can not be empty"
                     )
+                    emitting = true
                     emit(adapterStatus)
                     return@flow
                 }
@@ -49,6 +51,7 @@ internal class CriteoAdapterInitializer : AdapterInitializer {
                         BlueStackAdapterInitializationState.NOT_READY, adapterInitConfig.name,
                         "Criteo class not found"
                     )
+                    emitting = true
                     emit(adapterStatus)
                     return@flow
                 }
@@ -57,6 +60,7 @@ internal class CriteoAdapterInitializer : AdapterInitializer {
                         BlueStackAdapterInitializationState.NOT_READY, adapterInitConfig.name,
                         "BluestackCriteoInit class not found"
                     )
+                    emitting = true
                     emit(adapterStatus)
                     return@flow
                 }
@@ -75,10 +79,12 @@ internal class CriteoAdapterInitializer : AdapterInitializer {
                     BlueStackAdapterInitializationState.UNKNOWN, adapterInitConfig.name,
                     "Adapter Criteo has init state UNKNOWN"
                 )
+                emitting = true
                 emit(adapterStatus)
 
 
             } catch (e: Exception) {
+                if (emitting) throw e
                 // Reflection and JSON failures end up here. The exception message may be null.
                 MNGDebugLog.d(TAG, "Criteo Exception $e")
                 val adapterStatus = BlueStackAdapterStatus(
