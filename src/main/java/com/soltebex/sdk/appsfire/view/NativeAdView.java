@@ -175,7 +175,7 @@ public final class NativeAdView extends RelativeLayout {
         this.screenshotView = this.screenshotView;
         // The video container sits on top of the screenshot at the same height. Only the first URL
         // is used, so the array must hold at least one entry.
-        if (response.isVideoAd()) {
+        if (response != null && response.isVideoAd()) {
             this.screenWidth = this.getResources().getDisplayMetrics().widthPixels;
             this.screenHeight = this.getResources().getDisplayMetrics().heightPixels;
             this.imageHeight = (int) ((float) this.screenWidth * 0.5625F);
@@ -254,7 +254,7 @@ public final class NativeAdView extends RelativeLayout {
         this.buttonLayout.setLayoutParams(blp);
         this.ctaText = new TextView((Context) activity);
         this.ctaText.setGravity(1);
-        this.ctaText.setText(response.getCTAText());
+        this.ctaText.setText(response != null ? response.getCTAText() : null);
         this.ctaText.setTypeface(this.lightFont);
         // Unit 2 is sp, so text follows the user's font scale.
         this.ctaText.setTextSize(2, TEXT_SIZE_SMALL);
@@ -278,11 +278,11 @@ public final class NativeAdView extends RelativeLayout {
         SharedPreferences preferences = this.widgetStore.getPrefs();
         // -1 means no cached color. A computed color never equals -1 (opaque white): sampled
         // pixels have saturation above 0.35, and the fallback is (1,1,1).
-        int brandColor = preferences.getInt(String.valueOf(response.getAdId()), -1);
+        int brandColor = response == null ? -1 : preferences.getInt(String.valueOf(response.getAdId()), -1);
         if (brandColor == -1) {
             // This pink is used, and not cached, when there is no usable icon.
             brandColor = Color.parseColor("#ff0097");
-            if (this.icon != null && !this.icon.isRecycled()) {
+            if (response != null && this.icon != null && !this.icon.isRecycled()) {
                 AppsfireUtils.getInstance();
                 // There are 36 hue buckets of 10° each. Hue is in [0,360), so floor(h/10) is in
                 // 0..35.
@@ -385,7 +385,7 @@ public final class NativeAdView extends RelativeLayout {
         tccll.addRule(2, this.buttonLayout.getId());
         tccll.addRule(3, this.iconContainer.getId());
         tccll.addRule(14);
-        if (response.isVideoAd()) {
+        if (response != null && response.isVideoAd()) {
             tccll.setMargins(0, AppsfireUtils.dpToPx(10, (Context) activity) + this.iconSize, 0, 0);
         }
         this.textContainer.setLayoutParams(tccll);
@@ -410,7 +410,7 @@ public final class NativeAdView extends RelativeLayout {
         tlp.addRule(13);
         this.textLayout.setLayoutParams(tlp);
         this.titleView = new TextView((Context) activity);
-        if (response.getTitle() != null) {
+        if (response != null && response.getTitle() != null) {
             this.titleView.setText(response.getTitle());
         }
 
@@ -425,7 +425,7 @@ public final class NativeAdView extends RelativeLayout {
         this.titleView.setTextColor(Color.BLACK);
         this.titleView.setTypeface(this.mediumFont);
         TextView desc = new TextView((Context) activity);
-        if (response.getDescription() != null) {
+        if (response != null && response.getDescription() != null) {
             desc.setText(response.getDescription());
         }
         RelativeLayout.LayoutParams dlp = new RelativeLayout.LayoutParams(-2, -2);
