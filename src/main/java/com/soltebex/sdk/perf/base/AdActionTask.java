@@ -35,6 +35,7 @@ public final class AdActionTask implements Runnable {
                     if (adView == null) {
                         // Without an ad view there is nothing to show, so the activity closes.
                         activity.finish();
+                        return;
                     } else {
                         String closeImageUrl = activity.mAdResponse.getCloseImageUrl();
                         CornerPosition closePotion = activity.mAdResponse.getClosePosition();
