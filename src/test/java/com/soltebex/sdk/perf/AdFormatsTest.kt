@@ -113,7 +113,8 @@ class AdFormatsTest {
     }
 
     // J123: the commands of an MRAID creative (its links to mraid://...) act on the ad's container:
-    // expand shows the ad over the whole window, close puts it back, resize gives it the size asked,
+    // expand shows the ad over the whole window, close puts it back, resize gives it the size asked
+    // with its close control shown,
     // open (after the user's touch) opens the page's URL, and close in the default state hides the ad.
     @Test
     fun theMraidCommandsActOnTheAdsContainer() {
@@ -137,6 +138,7 @@ class AdFormatsTest {
         run("resize")
         val resized = listOf(320, 250).map { AdUtils.dpToPx(it.toFloat(), main).toInt() }
         waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); page.parent === container.closeButton && size() == resized }
+        assertEquals(View.VISIBLE, container.closeButton.closeView.visibility)
         run("close")
         waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); page.parent === container && size() == banner320x50 }
 

@@ -227,7 +227,7 @@ public final class MraidCommand extends AdCommand {
                     closeLayoutParams.setMargins(leftOverflow, topOverflow, rightOverflow, bottomOverflow);
                     View closeView = closeButtonView.closeView;
                     closeView.setLayoutParams(closeLayoutParams);
-                    closeView.setVisibility(8);
+                    closeView.setVisibility(0);
                     controller.setViewState(5, true);
                     MraidEventListener listener = controller.listener;
                     if (listener != null) {
