@@ -349,7 +349,7 @@ public final class MraidContainerView extends FrameLayout implements MraidListen
         } catch (IllegalArgumentException ex) {
             // The receiver was not registered.
         }
-        if (closeButton.getParent() != null && closeButton.getParent() instanceof ViewGroup) {
+        if (closeButton != null && closeButton.getParent() != null && closeButton.getParent() instanceof ViewGroup) {
             ((ViewGroup) closeButton.getParent()).removeView(closeButton);
         }
 
