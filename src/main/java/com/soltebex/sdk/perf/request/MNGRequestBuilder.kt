@@ -278,6 +278,8 @@ open class MNGRequestBuilder : Parcelable {
                 Omid::class.java
             } catch (e: ClassNotFoundException) {
                 return@run
+            } catch (e: NoClassDefFoundError) {
+                return@run
             }
             baseUrl.appendQueryParameter("c_omsdk", "1")
         }
