@@ -141,7 +141,7 @@ public abstract class AdUtils {
 
         // String.replace throws NullPointerException on a null replacement, so every value used
         // here without a fallback must be non-null.
-        update = update.replace("mngperf:deviceid", deviceId);
+        update = update.replace("mngperf:deviceid", deviceId != null ? deviceId : "");
         update = update.replace("mngperf:locale", request.locale);
         // Must run before the "mngperf:os" replacement, which would otherwise turn this macro into
         // "AndroidVersion".
@@ -176,7 +176,7 @@ public abstract class AdUtils {
         webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         webView.setHorizontalScrollBarEnabled(false);
         webView.setVerticalScrollBarEnabled(false);
-        WebView.setWebContentsDebuggingEnabled(true);
+        if (app.ui.util.UiUtils.debugMode) WebView.setWebContentsDebuggingEnabled(true);
 
         webView.loadUrl("file:android_asset/www/vpaid_player.html");
     }
