@@ -25,6 +25,7 @@ public final class ImpressionWebView extends WebView {
             // Every script goes into the head before the document is closed and loaded once.
             htmlBuilder.append("</head><body></body></html>");
             loadData(htmlBuilder.toString(), "text/html;charset=utf-8", "UTF-8");
+            htmlBuilder.setLength("<html><head>".length());
             // Clearing the impressions means a second call with the same response does nothing.
             response.setScriptImpressions(null);
         }
