@@ -274,7 +274,7 @@ class VastAdView : RelativeLayout, VideoInfoListener, VideoEventListener {
     override fun onWindowFocusChanged(hasWindowFocus: Boolean) {
         super.onWindowFocusChanged(hasWindowFocus)
         this.hasWindowFocus = hasWindowFocus
-        if (videoView != null && videoView!!.isPaused) {
+        if (hasWindowFocus && videoView != null && videoView!!.isPaused) {
             videoView!!.play()
         }
     }
