@@ -32,13 +32,13 @@ public final class VastEventHandler {
                 switch (type) {
                     case "video_audio_event_unmute":
                         // Trackers carry the current media progress and the playing file's URL.
-                        view.tracker.sendTrackers(view.vastConfiguration.fullscreenTrackers, 0, view.videoView.getMediaProgress(), view.mediaFile.mediaUrl, view.getContext());
+                        view.tracker.sendTrackers(view.vastConfiguration.unmuteTrackers, 0, view.videoView.getMediaProgress(), view.mediaFile.mediaUrl, view.getContext());
                         break;
                     case "video_companion_event_portrait":
                         view.tracker.sendTrackers(view.vastConfiguration.portraitCompanionAd.creativeViewTrackers, 0, view.videoView.getMediaProgress(), view.mediaFile.mediaUrl, view.getContext());
                         break;
                     case "video_audio_event_mute":
-                        view.tracker.sendTrackers(view.vastConfiguration.startTrackers, 0, view.videoView.getMediaProgress(), view.mediaFile.mediaUrl, view.getContext());
+                        view.tracker.sendTrackers(view.vastConfiguration.muteTrackers, 0, view.videoView.getMediaProgress(), view.mediaFile.mediaUrl, view.getContext());
                         break;
                     case "video_companion_event_landscape":
                         view.tracker.sendTrackers(view.vastConfiguration.landscapeCompanionAd.creativeViewTrackers, 0, view.videoView.getMediaProgress(), view.mediaFile.mediaUrl, view.getContext());
