@@ -61,11 +61,11 @@ public final class VastRequest extends BaseRequest {
                     Integer fileWidth = candidate.width;
                     Integer fileHeight = candidate.height;
                     if (fileWidth != null && fileHeight != null && fileWidth.intValue() > 0 && fileHeight.intValue() > 0) {
-                        double width = this.screenWidth;
+                        double width = (double) this.screenWidth / this.screenHeight;
                         double fileRatio = (double) fileWidth.intValue() / fileHeight.intValue();
                         // e.g. a 1080x1920 screen and a 1280x720 file: ratio 1.778, score
-                        // max(1080, 1.778) / min(0.5625, 1.778) = 1920.
-                        double score = Math.max(width, fileRatio) / Math.min(width / this.screenHeight, fileRatio);
+                        // max(0.5625, 1.778) / min(0.5625, 1.778) = 3.16.
+                        double score = Math.max(width, fileRatio) / Math.min(width, fileRatio);
                         if (score < bestScore) {
                             bestScore = score;
                             mediaFile = candidate;
@@ -181,11 +181,11 @@ public final class VastRequest extends BaseRequest {
 
                             for (CompanionCandidate candidate : (ArrayList<CompanionCandidate>) (ArrayList) companionSelector.candidates) {
                                 if (TextUtils.isEmpty((String) candidate.resourceData.imageData)) {
-                                    portraitCompanion.clickTrackers.addAll(candidate.creativeViewTrackers);
-                                    portraitCompanion.creativeViewTrackers.addAll(candidate.clickTrackers);
+                                    portraitCompanion.clickTrackers.addAll(candidate.clickTrackers);
+                                    portraitCompanion.creativeViewTrackers.addAll(candidate.creativeViewTrackers);
 
-                                    landscapeCompanion.clickTrackers.addAll(candidate.creativeViewTrackers);
-                                    landscapeCompanion.creativeViewTrackers.addAll(candidate.clickTrackers);
+                                    landscapeCompanion.clickTrackers.addAll(candidate.clickTrackers);
+                                    landscapeCompanion.creativeViewTrackers.addAll(candidate.creativeViewTrackers);
                                 }
                             }
                             return configuration;
