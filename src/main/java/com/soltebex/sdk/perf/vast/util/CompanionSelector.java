@@ -43,8 +43,8 @@ public final class CompanionSelector extends DatabaseQueries {
                     int limit;
                     int otherDimension;
 
-                    // The side compared against the limit depends on orientation. Both candidate
-                    // dimensions are checked against that same limit.
+                    // The side compared against the limit depends on orientation. The candidate
+                    // height is checked against the other dimension.
                     if (2 == orientation) {
                         limit = desiredWidthDp;
                         otherDimension = desiredHeightDp;
@@ -57,7 +57,7 @@ public final class CompanionSelector extends DatabaseQueries {
                     int height = dimensions.y;
 
                     // Scale the candidate down when it exceeds the limit
-                    if (width > limit || height > limit) {
+                    if (width > limit || height > otherDimension) {
                         Point scaledSize = new Point();
 
                         // Example with limit 320 and other side 480: a 640x200 candidate gives
