@@ -48,6 +48,7 @@ public class MNGFractionalProgress extends MNGTracker implements Comparable, Par
 
     public MNGFractionalProgress(Parcel source) {
         super(source);
+        this.fraction = source.readFloat();
     }
 
     public final String toString() {
