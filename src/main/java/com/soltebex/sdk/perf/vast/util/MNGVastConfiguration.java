@@ -71,7 +71,8 @@ public class MNGVastConfiguration implements Parcelable {
     /**
      * Must mirror writeToParcel field for field. The order is fourteen lists (error through
      * unmute), then skipOffset, duration, URL, media file, the two companions and apiFramework.
-     * After those come the start, fullscreen and exit lists and finally verification. A new field
+     * After those come the start, fullscreen and exit lists, then verification and finally
+     * lastProgress. A new field
      * must go at the same position on both sides.
      */
     public MNGVastConfiguration(Parcel in) {
@@ -103,6 +104,7 @@ public class MNGVastConfiguration implements Parcelable {
         this.fullscreenTrackers = in.createTypedArrayList(MNGTracker.CREATOR);
         this.exitTrackers = in.createTypedArrayList(MNGTracker.CREATOR);
         this.verification = in.readParcelable(MAdvertiseVerification.class.getClassLoader());
+        this.lastProgress = in.readInt();
     }
 
     /**
@@ -255,6 +257,7 @@ public class MNGVastConfiguration implements Parcelable {
         dest.writeTypedList(this.fullscreenTrackers);
         dest.writeTypedList(this.exitTrackers);
         dest.writeParcelable(this.verification, flags);
+        dest.writeInt(this.lastProgress);
     }
 
     /** The companion ads, for the screen's two orientations (those the response has). */
