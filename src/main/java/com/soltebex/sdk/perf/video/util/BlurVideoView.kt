@@ -395,8 +395,8 @@ class BlurVideoView : RelativeLayout {
             when (mode) {
                 0 -> {
                     controlLayer?.showVolumeOn()
-                    volume = 1f
-                    N(volume)
+                    this@BlurVideoView.volume = 1f
+                    N(1f)
                 }
                 1 -> {
                     if (audioManager!!.getStreamVolume(AudioManager.STREAM_RING) == 0) {
@@ -405,6 +405,7 @@ class BlurVideoView : RelativeLayout {
                         N(volume)
                     } else {
                         controlLayer?.showVolumeOn()
+                        this@BlurVideoView.volume = 1f
                         N(1f)
                     }
                 }
@@ -418,6 +419,7 @@ class BlurVideoView : RelativeLayout {
             addListener(PlayerEventListener(this@BlurVideoView))
 
             // Background job driven by the periodic task
+            mediaJob?.cancel()
             mediaJob = JobHolder().also {
                 val action = PeriodicAction(this@BlurVideoView, 29)
                 // Runs on Dispatchers.Default, not the main thread.
