@@ -19,13 +19,17 @@ public final class ImpressionTimer implements Runnable {
     public void run() {
         try {
             // spins until the accumulated visible time reaches the threshold
-            while (System.currentTimeMillis() - startTime + tracker.elapsedMs < thresholdMs) {
+            while (System.currentTimeMillis() - startTime + bankedMs() < thresholdMs) {
                 if (Thread.interrupted()) {
                     throw new InterruptedException();
                 }
             }
-            if (!tracker.impressionRequested) {
+            final boolean fire;
+            synchronized (tracker) {
+                fire = !tracker.impressionRequested;
                 tracker.impressionRequested = true;
+            }
+            if (fire) {
                 final ImpressionListener listener = tracker.listener;
                 if (listener != null) {
                     listener.onImpressionRequested(tracker.view);
@@ -40,7 +44,15 @@ public final class ImpressionTimer implements Runnable {
             // When interrupted, this run's visible time is banked so the next timer resumes.
             // Example: with a 1000 ms threshold, a run cut off after 600 ms leaves elapsedMs at
             // 600, so the next run needs only 400 ms.
-            tracker.elapsedMs += System.currentTimeMillis() - startTime;
+            synchronized (tracker) {
+                tracker.elapsedMs += System.currentTimeMillis() - startTime;
+            }
+        }
+    }
+
+    private long bankedMs() {
+        synchronized (tracker) {
+            return tracker.elapsedMs;
         }
     }
 }
