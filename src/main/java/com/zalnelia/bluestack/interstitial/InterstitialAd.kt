@@ -96,6 +96,7 @@ class InterstitialAd @UiThread internal constructor(
 
 		val activity = activityWeakRef.get()
 		if(activity == null){
+			adState = AdState.NONE
 			interstitialAdListener?.onAdFailedToLoad(Exception("activity reference is null"))
 			return
 		}else {
