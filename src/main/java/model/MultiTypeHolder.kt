@@ -848,6 +848,9 @@ class MultiTypeHolder : SectionReader, NodeApplier, SizeSpec, ImageReader, Insta
         @Throws(UnsupportedEncodingException::class)
         fun buildUrl(url: String, queryParams: HashMap<String, String?>): String {
             val builder = StringBuilder()
+            if (queryParams.isEmpty()) {
+                return url
+            }
             val iterator = queryParams.entries.iterator()
             val entry = iterator.next()
             builder.append(entry.key)
