@@ -2,6 +2,7 @@ package playback2
 
 import app.catalog.ContentType2
 import app.ui.toMediaKind
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -18,6 +19,8 @@ class CollectDistinctStateAction(private val viewModel: ProgressTracker) {
         viewModel.remote.playbackFlow()
             .distinctUntilChanged()
             .collectLatest { runner ->
+                viewModel.job?.cancelAndJoin()
+                viewModel.job = null
                 // A new entry for a new item only: the same item's play/pause is saved by
                 // CollectPlaybackStateAction, and a write here would replace that save before it is synced.
                 if (runner.permalink != viewModel.state.value?.permalink) viewModel.saveProgress(
