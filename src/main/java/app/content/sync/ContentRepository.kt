@@ -14,6 +14,7 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.http.URLBuilder
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.cancellation.CancellationException
 import app.main.DispatchingLambda
 import app.player.state.FlowUtils
 import remote.model.BaseContentResponse
@@ -77,6 +78,8 @@ class ContentRepository(
                 Success(response.body<BaseContentResponse>())
             } catch (e: ExportHttpException) {
                 FlowUtils.httpFailure(HttpErrorResponse(e.status.value, e.details))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ComposeNodeHelper.exceptionFailure(e)
             }

@@ -15,6 +15,7 @@ import io.ktor.client.request.get
 import io.ktor.http.URLBuilder
 import io.ktor.http.takeFrom
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.cancellation.CancellationException
 import app.main.DispatchingLambda
 import library.items.ItemDispatcher
 import outcome.ApiResult
@@ -61,6 +62,8 @@ class PageRepository(
                 Success(response.body<BaseContentResponse>())
             } catch (e: ExportHttpException) {
                 FlowUtils.httpFailure(HttpErrorResponse(e.status.value, e.details))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ComposeNodeHelper.exceptionFailure(e)
             }
