@@ -1,4 +1,4 @@
 package account
 
-/** The account poller (J15): PollViewModel polls the session source. */
+/** The account poller: PollViewModel polls the session source. */
 typealias AccountStateViewModel = app.ticker.PollViewModel

@@ -59,7 +59,7 @@ import signup.SignupViewModel
 internal fun NavGraphBuilder.addComposeDestination(route: String, content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit) =
     composable(route, content = content)
 
-/** Email sign-in (J9): ComposableScreenLambda 4's screen, plus the login-with-code link. */
+/** Email sign-in: ComposableScreenLambda 4's screen, plus the login-with-code link. */
 @Composable
 internal fun LoginScreen(navController: NavController, onSignUpClick: () -> Unit, onLoginWithCodeClick: () -> Unit) {
     val viewModel = koinViewModel<LoginViewModel>()
@@ -72,7 +72,7 @@ internal fun LoginScreen(navController: NavController, onSignUpClick: () -> Unit
     )
 }
 
-/** Email sign-up (J8): ComposableScreenLambda 0's screen, plus the login link. */
+/** Email sign-up: ComposableScreenLambda 0's screen, plus the login link. */
 @Composable
 internal fun SignUpScreen(navController: NavController, onLoginClick: () -> Unit) {
     val viewModel = koinViewModel<SignupViewModel>()
@@ -85,7 +85,7 @@ internal fun SignUpScreen(navController: NavController, onLoginClick: () -> Unit
     )
 }
 
-/** Delete account (J14): ComposableScreenLambda 3, whose back is the same pop as [navigateBack]. */
+/** Delete account: ComposableScreenLambda 3, whose back is the same pop as [navigateBack]. */
 @Composable
 internal fun DeleteAccountScreen(navController: NavController, navigateBack: () -> Unit) {
     val entry = LocalViewModelStoreOwner.current as NavBackStackEntry
@@ -93,7 +93,7 @@ internal fun DeleteAccountScreen(navController: NavController, navigateBack: () 
 }
 
 /**
- * The auth start page (J10): what an account keeps (when [showWelcome]) and the login and sign-up
+ * The auth start page: what an account keeps (when [showWelcome]) and the login and sign-up
  * buttons.
  */
 @Composable
@@ -120,18 +120,18 @@ internal fun WelcomeScreen(onLogin: () -> Unit, onSignUp: () -> Unit, showWelcom
     }
 }
 
-/** The privacy policy page (J10): the app's legal line, with the privacy policy as title. */
+/** The privacy policy page: the app's legal line, with the privacy policy as title. */
 @Composable
 internal fun PrivacyPolicyScreen(onBack: () -> Unit, privacyEnabled: Boolean) =
     LegalPage(R.string.settings_action_privacyPolicy, onBack, privacyEnabled)
 
-/** The terms page (J10): the app's legal line, with the terms of use as title. */
+/** The terms page: the app's legal line, with the terms of use as title. */
 @Composable
 internal fun TermsScreen(onBack: () -> Unit, privacyEnabled: Boolean) =
     LegalPage(R.string.settings_action_termsOfUse, onBack, privacyEnabled)
 
 /**
- * Login with code (J11): the first commit's page body, LoginComposeLambda's last kind (the code, the
+ * Login with code: the first commit's page body, LoginComposeLambda's last kind (the code, the
  * three steps, the "or" divider and the button back to login), laid out by di.ModuleDefinition's
  * constraint set; once a phone accepted the code the session is saved and the auth graph closes.
  * Back returns to login.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
- * Email sign-in (J9) over [loginUseCase]: the form's state and the one-off Completed effect; the
+ * Email sign-in over [loginUseCase]: the form's state and the one-off Completed effect; the
  * form's events go to app.dispatch.DispatchAdapter's last kind (its handleEvent).
  */
 class LoginViewModel(

@@ -1,4 +1,4 @@
 package profile
 
-/** The profile poller (J15): PollViewModel polls the session source. */
+/** The profile poller: PollViewModel polls the session source. */
 typealias ProfileViewModel = app.ticker.PollViewModel

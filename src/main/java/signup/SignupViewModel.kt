@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
- * Email sign-up (J8) over [authenticationUseCase]: the form's state and the one-off Completed
+ * Email sign-up over [authenticationUseCase]: the form's state and the one-off Completed
  * effect; the form's events go to app.dispatch.DispatchAdapter 1 (its handleEvent).
  */
 class SignupViewModel(

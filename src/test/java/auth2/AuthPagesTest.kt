@@ -22,7 +22,7 @@ import testing.AppHost
 import testing.call
 import testing.waitFor
 
-// J10/J8/J9: a guest's favourites page opens the auth start page; its sign-up and login buttons
+// A guest's favourites page opens the auth start page; its sign-up and login buttons
 // open those forms, which show the API's field errors, and the login form signs the account in and
 // closes the auth pages.
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +46,7 @@ class AuthPagesTest {
         waitFor { "Sign up" in screenTexts(activity) }
         click(activity, "Sign up")
         waitFor { "Password" in screenTexts(activity) }
-        // J8: the API's field error shows under its field (a password it finds too short).
+        // The API's field error shows under its field (a password it finds too short).
         type(activity, "Email", "ben@example.org")
         waitFor { "ben@example.org" in screenTexts(activity) }
         type(activity, "Password", "short")
@@ -60,7 +60,7 @@ class AuthPagesTest {
         waitFor { scrollTo(activity, "Login with mobile"); "Login with mobile" in screenTexts(activity) }
         type(activity, "Email", "ann@example.org")
         waitFor { "ann@example.org" in screenTexts(activity) }
-        // J9: a wrong password says so.
+        // A wrong password says so.
         type(activity, "Password", "wrong-password")
         click(activity, "Login")
         val refused = activity.getString(R.string.auth_validation_invalidEmailPassword)
@@ -74,7 +74,7 @@ class AuthPagesTest {
         assertTrue(screenTexts(activity).toString(), "Email" !in screenTexts(activity) && "Favorites" in screenTexts(activity))
     }
 
-    // J10: the sign-up page's terms line names the terms of use and the privacy policy; a tap on
+    // The sign-up page's terms line names the terms of use and the privacy policy; a tap on
     // each name (the line's links, in order) opens its page.
     @Test
     fun signUpTermsLinksOpenTheirPages() {

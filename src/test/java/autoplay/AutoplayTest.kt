@@ -26,7 +26,7 @@ import testing.AppHost
 import testing.call
 import testing.waitFor
 
-// J56/J76/J16: autoplay plays the signed-in user's last content, unless switched off in the settings
+// Autoplay plays the signed-in user's last content, unless switched off in the settings
 // (stored in the user's local settings row).
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -55,7 +55,7 @@ class AutoplayTest {
         assertEquals("radios/jazz-night", player.currentMediaItem?.mediaId)
     }
 
-    // J56: an episode tapped on a podcast page stays ended at its end while the settings' autoplay
+    // An episode tapped on a podcast page stays ended at its end while the settings' autoplay
     // is off; once it is on, the next episode of the page follows it.
     @Test
     fun anEndedEpisodeMovesOnOnlyWithAutoplayOn() {

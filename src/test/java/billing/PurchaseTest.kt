@@ -25,7 +25,7 @@ import testing.premiumPurchase
 import testing.purchaseFlow
 import testing.waitFor
 
-// J84/J87: a purchase Play reports is verified through the API, and the signed-in user's session turns premium.
+// A purchase Play reports is verified through the API, and the signed-in user's session turns premium.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PurchaseTest {
@@ -43,7 +43,7 @@ class PurchaseTest {
         assertTrue((holder.sessionFlow.value?.session as ReadyState).isSubscribed)
     }
 
-    // J84: "Subscribe now" on the Go-Premium screen runs Play's purchase flow; the user leaves Play's
+    // "Subscribe now" on the Go-Premium screen runs Play's purchase flow; the user leaves Play's
     // purchase screen, so nothing is bought and the user stays without premium.
     @Test
     fun subscribeNowEndsUnpaidWhenTheUserLeavesPlay() {
@@ -63,7 +63,7 @@ class PurchaseTest {
         assertFalse((holder.sessionFlow.value?.session as ReadyState).isPremium)
     }
 
-    // J84/J85: a purchase the API refuses (another product's) ends Failed.
+    // A purchase the API refuses (another product's) ends Failed.
     @Test
     fun refusedPurchaseEndsFailed() {
         host.start()

@@ -28,7 +28,7 @@ import testing.AppHost
 import testing.premiumPurchase
 import testing.waitFor
 
-// J85: the premium screen asks Play for the subscription the user already holds; one that Play
+// The premium screen asks Play for the subscription the user already holds; one that Play
 // reports is checked through the API and the user turns premium; the settings then offer to
 // manage it on Play's page.
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +60,7 @@ class RestoreTest {
         assertTrue(play.dataString!!.startsWith("https://play.google.com/store/account/subscriptions?sku=norrelor_premium"))
     }
 
-    // J85: the user holds nothing on Play: the Go-Premium screen, here the app's first use of Play
+    // The user holds nothing on Play: the Go-Premium screen, here the app's first use of Play
     // (a premium-only station picked on the home opens it), asks Play and finds none.
     @Test
     fun restoreFindsNoneHeld() {

@@ -17,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.waitFor
 
-// J23: a theme on the home's Themes row opens its category page, which lists its topics with
+// A theme on the home's Themes row opens its category page, which lists its topics with
 // their stations and podcasts; a station tapped there plays, queued with its topic's stations.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

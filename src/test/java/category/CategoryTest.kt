@@ -11,7 +11,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.presented
 
-// J24: a category screen pages the category's rows, and each row its items.
+// A category screen pages the category's rows, and each row its items.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CategoryTest {

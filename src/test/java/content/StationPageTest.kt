@@ -21,7 +21,7 @@ import testing.AppHost
 import testing.call
 import testing.waitFor
 
-// J26: a station page shows the station, today's schedule and its history.
+// A station page shows the station, today's schedule and its history.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class StationPageTest {
@@ -39,7 +39,7 @@ class StationPageTest {
         assertEquals(listOf("Morning Swing" to "Ella Brooks", "Late Standards" to ""), station.schedule!!.map { (it as HistoryItem).name to it.description })
     }
 
-    // J26: the station page, opened from the player's title, lists the station's podcasts.
+    // The station page, opened from the player's title, lists the station's podcasts.
     @Test
     fun stationPageListsItsPodcasts() {
         val activity = openJazzNight()
@@ -48,7 +48,7 @@ class StationPageTest {
         assertTrue(screenTexts(activity).toString(), "Science Hour" in screenTexts(activity))
     }
 
-    // J26: the station page's schedule tab lists today's shows, its playlist tab what the station played.
+    // The station page's schedule tab lists today's shows, its playlist tab what the station played.
     @Test
     fun stationPageTabsListTheScheduleAndWhatItPlayed() {
         val activity = openJazzNight()

@@ -15,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.call
 
-// J62: a match id (a UUID permalink) goes to the match audio loader, which finds no match: nothing new plays.
+// A match id (a UUID permalink) goes to the match audio loader, which finds no match: nothing new plays.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MatchAudioTest {

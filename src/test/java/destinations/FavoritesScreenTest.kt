@@ -24,7 +24,7 @@ import testing.call
 import testing.waitFor
 import kotlin.math.abs
 
-// J39: a signed-in user's favourites page shows their stations; a tap plays one.
+// A signed-in user's favourites page shows their stations; a tap plays one.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -14,7 +14,7 @@ import testing.AppHost
 import testing.call
 import testing.waitFor
 
-// J9: wrong credentials show the error and sign no one in (auth2.AuthPagesTest signs in through the pages).
+// Wrong credentials show the error and sign no one in (auth2.AuthPagesTest signs in through the pages).
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LoginTest {

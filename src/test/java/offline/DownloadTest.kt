@@ -27,7 +27,7 @@ import testing.waitFor
 import java.io.File
 import norrelor.CategoryId
 
-// J45/J49/J46/J47/J50/J67: a signed-in listener downloads an episode (the worker WorkManager runs stores its audio under filesDir/chapters and marks the offline row downloaded), deletes it, and plays a download from its file.
+// A signed-in listener downloads an episode (the worker WorkManager runs stores its audio under filesDir/chapters and marks the offline row downloaded), deletes it, and plays a download from its file.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DownloadTest {
@@ -53,23 +53,23 @@ class DownloadTest {
             return call { chapters.observeChapterByPermalink("chapters/science-hour-3").first() }.single()
         }
         val stored = download()
-        // J67: a car's downloads node lists the downloaded episode.
+        // A car's downloads node lists the downloaded episode.
         host.bind(NorrelorMediaLibraryService::class.java)
         val car = host.connect(NorrelorMediaLibraryService::class.java)
         assertEquals(listOf("chapters/science-hour-3"), car.getChildren(CategoryId.OfflinePodcasts.permalink, 0, 20, null).await().value!!.map { it.mediaId })
         val file = File(context.filesDir, "chapters").listFiles()!!.single()
         assertArrayEquals(File("stubs/standin/contentapi/data/audio/science-hour-3.mp3").readBytes(), file.readBytes())
         assertEquals(file.length(), stored.localFileSize)
-        // J46: the player reads the episode as downloaded once its work is done.
+        // The player reads the episode as downloaded once its work is done.
         waitFor { call { downloader.observeStatus("chapters/science-hour-3").first() } == DownloadStatus2.Downloaded }
         assertEquals(DownloadStatus2.Downloaded, call { downloader.observeStatus("chapters/science-hour-3").first() })
         // Asked again, nothing new is downloaded.
         assertEquals(DownloadStatus.AlreadyDownloaded, call { downloader.startDownload("chapters/science-hour-3") }.value)
-        // J47: deleting the download (nothing plays) removes its file and its offline row.
+        // Deleting the download (nothing plays) removes its file and its offline row.
         call { GlobalContext.get().get<EpisodeSyncer>().deleteChapter("chapters/science-hour-3") }
         assertEquals(emptyList<File>(), File(context.filesDir, "chapters").listFiles()!!.toList())
         assertEquals(emptyList<LocalOfflineChapter>(), call { chapters.observeChapterByPermalink("chapters/science-hour-3").first() })
-        // J50: downloaded again, the episode plays from its file.
+        // Downloaded again, the episode plays from its file.
         val again = download()
         call { GlobalContext.get().get<ConfigProvider>().play("chapters/science-hour-3") }
         assertEquals(again.offlineFileUri, GlobalContext.get().get<PlayerController>().player.currentMediaItem?.localConfiguration?.uri.toString())

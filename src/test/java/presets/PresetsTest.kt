@@ -19,7 +19,7 @@ import results.Success
 import testing.AppHost
 import testing.call
 
-// J40 and J41: favourites are added to and removed from the user's presets on the content API.
+// Favourites are added to and removed from the user's presets on the content API.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PresetsTest {
@@ -49,7 +49,7 @@ class PresetsTest {
         assertEquals(listOf("radios/classic-hall"), permalinks(call { presets.deletePreset(Permalink("radios/jazz-night")) }))
     }
 
-    // J43 and J42: a signed-in user's favourites load into the store, which tells whether a
+    // A signed-in user's favourites load into the store, which tells whether a
     // station is one; moving one reorders them on the content API. A guest loads none.
     @Test
     fun loadObserveAndReorderFavourites() {

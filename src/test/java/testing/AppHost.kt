@@ -155,7 +155,7 @@ class AppHost : ExternalResource() {
         return server
     }
 
-    /** Signs a new account up and in through the app's sign-up (J8), as the signed-in jobs begin. */
+    /** Signs a new account up and in through the app's sign-up, as the signed-in jobs begin. */
     fun signUp() {
         call { GlobalContext.get().get<AuthenticationUseCase>().authenticate("ann@example.org", "listen-2026") }
     }

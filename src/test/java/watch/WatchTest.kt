@@ -28,8 +28,8 @@ import testing.waitFor
 import testing.watchMessages
 import testing.watchSends
 
-// J102-J104: the Huawei watch link, with a watch paired through the Wear Engine stand-in. One class
-// per job: the stand-in and the Wear Engine clients are process-wide, and each class has its own JVM.
+// The Huawei watch link, with a watch paired through the Wear Engine stand-in. One class
+// per test: the stand-in and the Wear Engine clients are process-wide, and each class has its own JVM.
 
 /** Pairs a watch, opens the app and waits until the watch is connected and has the app's state. */
 private fun openAppWithWatch(host: AppHost): HuaweiWatchManager {
@@ -49,7 +49,7 @@ private fun playJazzNight(host: AppHost) {
     waitFor { watchMessages().last().let { it.getBoolean("playing") && it.getString("rds") == "Jazz Night" } }
 }
 
-// J102: opening the app asks for the Wear Engine permission, connects the watch and sends it the state.
+// Opening the app asks for the Wear Engine permission, connects the watch and sends it the state.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class WatchConnectTest {
@@ -65,7 +65,7 @@ class WatchConnectTest {
     }
 }
 
-// J103: a station that plays shows on the watch.
+// A station that plays shows on the watch.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class WatchMirrorTest {
@@ -87,7 +87,7 @@ class WatchMirrorTest {
     }
 }
 
-// J104: the watch pauses the app's player, sets its volume and makes the station a favourite.
+// The watch pauses the app's player, sets its volume and makes the station a favourite.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class WatchCommandsTest {

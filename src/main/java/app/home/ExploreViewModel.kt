@@ -217,7 +217,7 @@ class ExploreViewModel(
     }
 
     /**
-     * One banner slot's views (J90): BannerProducer loads banners on the activity the ad manager
+     * One banner slot's views: BannerProducer loads banners on the activity the ad manager
      * holds, retries failed loads and releases the banner when the collector leaves. Without an
      * activity no banner is loaded.
      */

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 
-// J6: at launch the app creates a guest session with the content API (SessionInitializer).
+// At launch the app creates a guest session with the content API (SessionInitializer).
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class GuestSessionTest {

@@ -34,7 +34,7 @@ import standin.adserver.AdServerStandIn
 import testing.AppHost
 import testing.waitFor
 
-// J92: a free guest's main screen shows the corner ad's player once the polling's first wait is
+// A free guest's main screen shows the corner ad's player once the polling's first wait is
 // over: a WebView with the ad server's player page and the bridge ConsentStateLoader built; the
 // page's status calls show the ad, then end it (the card hides, the finish time is recorded).
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import testing.adverts
 import testing.interstitialStarted
 import testing.waitFor
 
-// J89/J90: the first start can't load the ad SDK's config (the ad server has none), so no placement
+// The first start can't load the ad SDK's config (the ad server has none), so no placement
 // is known. The factory tells its listener: the interstitial's failure frees the next request, and
 // the home's banner slot asks again 30 s later. Each such request loads the config again
 // (reInitialize): once the server has it, the loop's next interstitial shows.

@@ -15,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.waitFor
 
-// J97: at the start the ad manager initialises the ad SDK: BlueStack reads the app's placements
+// At the start the ad manager initialises the ad SDK: BlueStack reads the app's placements
 // from the ad server and starts the adapters the config names.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -21,7 +21,7 @@ import testing.AppHost
 import testing.adverts
 import testing.waitFor
 
-// J89's car rule: on a car the ad manager's loop asks for no interstitial, even with no consent
+// On a car the ad manager's loop asks for no interstitial, even with no consent
 // notice in the way (a phone's asks the factory then, InterstitialTest).
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

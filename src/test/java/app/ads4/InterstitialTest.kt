@@ -29,7 +29,7 @@ import testing.call
 import testing.premiumPurchase
 import testing.waitFor
 
-// J89: the ad manager's loop asks for no interstitial while the consent notice shows; once it is
+// The ad manager's loop asks for no interstitial while the consent notice shows; once it is
 // answered, a free guest on a phone gets one asked of the factory, whose one ad server has no ad
 // (no fill, shown ones: MNGMngPerfAdapterTest): the app's listener hears the failure, which frees
 // the next request. A premium account's next tick asks for none.

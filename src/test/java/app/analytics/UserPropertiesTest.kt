@@ -13,7 +13,7 @@ import testing.AppHost
 import testing.call
 import testing.waitFor
 
-// J108: from the start the app keeps the user's properties on Crashlytics (its custom keys): user type, favourite counts, country, locale.
+// From the start the app keeps the user's properties on Crashlytics (its custom keys): user type, favourite counts, country, locale.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class UserPropertiesTest {

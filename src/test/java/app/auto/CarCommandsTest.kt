@@ -20,7 +20,7 @@ import testing.await
 import testing.call
 import testing.waitFor
 
-// J71: while an episode plays, a car's controller gets the car's command list (seek only), the
+// While an episode plays, a car's controller gets the car's command list (seek only), the
 // phone's controllers the full one.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -22,7 +22,7 @@ import testing.AppHost
 import testing.await
 import testing.waitFor
 
-// J70: a car subscribed to its favourites node is told to reload it when the favourites change.
+// A car subscribed to its favourites node is told to reload it when the favourites change.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CarRefreshTest {

@@ -13,7 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.waitFor
 
-// J105: without a network the home shows the offline message; when a network connects it loads its stations and shows again.
+// Without a network the home shows the offline message; when a network connects it loads its stations and shows again.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class NetworkStateTest {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.IOException
 
-// J107: the connection quality that the app's requests report.
+// The connection quality that the app's requests report.
 @RunWith(RobolectricTestRunner::class)
 class RequestConnectionTrackerTest {
     private val tracker = RequestConnectionTracker()

@@ -16,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.waitFor
 
-// J115: the host hands the SDK the advertising id. The first one is only kept; the user then
+// The host hands the SDK the advertising id. The first one is only kept; the user then
 // accepts all. Another id means another user: the consents are reset and the notice is due again.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

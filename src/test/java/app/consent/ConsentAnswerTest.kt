@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper
 import testing.AppHost
 import testing.waitFor
 
-// J95: the user answers the notice: accept all, then (opened again as the settings' privacy row
+// The user answers the notice: accept all, then (opened again as the settings' privacy row
 // does) refuse all, then own choices. Each answer is saved on the consent server and closes the
 // notice; the SDK then tells whether the user accepted all.
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.waitFor
 
-// J114: the host app shares its ids of the user, then saves a consent to a purpose outside the
+// The host app shares its ids of the user, then saves a consent to a purpose outside the
 // notice, which carries those ids and the user's uuid. The server's refusals reach the host.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -17,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.waitFor
 
-// J113: the host app sets consents itself, by IAB purpose id and by the notice's extra id; each call
+// The host app sets consents itself, by IAB purpose id and by the notice's extra id; each call
 // saves the consents once, after its last key, keeping the answers given before.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

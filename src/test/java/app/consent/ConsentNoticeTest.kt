@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.waitFor
 
-// J94: at the start the consent SDK says hello; the user, in a GDPR country, has not answered, so
+// At the start the consent SDK says hello; the user, in a GDPR country, has not answered, so
 // the notice opens with the server's texts and purposes. The settings' privacy row opens it again
 // (SwitchLambda 4).
 @RunWith(RobolectricTestRunner::class)

@@ -26,9 +26,9 @@ import org.robolectric.shadows.ShadowLooper
 import testing.AppHost
 import testing.waitFor
 
-// J112: in the notice the user refines choices one by one: a stack (its purposes follow), one of
+// In the notice the user refines choices one by one: a stack (its purposes follow), one of
 // its purposes, a partner. Each choice is kept in the temporary state the next one starts from,
-// and "Save my choices" sends them all, what the user left untouched refused (J95).
+// and "Save my choices" sends them all, what the user left untouched refused.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ConsentRefineTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.waitFor
 
-// J117: the notice's screen in the user's language: the title, introduction, partners' header and
+// The notice's screen in the user's language: the title, introduction, partners' header and
 // buttons come from the server's texts in French (the purposes, which have English names only,
 // fall back to them); the banner's accept-all button answers the notice.
 @RunWith(RobolectricTestRunner::class)

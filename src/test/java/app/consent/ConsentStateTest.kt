@@ -20,7 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.waitFor
 
-// J96: the hello reply tells the SDK whether GDPR applies where the user is. In the US it does not:
+// The hello reply tells the SDK whether GDPR applies where the user is. In the US it does not:
 // no notice at the start, no privacy row in the settings, and nothing accepted. (A GDPR country and
 // an accept-all answer: ConsentNoticeTest, ConsentAnswerTest.)
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.waitFor
 
-// J111: the host asks whether the notice must be shown again: yes before the user answers, no once
+// The host asks whether the notice must be shown again: yes before the user answers, no once
 // answered, yes again when the server's notice changes (its configuration hash differs).
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -17,8 +17,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.waitFor
 
-// J116: the app starts while the consent server can't be reached, so the SDK has no uuid; once it
-// answers, the host loads the user id, and with it the user's country (J96): the start goes on. A
+// The app starts while the consent server can't be reached, so the SDK has no uuid; once it
+// answers, the host loads the user id, and with it the user's country: the start goes on. A
 // sync the server refuses fails; after the server has lost the user's consents, syncing sends the
 // saved ones again.
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.call
 
-// J27: a content page is fetched below Pillow/ by its permalink, and its URL goes to the request
+// A content page is fetched below Pillow/ by its permalink, and its URL goes to the request
 // tracker, started and answered: a quick answer judges the connection good.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

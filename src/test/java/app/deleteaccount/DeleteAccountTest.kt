@@ -15,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.waitFor
 
-// J14: the settings' delete-account row opens the page in the browser once, signed in with a
+// The settings' delete-account row opens the page in the browser once, signed in with a
 // login token the content API issued, and the settings stay on screen.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

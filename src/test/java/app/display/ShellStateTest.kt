@@ -27,7 +27,7 @@ import testing.AppHost
 import testing.call
 import testing.waitFor
 
-// J3: the main screen's view model resumes the user's last content when a session starts while
+// The main screen's view model resumes the user's last content when a session starts while
 // nothing plays; on a car or TV the main screen shows the unavailable toast at launch.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

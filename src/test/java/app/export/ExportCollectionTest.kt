@@ -32,7 +32,7 @@ import testing.call
 import testing.waitFor
 import theme.Dimens
 
-// J81: the settings' export row opens the export page (its steps); an export of a collection (a
+// The settings' export row opens the export page (its steps); an export of a collection (a
 // station) goes to the linked service's playlist (POST Pillow/{service}/v2), and one to a service
 // not linked is refused.
 @RunWith(RobolectricTestRunner::class)
@@ -61,7 +61,7 @@ class ExportCollectionTest {
         val size = (Dimens().qrCodeSize - Spacing.qrPadding * 2).value * activity.resources.displayMetrics.density
         assertTrue("$qr $scan ${textLines(activity, "Scan QR")}", qr.width == size && qr.height == size && scan.left >= qr.right &&
             textLines(activity, "Scan QR") in listOf(listOf("Scan QR"), listOf("Scan", "QR")))
-        // Deezer linked beforehand, as J79 links it.
+        // Deezer linked beforehand, as its browser sign-in links it.
         val deezer = GlobalContext.get().get<SpotifyAuthLauncher>().webState
         val code = Uri.parse(MusicSignInStandIn.signIn(deezer.authUrl.toString())).getQueryParameter("code")!!
         call { GlobalContext.get().get<app.session.SessionStorage>().exchange(DeezerExchangeRequest(code, deezer.redirectUri.toString())) }

@@ -23,7 +23,7 @@ import testing.call
 import testing.premiumPurchase
 import testing.waitFor
 
-// J82: the player's export button sends the playing station's current track to the linked
+// The player's export button sends the playing station's current track to the linked
 // service's playlist, and says whether it was found.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -35,7 +35,7 @@ class ExportTrackTest {
     fun playerExportsTheCurrentTrackToSpotify() {
         host.start()
         host.signUp()
-        // The export is a premium feature (J84 makes the account premium); Spotify linked as J78 links it.
+        // The export is a premium feature (a verified purchase makes the account premium); Spotify linked as its sign-in does.
         call { GlobalContext.get().get<PurchaseVerifier>().verifyPurchases(listOf(premiumPurchase())) }
         val code = Uri.parse(MusicSignInStandIn.signIn("https://accounts.spotify.com/authorize?client_id=app&redirect_uri=https://app.example/spotify")).getQueryParameter("code")!!
         call { GlobalContext.get().get<SpotifyAuthLauncher>().spotifyState.exchangeSpotifyCode(code) }

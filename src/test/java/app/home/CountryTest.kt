@@ -25,7 +25,7 @@ import testing.call
 import testing.presented
 import testing.waitFor
 
-// J19-J21: the home's country, chosen on its Country tab.
+// The home's country, chosen on its Country tab.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CountryTest {
@@ -48,7 +48,7 @@ class CountryTest {
         call { home.uiStateFlow.first { it.country?.code == country.permalink.substringAfterLast('/').uppercase() } }
     }
 
-    // J20: the device's country until one is chosen (fr_TT is not offered: fr_GB); the one tapped on the Country tab is stored for the user.
+    // The device's country until one is chosen (fr_TT is not offered: fr_GB); the one tapped on the Country tab is stored for the user.
     @Test
     @Config(qualifiers = "fr-rTT")
     fun chosenCountryIsStoredForTheUser() {
@@ -69,7 +69,7 @@ class CountryTest {
         assertEquals("FR", settings.queries.getDiscoverCountryCode(userId) { it.orEmpty() }.executeAsOneOrNull())
     }
 
-    // J21: the home's tabs page the discover rows of the chosen country.
+    // The home's tabs page the discover rows of the chosen country.
     @Test
     fun homeDiscoversTheChosenCountry() {
         host.start()
@@ -81,7 +81,7 @@ class CountryTest {
         assertEquals(listOf("City Stories"), home.playlistsState.presented()[0].flow.presented().map { it.name })
     }
 
-    // J19: the stored country's continent is pre-selected when the home opens (Russia, listed under Europe and Asia: Europe).
+    // The stored country's continent is pre-selected when the home opens (Russia, listed under Europe and Asia: Europe).
     @Test
     fun storedCountryPreselectsItsContinent() {
         host.start()

@@ -17,7 +17,7 @@ import testing.call
 import testing.presented
 import testing.waitFor
 
-// J17: the home's tabs page the stations and podcasts of the home's country.
+// The home's tabs page the stations and podcasts of the home's country.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class HomeTest {
@@ -36,7 +36,7 @@ class HomeTest {
         assertEquals(listOf("Science Hour", "City Stories"), podcastRows[0].flow.presented().map { it.name })
     }
 
-    // J18: a continent chip lists that continent's countries (after the home pre-selects the country's own, J19).
+    // A continent chip lists that continent's countries (after the home pre-selects the country's own).
     @Test
     fun continentChipListsItsCountries() {
         host.start()
@@ -50,7 +50,7 @@ class HomeTest {
         assertEquals(listOf("France", "Ireland", "Russia"), countries.map { (it as CategoryRemoteContent).name })
     }
 
-    // J22: the home's content repository fetches the geo categories for the country into its store.
+    // The home's content repository fetches the geo categories for the country into its store.
     @Test
     fun geoCategoriesAreFetchedForTheCountry() {
         host.start()

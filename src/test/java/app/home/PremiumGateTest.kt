@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowUIModeManager
 import org.robolectric.util.ReflectionHelpers
 
-// J88: a premium-only station picked on the home by a free account does not play; the home's
+// A premium-only station picked on the home by a free account does not play; the home's
 // premium check (CheckPremiumAccess) opens the Go-Premium screen instead (on a TV it says a
 // premium account is needed). A premium account plays it.
 @RunWith(RobolectricTestRunner::class)

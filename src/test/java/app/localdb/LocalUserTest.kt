@@ -13,7 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.call
 
-// J16: the signed-in user's tokens and flags and the user's settings row (crash count, autoplay) are kept in the local database.
+// The signed-in user's tokens and flags and the user's settings row (crash count, autoplay) are kept in the local database.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LocalUserTest {

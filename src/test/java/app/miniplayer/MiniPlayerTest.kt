@@ -25,7 +25,7 @@ import testing.AppHost
 import testing.waitFor
 import theme.Dimens
 
-// J74: the main screen's mini player, back on the home from the player, moves along the playing
+// The main screen's mini player, back on the home from the player, moves along the playing
 // queue and pauses and plays, tapped as a finger does.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -42,7 +42,7 @@ class MiniPlayerTest {
         val state = GlobalContext.get().get<AnalyticsTracker>().playerState()
         val playing = { player.currentMediaItem?.mediaId?.takeIf { it == state.value.contentPermalink && player.playWhenReady } }
         waitFor { playing() == "radios/jazz-night" }
-        // J5: the mini player's row of buttons sits above the navigation bar, which keeps its items.
+        // The mini player's row of buttons sits above the navigation bar, which keeps its items.
         val (previous, playPause, next) = miniPlayerButtons(activity)
         // Its cover, an imageSize square at its top centre, stands apart from its title and buttons.
         val mini = clickables(activity).filter { it.contains(playPause) }.maxBy { it.width }

@@ -13,7 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.waitFor
 
-// J60: the player shows what the playing station plays now, and follows its live page (every 5 s).
+// The player shows what the playing station plays now, and follows its live page (every 5 s).
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LiveNowPlayingTest {

@@ -26,7 +26,7 @@ import testing.call
 import testing.premiumPurchase
 import testing.waitFor
 
-// J48: a downloaded episode shows on the offline page (a bar item for premium accounts); a tap there plays its file, and its options
+// A downloaded episode shows on the offline page (a bar item for premium accounts); a tap there plays its file, and its options
 // sheet (NorreLorSheet) goes to its show.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -19,7 +19,7 @@ import testing.AppHost
 import testing.call
 import testing.waitFor
 
-// J12: a signed-in user approves the code a TV shows in the phone's settings; the TV's poll then
+// A signed-in user approves the code a TV shows in the phone's settings; the TV's poll then
 // finds its session. An empty code is refused on the form without a request.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -23,7 +23,7 @@ import testing.await
 import testing.premiumPurchase
 import testing.waitFor
 
-// J63/J65/J66/J68: a car's browser connects to the library service and walks its tree: root, the stations selection, search.
+// A car's browser connects to the library service and walks its tree: root, the stations selection, search.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CarBrowseTest {
@@ -59,7 +59,7 @@ class CarBrowseTest {
         assertEquals(listOf("radios/jazz-night", "radios/classic-hall"), queue.value.map { it.mediaId })
         assertEquals("radios/classic-hall", player.currentMediaItem?.mediaId)
         assertEquals(true, player.playWhenReady)
-        // J66/J65: the podcasts selection lists the country's podcasts, then the downloads node; discover, the country's car picks.
+        // The podcasts selection lists the country's podcasts, then the downloads node; discover, the country's car picks.
         val podcasts = browser.getChildren(sections[1].mediaId, 0, 20, null).await().value!!
         val discover = browser.getChildren(sections[3].mediaId, 0, 20, null).await().value!!
         assertEquals(listOf("podcasts/science-hour", CategoryId.OfflinePodcasts.permalink), podcasts.map { it.mediaId })
@@ -69,7 +69,7 @@ class CarBrowseTest {
         assertEquals(listOf("Jazz Night"), found.map { it.mediaMetadata.title.toString() })
     }
 
-    // J54: a station picked in a node queues that node's stations, though another node lists it too.
+    // A station picked in a node queues that node's stations, though another node lists it too.
     @Test
     fun aPickedStationQueuesItsNodesStations() {
         host.start()
@@ -84,7 +84,7 @@ class CarBrowseTest {
         assertEquals(listOf("radios/jazz-night", "radios/classic-hall"), queue.value.map { it.mediaId })
     }
 
-    // J64: the favourites node lists the signed-in user's stations; a guest's is empty.
+    // The favourites node lists the signed-in user's stations; a guest's is empty.
     @Test
     fun favouritesNodeListsTheUsersStations() {
         host.start()
@@ -98,7 +98,7 @@ class CarBrowseTest {
         assertEquals(listOf("radios/jazz-night"), browser.getChildren(radios, 0, 20, null).await().value!!.map { it.mediaId })
     }
 
-    // J69: premium content is refused to a free account, and listed once the account is premium (J84).
+    // Premium content is refused to a free account, and listed once the account is premium.
     @Test
     fun premiumContentNeedsPremium() {
         host.start()
@@ -110,7 +110,7 @@ class CarBrowseTest {
         assertEquals(listOf("Classic Hall"), browser.getChildren(premium, 0, 20, null).await().value!!.map { it.mediaMetadata.title.toString() })
     }
 
-    // J54: next moves along the browsed stations' queue (NextItemResolver); past the last station it wraps to the first.
+    // Next moves along the browsed stations' queue (NextItemResolver); past the last station it wraps to the first.
     @Test
     fun nextPlaysTheNextStation() {
         host.start()

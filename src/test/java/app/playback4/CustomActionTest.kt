@@ -20,7 +20,7 @@ import testing.await
 import testing.call
 import testing.waitFor
 
-// J59: the session's custom buttons: the favourite toggle adds the playing station to the signed-in user's favourites; the button then reads Remove and removes it.
+// The session's custom buttons: the favourite toggle adds the playing station to the signed-in user's favourites; the button then reads Remove and removes it.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CustomActionTest {

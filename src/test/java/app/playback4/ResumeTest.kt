@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.waitFor
 
-// J57: a controller that asks to play with nothing queued gets the last played item back, from where it stopped.
+// A controller that asks to play with nothing queued gets the last played item back, from where it stopped.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ResumeTest {
@@ -45,7 +45,7 @@ class ResumeTest {
         assertEquals("radios/jazz-night" to "http://localhost:8089/streams/jazz-night.mp3", player.currentMediaItem?.let { it.mediaId to it.localConfiguration?.uri.toString() })
     }
 
-    // J57/J52: an episode left at a second resumes there, its saved progress.
+    // An episode left at a second resumes there, its saved progress.
     @Test
     fun anEpisodeResumesAtItsSavedPosition() {
         val (browser, player) = playAnEpisodeToItsSecond()
@@ -61,7 +61,7 @@ class ResumeTest {
         assertTrue("at ${player.currentPosition}", player.currentPosition >= 1000)
     }
 
-    // J52: leaving a playing episode for another item keeps the episode's position, not the next item's start.
+    // Leaving a playing episode for another item keeps the episode's position, not the next item's start.
     @Test
     fun theNextItemDoesNotOverwriteTheEpisodesPosition() {
         val (browser, player) = playAnEpisodeToItsSecond()

@@ -22,7 +22,7 @@ import testing.AppHost
 import testing.call
 import testing.waitFor
 
-// J106: a Wi-Fi-only build pauses playback when the device leaves Wi-Fi, and sends no request and plays nothing off it.
+// A Wi-Fi-only build pauses playback when the device leaves Wi-Fi, and sends no request and plays nothing off it.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = WifiOnlyTest.WifiOnlyBuild::class)

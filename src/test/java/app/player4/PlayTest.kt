@@ -14,7 +14,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.call
 
-// J38/J52/J53/J55: playing a station resolves its stream (app.feed: the radios page and its playlist,
+// Playing a station resolves its stream (app.feed: the radios page and its playlist,
 // resolved by the playback repository), sets it on the player and starts it.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -33,11 +33,11 @@ class PlayTest {
         // The station's playlist offers HLS first; the player takes the first stream that isn't.
         assertEquals("http://localhost:8089/streams/jazz-night.mp3", player.currentMediaItem?.localConfiguration?.uri.toString())
         assertTrue(player.playWhenReady)
-        // J58: the notification and the car read the station's name from the item's metadata.
+        // The notification and the car read the station's name from the item's metadata.
         assertEquals("Jazz Night", player.currentMediaItem?.mediaMetadata?.title.toString())
     }
 
-    // J33: playing an episode plays its audio from where the signed-in listener stopped.
+    // Playing an episode plays its audio from where the signed-in listener stopped.
     @Test
     fun playingAnEpisodeLoadsItsAudioAtTheSavedPosition() {
         host.start()

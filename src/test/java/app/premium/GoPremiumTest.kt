@@ -40,7 +40,7 @@ import java.net.URL
 import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
 
-// J83/J86: the Go-Premium screen's price (in its header, opened from the settings), and on a TV the QR code of a Stripe payment link the API made for the
+// The Go-Premium screen's price (in its header, opened from the settings), and on a TV the QR code of a Stripe payment link the API made for the
 // signed-in user; once the link is paid, the screen's poll turns the user subscribed.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -12,7 +12,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.call
 
-// J29: search sends the words and the kind to the content API and gets the matching stations.
+// Search sends the words and the kind to the content API and gets the matching stations.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SearchTest {

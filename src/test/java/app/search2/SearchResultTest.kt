@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 import testing.AppHost
 import testing.waitFor
 
-// J30: a station tapped among the search results plays, queued with the stations found (North
+// A station tapped among the search results plays, queued with the stations found (North
 // Coast, which has no page to play, is left out), and the player opens.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -40,7 +40,7 @@ class SearchResultTest {
         assertTrue(player.playWhenReady)
     }
 
-    // J29: a search that finds nothing shows the empty state, labelled "No results".
+    // A search that finds nothing shows the empty state, labelled "No results".
     @Test
     fun aSearchWithNoHitSaysNoResults() {
         val activity = search("zzqx")

@@ -20,14 +20,14 @@ import testing.AppHost
 import testing.call
 import testing.waitFor
 
-// J75/J76: the settings screen's rows and switches, from the bottom bar.
+// The settings screen's rows and switches, from the bottom bar.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SettingsTest {
     @get:Rule
     val host = AppHost()
 
-    // J75: a guest sees the login header, premium, the switches and the app's rows, but no account
+    // A guest sees the login header, premium, the switches and the app's rows, but no account
     // deletion and no subscription to manage; the header opens the sign-in pages. (The privacy
     // settings row, where GDPR applies: ConsentNoticeTest, ConsentStateTest.)
     @Test
@@ -54,7 +54,7 @@ class SettingsTest {
         assertTrue(screenTexts(activity).toString(), "Sign up" in screenTexts(activity) && "Autoplay" !in screenTexts(activity))
     }
 
-    // J76: favourites at launch, switched on in the settings, is stored for the user and opens the
+    // Favourites at launch, switched on in the settings, is stored for the user and opens the
     // favourites page at the next launch instead of the home.
     @Test
     fun favoritesAtLaunchOpensTheFavoritesNextTime() {

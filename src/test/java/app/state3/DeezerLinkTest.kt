@@ -24,7 +24,7 @@ class DeezerLinkTest {
     @get:Rule
     val host = AppHost()
 
-    // J79: Deezer through the browser: Deezer's page sends the browser to the redirect URI, which
+    // Deezer through the browser: Deezer's page sends the browser to the redirect URI, which
     // Android opens in the app's Activity for it (the manifest's filter).
     @Test
     fun deezerLinksThroughTheBrowserRedirect() {

@@ -46,7 +46,7 @@ internal fun openMusicServices(activity: Activity) {
 
 internal fun linkedSession() = GlobalContext.get().get<SessionHolder>().sessionFlow.value?.session as? ReadyState
 
-// J77/J78: the settings' link row opens the music services screen, whose logos start each
+// The settings' link row opens the music services screen, whose logos start each
 // service's sign-in; the code comes back to the app, which links the service to the account, and
 // the settings show the linked service.
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +55,7 @@ class MusicServicesTest {
     @get:Rule
     val host = AppHost()
 
-    // J77 + J78: Spotify through the SDK's login. A refused sign-in leaves the page open with the
+    // Spotify through the SDK's login. A refused sign-in leaves the page open with the
     // link error; the next one links the service and closes the page.
     @Test
     fun spotifyLinksThroughTheSdkLogin() {

@@ -26,11 +26,11 @@ class UnlinkServiceTest {
     @get:Rule
     val host = AppHost()
 
-    // J80: the linked service's unlink asks first; confirmed, the account loses it.
+    // The linked service's unlink asks first; confirmed, the account loses it.
     @Test
     fun unlinkAsksFirstThenUnlinks() {
         val activity = host.openSettings()
-        // Linked beforehand, as J78 links it.
+        // Linked beforehand, as the Spotify sign-in links it.
         val code = Uri.parse(MusicSignInStandIn.signIn("https://accounts.spotify.com/authorize?client_id=app&redirect_uri=https://app.example/spotify")).getQueryParameter("code")!!
         call { GlobalContext.get().get<SpotifyAuthLauncher>().spotifyState.exchangeSpotifyCode(code) }
         waitFor { scrollTo(activity, "Unlink"); "Unlink" in screenTexts(activity) }

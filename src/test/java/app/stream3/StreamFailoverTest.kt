@@ -16,7 +16,7 @@ import testing.AppHost
 import testing.call
 import testing.waitFor
 
-// J55: a station plays its first stream that isn't HLS; when that stream fails the player goes on
+// A station plays its first stream that isn't HLS; when that stream fails the player goes on
 // with the station's next stream.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

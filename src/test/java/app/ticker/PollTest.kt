@@ -16,7 +16,7 @@ import testing.call
 import testing.waitFor
 import java.util.concurrent.TimeUnit
 
-// J15: while the poller lives, the signed-in user is fetched again every five seconds and
+// While the poller lives, the signed-in user is fetched again every five seconds and
 // replaces what the session holds.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

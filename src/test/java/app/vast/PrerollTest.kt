@@ -34,7 +34,7 @@ class PrerollTest {
         return player.currentMediaItem?.localConfiguration?.adsConfiguration?.adTagUri
     }
 
-    // J93: a free listener's station gets a pre-roll: the VAST tag is built from the Dalvonia
+    // A free listener's station gets a pre-roll: the VAST tag is built from the Dalvonia
     // config (GET Pillow/advertising/dalvonia).
     @Test
     fun freeStationsGetAPreroll() {
@@ -48,7 +48,7 @@ class PrerollTest {
         assertEquals("0", tag.getQueryParameter("gdpr"))
     }
 
-    // J93: a premium account's station plays without one (VastAdProvider asks for no tag while
+    // A premium account's station plays without one (VastAdProvider asks for no tag while
     // the session the ad side reads is an active subscription). The account turns premium before
     // anything plays: replaying a station the player has ready only resumes it, with its old tag.
     @Test
@@ -67,7 +67,7 @@ class PrerollTest {
         assertNull(player.currentMediaItem!!.localConfiguration!!.adsConfiguration)
     }
 
-    // J91: the ad request carries the advertising id: with no provider to bind it is a fallback
+    // The ad request carries the advertising id: with no provider to bind it is a fallback
     // UUID, kept for later requests.
     @Test
     fun theAdIdIsAStableFallbackUuid() {

@@ -19,7 +19,7 @@ import testing.AppHost
 import testing.call
 import testing.waitFor
 
-// J13: logging out ends the signed-in session on the content API and clears it; the app then starts a new guest session.
+// Logging out ends the signed-in session on the content API and clears it; the app then starts a new guest session.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LogoutTest {

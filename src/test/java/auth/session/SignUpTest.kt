@@ -14,7 +14,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.call
 
-// J8: signing up registers the account and signs the user in; J109: a signed-in user's last
+// Signing up registers the account and signs the user in; a signed-in user's last
 // content comes back as "continue listening".
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -11,7 +11,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.call
 
-// J7: a refresh trades the session's refresh token for new tokens; within a minute it is reused.
+// A refresh trades the session's refresh token for new tokens; within a minute it is reused.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TokenRefreshTest {

@@ -12,7 +12,7 @@ import progress.remote.ChapterProgressResponse
 import testing.AppHost
 import testing.call
 
-// J36: an episode's listening progress is posted to the content API and read back.
+// An episode's listening progress is posted to the content API and read back.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ProgressSyncTest {

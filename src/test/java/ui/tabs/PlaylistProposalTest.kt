@@ -18,7 +18,7 @@ import testing.AppHost
 import testing.call
 import testing.waitFor
 
-// J44: the favourites page proposes the user's playlist only once signed in (EmitFlowLambda 6): a
+// The favourites page proposes the user's playlist only once signed in (EmitFlowLambda 6): a
 // guest gets the sign-in message, and the open page turns into the stations when the user signs in.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

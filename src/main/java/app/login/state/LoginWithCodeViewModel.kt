@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import login.LoginEffect
 
 /**
- * Login with code (J11): shows a new code, waits until a phone accepted it, then saves the session
+ * Login with code: shows a new code, waits until a phone accepted it, then saves the session
  * that comes with it and reports Completed.
  */
 class LoginWithCodeViewModel(private val poller: SessionPoller, private val sessionHolder: SessionHolder) : ViewModel() {

@@ -8,7 +8,7 @@ import outlines.ComposerOutlines
 import timer.TimerDialogContent
 
 /**
- * The sleep timer's picker (J61): GeneralUtils.ShowTimePickerDialog (the minified build's c_2.f),
+ * The sleep timer's picker: GeneralUtils.ShowTimePickerDialog (the minified build's c_2.f),
  * moved here unchanged from GeneralUtilsKt.kt, which stays out of the build.
  */
 object GeneralUtilsTimePicker {

@@ -33,7 +33,7 @@ import remote.model.ListBodyResponse
 typealias e_2 = e_2Members
 
 object e_2Members {
-    /** The home screen (J17, e_2.kt's d), in the order NavDestinationContent passes its callbacks. */
+    /** The home screen (e_2.kt's d), in the order NavDestinationContent passes its callbacks. */
     @Composable
     fun d(
         state: HomeState,

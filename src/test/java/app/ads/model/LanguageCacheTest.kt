@@ -14,7 +14,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.waitFor
 
-// J28: category pages cached before the content language is known are dropped once the main
+// Category pages cached before the content language is known are dropped once the main
 // screen reads it, as on every later language change.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -36,7 +36,7 @@ import testing.AppHost
 import testing.presented
 import app.player4.PlayerController
 
-// J32: a podcast page pages the podcast's episodes.
+// A podcast page pages the podcast's episodes.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PodcastPageTest {
@@ -52,7 +52,7 @@ class PodcastPageTest {
         assertEquals(listOf("Deep oceans" to 3600, "Comets" to 3300, "Volcanoes" to 3480), episodes.map { it.title to it.duration })
     }
 
-    // J37: refreshing the page reloads the signed-in listener's progress in its episodes.
+    // Refreshing the page reloads the signed-in listener's progress in its episodes.
     @Test
     fun refreshReloadsEpisodeProgress() {
         host.start()
@@ -65,7 +65,7 @@ class PodcastPageTest {
         assertEquals(listOf(ChapterProgress(120, false, "chapters/science-hour-3")), page.downloadStatesFlow.value)
     }
 
-    // J35: marking an episode played posts its whole length, finished, to the content API; the
+    // Marking an episode played posts its whole length, finished, to the content API; the
     // page shows the episode played to its end.
     @Test
     fun markAsPlayedReachesTheServerAndThePage() {
@@ -86,8 +86,8 @@ class PodcastPageTest {
         assertEquals(Success(ChapterProgressResponse(RemoteChapterProgress(3600, true))), stored)
     }
 
-    // J34: an episode's options button on the podcast page opens its sheet; its share item hands
-    // the episode to Android's share sheet. The page is opened from a search result (J30).
+    // An episode's options button on the podcast page opens its sheet; its share item hands
+    // the episode to Android's share sheet. The page is opened from a search result.
     @Test
     fun episodeSheetOpensFromThePodcastPageAndShares() {
         host.start()
@@ -103,7 +103,7 @@ class PodcastPageTest {
         assertEquals("chapters/science-hour-3", send.getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    // J33: a tap on an episode of the podcast page (the first commit's row) plays it.
+    // A tap on an episode of the podcast page (the first commit's row) plays it.
     @Test
     fun anEpisodeTappedOnThePodcastPagePlays() {
         host.start()
@@ -115,7 +115,7 @@ class PodcastPageTest {
         assertEquals("chapters/science-hour-3", player.currentMediaItem?.mediaId)
     }
 
-    // J40: the favourite button of the podcast page's header (the first commit's) adds the podcast
+    // The favourite button of the podcast page's header (the first commit's) adds the podcast
     // to the signed-in listener's favourites; the button then reads Remove.
     @Test
     fun headerFavouriteButtonAddsThePodcast() {
@@ -127,7 +127,7 @@ class PodcastPageTest {
         waitFor { "Remove" in screenTexts(activity) }
     }
 
-    /** Opens the Science Hour podcast's page from a search result (J30), as a listener does. */
+    /** Opens the Science Hour podcast's page from a search result, as a listener does. */
     private fun openSciencePodcast(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         click(activity, "Search")

@@ -31,7 +31,7 @@ import testing.await
 import testing.waitFor
 import java.util.concurrent.TimeUnit
 
-// J72: the car's browse items carry 300 px artwork that the car reads through the app's provider;
+// The car's browse items carry 300 px artwork that the car reads through the app's provider;
 // in a car the player's actions that need the phone show the car message instead.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -70,7 +70,7 @@ class CarArtworkTest {
         waitFor { "Go premium €3.99" in screenTexts(activity) }
         // It comes in with an animation, which runs on the clock.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        // The car toast of the launch (J3) has shown already.
+        // The car toast of the launch has shown already.
         ShadowToast.reset()
         tap(activity, "Go premium €3.99")
         waitFor { ShadowToast.getTextOfLatestToast() == "Automotive unavailable" }

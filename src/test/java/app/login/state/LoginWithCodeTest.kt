@@ -22,7 +22,7 @@ import testing.AppHost
 import testing.call
 import testing.waitFor
 
-// J11: a guest opens the login-with-code page, which shows a login code in its cells; once a
+// A guest opens the login-with-code page, which shows a login code in its cells; once a
 // signed-in phone accepts the code, the TV's poll finds the session, the app keeps it and the auth
 // pages close.
 @RunWith(RobolectricTestRunner::class)

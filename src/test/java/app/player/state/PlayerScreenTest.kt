@@ -32,8 +32,8 @@ import testing.call
 import testing.waitFor
 import java.util.concurrent.TimeUnit
 
-// J73: the player screen, opened by a station picked on the home, pauses and plays, adds the
-// station to the favourites and removes it (J40), and sets an episode's speed, which the next metadata keeps; an
+// The player screen, opened by a station picked on the home, pauses and plays, adds the
+// station to the favourites and removes it, and sets an episode's speed, which the next metadata keeps; an
 // episode's seek bar moves the player, its sheet sets the speed, and its download item downloads it for a premium
 // account and asks a guest to sign in.
 @RunWith(RobolectricTestRunner::class)
@@ -84,7 +84,7 @@ class PlayerScreenTest {
         assertEquals("chapters/science-hour-3", player.currentMediaItem?.mediaId)
     }
 
-    // J45: the player downloads for a premium account only; a free one is told an account is needed.
+    // The player downloads for a premium account only; a free one is told an account is needed.
     @Test
     fun onlyAPremiumAccountDownloadsFromThePlayer() {
         val activity = playAnEpisode()
@@ -110,7 +110,7 @@ class PlayerScreenTest {
         assertTrue(screenTexts(activity).toString(), "Delete download" in screenTexts(activity))
     }
 
-    // J83: the top bar offers a free account premium at its price; the offer opens the Go-Premium screen.
+    // The top bar offers a free account premium at its price; the offer opens the Go-Premium screen.
     @Test
     fun theOfferOpensGoPremium() {
         val activity = openThePlayer()
@@ -122,7 +122,7 @@ class PlayerScreenTest {
         assertTrue(screenTexts(activity).toString(), "No ads" in screenTexts(activity))
     }
 
-    // J73: a guest's download button opens the sign-in pages instead.
+    // A guest's download button opens the sign-in pages instead.
     @Test
     fun aGuestIsAskedToSignInToDownload() {
         val activity = playAnEpisode(signedIn = false)

@@ -18,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.waitFor
 
-// J5: in a wide window (ResponsiveLayout's navigation rail layout, where no Surface gives the page a
+// In a wide window (ResponsiveLayout's navigation rail layout, where no Surface gives the page a
 // content colour) the home's texts take the dark scheme's colour on its background, not black,
 // and the page stands right of the rail.
 @RunWith(RobolectricTestRunner::class)

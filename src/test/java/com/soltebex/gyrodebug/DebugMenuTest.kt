@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast
 import testing.AppHost
 import testing.waitFor
 
-// J129: the SDK's debug menu lists the placements the app's start loaded and resets the SDK's cache.
+// The SDK's debug menu lists the placements the app's start loaded and resets the SDK's cache.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DebugMenuTest {

@@ -45,8 +45,8 @@ import testing.placement
 import testing.standInAd
 import testing.waitFor
 
-// J98 and J89's capping: the app's banners and interstitials come from the ad SDK's own adapter
-// (MNGMngPerfAdapter), which asks the ad server stand-in and shows its HTML creative (J99:
+// The adapter and its capping: the app's banners and interstitials come from the ad SDK's own adapter
+// (MNGMngPerfAdapter), which asks the ad server stand-in and shows its HTML creative (see also
 // MNGInterstitialAdActivityTest). Without the consent stand-in the consent stays loading, and the
 // ad manager's loop asks for no interstitial of its own.
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +60,7 @@ class MNGMngPerfAdapterTest {
     /** Where the banner's and the interstitial's screenshots go (-Dads.screenshots=DIR), if anywhere. */
     private val screenshots: String? = System.getProperty("ads.screenshots")
 
-    // J98: the home's two banner slots each get the ad server's banner, its creative in the banner's web view.
+    // The home's two banner slots each get the ad server's banner, its creative in the banner's web view.
     @Test
     fun theHomeShowsTheAdServersBanner() {
         val ads = host.adServer()
@@ -82,7 +82,7 @@ class MNGMngPerfAdapterTest {
         screenshots?.let { saveScreenshot(activity, File(it, "banner.png")) }
     }
 
-    // J89's capping: the placement allows one interstitial per period of 3 s (capping-period 1,
+    // Capping: the placement allows one interstitial per period of 3 s (capping-period 1,
     // capping-period-delay 3): the next request within it is held back unasked; after it one passes.
     @Test
     fun theCappingHoldsPastItsCountAndLetsOneThroughAfterItsPeriod() {

@@ -16,7 +16,7 @@ import testing.AppHost
 import testing.call
 import testing.waitFor
 
-// J51: the library service Android starts holds the session over the app's player, which plays what the app picks.
+// The library service Android starts holds the session over the app's player, which plays what the app picks.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LibraryServiceTest {
@@ -31,14 +31,14 @@ class LibraryServiceTest {
         call { GlobalContext.get().get<ConfigProvider>().play("radios/jazz-night") }
         assertSame(GlobalContext.get().get<PlayerController>().player, service.mediaLibrarySession.player)
         assertEquals("radios/jazz-night", service.mediaLibrarySession.player.currentMediaItem?.mediaId)
-        // J60: the playing station's details and what it plays now follow it.
+        // The playing station's details and what it plays now follow it.
         val live = GlobalContext.get().getAll<StationListener>().filterIsInstance<DownloadRepository>().single()
         waitFor { live.metadata.value?.live != null }
         assertEquals("Jazz Night", live.metadata.value?.name)
         assertEquals("Blue in Green" to "Miles Davis", live.metadata.value?.live?.track?.let { it.name to it.artist?.name })
     }
 
-    // J57: a service Android destroys after playback and starts again in the same process plays.
+    // A service Android destroys after playback and starts again in the same process plays.
     @Test
     fun serviceStartedAgainPlays() {
         host.start()

@@ -20,7 +20,7 @@ import testing.AppHost
 import testing.call
 import testing.waitFor
 
-// J58: the media notification of the library service shows the playing station's name and logo; the
+// The media notification of the library service shows the playing station's name and logo; the
 // app may post it on Android 13 and later.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -10,7 +10,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.waitFor
 
-// J31: "play jazz" through the session service plays the first station found.
+// "play jazz" through the session service plays the first station found.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class VoicePlayTest {

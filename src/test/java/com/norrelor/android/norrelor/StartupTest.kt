@@ -14,7 +14,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.waitFor
 
-// J1/J2/J4/J5: the Application starts Koin; the launcher Activity shows the main screen, the home's
+// The Application starts Koin; the launcher Activity shows the main screen, the home's
 // tabs over the navigation bar; a bar item opens its page.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -32,7 +32,7 @@ class StartupTest {
         // The home's stations come from the content API.
         waitFor { "Jazz Night" in screenTexts(activity) }
         assertTrue(screenTexts(activity).containsAll(listOf("Stations", "Podcasts", "US", "Favorites", "Settings")))
-        // J17: the list starts below the tab row.
+        // The list starts below the tab row.
         assertTrue(boundsOf(activity, "Selection").top >= boundsOf(activity, "Stations").bottom)
         click(activity, "Favorites")
         // The favourites page watches the network from when it opens.
@@ -41,7 +41,7 @@ class StartupTest {
         assertTrue(screenTexts(activity).toString(), "No favorites" in screenTexts(activity) && "Selection" !in screenTexts(activity))
     }
 
-    // J25: a station picked on the home plays, queued with its row's stations (North Coast has no page to play).
+    // A station picked on the home plays, queued with its row's stations (North Coast has no page to play).
     @Test
     fun aStationPickedOnTheHomePlays() {
         host.start()
@@ -59,7 +59,7 @@ class StartupTest {
         assertTrue(player.playWhenReady)
     }
 
-    // J25: a podcast picked on the home's Podcasts tab opens its page.
+    // A podcast picked on the home's Podcasts tab opens its page.
     @Test
     fun aPodcastPickedOnTheHomeOpensItsPage() {
         host.start()

@@ -79,7 +79,7 @@ import testing.creativeOf
 import testing.waitFor
 
 // The ad SDK's formats and ad paths as a host app calls them (SolteBexFactory on its own activity),
-// against the ad server stand-in (J118, J119, J120, J121, J122, J123, J124, J125, J126, J127).
+// against the ad server stand-in.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [LoadingWebView::class])
@@ -91,7 +91,7 @@ class AdFormatsTest {
     /** Where the thumbnail's screenshot goes (-Dads.screenshots=DIR), if anywhere. */
     private val screenshots: String? = System.getProperty("ads.screenshots")
 
-    // J127: a tap on the banner's creative, then its link, opens the landing page in the SDK's
+    // A tap on the banner's creative, then its link, opens the landing page in the SDK's
     // in-app browser (the ad's clickType "inapp") with the link's macros replaced; the ad's click
     // tracker reaches the stand-in.
     @Test
@@ -112,7 +112,7 @@ class AdFormatsTest {
         assertEquals(landing, shadowOf(views(browser.window.decorView).filterIsInstance<WebView>().single()).lastLoadedUrl)
     }
 
-    // J123: the commands of an MRAID creative (its links to mraid://...) act on the ad's container:
+    // The commands of an MRAID creative (its links to mraid://...) act on the ad's container:
     // expand shows the ad over the whole window, close puts it back, resize gives it the size asked,
     // open (after the user's touch) opens the page's URL, and close in the default state hides the ad.
     @Test
@@ -149,7 +149,7 @@ class AdFormatsTest {
         assertEquals(listOf(View.INVISIBLE, 4), listOf(container.visibility, container.state))
     }
 
-    // J123: the MRAID creative's play video, store picture and calendar event commands: the video
+    // The MRAID creative's play video, store picture and calendar event commands: the video
     // opens in the SDK's video player, the picture is saved to the device's pictures once the user
     // agrees, and the calendar is asked for a new event with the creative's fields.
     @Test
@@ -173,7 +173,7 @@ class AdFormatsTest {
             listOf(event.getStringExtra(CalendarContract.Events.TITLE), event.getStringExtra(CalendarContract.Events.EVENT_LOCATION), event.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0)))
     }
 
-    // J124: a VAST interstitial: its wrapper (the ad's content) is followed to the inline document
+    // A VAST interstitial: its wrapper (the ad's content) is followed to the inline document
     // and its media file, which plays in the SDK's activity; the quartile and complete trackers of
     // both documents reach the stand-in as the video plays through.
     @Test
@@ -188,7 +188,7 @@ class AdFormatsTest {
         assertTrue(ads.trackers.indexOf("track/thirdQuartile?ad=vast") < ads.trackers.indexOf("track/complete?ad=vast"))
     }
 
-    // J125: a VPAID interstitial (its VAST's media file is a JavaScript creative) shows in the SDK's
+    // A VPAID interstitial (its VAST's media file is a JavaScript creative) shows in the SDK's
     // VPAID player, whose web view loads the player page from the app's assets with its bridge and,
     // once loaded, tells it to play: the page reads the ad's VAST through the bridge and runs the
     // stand-in's creative. The web view runs no script, so the bridge is handed the page's calls for
@@ -222,7 +222,7 @@ class AdFormatsTest {
         screenshots?.let { saveScreenshot(ad, File(it, "vpaid.png")) }
     }
 
-    // J118: a rewarded video, loaded and shown as a host does (RewardedAd on its activity), plays in
+    // A rewarded video, loaded and shown as a host does (RewardedAd on its activity), plays in
     // the SDK's activity; its reward (the ad's amount and type) is granted once the video has ended.
     @Test
     fun aRewardedVideoGrantsItsRewardOnceTheVideoEnds() {
@@ -300,7 +300,7 @@ class AdFormatsTest {
         return main
     }
 
-    // J126: a banner that has loaded but is in no window is not seen, and counts no impression;
+    // A banner that has loaded but is in no window is not seen, and counts no impression;
     // once it shows over the host's content for the ad's viewability period (1 s, half of it at
     // least), its impression tracker reaches the stand-in.
     @Test
@@ -322,7 +322,7 @@ class AdFormatsTest {
         assertEquals(listOf("track/impression?ad=1&slot=host-banner"), ads.trackers.filter { "host-banner" in it })
     }
 
-    // J122: a host that takes header-bidding answers (the adapter's bidding constructor) gets the
+    // A host that takes header-bidding answers (the adapter's bidding constructor) gets the
     // ad server's bid (its bidding object) through its perf listener instead of a loaded banner.
     @Test
     fun aBiddingResponseReachesThePerfListener() {
@@ -346,7 +346,7 @@ class AdFormatsTest {
         assertFalse(loaded)
     }
 
-    // J121: the floating thumbnail, loaded through the adapter, shows over the host's activity
+    // The floating thumbnail, loaded through the adapter, shows over the host's activity
     // with the ad server's creative, and hides again.
     @Test
     fun theThumbnailShowsAndHides() {
@@ -366,7 +366,7 @@ class AdFormatsTest {
         assertFalse(adapter.hideThumbnail(main))
     }
 
-    // J120: the in-feed ad, loaded for the host's in-feed placement, shows as a row of the host's
+    // The in-feed ad, loaded for the host's in-feed placement, shows as a row of the host's
     // list between its content rows, with the ad server's creative in the parallax ad's view.
     @Test
     fun theInfeedAdLoadsInAList() {
@@ -400,7 +400,7 @@ class AdFormatsTest {
         screenshots?.let { saveScreenshot(main, File(it, "infeed.png")) }
     }
 
-    // J119: a native ad, loaded through the adapter, hands the host its fields for the host's own
+    // A native ad, loaded through the adapter, hands the host its fields for the host's own
     // views; the SDK puts its icon and cover image into the host's views, and a tap on the host's
     // button opens the ad's link and sends its click tracker.
     @Test

@@ -20,7 +20,7 @@ import testing.adverts
 import testing.startedService
 import testing.waitFor
 
-// J90 and J128: the home's banners are asked of the SDK, and asked again 30 s after they fail (the
+// The home's banners are asked of the SDK, and asked again 30 s after they fail (the
 // ad server has no ad for them: no fill); the SDK counts each ad server's answer and its analytics
 // service uploads the counts to the ad server.
 @RunWith(RobolectricTestRunner::class)

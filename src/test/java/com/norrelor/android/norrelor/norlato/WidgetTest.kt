@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppHost
 import testing.waitFor
 
-// J100/J101: the home-screen widget, added before anything plays, shows the station picked on the
+// The home-screen widget, added before anything plays, shows the station picked on the
 // home with the button to the next one in its list, and its play/pause button pauses it.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -51,7 +51,7 @@ class WidgetTest {
         assertFalse(player.playWhenReady)
     }
 
-    // J101: the widget's next and previous buttons skip in the list the home's tap queued.
+    // The widget's next and previous buttons skip in the list the home's tap queued.
     @Test
     fun widgetSkipsNextAndPrevious() {
         host.start()

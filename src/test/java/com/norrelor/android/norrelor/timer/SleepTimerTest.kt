@@ -29,7 +29,7 @@ import testing.startedService
 import testing.waitFor
 import java.util.concurrent.TimeUnit
 
-// J61: the sleep timer set in the player's timer picker (AppStartup's timer kind) pauses playback when its time is up.
+// The sleep timer set in the player's timer picker (AppStartup's timer kind) pauses playback when its time is up.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SleepTimerTest {
@@ -56,7 +56,7 @@ class SleepTimerTest {
         type(activity, "0", "1", skip = 1)
         click(activity, "Ok")
         Robolectric.buildService(TimerService::class.java, startedService(TimerService::class.java)).create().startCommand(0, 1)
-        // J58: the timer's notification channel, built by the app's channel builder, makes no sound.
+        // The timer's notification channel, built by the app's channel builder, makes no sound.
         assertNull(app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel("timer").sound)
         ShadowLooper.idleMainLooper(59, TimeUnit.SECONDS)
         assertTrue(player.playWhenReady)

@@ -30,7 +30,7 @@ import testing.creativeOf
 import testing.interstitialStarted
 import testing.waitFor
 
-// J99: once the consent is settled the ad manager's loop asks for an interstitial, shown in the
+// Once the consent is settled the ad manager's loop asks for an interstitial, shown in the
 // SDK's activity, its creative the ad server stand-in's; closing it returns to the app and frees
 // the next request.
 @RunWith(RobolectricTestRunner::class)
