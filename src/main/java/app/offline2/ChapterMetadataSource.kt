@@ -50,8 +50,8 @@ class ChapterMetadataSource(
             combine(
                 chapterRepository.observeChannel(chapter.permalink),
                 queueStore.observeStatus(chapter.permalink),
-            ) { isOffline, offlineState ->
-                ChapterMetadataMapper(chapter)(isOffline, offlineState)
+            ) { isFavorite, offlineState ->
+                ChapterMetadataMapper(chapter)(isFavorite, offlineState)
             }
         )
     }

@@ -8,12 +8,12 @@ import playback.metadata.ChapterMetadata
 
 /**
  * Copies every field from the resolved chapter, replacing only the download status and the
- * offline-mode flag.
+ * favourite flag.
  */
 class ChapterMetadataMapper(
     private val metadata: ChapterMetadata,
 ) {
-    operator fun invoke(isOffline: Boolean, offlineState: DownloadStatus): ChapterMetadata {
+    operator fun invoke(isFavorite: Boolean, offlineState: DownloadStatus): ChapterMetadata {
         return ChapterMetadata(
             permalink = metadata.permalink,
             podcastPermalink = metadata.podcastPermalink,
@@ -23,7 +23,7 @@ class ChapterMetadataMapper(
             duration = metadata.duration,
             imageUri = metadata.imageUri,
             offlineState = offlineState,
-            isFavorite = isOffline,
+            isFavorite = isFavorite,
         )
     }
 }
