@@ -58,7 +58,7 @@ data class PlaybackQueueState(
         get() {
             val image = when (metadata) {
                 is ChapterMetadata -> metadata.imageUri
-                is LiveRadioMetadata -> metadata.streamUrl ?: metadata.radioImageUrl
+                is LiveRadioMetadata -> metadata.coverUrl ?: metadata.radioImageUrl
                 null -> null
             }
             return MediaItem.Builder().setMediaId(image ?: "").build()

@@ -33,8 +33,8 @@ class MediaRequestBuilder(
         metadata: LiveRadioMetadata
     ): I_2 {
         val title = metadata.name
-        // streamUrl is tried first and radioImageUrl only when streamUrl is null.
-        val imageUri = repository.loadImageUri(metadata.streamUrl ?: metadata.radioImageUrl, false).getOrNull()
+        // coverUrl is tried first and radioImageUrl only when coverUrl is null.
+        val imageUri = repository.loadImageUri(metadata.coverUrl ?: metadata.radioImageUrl, false).getOrNull()
         // Falls back title, then subtitle, then "". Subtitle may therefore end up in both subtitle
         // and description.
         val subtitle = metadata.title ?: metadata.subtitle ?: ""

@@ -25,7 +25,7 @@ data class LiveRadioMetadata(
     val subtitle: String? = live?.show?.name?.takeIf { it.isNotEmpty() }
 
     // Album cover of the current track first, then the show's image.
-    val streamUrl: String? = when {
+    val coverUrl: String? = when {
         !live?.track?.album?.cover.isNullOrEmpty() -> live?.track?.album?.cover
         !live?.show?.image.isNullOrEmpty() -> live?.show?.image
         else -> null

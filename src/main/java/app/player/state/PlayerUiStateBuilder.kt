@@ -42,16 +42,16 @@ class PlayerUiStateBuilder(private val viewModel: PlayerViewModel) {
         val contentState: QualityModel = if (isLiveRadio) {
             val liveRadio = mediaItem as LiveRadioMetadata
             val name = liveRadio.name
-            val streamUrl = liveRadio.streamUrl
-            // A stream URL, when present, takes precedence over the name.
-            val mediaTitle = streamUrl ?: name
+            val coverUrl = liveRadio.coverUrl
+            // A cover, when present, takes precedence over the name.
+            val mediaTitle = coverUrl ?: name
             val location = liveRadio.subtitle?.takeIf { it.isNotEmpty() }
             val title2 = liveRadio.title
             val summary = liveRadio.summary
             // Joined only when both parts are non-empty. For example, "A" and "B" give "A - B".
             val artistAlbum = if (!title2.isNullOrEmpty() && !summary.isNullOrEmpty()) "$title2 - $summary" else null
-            // The name counts as the current song only when a non-empty stream URL exists.
-            val currentSong = name?.takeIf { streamUrl?.isNotEmpty() == true }
+            // The name counts as the current song only when a non-empty cover exists.
+            val currentSong = name?.takeIf { coverUrl?.isNotEmpty() == true }
             val interstitialEnabled = !showQualityAds && companionConfig
             val syncOffset = liveRadio.name
             val videoAds = adsConfig.videoAdsConfig

@@ -39,7 +39,7 @@ class SettingsFlowMapper(private val settingsSource: SettingsSource) {
       )
 
       is LiveRadioMetadata -> {
-        val imageUrl = metadata.streamUrl ?: metadata.radioImageUrl
+        val imageUrl = metadata.coverUrl ?: metadata.radioImageUrl
         // A non-empty subtitle wins. Otherwise "title - summary" is used only when both are
         // non-empty, else "". For example, title "A" with summary "" gives "", never null.
         val subtitle = metadata.subtitle?.takeIf { it.isNotEmpty() }
