@@ -7,9 +7,9 @@ import app.remote.content.PodcastRemoteContent
 import app.remote.content.RadioRemoteContent
 
 class ItemDispatcher(
-    val tracksById: CacheManager,
-    val albumsById: CacheManager,
-    val episodesById: CacheManager
+    val radiosById: CacheManager,
+    val podcastsById: CacheManager,
+    val chaptersById: CacheManager
 ) {
     /**
      * Routes each item to a cache by its runtime type. Items of any other subtype are skipped.
@@ -17,9 +17,9 @@ class ItemDispatcher(
     fun distributeItems(items: List<CategoryDto>) {
         items.forEach { item ->
             when (item) {
-                is RadioRemoteContent -> tracksById.items.put(item.id, item)
-                is PodcastRemoteContent -> albumsById.items.put(item.id, item)
-                is AlbumItem -> episodesById.items.put(item.id, item)
+                is RadioRemoteContent -> radiosById.items.put(item.id, item)
+                is PodcastRemoteContent -> podcastsById.items.put(item.id, item)
+                is AlbumItem -> chaptersById.items.put(item.id, item)
                 else -> {}
             }
         }

@@ -74,9 +74,9 @@ class KoinDefinitions(
                 // The named qualifiers must match the names the private memory caches were
                 // registered under, or a different or no definition is resolved.
                 ItemDispatcher(
-                    tracksById = scope.get(qualifier = NamedQualifier("privateRadioMemoryCache"), parameters = null),
-                    albumsById = scope.get(qualifier = NamedQualifier("privatePodcastMemoryCache"), parameters = null),
-                    episodesById = scope.get(qualifier = NamedQualifier("privateChapterMemoryCache"), parameters = null)
+                    radiosById = scope.get(qualifier = NamedQualifier("privateRadioMemoryCache"), parameters = null),
+                    podcastsById = scope.get(qualifier = NamedQualifier("privatePodcastMemoryCache"), parameters = null),
+                    chaptersById = scope.get(qualifier = NamedQualifier("privateChapterMemoryCache"), parameters = null)
                 )
             }
             2 -> {
