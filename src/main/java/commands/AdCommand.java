@@ -4,7 +4,7 @@ import java.util.Map;
 
 /**
  * One MRAID command from the creative (mraid://<name>?<params>): its parameters and the web view
- * that sent it. execute runs it; isAllowed tells whether, for the web view's placement type, it
+ * that sent it. execute runs it; needsTouch tells whether, for the web view's placement type, it
  * must wait for the user's touch.
  */
 public abstract class AdCommand {
@@ -19,7 +19,7 @@ public abstract class AdCommand {
     public abstract void execute();
 
     /** Needs the user's touch: false unless a command says otherwise. */
-    public boolean isAllowed(int placementType) {
+    public boolean needsTouch(int placementType) {
         return false;
     }
 

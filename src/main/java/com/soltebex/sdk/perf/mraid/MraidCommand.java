@@ -30,7 +30,7 @@ public final class MraidCommand extends AdCommand {
     }
 
     @Override
-    public boolean isAllowed(int i) {
+    public boolean needsTouch(int i) {
         switch (this.commandType) {
             case 1:
                 int expandOrdinal = ColorUtils.ordinal(i);
@@ -49,7 +49,7 @@ public final class MraidCommand extends AdCommand {
                 }
                 break;
             default:
-                return super.isAllowed(i);
+                return super.needsTouch(i);
         }
         return true;
     }

@@ -33,7 +33,7 @@ public final class MraidWebView extends WebView {
     /** 1 inline, 2 interstitial. */
     public final int placementType;
     public final boolean isInterstitial;
-    /** The placement type the commands check against (AdCommand.isAllowed). */
+    /** The placement type the commands check against (AdCommand.needsTouch). */
     public final int features;
     public final boolean expanded;
     /** Set once the user has touched the page: commands that wait for a touch run. */

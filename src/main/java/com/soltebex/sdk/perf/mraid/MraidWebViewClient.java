@@ -379,7 +379,7 @@ public final class MraidWebViewClient extends WebViewClient {
                         return true;
                     }
 
-                    if (cmd.isAllowed(mraidWebView.features)
+                    if (cmd.needsTouch(mraidWebView.features)
                             && !mraidWebView.clickEnabled
                             && !mraidWebView.pendingLoad) {
                         return true;
