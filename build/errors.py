@@ -27,9 +27,11 @@ out = subprocess.run(['javac', '@' + args], capture_output=True, text=True).stde
 for m in re.finditer(r'^%s(\S+?\.java):\d+: error:' % re.escape(src), out, re.M):
     counts[m.group(1)] += 1
 files = [os.path.relpath(p, src) for p in glob.glob(src + '**/*.*', recursive=True) if p.endswith(('.kt', '.java'))]
-first = set(subprocess.run(['git', 'ls-tree', '-r', '--name-only', subprocess.run(
-    ['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True).stdout.split()[-1]],
-    capture_output=True, text=True).stdout.split())
+root = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True).stdout.split()[-1]
+# a first-commit file moved since counts under its new path
+moved = dict(l.split('\t')[1:] for l in subprocess.run(['git', 'diff', '-M', '--diff-filter=R', '--name-status', root, 'HEAD'],
+                                                       capture_output=True, text=True).stdout.splitlines())
+first = {moved.get(f, f) for f in subprocess.run(['git', 'ls-tree', '-r', '--name-only', root], capture_output=True, text=True).stdout.split()}
 show_all = '--all-files' in sys.argv
 for f in sorted(files, key=lambda f: (-counts[f], f)):
     if ('src/main/java/' + f) in first and (counts[f] or show_all):

@@ -205,6 +205,10 @@ def count_first_commit(skip):
         root = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], cwd=ROOT, capture_output=True, text=True).stdout.split()[-1]
         first = [f for f in subprocess.run(['git', 'ls-tree', '-r', '--name-only', root], cwd=ROOT, capture_output=True,
                                            text=True).stdout.split() if f.startswith('src/main/java/') and f.endswith(('.kt', '.java'))]
+        # a first-commit file moved since counts under its new path
+        moved = dict(l.split('\t')[1:] for l in subprocess.run(['git', 'diff', '-M', '--diff-filter=R', '--name-status', root, 'HEAD'],
+                                                               cwd=ROOT, capture_output=True, text=True).stdout.splitlines())
+        first = [moved.get(f, f) for f in first]
     except (IndexError, OSError):
         return
     print('first-commit sources in the build: %d of %d' % (sum(1 for f in first if f not in skip and os.path.exists(os.path.join(ROOT, f))), len(first)))
