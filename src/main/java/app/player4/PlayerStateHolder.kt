@@ -51,20 +51,20 @@ class PlayerStateHolder(private val externalScope: CoroutineScope): PlayerListen
     Log2.logger.debug("onMediaItemTransition: ${reason}")
     Log2.logger.setTag("DalvoniaDebug")
     Log2.logger.debug("onMediaItemTransition: mediaItemId: ${mediaItem?.mediaId}")
-    // This update runs asynchronously, so it can land before or after a state snapshot from
-    // onEvents.
-    externalScope.launch {
-      if (mediaItem != null) {
-        mediaItem.mediaId?.let {
-          // playbackState and isPlaying are reset until the next onEvents reports the real values.
-          // An item without a mediaId leaves the state as it is.
-          stateFlow.value = stateFlow.value.copy(
-            contentPermalink = it,
-            playbackState = PlaybackState2.Idle,
-            isPlaying = false
-          )
-        }
+    // This update runs before the launch below, so the state snapshot from onEvents, which
+    // follows this callback, always lands after it.
+    if (mediaItem != null) {
+      mediaItem.mediaId?.let {
+        // playbackState and isPlaying are reset until the next onEvents reports the real values.
+        // An item without a mediaId leaves the state as it is.
+        stateFlow.value = stateFlow.value.copy(
+          contentPermalink = it,
+          playbackState = PlaybackState2.Idle,
+          isPlaying = false
+        )
       }
+    }
+    externalScope.launch {
       // PlayerController prepares the player on AutomaticTransition. Transition reasons other than
       // these two emit nothing.
       when (reason) {

@@ -1,6 +1,12 @@
 package app.player4
 
+import androidx.media3.common.FlagSet
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import autoplay.ConfigProvider
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -8,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import progress.remote.ChapterProgressRequest
 import progress.remote2.ProgressRemoteSource
 import org.robolectric.annotation.experimental.LazyApplication
@@ -49,5 +56,19 @@ class PlayTest {
         val item = GlobalContext.get().get<PlayerController>().player.currentMediaItem
         assertEquals("http://localhost:8089/audio/science-hour-3.mp3", item?.localConfiguration?.uri.toString())
         assertEquals(120_000L, item?.requestMetadata?.extras?.getLong("EXTRA_STARTING_POSITION"))
+    }
+
+    // The player moves on to the next episode by itself while playing: the app's state of it stays playing.
+    @Test
+    fun anAutomaticMoveToTheNextItemKeepsPlaying() {
+        val holder = PlayerStateHolder(CoroutineScope(Dispatchers.Main))
+        val next = MediaItem.Builder().setMediaId("chapters/science-hour-2").build()
+        val player = Proxy.newProxyInstance(Player::class.java.classLoader, arrayOf(Player::class.java)) { _, method, _ ->
+            when (method.name) { "getCurrentMediaItem" -> next; "getPlaybackState" -> Player.STATE_READY; "isPlaying" -> true; "isPlayingAd" -> false; else -> 0L }
+        } as Player
+        holder.onMediaItemTransition(next, Player.MEDIA_ITEM_TRANSITION_REASON_AUTO)
+        holder.onEvents(player, Player.Events(FlagSet.Builder().addAll(Player.EVENT_MEDIA_ITEM_TRANSITION, Player.EVENT_POSITION_DISCONTINUITY).build()))
+        ShadowLooper.idleMainLooper()
+        assertEquals("chapters/science-hour-2" to true, holder.stateFlow.value.contentPermalink to holder.stateFlow.value.isPlaying)
     }
 }
