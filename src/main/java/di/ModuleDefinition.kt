@@ -246,8 +246,8 @@ class ModuleDefinition(val index: Int) : Function1<Any?, Any?> {
                 module.a(Ph.a_2(Nh.b_2(root, PlayableSourceBuilder::class, null, PlaybackDefinitionFactory(2), 2)))
                 module.a(Ph.a_2(Nh.b_2(root, NextItemResolver::class, null, PlaybackDefinitionFactory(4), 2)))
                 module.a(Ph.a_2(Nh.b_2(root, PreviousItemResolver::class, null, PlaybackDefinitionFactory(5), 2)))
-                module.a(Ph.a_2(Nh.b_2(root, NextItemResolver2::class, null, PlaybackDefinitionFactory(29), 2)))
-                module.a(Ph.a_2(Nh.b_2(root, PreviousItemResolver2::class, null, PlaybackDefinitionFactory(30), 2)))
+                module.a(Ph.a_2(Nh.b_2(root, NextItemResolver2::class, null, PlaybackDefinitionFactory(30), 2)))
+                module.a(Ph.a_2(Nh.b_2(root, PreviousItemResolver2::class, null, PlaybackDefinitionFactory(31), 2)))
                 StringBuilderHelper.registerFactory(Nh.b_2(root, SyncWorker::class, null, PlaybackDefinitionFactory(6), 2), module)
                 Unit
             }

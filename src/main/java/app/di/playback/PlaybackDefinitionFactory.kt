@@ -81,8 +81,8 @@ import v2.PlayerBuilder
  */
 class PlaybackDefinitionFactory(val index: Int) : (Scope, ParametersHolder) -> Any {
     /**
-     * Each index builds one definition. Any index outside 0 to 30, including a negative one, falls
-     * to the else branch and builds a PlayerEventHandler.
+     * Each index builds one definition. Any other index, such as 29 (the queue sync's definition)
+     * or a negative one, falls to the else branch and builds a PlayerEventHandler.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return when (index) {
@@ -201,8 +201,8 @@ class PlaybackDefinitionFactory(val index: Int) : (Scope, ParametersHolder) -> A
             26 -> NetworkMonitor(scope.get<PlayerController>())
             27 -> DeviceInfo(scope.get<PlayerController>())
             28 -> CoroutineHolder(scope.get<PlayerController>())
-            29 -> NextItemResolver2(scope.androidContext())
-            30 -> PreviousItemResolver2(scope.androidContext())
+            30 -> NextItemResolver2(scope.androidContext())
+            31 -> PreviousItemResolver2(scope.androidContext())
             else -> PlayerEventHandler(scope.get<PlayerController>())
         }
     }

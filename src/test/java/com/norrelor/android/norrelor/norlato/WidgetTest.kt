@@ -6,11 +6,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.player4.PlayerController
+import autoplay.PlayerEventHandler
 import com.norrelor.android.media.NorrelorMediaLibraryService
 import com.norrelor.android.norrelor.MainActivity
 import com.norrelor.android.norrelor.R
 import com.norrelor.android.norrelor.tapTile
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,5 +69,13 @@ class WidgetTest {
         waitFor { title() == "Classic Hall" }
         view.findViewById<View>(R.id.btnPrevious)!!.performClick()
         waitFor { title() == "Jazz Night" }
+    }
+
+    // The widget's resolvers are defined under indices of their own: the queue sync's handler still gets its player.
+    @Test
+    fun widgetResolversLeaveTheQueueSyncHandlerItsDefinition() {
+        host.start()
+        val handler: PlayerEventHandler = GlobalContext.get().get()
+        assertSame(GlobalContext.get().get<PlayerController>(), handler.playerController)
     }
 }
