@@ -323,14 +323,14 @@ class DispatchLambda(
             }
             23 -> {
                 val color = receiver as Range
-                // Components are clamped before building a Lab color. For example, lightness 1.3
+                // Components are clamped before building an Oklab color. For example, lightness 1.3
                 // becomes 1 and axisX -0.8 becomes -0.5.
                 val lightness = color.lightness.coerceIn(0f, 1f)
                 val axisX = color.axisX.coerceIn(-0.5f, 0.5f)
                 val axisY = color.axisY.coerceIn(-0.5f, 0.5f)
                 val alpha = color.alpha.coerceIn(0f, 1f)
                 val colorSpace = captured as ColorSpaceRef
-                val correct = Packed.convert(ColorUtils.fromComponents(lightness, axisX, axisY, alpha, ColorSpaces.lab), colorSpace)
+                val correct = Packed.convert(ColorUtils.fromComponents(lightness, axisX, axisY, alpha, ColorSpaces.oklab), colorSpace)
                 return Packed(correct)
             }
             else -> {

@@ -65,15 +65,15 @@ public final class StateCombineLambda extends SuspendLambda implements Function4
             vlybyAdConfig = configuredAdConfig;
         }
         VlybyAdConfig shownAdConfig = vlybyAdConfig;
-        ExitPrompt exitPrompt = this.owner.analyticsTracker.exitPrompt;
+        boolean exitPrompt = this.owner.analyticsTracker.exitPrompt;
         boolean versionCheckReady = this.owner.analyticsTracker.featuresAvailability.versionCheckReady;
         boolean tvMode = UiUtils.isTvDevice(this.owner.analyticsTracker);
         boolean htmlEnabled = this.owner.analyticsTracker.isPodcastsEnabled;
         boolean enabledFlag = enabled;
         boolean uiScaling = this.owner.analyticsTracker.applyLargeUiScaling;
         // Arguments are positional and several are adjacent booleans, so the order must match
-        // MainState's constructor exactly.
-        MainState mainState = new MainState(enabledFlag, devMode, miniPlayerState, shownAdConfig, exitPrompt, versionCheckReady, tvMode, htmlEnabled, uiScaling, 34);
+        // MainState's constructor exactly; the toast message and the premium flag keep their defaults.
+        MainState mainState = new MainState(enabledFlag, null, devMode, miniPlayerState, shownAdConfig, false, exitPrompt, versionCheckReady, tvMode, htmlEnabled, uiScaling);
         return mainState;
     }
 }

@@ -21,10 +21,10 @@ public final class ChildrenResult extends OfflineChapterUpdate {
     public final ProxyHolder result;
 
     public ChildrenResult(ContentTypeMappings contentTypeMappings, String guid, ProxyHolder result, Bundle options) {
+        super(guid);
         this.parent = contentTypeMappings;
         this.result = result;
         this.options = options;
-        super(guid);
     }
 
     @Override

@@ -59,8 +59,7 @@ public final class DeferredTask implements Runnable {
     }
 
     /**
-     * third stays null here, so a thrown exception in case 4 posts nothing unless third is set
-     * later.
+     * third stays null here; a thrown exception in case 4 posts the failure all the same.
      */
     public DeferredTask(b_2 imageDownloader, Context context, String imageUrl) {
         this.kind = 4;
@@ -183,10 +182,8 @@ public final class DeferredTask implements Runnable {
                         imageDownloader.a.post(new ResultPoster(18, this, exception, false));
                     }
                 } catch (Exception ignored) {
-                    if (this.third != null) {
-                        Exception failure = new Exception(ComposeNodeHelper.describe("failed to download image: ", imageUrl));
-                        imageDownloader.a.post(new ResultPoster(18, this, failure, false));
-                    }
+                    Exception failure = new Exception(ComposeNodeHelper.describe("failed to download image: ", imageUrl));
+                    imageDownloader.a.post(new ResultPoster(18, this, failure, false));
                 }
                 return;
             default:

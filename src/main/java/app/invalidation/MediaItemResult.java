@@ -20,9 +20,9 @@ public final class MediaItemResult extends OfflineChapterUpdate {
     public final ResultReceiver receiver;
 
     public MediaItemResult(Object id, ResultReceiver resultReceiver, int resultType) {
+        super(id);
         this.resultType = resultType;
         this.receiver = resultReceiver;
-        super(id);
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class ParcelResult extends OfflineChapterUpdate {
     public final ProxyHolder result;
 
     public ParcelResult(String id, ProxyHolder proxyHolder, int resultType) {
+        super(id);
         this.resultType = resultType;
         this.result = proxyHolder;
-        super(id);
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class LoginInvalidCodeCoroutine extends SuspendLambda implements Fu
     public final ConsentViewModel viewModel;
 
     public LoginInvalidCodeCoroutine(ConsentViewModel consentViewModel, Continuation continuation) {
-        this.viewModel = consentViewModel;
         super(2, continuation);
+        this.viewModel = consentViewModel;
     }
 
     @Override

@@ -24,8 +24,8 @@ public final class EventFilterCoroutine extends SuspendLambda implements Functio
     public final Toggle event;
 
     public EventFilterCoroutine(Toggle toggle, Continuation continuation) {
-        this.event = toggle;
         super(2, continuation);
+        this.event = toggle;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class RepositoryContinuation extends ContinuationImpl {
     public final ToggleRepository source;
 
     public RepositoryContinuation(ToggleRepository toggleRepository, ContinuationImpl continuation) {
-        this.source = toggleRepository;
         super(continuation);
+        this.source = toggleRepository;
     }
 
     @Override

@@ -86,16 +86,15 @@ class ImageCache(
             // "rounded_abc.png".
             val noExtension = file.name.let { if (it.contains(".")) it.substring(0, it.indexOf(".")) else it }
             val previewFile = File(cacheDir, "rounded_$noExtension.png")
-            // Decode and write failures are swallowed here, and file is still switched to
-            // previewFile below.
-            runCatching {
+            // A preview that cannot be decoded or written is dropped, and the cached file itself
+            // is used.
+            val written = runCatching {
                 val options =
                     BitmapFactory.Options().apply {
                         inPreferredConfig = android.graphics.Bitmap.Config.ARGB_8888
                     }
-                val stream = file.inputStream()
                 val newPreview =
-                    BitmapFactory.decodeStream(stream, null, options)?.let { bitmap ->
+                    file.inputStream().use { stream -> BitmapFactory.decodeStream(stream, null, options) }?.let { bitmap ->
                         Bitmap.createScaledBitmap(bitmap, 300, 300, false).also {
                             bitmap.recycle()
                         }?.let { scaled ->
@@ -109,12 +108,15 @@ class ImageCache(
                 // scaled on every call.
                 if (!previewFile.exists()) {
                     previewFile.createNewFile()
-                    newPreview?.compress(Bitmap.CompressFormat.PNG, 100, previewFile.outputStream())?.let {
-                        newPreview.recycle()
+                    previewFile.outputStream().use { out ->
+                        newPreview?.compress(Bitmap.CompressFormat.PNG, 100, out)?.let {
+                            newPreview.recycle()
+                        }
                     }
                 }
-            }
-            file = previewFile
+                previewFile.length() > 0
+            }.getOrDefault(false)
+            if (written) file = previewFile else previewFile.delete()
         }
 
         // The file's absolute path after the "<package>.provider" authority, one segment per

@@ -1,5 +1,6 @@
 package app.ui.list
 
+import androidx.compose.foundation.lazy.layout.getDefaultLazyLayoutKey
 import items.LazyItemContent
 import items.LazyItems
 import runtime.*
@@ -21,9 +22,9 @@ internal class LazyItemProvider(
         get() = itemsSource.intervals.size
 
     /**
-     * Falls back to the item itself when keyLookup has no key for the index.
+     * Falls back to a default key for the index when keyLookup has no key for it.
      */
-    override fun getKey(index: Int): Any = keyLookup.getKey(index) ?: itemsSource.getItem(index)
+    override fun getKey(index: Int): Any = keyLookup.getKey(index) ?: getDefaultLazyLayoutKey(index)
 
     override fun getContentType(index: Int) = itemsSource.getContentType(index)
 

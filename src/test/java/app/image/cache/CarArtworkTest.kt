@@ -18,6 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowUIModeManager
 import org.robolectric.util.ReflectionHelpers
 import testing.AppHost
 import testing.await
+import testing.call
 import testing.waitFor
 import java.util.concurrent.TimeUnit
 
@@ -53,6 +55,10 @@ class CarArtworkTest {
         assertEquals("content://${app.packageName}.provider", "${artwork.scheme}://${artwork.authority}")
         val image = app.contentResolver.openInputStream(artwork)!!.use { BitmapFactory.decodeStream(it) }
         assertEquals(300 to 300, image.width to image.height)
+        // A file that is no image gets no preview: the URI reads the cached file itself.
+        val cache = GlobalContext.get().get<ImageCache>()
+        val audio = call { cache.loadImageUri("http://localhost:8089/audio/science-hour-2.mp3", true) }.getOrThrow()
+        assertTrue(app.contentResolver.openInputStream(audio)!!.use { it.readBytes() }.isNotEmpty())
     }
 
     @Test

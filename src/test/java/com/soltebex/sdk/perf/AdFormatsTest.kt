@@ -39,6 +39,7 @@ import com.soltebex.sdk.perf.request.MNGRequestAdResponse
 import com.soltebex.sdk.perf.thumbnail.PerfThumbnailAd
 import com.soltebex.sdk.perf.util.AdUtils
 import com.soltebex.sdk.perf.vast.VastAdView
+import com.soltebex.sdk.perf.vast.VastRequest
 import com.soltebex.sdk.perf.video.MNGVideoPlayerActivity
 import com.soltebex.sdk.perf.vpaid.VpaidJsBridge
 import com.soltebex.sdk.perf.vpaid.VpaidPlayerView
@@ -58,6 +59,7 @@ import java.time.Instant
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -188,6 +190,8 @@ class AdFormatsTest {
         val quartiles = listOf("firstQuartile", "midpoint", "thirdQuartile").map { "track/$it?ad=vast" }
         assertEquals(quartiles, ads.trackers.filter { it in quartiles })
         assertTrue(ads.trackers.indexOf("track/thirdQuartile?ad=vast") < ads.trackers.indexOf("track/complete?ad=vast"))
+        // Run with no document of its own, a request finds no ad.
+        assertNull(VastRequest().execute())
     }
 
     // A VPAID interstitial (its VAST's media file is a JavaScript creative) shows in the SDK's

@@ -108,14 +108,14 @@ public final class VastRequest extends BaseRequest {
     public MNGVastConfiguration fetchConfiguration(String data, MNGRequestBuilder builder) {
 
         MNGVastConfiguration configuration = null;
-        this.screenHeight = builder.height;
-        this.screenWidth = builder.width;
-        this.requestBuilder = builder;
-        this.context = builder.context;
         // An alias, not a copy: additions below also land in collectedAds.
         ArrayList prevErrors = collectedAds;
 
         try {
+            this.screenHeight = builder.height;
+            this.screenWidth = builder.width;
+            this.requestBuilder = builder;
+            this.context = builder.context;
             AdResponse adResponse = new AdResponse(10, false);
             adResponse.parse(data);
 

@@ -156,10 +156,10 @@ class BlurVideoView : RelativeLayout {
             }
             visibility = View.GONE
         }
-        // Add order is draw order: the cover sits at the bottom under the black backdrop, the
+        // Add order is draw order: the cover sits on the black backdrop under the video, the
         // controls sit above the video, and a close button added later ends up topmost.
-        addView(coverImage)
         addView(backgroundView)
+        addView(coverImage)
         addView(textureView)
         addView(clickMask)
         addView(progressBar)
