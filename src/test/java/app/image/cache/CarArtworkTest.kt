@@ -22,6 +22,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -43,7 +44,9 @@ class CarArtworkTest {
     @get:Rule
     val host = AppHost()
 
+    // Native graphics, so that a file that is no image decodes to nothing.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun browseArtworkIsA300PxImageOfTheProvider() {
         host.start()
         host.bind(NorrelorMediaLibraryService::class.java)
