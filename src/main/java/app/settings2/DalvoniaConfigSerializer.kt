@@ -163,6 +163,6 @@ internal object DalvoniaConfigSerializer : GeneratedSerializer<DalvoniaConfig> {
     encodeNullableSerializableElement(descriptor, 6, StringSerializer, value.urlForProd)
     encodeNullableSerializableElement(descriptor, 7, AdConfig.serializer(), value.mobile)
     encodeNullableSerializableElement(descriptor, 8, AdConfig.serializer(), value.tv)
-    encodeNullableSerializableElement(descriptor, 9, StationID.serializer(), value.stationId)
+    encodeNullableSerializableElement(descriptor, 9, StationID.serializer(), value.stationID)
   }
 }

@@ -295,7 +295,7 @@ public final class DispatcherLibraryKinds implements ValueVisitor, InsetsListene
             int state = 2;
             for (int index = 0; index < count && state == 2; index++) {
                 byte directionality = Character.getDirectionality(charSequence.charAt(index));
-                Dispatcher dispatcher = Presets.LTR;
+                DispatcherLibraryKinds dispatcher = Presets.LTR;
                 // The codes follow Character.DIRECTIONALITY_*. 0, 14 and 15 are left-to-right, LRE
                 // and LRO; 1, 2, 16 and 17 are right-to-left, Arabic, RLE and RLO. Weak characters
                 // such as digits leave the state undecided, so "12ab" gives false and "12" falls

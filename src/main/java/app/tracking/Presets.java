@@ -6,16 +6,16 @@ package app.tracking;
  */
 public abstract class Presets {
     // LTR and RTL ignore the text; the DEFAULT_ ones resolve it and fall back to the given direction.
-    public static final Dispatcher LTR;
-    public static final Dispatcher RTL;
-    public static final Dispatcher DEFAULT_LTR;
-    public static final Dispatcher DEFAULT_RTL;
+    public static final DispatcherLibraryKinds LTR;
+    public static final DispatcherLibraryKinds RTL;
+    public static final DispatcherLibraryKinds DEFAULT_LTR;
+    public static final DispatcherLibraryKinds DEFAULT_RTL;
 
     static {
-        LTR = new Dispatcher(null, false);
-        RTL = new Dispatcher(null, true);
+        LTR = new DispatcherLibraryKinds(null, false);
+        RTL = new DispatcherLibraryKinds(null, true);
         DirectionAlgorithm algorithm = DirectionAlgorithm.INSTANCE;
-        DEFAULT_LTR = new Dispatcher(algorithm, false);
-        DEFAULT_RTL = new Dispatcher(algorithm, true);
+        DEFAULT_LTR = new DispatcherLibraryKinds(algorithm, false);
+        DEFAULT_RTL = new DispatcherLibraryKinds(algorithm, true);
     }
 }

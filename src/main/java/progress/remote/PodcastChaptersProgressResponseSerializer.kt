@@ -35,7 +35,7 @@ object PodcastChaptersProgressResponseSerializer :
 
     @Suppress("UNCHECKED_CAST")
     override fun deserialize(decoder: Decoder): PodcastChaptersProgressResponse {
-        var list: List<RemoteChapterProgress>?
+        var list: List<RemotePodcastChapterProgress>?
         val descriptor = this.descriptor
         val beginStructure = decoder.beginStructure(descriptor)
         val kSerializerArr =
@@ -49,7 +49,7 @@ object PodcastChaptersProgressResponseSerializer :
             list = beginStructure.decodeSerializableElement(descriptor,
                 0,
                 kSerializerArr[0] as KSerializer<Any?>,
-                null) as List<RemoteChapterProgress>?
+                null) as List<RemotePodcastChapterProgress>?
             i = 1
         } else {
             list = null
@@ -63,7 +63,7 @@ object PodcastChaptersProgressResponseSerializer :
                     list = beginStructure.decodeSerializableElement(descriptor,
                         0,
                         kSerializerArr[0] as KSerializer<Any?>,
-                        list) as List<RemoteChapterProgress>?
+                        list) as List<RemotePodcastChapterProgress>?
                     i = i or 1
                 } else {
                     // Any index other than 0 throws instead of being skipped.
